@@ -1,0 +1,36 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.ActivityEnabledFlowBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.ActivityTimeoutFlowBlock;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public final class ActivityRecognitionSource implements SensorFlowSource {
+    public final ActivityRecognitionConverter converter;
+    /**
+     * BufferOverflow.SUSPEND makes an emitter wait rather than drop a value when the buffer is
+     * full.
+     */
+    public final kotlinx.coroutines.flow.X_2 activityFlow = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
+
+    public ActivityRecognitionSource(ActivityRecognitionConverter converter) {
+        Intrinsics.checkNotNullParameter(converter, "converter");
+        this.converter = converter;
+    }
+
+    @Override // app.sensor.SensorFlowSource
+    public kotlinx.coroutines.flow.h_2 observeDelay(long delayMs) {
+        // The delay argument is ignored, so every caller receives this same flow instance.
+        return this.activityFlow;
+    }
+
+    @Override // app.sensor.SensorFlowSource
+    public kotlinx.coroutines.flow.h_2 observeEnabled(boolean isEnabled) {
+        return new kotlinx.coroutines.flow.T_2(new ActivityEnabledFlowBlock(2, null));
+    }
+
+    @Override // app.sensor.SensorFlowSource
+    public kotlinx.coroutines.flow.h_2 observeTimeout(long timeoutMs) {
+        return new kotlinx.coroutines.flow.T_2(new ActivityTimeoutFlowBlock(2, null));
+    }
+}

@@ -1,0 +1,111 @@
+package app.sensor;
+
+import android.app.PendingIntent;
+import android.content.Context;
+
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionRequest;
+import com.dratetec.mobilesdk.sensorengine.internal.ActivityTransitionPendingIntentProvider;
+
+import java.util.Map;
+
+import guard.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.ListBuilder;
+import tasks.TaskCallback;
+
+/**
+ * Manages activity-transition updates delivered to one lazily built PendingIntent. As written,
+ * pause requests the updates and resume removes them.
+ */
+public final class ActivityTransitionManager implements Pausable {
+    public final com.google.android.gms.location.b activityRecognitionClient;
+    public final BuildInfo buildMaster;
+    public final Context context;
+    public final Lazy pendingIntent$delegate;
+    public final PermissionChecker3 permissionChecker;
+
+    public ActivityTransitionManager(Context context, BuildInfo buildMaster, PermissionChecker3 permissionChecker, com.google.android.gms.location.b activityRecognitionClient) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(buildMaster, "buildMaster");
+        Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
+        Intrinsics.checkNotNullParameter(activityRecognitionClient, "activityRecognitionClient");
+        this.context = context;
+        this.buildMaster = buildMaster;
+        this.permissionChecker = permissionChecker;
+        this.activityRecognitionClient = activityRecognitionClient;
+        // Lazy, so the intent is built on first use. The request and the removal then share the
+        // same cached intent.
+        this.pendingIntent$delegate = LazyKt.lazy(new ActivityTransitionPendingIntentProvider(this));
+    }
+
+    @Override
+    public final void pause() {
+        // isRooted picks the permission name: the platform ACTIVITY_RECOGNITION permission when
+        // true, the Play services one otherwise.
+        String permission = this.buildMaster.isRooted() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION";
+        // Without the permission, pause logs at info level and requests nothing.
+        if (!this.permissionChecker.hasPermission(permission)) {
+            Map<String, ? extends Object> emptyMap = MapsKt.emptyMap();
+            SensorEngineLoggerHub.INSTANCE.logInfo(ActivityTransitionManager.class.getSimpleName(), "Permission ACTIVITY_RECOGNITION missing", emptyMap, null);
+            return;
+        }
+        // Any Throwable from building or sending the request is logged, never rethrown, so pause
+        // never fails.
+        try {
+            buildAndRequestTransitions();
+            Map<String, ? extends Object> emptyMap2 = MapsKt.emptyMap();
+            SensorEngineLoggerHub.INSTANCE.logWarning(ActivityTransitionManager.class.getSimpleName(), "Requested instant activity transition updates", emptyMap2, null);
+        } catch (Throwable t) {
+            Map<String, ? extends Object> emptyMap3 = MapsKt.emptyMap();
+            SensorEngineLoggerHub.INSTANCE.logError(ActivityTransitionManager.class.getSimpleName(), "Exception requesting activity transition updates", emptyMap3, t);
+        }
+    }
+
+    @Override
+    public final void resume() {
+        String permission = this.buildMaster.isRooted() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION";
+        // Without the permission, removal is skipped and nothing is logged.
+        if (this.permissionChecker.hasPermission(permission)) {
+            try {
+                com.google.android.gms.location.b client = this.activityRecognitionClient;
+                Object value = this.pendingIntent$delegate.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                ((com.google.android.gms.internal.location.b) client).d((PendingIntent) value);
+            } catch (Throwable t) {
+                Map<String, ? extends Object> emptyMap = MapsKt.emptyMap();
+                SensorEngineLoggerHub.INSTANCE.logError(ActivityTransitionManager.class.getSimpleName(), "Failed to cancel activity transition updates", emptyMap, t);
+            }
+        }
+    }
+
+    public final void buildAndRequestTransitions() {
+        int[] activityTypes = {0, 1, 3, 7, 8};
+        int[] transitionTypes = {0, 1};
+        ListBuilder transitions = com.bumptech.glide.c_2.V();
+        // The loop bounds are fixed to the array lengths, 5 and 2. They must change together with
+        // the arrays, or an index goes out of range or types are skipped.
+        int length = 5;
+        for (int i = 0; i < length; i++) {
+            int activityType = activityTypes[i];
+            int length2 = 2;
+            for (int j = 0; j < length2; j++) {
+                int transitionType = transitionTypes[j];
+                ActivityTransition.a(transitionType);
+                // No value in the fixed arrays is -1, so these checks pass for all 5 × 2 = 10
+                // transitions.
+                Checks.checkArgument("Activity type not set.", activityType != -1);
+                Checks.checkArgument("Activity transition type not set.", transitionType != -1);
+                transitions.add(new ActivityTransition(activityType, transitionType));
+            }
+        }
+        // The request carries the ten transitions; the other arguments are null.
+        ActivityTransitionRequest activityTransitionRequest = new ActivityTransitionRequest(null, null, transitions.s(), null);
+        com.google.android.gms.location.b client = this.activityRecognitionClient;
+        Object value = this.pendingIntent$delegate.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        ((com.google.android.gms.internal.location.b) client).f(activityTransitionRequest, (PendingIntent) value).m(new TaskCallback(26, this));
+    }
+}

@@ -1,0 +1,35 @@
+package app.sensor;
+
+import com.google.android.gms.location.ActivityTransitionEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts the event to TimeSource: getCount returns the activity type and getLimit returns the
+ * transition type.
+ */
+public final class ActivityTransitionSample implements TimeSource {
+    public final ActivityTransitionEvent event;
+    public final long timestampMillis;
+
+    public ActivityTransitionSample(ActivityTransitionEvent event) {
+        Intrinsics.checkNotNullParameter(event, "src");
+        this.event = event;
+        this.timestampMillis = event.getElapsedRealTimeNanos();
+    }
+
+    @Override
+    public final long getTimeMillis() {
+        return this.timestampMillis;
+    }
+
+    @Override
+    public final int getCount() {
+        return event.getActivityType();
+    }
+
+    @Override
+    public final int getLimit() {
+        return event.getTransitionType();
+    }
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+public interface ActivityUpdateSubscriber {
+    /**
+     * Varargs, so it can be called with no configs and still returns one flow.
+     */
+    kotlinx.coroutines.flow.h_2 observe(NamedComponent... configs);
+}

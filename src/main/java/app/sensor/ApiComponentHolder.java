@@ -1,0 +1,40 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.ApiComponentLazyInit;
+import com.dratetec.mobilesdk.sensorengine.internal.ConfigRepositoryLazyInit;
+import com.dratetec.mobilesdk.sensorengine.internal.EngineConfigurationLazyInit;
+import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineFactoryLazyInit;
+import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineLazyInit;
+import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineProviderLazyInit;
+import com.dratetec.mobilesdk.sensorengine.internal.SecondaryComponentLazyInit;
+
+/**
+ * Static holder for the SDK component. apiComponent must be assigned before anything calls
+ * getApiComponent.
+ */
+public abstract class ApiComponentHolder {
+    public static SdkComponent2 apiComponent;
+
+    static {
+        // Runs once, when the class loads, with each lazy-init object. Nothing returned here is
+        // kept.
+        kotlin.a_2.b(ApiComponentLazyInit.INSTANCE);
+        kotlin.a_2.b(SecondaryComponentLazyInit.INSTANCE);
+        kotlin.a_2.b(FilterEngineLazyInit.INSTANCE);
+        kotlin.a_2.b(EngineConfigurationLazyInit.INSTANCE);
+        kotlin.a_2.b(FilterEngineFactoryLazyInit.INSTANCE);
+        kotlin.a_2.b(ConfigRepositoryLazyInit.INSTANCE);
+        kotlin.a_2.b(FilterEngineProviderLazyInit.INSTANCE);
+    }
+
+    public static SdkComponent2 getApiComponent() {
+        SdkComponent2 component = apiComponent;
+        if (component != null) {
+            return component;
+        }
+        // An unassigned component throws, naming _apiComponent. The following throw null is never
+        // reached.
+        Intrinsics.throwUninitializedPropertyAccessException("_apiComponent");
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.sensor;
+
+public final class AudioRouteResolver implements AudioRoute {
+
+    public final BluetoothHeadsetAudio bluetoothHeadsetAudio;
+    public final HeadphoneJackAudio headphoneJackAudio;
+    public final BuildInfo buildMaster;
+    public final PermissionChecker3 permissionChecker;
+
+    public AudioRouteResolver(BluetoothHeadsetAudio bluetoothHeadsetAudio, HeadphoneJackAudio headphoneJackAudio, BuildInfo buildMaster, PermissionChecker3 permissionChecker) {
+        q4.p2_2.B(bluetoothHeadsetAudio, "bluetoothHeadsetAudio");
+        q4.p2_2.B(headphoneJackAudio, "headphoneJackAudio");
+        q4.p2_2.B(buildMaster, "buildMaster");
+        q4.p2_2.B(permissionChecker, "permissionChecker");
+        this.bluetoothHeadsetAudio = bluetoothHeadsetAudio;
+        this.headphoneJackAudio = headphoneJackAudio;
+        this.buildMaster = buildMaster;
+        this.permissionChecker = permissionChecker;
+    }
+
+    @Override
+    public final String getRouteName() {
+        if (bluetoothHeadsetAudio.isConnected()) {
+            return "BT_ACL";
+        }
+        if (headphoneJackAudio.isConnected()) {
+            return "JACK";
+        }
+        // Non-emulator builds always get "DEFAULT". An emulator gets it only with
+        // BLUETOOTH_CONNECT granted, otherwise "UNKNOWN".
+        if (!buildMaster.isEmulator() || permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
+            return "DEFAULT";
+        }
+        return "UNKNOWN";
+    }
+}

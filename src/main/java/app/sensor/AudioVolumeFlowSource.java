@@ -1,0 +1,22 @@
+package app.sensor;
+
+import android.media.AudioManager;
+
+import com.dratetec.mobilesdk.sensorengine.internal.AudioVolumeProducer;
+
+import app.sensor.p2_2;
+
+public final class AudioVolumeFlowSource implements TimeWindowSource {
+    public final AudioManager audioManager;
+
+    public AudioVolumeFlowSource(AudioManager audioManager) {
+        p2_2.B(audioManager, "audioManager");
+        this.audioManager = audioManager;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeWindow(long windowMs) {
+        // Each call builds a new flow whose producer receives this instance and windowMs.
+        return new kotlinx.coroutines.flow.T_2(new AudioVolumeProducer(this, windowMs, null));
+    }
+}

@@ -1,0 +1,50 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.BroadcastFlowLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+public final class BroadcastFlowHolder implements StateObserver {
+    public final kotlinx.coroutines.flow.Q_2 broadcastState;
+
+    public BroadcastFlowHolder(
+            ActivityUpdateSubscriber broadcastFlow,
+            CoroutineScope scope
+    ) {
+        Intrinsics.checkNotNullParameter(
+                broadcastFlow,
+                "broadcastFlow"
+        );
+        Intrinsics.checkNotNullParameter(scope, "scope");
+
+        // Receives user-present, screen-on and screen-off broadcasts.
+        Flow flow = broadcastFlow.observe(
+                SystemBroadcastAction.userPresent,
+                SystemBroadcastAction.screenOn,
+                SystemBroadcastAction.screenOff
+        );
+
+        AndroidDisplayState display = new AndroidDisplayState(null);
+        // Built once in the constructor from the display state and the broadcast flow.
+        // observeState returns this same instance to every caller.
+        kotlinx.coroutines.flow.Q_2 combinedFlows = com.bumptech.glide.c_2.b1(
+                new kotlinx.coroutines.flow.L_2(
+                        display,
+                        new BroadcastFlowLambda(3, null),
+                        flow
+                ),
+                scope,
+                kotlinx.coroutines.flow.Z_2.a,
+                1
+        );
+
+        this.broadcastState = combinedFlows;
+    }
+
+    @Override
+    public Flow observeState() {
+        return this.broadcastState;
+    }
+}

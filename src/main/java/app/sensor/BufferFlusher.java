@@ -1,0 +1,11 @@
+package app.sensor;
+
+import kotlin.coroutines.Continuation;
+import runtime.Unit;
+
+public interface BufferFlusher {
+    /**
+     * Suspending flush of buffered data; completes with Unit when done.
+     */
+    Object flush(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Implementations stop whatever work they own when cancel is called.
+ */
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+public interface ChannelFlowProvider {
+    /**
+     * Builds a PabloEventDelegate from the given channel.
+     */
+    PabloEventDelegate toFlow(kotlinx.coroutines.channels.m_2 channel);
+}

@@ -1,0 +1,16 @@
+package app.sensor;
+
+public final class ComponentFactory3 implements G4.c_2 {
+    public final int kind;
+
+    public ComponentFactory3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        // kind 0 gives a BasicStateMapper and any other value gives a DisplayStateMapper, newly
+        // built on each call.
+        return this.kind != 0 ? new DisplayStateMapper() : new BasicStateMapper();
+    }
+}

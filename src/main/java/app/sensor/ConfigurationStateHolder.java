@@ -1,0 +1,38 @@
+package app.sensor;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.sdk.SdkConfiguration2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps the SDK configuration flow once, with the given scope and an empty map.
+ */
+public final class ConfigurationStateHolder implements ConfigFlowSource {
+    public final kotlinx.coroutines.flow.S_2 stateFlow;
+
+    public ConfigurationStateHolder(
+            CoroutineScope scope,
+            SdkConfiguration2 sdkConfiguration
+    ) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(
+                sdkConfiguration,
+                "sdkConfiguration"
+        );
+
+        // Built once in the constructor. observe returns this same instance to every caller.
+        this.stateFlow = com.bumptech.glide.c_2.c1(
+                sdkConfiguration.getConfig(),
+                scope,
+                kotlinx.coroutines.flow.Z_2.a,
+                MapsKt.emptyMap()
+        );
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.f0_2 observe() {
+        return stateFlow;
+    }
+}

@@ -1,0 +1,25 @@
+package app.sensor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public final class ConvertingStateSource implements StateObserver {
+
+    public final DisplayStateMapper2 converter;
+    public final kotlinx.coroutines.flow.X_2 events;
+
+    public ConvertingStateSource(DisplayStateMapper2 converter) {
+        Intrinsics.checkNotNullParameter(converter, "converter");
+        this.converter = converter;
+        // With BufferOverflow.SUSPEND, a full buffer makes emitters wait instead of dropping
+        // events.
+        this.events = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeState() {
+        kotlinx.coroutines.flow.X_2 events = this.events;
+        return new kotlinx.coroutines.flow.Q_2(events);
+    }
+}

@@ -1,0 +1,56 @@
+package app.sensor;
+
+import java.util.Map;
+
+import crashreport.CrashEvent;
+import crashreport.CrashReportingToggle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class CrashEventEmitter implements CrashReportingToggle, EventSink2, FlowSource {
+    public final MapFormatter crashEventSerializer;
+    public final MutableStateFlow enabledState;
+    public final kotlinx.coroutines.flow.Q_2 eventFlow;
+    public final MutableSharedFlow eventSink;
+
+    @Override
+    public final Flow events() {
+        return this.eventFlow;
+    }
+
+    @Override
+    public final void send(Map map) {
+        Intrinsics.checkNotNullParameter(map, "event");
+        // The map is formatted when send is called, not when the event is collected.
+        this.eventSink.tryEmit(new CrashEvent(this.crashEventSerializer.format(map)));
+    }
+
+    public CrashEventEmitter(MapFormatter crashEventSerializer) {
+        Intrinsics.checkNotNullParameter(crashEventSerializer, "crashEventSerializer");
+        this.crashEventSerializer = crashEventSerializer;
+        // With DROP_OLDEST overflow, send never waits. A full buffer of 64 discards the oldest
+        // event.
+        this.eventSink = kotlinx.coroutines.flow.j_2.b(0, 64, BufferOverflow.DROP_OLDEST, 1);
+        // Reporting starts disabled. setEnabled only changes this state, and send does not consult
+        // it.
+        this.enabledState = kotlinx.coroutines.flow.j_2.c(Boolean.FALSE);
+        this.eventFlow = new kotlinx.coroutines.flow.Q_2(this.eventSink);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.f0_2 flow() {
+        return this.enabledState;
+    }
+
+    @Override
+    public final Object setEnabled(boolean enabled, Continuation continuation) {
+        Boolean enabledValue = Boolean.valueOf(enabled);
+        this.enabledState.setValue(enabledValue);
+        return Unit.INSTANCE;
+    }
+}

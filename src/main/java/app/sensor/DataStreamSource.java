@@ -1,0 +1,11 @@
+package app.sensor;
+
+import functions.OneArgFunction;
+
+/**
+ * Streams data for a sensor configuration at an interval in milliseconds, mapped through
+ * transform.
+ */
+public interface DataStreamSource {
+    <T> kotlinx.coroutines.flow.h_2 streamData(int intervalMillis, SensorConfiguration config, OneArgFunction transform);
+}

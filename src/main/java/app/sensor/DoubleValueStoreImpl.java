@@ -1,0 +1,36 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.SetValueBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.ValueMapper;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Both the stored state and setValue's update depend on the coroutineScope passed in.
+ */
+public final class DoubleValueStoreImpl implements DoubleValueStore {
+    public final CoroutineScope coroutineScope;
+    public final kotlinx.coroutines.flow.X_2 valueEvents;
+    public final kotlinx.coroutines.flow.Q_2 valueState;
+
+    public DoubleValueStoreImpl(CoroutineScope coroutineScope) {
+        q4.p2_2.B(coroutineScope, "coroutineScope");
+        this.coroutineScope = coroutineScope;
+        this.valueEvents = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        // The state starts at 0 until the first value arrives.
+        Integer initial = 0;
+        this.valueState = com.bumptech.glide.c_2.b1(new kotlinx.coroutines.flow.L_2(initial, new ValueMapper(3, null), this.valueEvents), coroutineScope, kotlinx.coroutines.flow.Z_2.a, 1);
+    }
+
+    @Override
+    public final Flow observeValue() {
+        return com.bumptech.glide.c_2.Z(new androidx.datastore.core.m_2(this.valueState, 10));
+    }
+
+    @Override
+    public final void setValue(double value) {
+        // The update runs as SetValueBlock in coroutineScope; setValue itself does not suspend.
+        n1.f_2.y0(this.coroutineScope, null, null, new SetValueBlock(this, value, null), 3);
+    }
+}

@@ -1,0 +1,19 @@
+package app.sensor;
+
+public final class DrivingStateHolder implements engine.DrivingStateStore, StateUpdateSource {
+    /**
+     * Starts at NOT_DRIVING, so observers see that value before any setState call.
+     */
+    public final kotlinx.coroutines.flow.g0_2 stateFlow = kotlinx.coroutines.flow.j_2.c(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState.NOT_DRIVING);
+
+    @Override
+    public void setState(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        this.stateFlow.setValue(state);
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.h_2 observeUpdates() {
+        return new kotlinx.coroutines.flow.S_2(this.stateFlow);
+    }
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+public final class EmptyHolder2 {
+    /**
+     * One shared instance. The class declares no fields.
+     */
+    public static final EmptyHolder2 instance = new EmptyHolder2();
+}

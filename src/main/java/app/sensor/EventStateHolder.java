@@ -1,0 +1,53 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.EmitEventTask;
+
+import engine.EngineEvent;
+import engine.EventConsumer;
+import runtime.CoroutineLauncher;
+
+/**
+ * Republishes engine events on the events flow and holds an enabled flag as state, created with
+ * null until setEnabled is first called.
+ */
+public final class EventStateHolder implements EventConsumer, FlowSource5, ResultSink {
+    public final kotlinx.coroutines.B_2 coroutineScope;
+    public final kotlinx.coroutines.flow.X_2 eventFlow;
+
+    public final kotlinx.coroutines.flow.Q_2 events;
+    public final kotlinx.coroutines.flow.g0_2 stateFlow;
+
+    public final kotlinx.coroutines.flow.S_2 state;
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public final void accept(EngineEvent event) {
+        Checks.checkParameter(event, "event");
+        // Emission runs in a task launched in the given scope rather than inline, so accept does
+        // not wait for collectors.
+        CoroutineLauncher.launch(this.coroutineScope, null, null, new EmitEventTask(this, event, null), 3);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        this.stateFlow.setValue(Boolean.valueOf(enabled));
+    }
+
+    public EventStateHolder(kotlinx.coroutines.B_2 coroutineScope) {
+        Checks.checkParameter(coroutineScope, "coroutineScope");
+        this.coroutineScope = coroutineScope;
+        this.eventFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.events = new kotlinx.coroutines.flow.Q_2(this.eventFlow);
+        this.stateFlow = kotlinx.coroutines.flow.j_2.c(null);
+        this.state = new kotlinx.coroutines.flow.S_2(this.stateFlow);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.f0_2 flow() {
+        return this.state;
+    }
+}

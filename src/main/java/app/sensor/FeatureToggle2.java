@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Single boolean switch, read through isEnabled.
+ */
+public interface FeatureToggle2 {
+    boolean isEnabled();
+}

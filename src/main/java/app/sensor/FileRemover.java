@@ -1,0 +1,13 @@
+package app.sensor;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+
+public interface FileRemover {
+
+    /**
+     * Suspends while the given file is removed; no result beyond completion.
+     */
+    Object remove(File file, Continuation<? super V4.r_2> continuation);
+}

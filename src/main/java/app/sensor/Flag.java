@@ -1,0 +1,8 @@
+package app.sensor;
+
+public interface Flag {
+    /**
+     * Boxed Boolean, so the value may be null.
+     */
+    Boolean getValue();
+}

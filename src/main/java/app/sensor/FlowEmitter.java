@@ -1,0 +1,22 @@
+package app.sensor;
+
+import functions.OneArgFunction;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import runtime.UnitResult;
+
+public final class FlowEmitter implements kotlinx.coroutines.flow.i_2 {
+    public static final FlowEmitter INSTANCE = new FlowEmitter();
+
+    // Each emitted value is a suspend action that gets run here.
+    @Override
+    public Object emit(Object value, Continuation $completion) {
+        // Any value that is not a OneArgFunction fails here with ClassCastException.
+        Object result = ((OneArgFunction) value).invoke($completion);
+        // The suspension marker is passed back unchanged, and any completed result becomes
+        // UnitResult.
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitResult.INSTANCE : result;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sensor;
+
+public final class FlowFactory  implements SensorFactory3 {
+
+    public final SessionProvider dependencies;
+
+    public FlowFactory(SessionProvider dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public TripSession create(StateObserver observers, PlaybackSink commands) {
+        // The mapper is fetched on every create call rather than cached in the factory.
+        DisplayStateMapper2 stateMapper = (DisplayStateMapper2)this.dependencies.stateMapperProvider.get();
+        return new TripSession(observers, commands, stateMapper);
+    }
+}

@@ -1,0 +1,9 @@
+package app.sensor;
+
+/**
+ * Source that exposes a single flow through flow().
+ */
+public interface FlowSource5
+{
+    kotlinx.coroutines.flow.f0_2 flow();
+}

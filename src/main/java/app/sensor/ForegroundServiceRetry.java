@@ -1,0 +1,50 @@
+package app.sensor;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import di.InstanceProvider;
+import providers.AnomalyListenerProvider;
+import util.MapUtil;
+
+/**
+ * Each stop() call counts one failed start of the foreground service, and start() clears the
+ * count.
+ */
+public final class ForegroundServiceRetry implements StartStopController {
+    public final AnomalyListenerProvider serviceManager;
+    public final AtomicInteger attemptCounter;
+    private static final int MAX_ATTEMPTS = 3;
+
+    public ForegroundServiceRetry(InstanceProvider serviceManager) {
+        super();
+        this.serviceManager = serviceManager;
+        this.attemptCounter = new AtomicInteger();
+    }
+
+    @Override
+    public void start() {
+        this.attemptCounter.set(0);
+    }
+
+    @Override
+    public void stop() {
+        // getAndIncrement gives concurrent callers distinct counts, so only the calls that see 0,
+        // 1 and 2 relaunch. The fourth and later calls only log an error until start() resets the
+        // counter.
+        int currentAttempts = this.attemptCounter.getAndIncrement();
+        Map parameters;
+        if (currentAttempts < MAX_ATTEMPTS) {
+            // The controller is fetched only on the retry path.
+            ForegroundServiceController controller = (ForegroundServiceController) this.serviceManager.get();
+            parameters = MapUtil.mapOf("attempts", String.valueOf(currentAttempts));
+            SensorEngineLoggerHub.INSTANCE.logInfo(ForegroundServiceRetry.class.getSimpleName(), "Failed to start foreground service, will retry.", parameters, null);
+            controller.launch(false);
+        } else {
+            parameters = MapUtil.mapOf("attempts", String.valueOf(currentAttempts));
+            SensorEngineLoggerHub.INSTANCE.logError(ForegroundServiceRetry.class.getSimpleName(), "Failed to start foreground service at final attempt.", parameters, null);
+        }
+
+    }
+
+}

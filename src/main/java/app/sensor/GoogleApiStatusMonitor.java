@@ -1,0 +1,42 @@
+package app.sensor;
+
+import android.content.Context;
+
+import com.dratetec.mobilesdk.sensorengine.internal.ApiAvailabilityPoller;
+
+import durations.DurationSupport;
+
+import kotlin.time.DurationUnit;
+
+import playservices.ApiAvailabilityChecker;
+
+public final class GoogleApiStatusMonitor implements FlowSource2 {
+    public final ApiAvailabilityChecker googleApiAvailability;
+    public final Context context;
+    public final kotlinx.coroutines.flow.h_2 statusFlow;
+    /**
+     * One minute, held as a duration in a long and set once when the class loads.
+     */
+    public static final long REFRESH_INTERVAL;
+
+    static {
+        int marker = DurationSupport.marker;
+        REFRESH_INTERVAL = DurationFactory.toDuration(1, DurationUnit.MINUTES);
+    }
+
+    public GoogleApiStatusMonitor(ApiAvailabilityChecker googleApiAvailability, Context context) {
+        super();
+        this.googleApiAvailability = googleApiAvailability;
+        this.context = context;
+        ApiAvailabilityPoller poller = new ApiAvailabilityPoller(this, null);
+        // Built once here, and getFlow always returns this same instance. The poller receives this
+        // so it can reach the checker and the context.
+        this.statusFlow = com.bumptech.glide.c_2.Z(new kotlinx.coroutines.flow.T_2(poller));
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.h_2 getFlow() {
+        return this.statusFlow;
+    }
+
+}

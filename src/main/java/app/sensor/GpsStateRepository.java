@@ -1,0 +1,28 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer;
+
+import java.util.concurrent.TimeUnit;
+
+import app.sensor.p2_2;
+
+public final class GpsStateRepository implements EventSource2 {
+    public final kotlinx.coroutines.flow.h_2 stateFlow;
+    public final ReportProvider gpsStateProvider;
+    /**
+     * Equals 60000.
+     */
+    public static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1);
+
+    public GpsStateRepository(ReportProvider reportProvider) {
+        p2_2.B(reportProvider, "gpsStateProvider");
+        this.gpsStateProvider = reportProvider;
+        // Built once in the constructor. Every observeEvents call returns this same flow.
+        this.stateFlow = com.bumptech.glide.c_2.Z(new kotlinx.coroutines.flow.T_2(new GpsStateProducer(this, null)));
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeEvents() {
+        return this.stateFlow;
+    }
+}

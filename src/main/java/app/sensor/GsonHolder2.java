@@ -1,0 +1,11 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.LazyInitializers;
+
+/**
+ * Shared by HeartbeatDataLoader to decode the JSON versions column.
+ */
+public final class GsonHolder2 {
+    // Lazily created Gson instance
+    public static final V4.Lazy gson = kotlin.a_2.b(LazyInitializers.gsonInitializer);
+}

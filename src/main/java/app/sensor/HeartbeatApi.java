@@ -1,0 +1,20 @@
+package app.sensor;
+
+import http.Body;
+import http.Header;
+import http.POST;
+import http.Path;
+import kotlin.coroutines.Continuation;
+import lang.Unit;
+
+public interface HeartbeatApi {
+
+	public static final String deviceIdKey = "device_id";
+	public static final HeartbeatApiCompanion factory = HeartbeatApiCompanion.INSTANCE;
+
+	@POST("sensor-upload/v1/device/{device_id}/heartbeat")
+	Object sendHeartbeat(@Header("Content-Type") String contentType,
+	                     @Path("device_id") String deviceId,
+	                     @Body okhttp3.P_2 body,
+	                     Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Supplies a flow chosen by an integer index.
+ */
+public interface IndexedFlowProvider {
+    kotlinx.coroutines.flow.h_2 flow(int index);
+}

@@ -1,0 +1,10 @@
+package app.sensor;
+
+import java.util.List;
+
+/**
+ * Supplies a list of V0.SourceItem entries through getItems().
+ */
+public interface ItemListSource {
+    List<V0.SourceItem> getItems();
+}

@@ -1,0 +1,28 @@
+package app.sensor;
+
+import android.content.Context;
+
+import playservices.ApiAvailability;
+import playservices.ServicesVersion;
+
+public final class LocationClientProvider implements LocationClientProvider2 {
+    public final Context context;
+
+    public LocationClientProvider(Context context) {
+        Checks.checkParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final com.google.android.gms.location.c_2 getLocationClient() {
+        ApiAvailability availability = ApiAvailability.INSTANCE;
+        int versionCode = ServicesVersion.VERSION_CODE;
+        Context context = this.context;
+        // Returns null whenever the Play services availability check does not return 0, so callers
+        // must handle having no location client.
+        if (availability.checkAvailability(context, versionCode) == 0) {
+            return com.google.android.gms.location.k_2.a(context);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+public interface LocationClientProvider2 {
+    /**
+     * Supplies a client from the com.google.android.gms.location package.
+     */
+    com.google.android.gms.location.c_2 getLocationClient();
+}

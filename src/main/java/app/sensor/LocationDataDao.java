@@ -1,0 +1,64 @@
+package app.sensor;
+
+import android.os.CancellationSignal;
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.LocationData;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class LocationDataDao implements LocationStore {
+    public final androidx.room.B_2 database;
+    public final SensorDataInsertAdapter updateAdapter;
+    public final EntityDeletionAdapter insertionAdapter;
+    public final TimeRangePurgeStatement deleteAdapter;
+
+    public LocationDataDao(androidx.room.B_2 database) {
+        this.database = database;
+        // Inserts go through updateAdapter, despite its name.
+        this.updateAdapter = new SensorDataInsertAdapter(database, 9);
+        this.insertionAdapter = new EntityDeletionAdapter(database, 9);
+        this.deleteAdapter = new TimeRangePurgeStatement(database, 12);
+    }
+
+    @Override
+    public final Object deleteBetween(long startTime, long endTime, Continuation continuation) {
+        androidx.room.B_2 db = this.database;
+        return androidx.room.d_2.d(db, new DeleteRangeTask(startTime, endTime, 13, this), continuation);
+    }
+
+    @Override
+    public final Object insertAll(List list, Continuation continuation) {
+        return androidx.room.d_2.d(this.database, new SensorQueryCallable(20, this, list), continuation);
+    }
+
+    @Override
+    public final Object getOldest(long limit, long beforeTime, Continuation continuation) {
+        // Returns up to limit rows whose time_unix_epoch is strictly below beforeTime. Bind
+        // indices 1 and 2 follow the placeholder order.
+        final androidx.room.G_2 query = androidx.room.G_2.e(2, "SELECT * FROM LocationData WHERE time_unix_epoch < ? LIMIT ?");
+        query.bindLong(1, beforeTime);
+        query.bindLong(2, limit);
+        final CancellationSignal cancellationSignal = new CancellationSignal();
+        final SensorQueryCallable sensorQueryCallable = new SensorQueryCallable(22, this, query);
+        final androidx.room.B_2 db = this.database;
+        return androidx.room.d_2.c(db, cancellationSignal, sensorQueryCallable, continuation);
+    }
+
+    @Override
+    public final void insert(LocationData... locationDataArr) {
+        androidx.room.B_2 db = this.database;
+        // This blocking insert must not run inside a suspending transaction.
+        db.assertNotSuspendingTransaction();
+        // All rows commit together. If the insert throws, setTransactionSuccessful is skipped and
+        // endTransaction rolls the batch back.
+        db.beginTransaction();
+        try {
+            this.updateAdapter.insert(locationDataArr);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

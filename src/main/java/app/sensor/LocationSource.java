@@ -1,0 +1,85 @@
+package app.sensor;
+
+import android.location.LocationManager;
+
+import com.dratetec.mobilesdk.sensorengine.internal.FusedLocationUpdates;
+import com.dratetec.mobilesdk.sensorengine.internal.LocationEventHandler;
+import com.dratetec.mobilesdk.sensorengine.internal.LocationUpdatesHandler;
+import com.dratetec.mobilesdk.sensorengine.internal.PlatformEventHandler;
+import com.dratetec.mobilesdk.sensorengine.internal.PlatformLocationUpdates;
+
+import java.util.List;
+
+/**
+ * Supplies location events from the fused client when one exists, and otherwise from the platform
+ * LocationManager.
+ */
+public final class LocationSource implements EventStateSource {
+
+    public final LocationManager locationManager;
+    public final HandlerProvider2 handlerProvider;
+    public final PermissionWatcher2 permissionWatcher;
+    public final com.google.android.gms.location.c_2 fusedClient;
+    public final kotlinx.coroutines.flow.X_2 stateFlow;
+
+    /**
+     * Covers both the coarse and the fine location permission.
+     */
+    public static final List locationPermissions =
+            com.bumptech.glide.c_2.J0(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+                    "android.permission.ACCESS_FINE_LOCATION"});
+
+    public LocationSource(LocationClientProvider2 fusedLocationClientProvider, LocationManager locationManager,
+                          HandlerProvider2 handlerProvider, PermissionWatcher2 permissionWatcher) {
+        RuntimeChecks.checkParameterNotNull(fusedLocationClientProvider, "fusedLocationClientProvider");
+        RuntimeChecks.checkParameterNotNull(locationManager, "locationManager");
+        RuntimeChecks.checkParameterNotNull(handlerProvider, "handlerProvider");
+        RuntimeChecks.checkParameterNotNull(permissionWatcher, "permissionWatcher");
+        this.locationManager = locationManager;
+        this.handlerProvider = handlerProvider;
+        this.permissionWatcher = permissionWatcher;
+
+        // Fetched once, here. A null client sends every later observeEvents call down the platform
+        // path.
+        this.fusedClient = fusedLocationClientProvider.getLocationClient();
+        // One state flow is built per instance and shared by all observeState callers.
+        this.stateFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.h_2 observeState() {
+        return stateFlow;
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.h_2 observeEvents(SensorReading config) {
+        RuntimeChecks.checkParameterNotNull(config, "config");
+        com.google.android.gms.location.c_2 client = this.fusedClient;
+        kotlinx.coroutines.flow.b updates;
+        // Fall back to the platform location manager when no fused client is available
+        if (client != null) {
+            updates = com.bumptech.glide.c_2.y(
+                    new FusedLocationUpdates(client, config, this, null));
+        } else {
+            updates = com.bumptech.glide.c_2.y(new PlatformLocationUpdates(config, this, this.locationManager, null));
+        }
+
+        // Both sources pass through the same LocationUpdatesHandler and LocationEventHandler,
+        // whichever one was chosen.
+        kotlinx.coroutines.flow.v_2 handledUpdates = com.bumptech.glide.c_2.Q0(updates, new LocationUpdatesHandler(this, null));
+        LocationEventHandler eventHandler = new LocationEventHandler(this, null);
+        return new kotlinx.coroutines.flow.q_2(handledUpdates, eventHandler);
+    }
+
+    /**
+     * Always uses the platform manager, even when a fused client exists.
+     */
+    @Override
+    public kotlinx.coroutines.flow.h_2 observeChanges(SensorReading config) {
+        RuntimeChecks.checkParameterNotNull(config, "config");
+        kotlinx.coroutines.flow.b updates = com.bumptech.glide.c_2.y(
+                new PlatformLocationUpdates(config, this, this.locationManager, null));
+        PlatformEventHandler eventHandler = new PlatformEventHandler(this, null);
+        return new kotlinx.coroutines.flow.q_2(updates, eventHandler);
+    }
+}

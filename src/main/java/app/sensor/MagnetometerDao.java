@@ -1,0 +1,69 @@
+package app.sensor;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.MagnetometerData;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Dao for magnetometer data
+ */
+public final class MagnetometerDao implements MagnetometerStore {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+    public final SharedStatement sharedStatement;
+    public final UpdateStatement updateStatement;
+
+    @Override
+    public Object applyBatch(List list, Continuation continuation) {
+        RoomCallable callable = new RoomCallable(9, this, list);
+        return androidx.room.d_2.d(database, callable, continuation);
+    }
+
+    @Override
+    public Object applyRange(long start, long end, Continuation continuation) {
+        RangeCallable callable = new RangeCallable(start, end, 6, this);
+        return androidx.room.d_2.d(database, callable, continuation);
+    }
+
+    public MagnetometerDao(RoomDatabase database) {
+        this.database = database;
+        insertAdapter = new EntityInsertAdapter(database, 2);
+        sharedStatement = new SharedStatement(database, 3);
+        updateStatement = new UpdateStatement(database, 4);
+    }
+
+    @Override
+    public Object getBefore(long limit, long beforeTime, Continuation continuation) {
+        // Returns at most limit rows with time_unix_epoch strictly before beforeTime. The query
+        // has no ORDER BY.
+        androidx.room.G_2 query = androidx.room.G_2.e(2,
+                "SELECT * FROM MagnetometerData WHERE time_unix_epoch < ? LIMIT ?");
+        // Bind indexes are 1-based and follow placeholder order: time first, then limit.
+        query.bindLong(1, beforeTime);
+        query.bindLong(2, limit);
+        CancellationSignal signal = new CancellationSignal();
+        RoomCallable callable = new RoomCallable(12, this, query);
+        return androidx.room.d_2.c(database, signal, callable, continuation);
+    }
+
+    @Override
+    public void insert(MagnetometerData... datas) {
+        RoomDatabase db = database;
+        // Blocking insert that must not run inside a suspending transaction. All rows commit
+        // together, or none do if the adapter throws.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            insertAdapter.insert(datas);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

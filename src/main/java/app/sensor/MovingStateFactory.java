@@ -1,0 +1,38 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.NoloMovingNextStateReference;
+
+import engine.EngineUtils;
+
+import app.sensor.p2_2;
+
+/**
+ * Builds the "NOLO_MOVING" state machine from the current recording configuration and the SDK
+ * configuration.
+ */
+public final class MovingStateFactory implements StateFactory {
+    public final SensorChecker sensorChecker;
+    public final ConfigProvider3 currentConfigProvider;
+    public final ConfigFlowSource sdkConfiguration;
+
+    public MovingStateFactory(SensorChecker sensorChecker, ConfigProvider3 currentConfigProvider, ConfigFlowSource sdkConfiguration) {
+        p2_2.B(sensorChecker, "sensorChecker");
+        p2_2.B(currentConfigProvider, "currentConfigProvider");
+        p2_2.B(sdkConfiguration, "sdkConfiguration");
+        this.sensorChecker = sensorChecker;
+        this.currentConfigProvider = currentConfigProvider;
+        this.sdkConfiguration = sdkConfiguration;
+    }
+
+    @Override
+    public final StateMachine create(StateConfigParams stateConfigParams) {
+        p2_2.B(stateConfigParams, "params");
+        // Read once per create call and used for both request passes below.
+        RecordingConfiguration recordingConfiguration = this.currentConfigProvider.getConfig();
+        BatteryConfiguration batteryConfiguration = new BatteryConfiguration();
+        // The moving timeout here is the fixed 180L, unlike UbiMovingStateFactory, which reads it
+        // from config. The next-state reference carries this factory and a JVM descriptor string
+        // that must match the target method's signature.
+        return new StateMachine("NOLO_MOVING", EngineUtils.filterSupported(com.bumptech.glide.c_2.l(p2_2.h(DurationFactory.withRecordingConfiguration(SetFactory.of(new CollectorRequest[]{DefaultSensorState.INSTANCE, DefaultFilter.INSTANCE, DefaultConfiguration.INSTANCE, batteryConfiguration}), recordingConfiguration), this.sdkConfiguration, false), recordingConfiguration), this.sensorChecker), SetFactory.of(new SensorState[]{new MovingTimeoutConfig(0.0f, false, false, true, 180L, 22), DefaultSensorSampler.INSTANCE, LocationDefaults.instance, IdleState2.INSTANCE, new DataFinalizationConfig(false), DefaultStateConfig.INSTANCE, new SensorCollectionConfig(1, false, 2)}), stateConfigParams, false, true, true, new NoloMovingNextStateReference(1, this, MovingStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0));
+    }
+}

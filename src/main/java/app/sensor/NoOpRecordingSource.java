@@ -1,0 +1,43 @@
+package app.sensor;
+
+import android.net.Uri;
+
+import com.dratetec.mobilesdk.sensorengine.internal.RecordingStatusFlowBlock;
+
+import common.Unit;
+import kotlin.coroutines.Continuation;
+import app.sensor.Stopper;
+
+/**
+ * Recording source with nothing behind it: stop does nothing, readiness is immediate, and setting
+ * a recording always fails.
+ */
+public final class NoOpRecordingSource implements Stopper, RecordingSource {
+    public final kotlinx.coroutines.flow.X_2 uriFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+
+    @Override // app.sensor.Stopper
+    public void stop() {
+    }
+
+    @Override // app.sensor.RecordingSource
+    public void setRecording(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        // Every URI is rejected with IllegalStateException after the null check.
+        throw new IllegalStateException("Recording not available".toString());
+    }
+
+    @Override // app.sensor.RecordingSource
+    public Object awaitReady(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.sensor.RecordingSource
+    public kotlinx.coroutines.flow.h_2 observeStatus() {
+        return new kotlinx.coroutines.flow.T_2(new RecordingStatusFlowBlock(2, null));
+    }
+
+    @Override // app.sensor.RecordingSource
+    public kotlinx.coroutines.flow.h_2 observeUris() {
+        return new kotlinx.coroutines.flow.Q_2(this.uriFlow);
+    }
+}

@@ -1,0 +1,11 @@
+package app.sensor;
+
+/**
+ * Start info provider that always reports no record by returning null.
+ */
+public final class NoStartInfoProvider implements StartInfoProvider {
+    @Override
+    public ProcessStartInfo getLastStartInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.NoloStillNextStateRef;
+
+import java.util.Set;
+
+import sensors.SensorAvailability;
+
+/**
+ * Builds the NOLO_STILL coordinator state from a fixed set of collector requests and sensor
+ * states.
+ */
+public final class NoloStillStateFactory implements StateFactory {
+
+  public final SensorChecker sensorChecker;
+  public final ConfigFlowSource sdkConfiguration;
+
+  public NoloStillStateFactory(SensorChecker sensorChecker, ConfigFlowSource sdkConfiguration) {
+    Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
+    Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
+    this.sensorChecker = sensorChecker;
+    this.sdkConfiguration = sdkConfiguration;
+  }
+
+  @Override
+  public final CoordinatorState create(StateConfigParams params) {
+    Intrinsics.checkNotNullParameter(params, "params");
+    CollectorRequest[] collectorRequestArr =
+        {DefaultSensorState.INSTANCE,
+            DefaultFilter.INSTANCE,
+            DefaultConfiguration.DEFAULT};
+    CollectorRequest[] collectorRequests = collectorRequestArr;
+
+    // The fixed requests are narrowed by the SDK configuration first, then by what the sensor
+    // checker reports as supported.
+    Set<CollectorRequest> sdkRequestedSensors =
+        Intrinsics.filterRequests(SetBuilders.setOf(collectorRequests), sdkConfiguration, true);
+    Set<CollectorRequest> sdkNoloRequestedSensors = SensorAvailability.filterSupported(sdkRequestedSensors, sensorChecker);
+    SensorState[] sensorStates =
+        {DefaultSensorSampler.INSTANCE,
+            LocationDefaults.instance,
+            IdleState2.INSTANCE,
+            new DataFinalizationConfig(false),
+            BaselineState.INSTANCE,
+            new TrackingState(0, false, 2),
+        };
+    Set<SensorState> sdkSensorState = SetBuilders.setOf(sensorStates);
+    // This refers to the factory's nextState method by name and JVM signature, so renaming that
+    // method or changing its signature must be mirrored here.
+    NoloStillNextStateRef nextStateRef = new NoloStillNextStateRef(1, this, NoloStillStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
+    return new CoordinatorState(
+        "NOLO_STILL",
+        sdkNoloRequestedSensors,
+        sdkSensorState,
+        params,
+        false,
+        false,
+        true,
+        nextStateRef
+    );
+  }
+}

@@ -1,0 +1,47 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.FlowShareLambda;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.PabloFlowBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.PabloFlowDefaults;
+import com.dratetec.mobilesdk.sensorengine.internal.ProcessDataContinuation;
+import com.dratetec.mobilesdk.sensorengine.internal.PabloStateBlock;
+
+/**
+ * Collector exposing two flows built in the constructor. stateFlow draws on its state together
+ * with the SDK configuration flow. sharedFlow is shared from the coroutine scope it is given.
+ */
+public final class PabloSessionManager extends BaseCollector {
+    public final RecorderFactory2 pabloFactory;
+    public final ChannelFlowProvider pabloDelegateFactory;
+    public final kotlinx.coroutines.flow.h_2 stateFlow;
+    public final kotlinx.coroutines.flow.h_2 sharedFlow;
+
+    public PabloSessionManager(config.SdkConfiguration2 sdkConfiguration, RecorderFactory2 pabloFactory, ChannelFlowProvider pabloDelegateFactory, kotlinx.coroutines.B_2 coroutineScope) {
+        Checks.checkParameter(sdkConfiguration, "sdkConfiguration");
+        Checks.checkParameter(pabloFactory, "pabloFactory");
+        Checks.checkParameter(pabloDelegateFactory, "pabloDelegateFactory");
+        Checks.checkParameter(coroutineScope, "coroutineScope");
+        super(coroutineScope);
+        // Both factories are assigned before the blocks below capture this, so the blocks see them
+        // already set.
+        this.pabloFactory = pabloFactory;
+        this.pabloDelegateFactory = pabloDelegateFactory;
+        kotlinx.coroutines.flow.h_2 configFlow = sdkConfiguration.configurationFlow();
+        PabloStateBlock collectorBlock = new PabloStateBlock(this, null);
+        this.stateFlow = com.bumptech.glide.c_2.Z(new kotlinx.coroutines.flow.N_2(this.state, new androidx.datastore.core.m_2(configFlow, 14), collectorBlock));
+        PabloFlowBlock stateFlowBlock = new PabloFlowBlock(this, coroutineScope, null);
+        this.sharedFlow = kotlinx.coroutines.flow.m_2.a(new kotlinx.coroutines.flow.T_2(stateFlowBlock), PabloFlowDefaults.INSTANCE, kotlinx.coroutines.flow.m_2.b);
+    }
+
+    @Override
+    public final Object processData(SensorState state, BaseData baseData, ProcessDataContinuation continuation) {
+        DownsamplingConfiguration downsamplingConfiguration = (DownsamplingConfiguration) state;
+        throw new IllegalStateException("unused".toString());
+    }
+
+    @Override
+    public final functions.OneArgFunction createSource() {
+        return new FlowShareLambda(this);
+    }
+}

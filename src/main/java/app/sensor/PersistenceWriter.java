@@ -1,0 +1,16 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.Persisted;
+
+import core.UnitValue;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Two suspend writes: one takes a persisted value, the other a store configuration.
+ */
+public interface PersistenceWriter {
+    Object writePersisted(Persisted persisted, Continuation<? super UnitValue> continuation);
+
+    Object writeRecord(DataStoreConfig dataStoreConfig, Continuation<? super UnitValue> continuation);
+}

@@ -1,0 +1,38 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.PhoneStateAccumulator;
+import com.dratetec.mobilesdk.sensorengine.internal.TimedWindowLambda;
+
+public final class PhoneStateCollector extends SensorCollector {
+
+    public final FlowProvider2 phoneWrapper;
+    public final TimeProvider3 timeProvider;
+    public final TimeProvider2 filterEngineTimeProvider;
+
+    public PhoneStateCollector(FlowProvider2 phoneWrapper, TimeProvider3 timeProvider,
+                               TimeProvider2 filterEngineTimeProvider) {
+        RuntimeChecks.checkParameterNotNull(phoneWrapper, "phoneWrapper");
+        RuntimeChecks.checkParameterNotNull(timeProvider, "timeProvider");
+        RuntimeChecks.checkParameterNotNull(filterEngineTimeProvider, "filterEngineTimeProvider");
+        super();
+        this.phoneWrapper = phoneWrapper;
+        this.timeProvider = timeProvider;
+        this.filterEngineTimeProvider = filterEngineTimeProvider;
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.h_2 collectFlow(CollectorRequest request) {
+        // Callers must pass a PhoneConfiguration; any other request fails with ClassCastException.
+        PhoneConfiguration config = (PhoneConfiguration)request;
+        kotlinx.coroutines.flow.h_2 phoneFlow = this.phoneWrapper.getFlow();
+        // Accumulation starts from 0 before the first phone event arrives.
+        Integer initialValue = 0;
+        PhoneStateAccumulator accumulator = new PhoneStateAccumulator(3, null);
+        // The timing window applied after accumulation takes its settings from the request config.
+        kotlinx.coroutines.flow.internal.h_2 windowedFlow = com.bumptech.glide.c_2.j1(
+                com.bumptech.glide.c_2.a0(
+                        new kotlinx.coroutines.flow.L_2(initialValue, accumulator, phoneFlow)),
+                new TimedWindowLambda(config, null));
+        return new SwitchedFlow(windowedFlow, this, 21);
+    }
+}

@@ -1,0 +1,46 @@
+package app.sensor;
+
+import android.net.Uri;
+
+import api.PlaybackSource;
+
+import com.dratetec.mobilesdk.sensorengine.internal.PlaybackFlowBody;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A playback source that never plays. play always throws IllegalStateException, while stop and
+ * release do nothing.
+ */
+public final class PlaybackStub implements PlaybackSource, Releasable {
+    public final kotlinx.coroutines.flow.X_2 state = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 getFlow() {
+        return new kotlinx.coroutines.flow.T_2(new PlaybackFlowBody(2, null));
+    }
+
+    @Override
+    public final Object release(Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void play(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        // The uri is checked for null first, so a null uri throws NullPointerException rather than
+        // IllegalStateException.
+        throw new IllegalStateException("Playback not available".toString());
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 getStateFlow() {
+        return new kotlinx.coroutines.flow.Q_2(this.state);
+    }
+
+    @Override
+    public final void stop() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Same contract as the other sensor DAOs. The varargs insert does not suspend, unlike the range
+ * calls.
+ */
+public interface PressureDataDao extends BaseDao<PressureData> {
+  @Override
+  Object deleteBetween(long start, long end, Continuation<? super V4.r_2> continuation);
+
+  @Override
+  Object insertAll(List<PressureData> items, Continuation<? super V4.r_2> continuation);
+
+  @Override
+  Object getBetween(long start, long end, Continuation<? super List<PressureData>> continuation);
+
+  void insert(PressureData... pressureDataArr);
+}

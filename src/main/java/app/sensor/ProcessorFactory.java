@@ -1,0 +1,20 @@
+package app.sensor;
+
+public final class ProcessorFactory implements SessionProvider {
+
+    public final SensorSourceSelector provider;
+
+    public ProcessorFactory(SensorSourceSelector provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public SensorRecordingSource create(LocationDataSource locationSource, UiTupleConfiguration configuration) {
+
+        // The packer is read from the provider's source on every create call, not once at
+        // construction.
+        RecordedLocationCodec sensorPacker = this.provider.source.get();
+
+        return new SensorRecordingSource(locationSource, configuration, sensorPacker);
+    }
+}

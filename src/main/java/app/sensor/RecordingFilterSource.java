@@ -1,0 +1,40 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.FilterRecordingAction;
+
+import app.sensor.p2_2;
+
+/**
+ * Decorates another SensorFlowSource. Only the delay-based flow goes through
+ * FilterRecordingAction, which is built with this instance.
+ */
+public final class RecordingFilterSource implements SensorFlowSource {
+    public final SensorFlowSource delegate;
+    public final PlaybackSink recorderSink;
+    public final ActivityRecognitionConverter converter;
+
+    public RecordingFilterSource(SensorFlowSource delegate, PlaybackSink recorderSink, ActivityRecognitionConverter converter) {
+        p2_2.B(delegate, "delegate");
+        p2_2.B(recorderSink, "recorderSink");
+        p2_2.B(converter, "converter");
+        this.delegate = delegate;
+        this.recorderSink = recorderSink;
+        this.converter = converter;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeDelay(long delay) {
+        return com.bumptech.glide.c_2.Q0(this.delegate.observeDelay(delay), new FilterRecordingAction(this, null));
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeEnabled(boolean enabled) {
+        // The enabled and timeout flows are forwarded unchanged, without any recording step.
+        return this.delegate.observeEnabled(enabled);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeTimeout(long timeout) {
+        return this.delegate.observeTimeout(timeout);
+    }
+}

@@ -1,0 +1,23 @@
+package app.sensor;
+
+import app.sensor.p2_2;
+
+public final class RecordingNameProvider implements StringSupplier {
+    public final ConfigRepository recordingManager;
+
+    public RecordingNameProvider(ConfigRepository recordingManager) {
+        p2_2.B(recordingManager, "recordingManager");
+        this.recordingManager = recordingManager;
+    }
+
+    @Override
+    public final String get() {
+        String name;
+        ConfiguredMode configuredMode;
+        StateConfigParams stateConfigParams;
+        StateMachine state = this.recordingManager.getCurrentState();
+        // A null at any step (state, params, configuredMode or name) yields "", so this method
+        // never returns null.
+        return (state == null || (stateConfigParams = state.params) == null || (configuredMode = stateConfigParams.configuredMode) == null || (name = configuredMode.name) == null) ? "" : name;
+    }
+}

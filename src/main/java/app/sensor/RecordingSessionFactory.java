@@ -1,0 +1,17 @@
+package app.sensor;
+
+public final class RecordingSessionFactory implements SensorRecorderFactory {
+    public final SensorSourceSelector contextProvider;
+
+    public RecordingSessionFactory(SensorSourceSelector sensorSessionContextProvider) {
+        this.contextProvider = sensorSessionContextProvider;
+    }
+
+    @Override
+    public final RecordingFilterSource create(SensorFlowSource sensorFlowFactory, TripSettings settings) {
+        // A new converter is fetched from the provider on every create call. The cast throws if
+        // the provider supplies another type.
+        ActivityRecognitionConverter converter = (ActivityRecognitionConverter) this.contextProvider.provider.get();
+        return new RecordingFilterSource(sensorFlowFactory, settings, converter);
+    }
+}

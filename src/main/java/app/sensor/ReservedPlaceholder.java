@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public final class ReservedPlaceholder {
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Receives each engine result. It returns nothing to the caller.
+ */
+public interface ResultSink {
+    void accept(final engine.EngineResult result);
+}

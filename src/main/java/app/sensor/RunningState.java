@@ -1,0 +1,5 @@
+package app.sensor;
+
+public final class RunningState extends SensorState {
+    public static final RunningState INSTANCE = new RunningState();
+}

@@ -1,0 +1,328 @@
+package app.sensor;
+
+import android.content.Context;
+
+import engine.AnalyticsSink;
+import engine.DeviceSettings;
+import engine.EventConsumer;
+import engine.MetricsApi;
+import engine.RecorderApi;
+import engine.SdkConfiguration2;
+import engine.SensorSettings;
+import engine.SensorSource;
+import engine.UploadApi;
+import inject.CachingProvider;
+import inject.DelegateProvider;
+import inject.InstanceProvider;
+import inject.Provider;
+import metrics.MetricsFactories;
+import runtime.ProcessSnapshot;
+import tasks.IdTask;
+
+/**
+ * Wires the SDK's dependencies. Getters backed by a cached provider hand out that provider's
+ * object; every create method builds a new object on each call.
+ */
+public final class SdkComponent2 implements SdkDependencies {
+    public final SdkEnvironment environment;
+    public final Context appContext;
+    public final okhttp3.I_2 httpClient;
+    public final DeviceSettings deviceSettings;
+    public final AnalyticsSink analyticsSink;
+    public final SensorSettings sensorSettings;
+    public final SdkConfiguration2 sdkSettings;
+
+    public final InstanceProvider environmentRef;
+    public final Provider dataRecorder;
+    public final Provider uploadScheduler;
+    public final InstanceProvider appContextRef;
+    public final Provider networkMonitor;
+    public final Provider currentConfigHolder;
+    public final Provider localeSource;
+    public final Provider metricsCollector;
+    public final Provider buildMasterRef;
+    public final InstanceProvider permissionRef;
+    public final Provider stateHolder;
+    public final Provider eventRouter;
+    public final Provider sdkSettingsRef;
+    public final Provider dataCollectorRef;
+    public final Provider storageRef;
+    public final ScreenOrientationSource sessionStore;
+    public final RestartWorker stateStore;
+    public final RestartWorker eventStore;
+    public final DelegateProvider runtimeStateHolder;
+    public final Provider recordingStatus;
+    public final Provider retryPolicy;
+
+    /**
+     * Construction order matters: each provider is built after the providers it receives, except
+     * the runtime state, which is wired through a delegate.
+     */
+    public SdkComponent2(Context appContext, okhttp3.I_2 httpClient, DeviceSettings deviceSettings, AnalyticsSink analyticsSink, SensorSettings sensorSettings, SdkConfiguration2 sdkSettings, DefaultEnvironment environment) {
+        this.environment = environment;
+        this.appContext = appContext;
+        this.httpClient = httpClient;
+        this.deviceSettings = deviceSettings;
+        this.analyticsSink = analyticsSink;
+        this.sensorSettings = sensorSettings;
+        this.sdkSettings = sdkSettings;
+        // One environment reference is shared by every factory that needs the environment.
+        this.environmentRef = InstanceProvider.of(environment);
+        // The same factory classes appear with different trailing integers, so the integer, not
+        // the class, tells these providers apart.
+        this.dataRecorder = CachingProvider.wrap(new SwitchingFactory(this.environmentRef, 9));
+        this.uploadScheduler = CachingProvider.wrap(new PathResolver(this.environmentRef, 10));
+        this.appContextRef = InstanceProvider.of(appContext);
+        // baseProvider is used only by networkMonitor, and no field keeps it.
+        Provider baseProvider = CachingProvider.wrap(Preconditions.baseFactory);
+        this.networkMonitor = CachingProvider.wrap(new FilterEngineOrchestrator(this.appContextRef, baseProvider, 11));
+        this.currentConfigHolder = CachingProvider.wrap(CoreFactories.configFactory);
+        this.localeSource = CachingProvider.wrap(new TelephoneModuleProvider(this.environmentRef, 22));
+        this.metricsCollector = CachingProvider.wrap(MetricsFactories.collectorFactory);
+        this.buildMasterRef = CachingProvider.wrap(DurationFactory.buildMasterFactory);
+        // Permissions come from the EMPTY instance provider, which the stateHolder factory
+        // receives.
+        this.permissionRef = InstanceProvider.EMPTY;
+        PathResolver contextResolver = new PathResolver(this.appContextRef, 27);
+        Provider stateHolderRef = CachingProvider.wrap(new TelephoneModuleProvider(contextResolver, 4));
+        this.stateHolder = CachingProvider.wrap(new CombiningFactory(this.permissionRef, stateHolderRef, 14));
+        this.eventRouter = CachingProvider.wrap(new ScreenOrientationSource(this.appContextRef, this.stateHolder, 16));
+        InstanceProvider sdkSettingsInstance = InstanceProvider.of(sdkSettings);
+        this.sdkSettingsRef = CachingProvider.wrap(new ScreenOrientationSource(sdkSettingsInstance));
+        Provider dataCollectorBase = CachingProvider.wrap(Checks.defaultFactory);
+        this.dataCollectorRef = CachingProvider.wrap(new SdkConfigProvider(6, dataCollectorBase));
+        this.storageRef = CachingProvider.wrap(new TelephoneModuleProvider(this.environmentRef, 8));
+        // The session, state and event stores below are not cache-wrapped here; they are passed
+        // into RuntimeStateFactory as they are.
+        InstanceProvider appContextRef2 = this.appContextRef;
+        ContextBoundFactory sessionFactory = new ContextBoundFactory(appContextRef2, 11);
+        this.sessionStore = new ScreenOrientationSource(sessionFactory, appContextRef2, 27);
+        // sharedFactory is passed to both stateStore and eventStore.
+        ContextBoundFactory sharedFactory = new ContextBoundFactory(appContextRef2, 6);
+        SdkConfigProvider contextConfig = new SdkConfigProvider(12, appContextRef2);
+        this.stateStore = new RestartWorker(appContextRef2, this.buildMasterRef, sharedFactory, contextConfig, 13);
+        PathResolver eventResolver = new PathResolver(appContextRef2, 14);
+        ContextBoundFactory eventFactory = new ContextBoundFactory(appContextRef2, 0);
+        this.eventStore = new RestartWorker(appContextRef2, sharedFactory, eventResolver, eventFactory, 0);
+        // Starts empty so runtimeProvider and recordingStatus can reference runtime state before
+        // RuntimeStateFactory exists. That factory needs statusProvider, which needs
+        // recordingStatus, so this delegate breaks the cycle.
+        this.runtimeStateHolder = new DelegateProvider();
+        Provider runtimeProvider = CachingProvider.wrap(new SwitchingFactory(this.runtimeStateHolder, 21));
+        this.recordingStatus = CachingProvider.wrap(new ScreenOrientationSource(this.appContextRef, runtimeProvider, 19));
+        ContextBoundFactory statusFactory = new ContextBoundFactory(this.appContextRef, 5);
+        Provider statusProvider = CachingProvider.wrap(new CombiningFactory(this.recordingStatus, statusFactory, 3));
+        RuntimeStateFactory dependencyProvider = new RuntimeStateFactory(this.buildMasterRef, this.sessionStore, this.stateStore, this.eventStore, statusProvider);
+        DelegateProvider runtimeStateHolder = this.runtimeStateHolder;
+        Provider runtimeProvider2 = CachingProvider.wrap(dependencyProvider);
+        // The delegate can be set only once, after the providers that reference it are built.
+        if (runtimeStateHolder.delegate != null) {
+            throw new IllegalStateException();
+        }
+        // No get() runs in this constructor, so nothing reads the delegate before it is set here.
+        runtimeStateHolder.delegate = runtimeProvider2;
+        // retryPolicy depends on nothing else in this graph and could be built at any point.
+        this.retryPolicy = CachingProvider.wrap(new RetryPolicyFactory());
+    }
+
+    @Override
+    public final AnalyticsSink getAnalyticsSink() {
+        return this.analyticsSink;
+    }
+
+    @Override
+    public final SdkEnvironment getEnvironment() {
+        return this.environment;
+    }
+
+    @Override
+    public final ConfigStore getConfigStore() {
+        // currentConfigHolder also backs getCurrentConfig and the sensor adapters, so all read
+        // from the same provider.
+        return (ConfigStore) this.currentConfigHolder.get();
+    }
+
+    @Override
+    public final BuildInfo getBuildInfo() {
+        return (BuildInfo) this.buildMasterRef.get();
+    }
+
+    @Override
+    public final RecorderService getRecorderService() {
+        return (RecorderService) this.dataRecorder.get();
+    }
+
+    @Override
+    public final StateRepository getStateRepository() {
+        return (StateRepository) this.stateHolder.get();
+    }
+
+    @Override
+    public final FilterEngineApi getFilterEngine() {
+        // networkMonitor also serves getNetworkState and the filter-engine adapters; one provider
+        // behind three roles.
+        return (FilterEngineApi) this.networkMonitor.get();
+    }
+
+    @Override
+    public final SensorSettings getSensorSettings() {
+        return this.sensorSettings;
+    }
+
+    @Override
+    public final SdkConfiguration2 getSdkSettings() {
+        return this.sdkSettings;
+    }
+
+    @Override
+    public final SessionHandlerBase createSessionSource() {
+        return new SessionHandler(this.environment);
+    }
+
+    @Override
+    public final LifecycleHooks createSensorRecorder() {
+        return new DefaultLifecycleHooks(this.environment);
+    }
+
+    @Override
+    public final SensorSource createSensorSource() {
+        // A new adapter per call, over the same filter engine and configuration providers used by
+        // createPipeline.
+        return new FilterEngineAdapter((FilterEngineApi) this.networkMonitor.get(), (ConfigProvider3) this.currentConfigHolder.get());
+    }
+
+    @Override
+    public final Flushable createLocationSource() {
+        return new FlushTask(this.environment);
+    }
+
+    @Override
+    public final SuspendAction createEventSource() {
+        return new DefaultSuspendAction(this.environment);
+    }
+
+    @Override
+    public final LifecycleListener getStorageSource() {
+        // Same provider as getStorage, returned under a different interface.
+        return (LifecycleListener) this.storageRef.get();
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.appContext;
+    }
+
+    @Override
+    public final StateProcessor createStreamSource() {
+        return new DefaultStateProcessor(this.environment);
+    }
+
+    @Override
+    public final SuspendProcessor createNetworkSource() {
+        return new DefaultSuspendProcessor(this.environment);
+    }
+
+    @Override
+    public final StateHolder createSessionSource2() {
+        return new DefaultStateHolder(this.environment);
+    }
+
+    @Override
+    public final ConfigProvider3 getCurrentConfig() {
+        return (ConfigProvider3) this.currentConfigHolder.get();
+    }
+
+    @Override
+    public final okhttp3.I_2 getHttpClient() {
+        return this.httpClient;
+    }
+
+    @Override
+    public final FilterEngineProvider2 getNetworkState() {
+        return (FilterEngineProvider2) this.networkMonitor.get();
+    }
+
+    @Override
+    public final RuntimeState getRuntimeState() {
+        // Resolved through the delegate assigned at the end of the constructor.
+        return (RuntimeState) this.runtimeStateHolder.get();
+    }
+
+    @Override
+    public final NotificationBuilderProvider getEventRouter() {
+        return (NotificationBuilderProvider) this.eventRouter.get();
+    }
+
+    @Override
+    public final DeviceSettings getDeviceSettings() {
+        return this.deviceSettings;
+    }
+
+    @Override
+    public final ConfigFlowSource getSdkConfiguration() {
+        return (ConfigFlowSource) this.sdkSettingsRef.get();
+    }
+
+    @Override
+    public final StorageAccess getStorage() {
+        return (StorageAccess) this.storageRef.get();
+    }
+
+    @Override
+    public final StateSnapshotReader getStateSnapshotReader() {
+        // localeSource also serves as the pipeline's EventConsumer in createPipeline.
+        return (StateSnapshotReader) this.localeSource.get();
+    }
+
+    @Override
+    public final SdkEngine createPipeline() {
+        // Builds a new pipeline on each call: parts such as EngineLauncher are new, the
+        // provider-backed parts come from their providers.
+        return new DefaultSdkEngine(new EngineLauncher(this.environment), new EngineMonitor(this.environment), new EngineCleaner(this.environment), (RecorderApi) this.dataRecorder.get(), (UploadApi) this.uploadScheduler.get(), new FilterEngineAdapter((FilterEngineApi) this.networkMonitor.get(), (ConfigProvider3) this.currentConfigHolder.get()), new EngineReporter(this.environment), new EngineNotifier(this.environment), (EventConsumer) this.localeSource.get(), (MetricsApi) this.metricsCollector.get(), new EngineScheduler(this.environment), new EngineValidator(this.environment), this.environment);
+    }
+
+    @Override
+    public final SuspendAction4 getUploadScheduler() {
+        return (SuspendAction4) this.uploadScheduler.get();
+    }
+
+    @Override
+    public final StateUpdateSource getMetricsCollector() {
+        return (StateUpdateSource) this.metricsCollector.get();
+    }
+
+    @Override
+    public final SensorController getRecordingStatus() {
+        return (SensorController) this.recordingStatus.get();
+    }
+
+    @Override
+    public final Cancellable createTimeProvider() {
+        // New task on each call.
+        return new IdTask(17);
+    }
+
+    @Override
+    public final StateSource getDataCollector() {
+        return (StateSource) this.dataCollectorRef.get();
+    }
+
+    @Override
+    public final SensorSchedule getRetryPolicy() {
+        return (SensorSchedule) this.retryPolicy.get();
+    }
+
+    @Override
+    public final ForegroundServiceTypeResolver createBuildInfo() {
+        // A new snapshot on each call; all four fields are filled before it is returned as the
+        // resolver.
+        Context appContext = this.appContext;
+        PermissionChecker2 receiver = new PermissionChecker2(appContext);
+        ProcessSnapshot snapshot = new ProcessSnapshot();
+        snapshot.permissionChecker = receiver;
+        snapshot.buildMaster = (BuildInfo) this.buildMasterRef.get();
+        snapshot.importanceProvider = new ProcessImportanceProvider();
+        snapshot.serviceInfoProvider = new ServiceInfoProvider(appContext.getPackageManager(), appContext);
+        return snapshot;
+    }
+}

@@ -1,0 +1,34 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.FlushBlock;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Flushes pending SDK state on the SDK dispatcher.
+ */
+public final class SdkStartup implements SuspendableFlusher {
+    public final sdk.SdkConfiguration2 sdkConfiguration;
+    public final SensorDataSink sensorFlowWrapper;
+    public final DispatcherProvider2 dispatcherProvider;
+    public final GsonHolder parser;
+
+    public SdkStartup(sdk.SdkConfiguration2 sdkConfiguration, SensorDataSink sensorFlowWrapper, DispatcherProvider2 dispatcherProvider, GsonHolder parser) {
+        super();
+        this.sdkConfiguration = sdkConfiguration;
+        this.sensorFlowWrapper = sensorFlowWrapper;
+        this.dispatcherProvider = dispatcherProvider;
+        this.parser = parser;
+    }
+
+    @Override
+    public final Object flush(kotlin.coroutines.c_2 continuation) {
+        // If the flush block suspends, the marker is returned so the caller resumes when it
+        // finishes.
+        Object result = n1.f_2.W0(this.dispatcherProvider.getSdkDispatcher(), new FlushBlock(this, null), continuation);
+        if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return V4.r_2.a;
+    }
+}

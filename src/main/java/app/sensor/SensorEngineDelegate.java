@@ -1,0 +1,82 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.SetCollectingBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.SetPausedBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.RefreshSensorsBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.HandleEventBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.ApplyConfigurationBlock;
+
+import com.dratetec.mobilesdk.sensorengineinterface.internal.EngineConfiguration;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+
+import sdk.EngineEvent;
+import sdk.SensorEngineApi;
+
+/**
+ * State and event flows come straight from the delegate. Each command runs as a block on the
+ * dispatcher that dispatcherProvider supplies.
+ */
+public final class SensorEngineDelegate implements SensorEngineApi {
+
+    public final SensorEngineApi delegate;
+    public final DispatcherProvider2 dispatcherProvider;
+
+    public SensorEngineDelegate(SensorEngineApi delegate, DispatcherProvider2 dispatcherProvider) {
+        q4.p2_2.B(delegate, "delegate");
+        q4.p2_2.B(dispatcherProvider, "dispatcherProvider");
+        this.delegate = delegate;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * Not moved to the dispatcher. Collectors get the delegate's flow object itself.
+     */
+    @Override
+    public final Flow getStateFlow() {
+        return delegate.getStateFlow();
+    }
+
+    @Override
+    public final Flow getEventFlow() {
+        return delegate.getEventFlow();
+    }
+
+    @Override
+    public final Object setCollecting(boolean collecting, Continuation continuation) {
+        Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new SetCollectingBlock(this, collecting, null), continuation);
+        // The suspension marker must be passed back unchanged so the caller can resume later. Any
+        // other result is replaced by V4.r_2.a.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+    }
+
+    @Override
+    public final Object setPaused(boolean paused, Continuation continuation) {
+        Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new SetPausedBlock(this, paused, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+    }
+
+    @Override
+    public final Object refreshSensors(Continuation continuation) {
+        Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new RefreshSensorsBlock(this, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+    }
+
+    @Override
+    public final Object applyConfiguration(EngineConfiguration configuration, Continuation continuation) {
+        // The configuration goes into the block unchanged. It is applied on the dispatcher, not on
+        // the calling thread.
+        Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new ApplyConfigurationBlock(this, configuration, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+    }
+
+    @Override
+    public final Object handleEvent(EngineEvent event, Continuation continuation) {
+        // Same pattern as the other commands: a marker for suspension, otherwise V4.r_2.a.
+        Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new HandleEventBlock(this, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+    }
+}

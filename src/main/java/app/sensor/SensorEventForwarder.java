@@ -1,0 +1,37 @@
+package app.sensor;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+import core.LazyHolder;
+import functions.OneArgFunction;
+
+public final class SensorEventForwarder implements SensorEventListener {
+    public final kotlinx.coroutines.channels.m_2 channel;
+    public final OneArgFunction valueMapper;
+    public final LazyHolder valueHolder;
+
+    public SensorEventForwarder(kotlinx.coroutines.channels.m_2 channel, OneArgFunction valueMapper, LazyHolder valueHolder) {
+        this.channel = channel;
+        this.valueMapper = valueMapper;
+        this.valueHolder = valueHolder;
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        // Null events are dropped without calling the mapper.
+        if (sensorEvent != null) {
+            Object obj = this.valueMapper.invoke(sensorEvent);
+            // The mapped value is handed to the channel from the sensor callback, without
+            // suspending.
+            Object result = ((kotlinx.coroutines.channels.l_2) this.channel).d.o(obj);
+            // The channel result is passed on together with the lazily resolved string.
+            com.bumptech.glide.c_2.r((String) this.valueHolder.getValue(), result);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.sensor;
+
+public
+interface SensorFactory2 {
+
+  /**
+   * Creates a sensor source from the given provider and playback sink.
+   */
+  SensorSource create(DataStreamSource sensorProvider, PlaybackSink converter);
+}

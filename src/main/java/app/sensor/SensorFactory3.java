@@ -1,0 +1,8 @@
+package app.sensor;
+
+public interface SensorFactory3 {
+    /**
+     * Builds a trip session from a filter source and trip settings.
+     */
+    TripSession create(StateObserver filterSource, TripSettings settings);
+}

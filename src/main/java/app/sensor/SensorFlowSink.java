@@ -1,0 +1,51 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.PendingDrainBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.SentToSensorFlow;
+
+import dispatch.Coroutines;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import runtime.UnitResult;
+
+/**
+ * Queues data for the sensor flow and drains it on the sensor-flow dispatcher.
+ */
+public final class SensorFlowSink implements SensorSink {
+
+    public final SensorDataSink sensorFlowWrapper;
+    public final DispatcherProvider2 dispatcherProvider;
+    public final kotlinx.coroutines.channels.b pending;
+
+    @Override
+    public void push(SentToSensorFlow data) {
+        RuntimeChecks.checkParameterNotNull(data, "data");
+        kotlinx.coroutines.channels.b channel = this.pending;
+        String tag = "SensorFlowSink.push";
+        com.bumptech.glide.c_2.r(tag, channel.o(data));
+    }
+
+    @Override
+    public Object sendPending(kotlin.coroutines.c_2 $completion) {
+        Object result = Coroutines.runOn(
+                this.dispatcherProvider.sensorFlowDispatcher(), new PendingDrainBlock(this, null), $completion);
+        // The suspension marker passes through unchanged; any completed result is reported as
+        // Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+    }
+
+    public SensorFlowSink(SensorDataSink sensorFlowWrapper, DispatcherProvider2 dispatcherProvider) {
+        RuntimeChecks.checkParameterNotNull(sensorFlowWrapper, "sensorFlowWrapper");
+        RuntimeChecks.checkParameterNotNull(dispatcherProvider, "dispatcherProvider");
+        super();
+        this.sensorFlowWrapper = sensorFlowWrapper;
+        this.dispatcherProvider = dispatcherProvider;
+        // Holds up to 60000 items. With DROP_OLDEST, a full channel discards its oldest entry
+        // rather than suspending or rejecting the new one.
+        this.pending = RuntimeChecks.createChannel(
+                60000,
+                BufferOverflow.DROP_OLDEST,
+                null,
+                4);
+    }
+}

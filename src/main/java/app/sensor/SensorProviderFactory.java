@@ -1,0 +1,10 @@
+package app.sensor;
+
+import api.EngineSettings;
+
+public interface SensorProviderFactory {
+    /**
+     * Builds the internal engine configuration from public engine settings.
+     */
+    InternalEngineConfiguration createProvider(EngineSettings settings);
+}

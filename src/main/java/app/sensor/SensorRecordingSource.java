@@ -1,0 +1,44 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.ChangeRecordingAction;
+import com.dratetec.mobilesdk.sensorengine.internal.EventRecordingAction;
+
+import app.sensor.p2_2;
+
+/**
+ * Decorates another EventStateSource. Change and event flows pass through recording actions built
+ * with this instance. The state flow is forwarded as is.
+ */
+public final class SensorRecordingSource implements EventStateSource {
+    public final EventStateSource delegate;
+    public final PlaybackSink recorderSink;
+    public final RecordedLocationCodec converter;
+
+    public SensorRecordingSource(EventStateSource delegate, PlaybackSink recorderSink, RecordedLocationCodec converter) {
+        p2_2.B(delegate, "delegate");
+        p2_2.B(recorderSink, "recorderSink");
+        p2_2.B(converter, "converter");
+        this.delegate = delegate;
+        this.recorderSink = recorderSink;
+        this.converter = converter;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeChanges(SensorReading config) {
+        p2_2.B(config, "config");
+        // Every call builds a new ChangeRecordingAction, so each observed flow gets its own action
+        // instance.
+        return com.bumptech.glide.c_2.Q0(this.delegate.observeChanges(config), new ChangeRecordingAction(this, null));
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeEvents(SensorReading config) {
+        p2_2.B(config, "config");
+        return com.bumptech.glide.c_2.Q0(this.delegate.observeEvents(config), new EventRecordingAction(this, null));
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeState() {
+        return this.delegate.observeState();
+    }
+}

@@ -1,0 +1,114 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.ConsumerFlowBlock;
+import com.dratetec.mobilesdk.sensorengine.internal.CombineLambda;
+import com.dratetec.mobilesdk.sensorengine.internal.CombineTransform;
+import com.dratetec.mobilesdk.sensorengine.internal.DistinctChangesLambda;
+import com.dratetec.mobilesdk.sensorengine.internal.ModeChangeCollector;
+import com.dratetec.mobilesdk.sensorengine.internal.StateChangeCollector;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Derives the recording state from the requested mode combined with trip status, trip state, GPS
+ * events, standby state and timed requests.
+ */
+public final class SensorStateController implements ConfigRepository {
+    public final RecorderFactory modeConfigurator;
+    public final StateProvider stateConfigurator;
+    public final kotlinx.coroutines.flow.Q_2 stateFlow;
+    public final MutableStateFlow modeFlow;
+
+    public StateMachine state;
+
+    public SensorStateController(
+            RecorderFactory modeConfigurator,
+            StateProvider stateConfigurator,
+            CoroutineScope recordingScope,
+            StatusSource noLoManager,
+            SensorEngineController2 enhancedTripManager,
+            EventSource2 gpsStateWatcher,
+            DoubleValueStore timedRequests,
+            StateFlowSource standbyProvider) {
+
+        // All eight dependencies are checked before any flow is built.
+        NullChecks.checkNotNullParameter(modeConfigurator, "modeConfigurator");
+        NullChecks.checkNotNullParameter(stateConfigurator, "stateConfigurator");
+        NullChecks.checkNotNullParameter(recordingScope, "recordingScope");
+        NullChecks.checkNotNullParameter(noLoManager, "noLoManager");
+        NullChecks.checkNotNullParameter(enhancedTripManager, "enhancedTripManager");
+        NullChecks.checkNotNullParameter(gpsStateWatcher, "gpsStateWatcher");
+        NullChecks.checkNotNullParameter(timedRequests, "timedRequests");
+        NullChecks.checkNotNullParameter(standbyProvider, "standbyProvider");
+
+        this.modeConfigurator = modeConfigurator;
+        this.stateConfigurator = stateConfigurator;
+
+        // Starts at null, so the mode input holds null until setMode is first called.
+        MutableStateFlow modeFlow = kotlinx.coroutines.flow.j_2.c(null);
+        this.modeFlow = modeFlow;
+
+        kotlinx.coroutines.flow.J_2 modeStateFlow = com.bumptech.glide.c_2.f0(modeFlow);
+        Flow tripMode = noLoManager.observeStatus();
+        Flow tripState = enhancedTripManager.getStateFlow();
+        Flow gpsState = gpsStateWatcher.observeEvents();
+        Flow standbyState = standbyProvider.stateFlow();
+
+        CombineLambda combineLambda = new CombineLambda(null);
+        Flow combined = com.bumptech.glide.c_2.Z(new com.google.firebase.sessions.w_2(3,
+                new Flow[]{modeStateFlow, tripMode, tripState, gpsState, standbyState},
+                combineLambda));
+
+        // The same StateMapper type is used twice; kind 0 here and kind 1 below pick different
+        // mappings.
+        Flow stateMachine = new StateMapper(combined, this, 0);
+        Flow mode = com.bumptech.glide.c_2.Z(stateMachine);
+
+        DistinctChangesLambda distinctLambda = new DistinctChangesLambda(3, null);
+        kotlinx.coroutines.flow.internal.h_2 distinctState = com.bumptech.glide.c_2.j1(mode, distinctLambda);
+
+        // Joins the deduplicated state with the timed-request values.
+        Flow combinedState = new kotlinx.coroutines.flow.N_2(
+                distinctState,
+                timedRequests.observeValue(),
+                new CombineTransform(3, null));
+
+        Flow combinedStateFlow = com.bumptech.glide.c_2.Z(combinedState);
+        Flow stateMapper2 = new StateMapper(combinedStateFlow, this, 1);
+        Flow modeChanges = com.bumptech.glide.c_2.Z(
+                com.bumptech.glide.c_2.Q0(stateMapper2, new ModeChangeCollector(this, null)));
+        Flow stateChanges = com.bumptech.glide.c_2.Q0(modeChanges, new StateChangeCollector(this, null));
+
+        // Built once here and reused by every observeState call.
+        this.stateFlow = com.bumptech.glide.c_2.b1(stateChanges, recordingScope, kotlinx.coroutines.flow.Z_2.a(), 1);
+    }
+
+    @Override
+    public final StateMachine getState() {
+        // Returns null until something assigns the state field.
+        return this.state;
+    }
+
+    @Override
+    public final Flow observeState(String consumer) {
+        // A null consumer is rejected; otherwise the consumer is paired with the shared state
+        // flow.
+        NullChecks.checkNotNullParameter(consumer, "consumer");
+
+        kotlinx.coroutines.flow.Q_2 stateFlow = this.stateFlow;
+        ConsumerFlowBlock flow = new ConsumerFlowBlock(stateFlow, consumer, null);
+        Flow flow2 = com.bumptech.glide.c_2.A(flow);
+
+        return com.bumptech.glide.c_2.v(flow2, 0, 2);
+    }
+
+    @Override
+    public final void setMode(RequestedMode mode) {
+        NullChecks.checkNotNullParameter(mode, "mode");
+        // Setting a value equal to the current one emits nothing, because a MutableStateFlow skips
+        // equal values.
+        modeFlow.setValue(mode);
+    }
+}

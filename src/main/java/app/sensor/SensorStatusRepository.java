@@ -1,0 +1,52 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.RefreshStatusBlock;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import sdk.SdkConfiguration2;
+
+/**
+ * Sensor availability is read once, in the constructor. Later changes from sensorChecker are not
+ * picked up.
+ */
+public final class SensorStatusRepository implements StatusSource {
+
+  public final SdkConfiguration2 sdkConfiguration;
+  public final DispatcherProvider2 dispatcherProvider;
+  public final MutableStateFlow<NoLoState> stateHolder;
+  public final boolean isSensorAvailable;
+
+  public SensorStatusRepository(SdkConfiguration2 sdkConfiguration, DispatcherProvider2 dispatcherProvider, SensorChecker sensorChecker) {
+    q4.p2_2.B(sdkConfiguration, "sdkConfiguration");
+    q4.p2_2.B(dispatcherProvider, "dispatcherProvider");
+    q4.p2_2.B(sensorChecker, "sensorChecker");
+    this.sdkConfiguration = sdkConfiguration;
+    this.dispatcherProvider = dispatcherProvider;
+    this.isSensorAvailable = sensorChecker.isAvailable();
+    // The starting state uses the availability read above, with the second flag false.
+    this.stateHolder = kotlinx.coroutines.flow.j_2.c(new NoLoState(this.isSensorAvailable, false));
+  }
+
+  @Override // app.sensor.StatusSource
+  public final NoLoState getStatus() {
+    return (NoLoState) this.stateHolder.getValue();
+  }
+
+  @Override // app.sensor.StatusSource
+  public final Flow observeStatus() {
+    return new kotlinx.coroutines.flow.S_2(this.stateHolder);
+  }
+
+  @Override // app.sensor.StatusSource
+  public final Object awaitStop(Continuation continuation) {
+    // Runs RefreshStatusBlock on the dispatcher. It passes back the suspension marker, otherwise
+    // V4.r_2.a.
+    Object result = n1.f_2.W0(this.dispatcherProvider.getDispatcher(), new RefreshStatusBlock(this, null), continuation);
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+  }
+}

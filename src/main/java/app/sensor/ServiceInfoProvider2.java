@@ -1,0 +1,8 @@
+package app.sensor;
+
+import android.app.Service;
+import android.content.pm.ServiceInfo;
+
+public interface ServiceInfoProvider2 {
+    <T extends Service> ServiceInfo getServiceInfo2(Class<T> serviceClass);
+}

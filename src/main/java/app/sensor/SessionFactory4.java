@@ -1,0 +1,5 @@
+package app.sensor;
+
+public interface SessionFactory4 {
+    InternalNotificationConfiguration create(engine.NotificationSettings settings);
+}

@@ -1,0 +1,11 @@
+package app.sensor;
+
+import common.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspends while handling one recording configuration and completes with Unit.
+ */
+public interface SessionProcessor {
+    Object process(RecordingConfiguration recordingConfiguration, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,13 @@
+package app.sensor;
+
+import common.Unit;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspends until the snapshot fetch completes; the result arrives through `$completion`.
+ */
+public interface SnapshotSource {
+
+   Object fetchSnapshot(Continuation<? super Unit> $completion);
+}

@@ -1,0 +1,12 @@
+package app.sensor;
+
+import core.UnitValue;
+
+import kotlin.coroutines.Continuation;
+
+public interface Starter {
+    /**
+     * Suspend entry point. It returns Unit, or the suspended marker.
+     */
+    Object run(Continuation<? super UnitValue> continuation);
+}

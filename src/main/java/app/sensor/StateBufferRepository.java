@@ -1,0 +1,41 @@
+package app.sensor;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import app.sensor.p2_2;
+
+/**
+ * All three observe methods share one buffer. They differ only in the wrapping and the int passed
+ * to ConvertedFlow, which is also given this instance.
+ */
+public final class StateBufferRepository implements EventStateSource {
+    public final RecordedLocationCodec converter;
+    public final kotlinx.coroutines.flow.X_2 buffer;
+
+    public StateBufferRepository(RecordedLocationCodec recordedLocationCodec) {
+        p2_2.B(recordedLocationCodec, "converter");
+        this.converter = recordedLocationCodec;
+        // The single buffer is created here once per repository.
+        this.buffer = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeState() {
+        kotlinx.coroutines.flow.X_2 buffer = this.buffer;
+        return new ConvertedFlow(buffer, this, 1);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeChanges(SensorReading config) {
+        p2_2.B(config, "config");
+        kotlinx.coroutines.flow.X_2 buffer = this.buffer;
+        return new ConvertedFlow(new androidx.datastore.core.m_2(buffer, 4), this, 0);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeEvents(SensorReading config) {
+        p2_2.B(config, "config");
+        kotlinx.coroutines.flow.X_2 buffer = this.buffer;
+        return new ConvertedFlow(new androidx.datastore.core.m_2(buffer, 24), this, 2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateData;
+
+import java.util.List;
+
+public interface StateDataDao2 extends BaseDao<StateData> {
+    @Override
+    Object purge(long first, long second, kotlin.coroutines.c_2<? super V4.r_2> continuation);
+
+    @Override
+    Object insertAll(List<StateData> entityList, kotlin.coroutines.c_2<? super V4.r_2> continuation);
+
+    @Override
+    Object getBefore(long limit, long time, kotlin.coroutines.c_2<? super List<StateData>> continuation);
+
+    /**
+     * Blocking insert of one or more StateData rows; the other methods suspend.
+     */
+    void insert(StateData... items);
+}

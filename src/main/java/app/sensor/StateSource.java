@@ -1,0 +1,12 @@
+package app.sensor;
+
+import app.sensor.StateListener;
+
+/**
+ * Offers state both through registered listeners and through the flow returned by getUpdates.
+ */
+public interface StateSource {
+    void addListener(StateListener listener);
+
+    kotlinx.coroutines.flow.h_2 getUpdates();
+}

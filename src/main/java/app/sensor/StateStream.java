@@ -1,0 +1,12 @@
+package app.sensor;
+
+import app.sdk.ReplaySource;
+
+/**
+ * Accepts state from a replay source and exposes states as a flow.
+ */
+public interface StateStream {
+    void emitState(ReplaySource context);
+
+    kotlinx.coroutines.flow.f0_2 getStateFlow();
+}

@@ -1,0 +1,37 @@
+package app.sensor;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StateTransitionBus implements StateEmitter {
+
+    /**
+     * With DROP_OLDEST overflow, tryEmit never fails for lack of space; when collectors lag, older
+     * transitions are dropped instead.
+     */
+    @NotNull
+    public final MutableSharedFlow transitions = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.DROP_OLDEST);
+    @NotNull
+    public final Flow stateFlow;
+
+    public StateTransitionBus() {
+        Flow asSharedFlow = com.bumptech.glide.c_2.Z(transitions);
+        stateFlow = asSharedFlow;
+    }
+
+    @Override
+    @NotNull
+    public Flow getStateFlow() {
+        return stateFlow;
+    }
+
+    @Override
+    public void emit(@NotNull StateTransition stateTransition) {
+        Intrinsics.checkNotNullParameter(stateTransition, "stateTransition");
+        // Never suspends, so emit is callable from non-coroutine code.
+        transitions.tryEmit(stateTransition);
+    }
+}

@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Returns the object through which state updates are observed.
+ */
+public interface StateUpdateSource {
+    kotlinx.coroutines.flow.h_2 observeUpdates();
+}

@@ -1,0 +1,16 @@
+package app.sensor;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import runtime.UnitValue;
+
+/**
+ * Current status, a suspending stop, and a flow of status updates.
+ */
+public interface StatusSource {
+    public NoLoState getStatus();
+
+    public Object awaitStop(Continuation<? super UnitValue> continuation);
+
+    public Flow observeStatus();
+}

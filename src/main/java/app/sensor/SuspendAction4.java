@@ -1,0 +1,11 @@
+package app.sensor;
+
+import kotlin.coroutines.Continuation;
+import runtime.Unit;
+
+public interface SuspendAction4 {
+    /**
+     * Suspending action; may return COROUTINE_SUSPENDED before completing with Unit.
+     */
+    Object execute(Continuation<? super Unit> continuation);
+}

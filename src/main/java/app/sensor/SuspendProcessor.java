@@ -1,0 +1,10 @@
+package app.sensor;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending step that maps an EngineEvent to a StateBase result.
+ */
+public interface SuspendProcessor {
+    Object process(final EngineEvent event, Continuation<? super StateBase> continuation);
+}

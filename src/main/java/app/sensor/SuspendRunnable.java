@@ -1,0 +1,10 @@
+package app.sensor;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending action. It returns Unit, or the coroutine suspended marker.
+ */
+public interface SuspendRunnable {
+    Object run(Continuation<? super runtime.Unit> continuation);
+}

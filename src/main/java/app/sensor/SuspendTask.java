@@ -1,0 +1,11 @@
+package app.sensor;
+
+import common.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * A suspending unit of work that takes its continuation explicitly, in the Kotlin style.
+ */
+public interface SuspendTask {
+    Object run(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,57 @@
+package app.sensor;
+
+import android.content.SharedPreferences;
+
+import com.dratetec.mobilesdk.sensorengine.internal.DrivingStateSelector;
+import com.dratetec.mobilesdk.sensorengine.internal.StartStopAccumulator;
+import com.dratetec.mobilesdk.sensorengine.internal.StartStopMapper;
+import com.dratetec.mobilesdk.sensorengine.internal.TimeWindowedProducer;
+
+import app.sensor.p2_2;
+
+/**
+ * Collector that turns driving-state updates into time-windowed output. Its stages receive this
+ * instance, so they can reach the stored providers, preferences and config tuples.
+ */
+public final class TimeWindowedStateFlow extends SensorCollector {
+    public final UpdateSource drivingState;
+    public final TimeProvider3 timeProvider;
+    public final TimeProvider2 filterEngineTimeProvider;
+    public final SharedPreferences sharedPreferences;
+    public final ConfigTupleProvider configTupleProvider;
+
+    public TimeWindowedStateFlow(UpdateSource updateSource, TimeProvider3 timeProvider3, TimeProvider2 timeProvider2, SharedPreferences sharedPreferences, ConfigTupleProvider configTupleProvider) {
+        p2_2.B(updateSource, "drivingState");
+        p2_2.B(timeProvider3, "timeProvider");
+        p2_2.B(timeProvider2, "filterEngineTimeProvider");
+        p2_2.B(sharedPreferences, "sharedPreferences");
+        p2_2.B(configTupleProvider, "configTupleProvider");
+        super();
+        this.drivingState = updateSource;
+        this.timeProvider = timeProvider3;
+        this.filterEngineTimeProvider = timeProvider2;
+        this.sharedPreferences = sharedPreferences;
+        this.configTupleProvider = configTupleProvider;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.h_2 observeWindowed(CollectorRequest sensorRequest) {
+        // The request must be a DrivingStateConfiguration. Any other CollectorRequest throws a
+        // ClassCastException here.
+        DrivingStateConfiguration typedRequest = (DrivingStateConfiguration) sensorRequest;
+        // Stages run in order: select the driving state, switch per this collector, accumulate,
+        // map with the request, then wrap in the windowed producer. Each stage consumes the
+        // previous one.
+        kotlinx.coroutines.flow.h_2 stateFlow = kotlinx.coroutines.flow.m_2.a(com.bumptech.glide.c_2.f0(this.drivingState.getUpdateFlow()), DrivingStateSelector.INSTANCE,
+                kotlinx.coroutines.flow.m_2.b);
+        SwitchedFlow switchedFlow = new SwitchedFlow(stateFlow, this, 6);
+        // Seed tuple passed together with the accumulator.
+        StartStopTupleData initialData = new StartStopTupleData(null, false, -1);
+        StartStopAccumulator accumulator = new StartStopAccumulator(3, null);
+        kotlinx.coroutines.flow.L_2 accumulatedFlow = new kotlinx.coroutines.flow.L_2(initialData, accumulator, switchedFlow);
+        kotlinx.coroutines.flow.internal.h_2 mappedFlow = com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(accumulatedFlow, 1),
+                new StartStopMapper(typedRequest, null));
+        TimeWindowedProducer producer = new TimeWindowedProducer(mappedFlow, null, this);
+        return new kotlinx.coroutines.flow.T_2(producer);
+    }
+}

@@ -1,0 +1,57 @@
+package app.sensor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+
+import text.Strings;
+
+/**
+ * Each input name gives five keys: name_mean, name_median, name_largest, name_smallest and
+ * name_count.
+ */
+public final class TimingStatsAggregator implements DurationAggregator {
+
+    @Override
+    public final Map aggregate(Map rawTimes) {
+        q4.p2_2.B(rawTimes, "rawTimes");
+        ArrayList allStats = new ArrayList();
+
+        for (Map.Entry entry : (Set<Map.Entry>) rawTimes.entrySet()) {
+            String name = (String) entry.getKey();
+            List values = (List) entry.getValue();
+
+            Pair[] stats = new Pair[5];
+            String meanName = name + "_mean";
+            // Average of the values, NaN (stored as 0) when there are none
+            Iterator iterator = values.iterator();
+            double sum = 0.0;
+            int count = 0;
+            while (iterator.hasNext()) {
+                sum += (double) ((Number) iterator.next()).longValue();
+                // Guards against the int count wrapping below zero.
+                if (++count < 0) {
+                    com.bumptech.glide.c_2.f1();
+                    throw null;
+                }
+            }
+            // The mean is truncated to long; for example, 3 and 4 give 3.5, stored as 3.
+            stats[0] = new Pair(meanName, (long) (count == 0 ? Double.NaN : sum / count));
+            // Takes index size/2; with four values that is index 2.
+            stats[1] = new Pair(Strings.concat(name, "_median"), kotlin.collections.t_2.U1(values).get(values.size() / 2));
+            stats[2] = new Pair(Strings.concat(name, "_largest"), kotlin.collections.t_2.N1(values));
+            stats[3] = new Pair(Strings.concat(name, "_smallest"), kotlin.collections.t_2.P1(values));
+            // The count comes from the list size, not from the loop counter.
+            stats[4] = new Pair(Strings.concat(name, "_count"), (long) values.size());
+
+            kotlin.collections.r_2.r1(com.bumptech.glide.c_2.J0(stats), allStats);
+        }
+
+        Iterable<Pair> pairIterable = allStats;
+        return kotlin.collections.A_2.G0(pairIterable);
+    }
+}

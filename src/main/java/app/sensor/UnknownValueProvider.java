@@ -1,0 +1,10 @@
+package app.sensor;
+
+public final class UnknownValueProvider implements StateSource {
+
+    @Override
+    public final int getState() {
+        // Always -1; this class holds no state of its own.
+        return -1;
+    }
+}

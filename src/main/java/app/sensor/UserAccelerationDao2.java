@@ -1,0 +1,24 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.UserAccelerationData;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO for UserAccelerationData rows. Methods that take a Continuation are suspending calls and
+ * deliver their result through it.
+ */
+public interface UserAccelerationDao2 extends BaseDao<UserAccelerationData> {
+    void insert(UserAccelerationData... userAccelerationData);
+
+    @Override
+    Object deleteBetween(long from, long to, Continuation<? super V4.Completion> continuation);
+
+    @Override
+    Object insertAll(List<UserAccelerationData> list, Continuation<? super V4.Completion> continuation);
+
+    @Override
+    Object getBetween(long limit, long beforeTime, Continuation<? super List<UserAccelerationData>> continuation);
+}

@@ -1,0 +1,34 @@
+package app.sensor;
+
+import com.dratetec.mobilesdk.sensorengine.internal.RecordingStateSelector;
+import com.dratetec.mobilesdk.sensorengine.internal.WifiInfoTupleTransform;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WifiInfoCollector extends SensorCollector {
+    public final WifiStateReader wifiTupleUtil;
+    public final TimeProvider2 filterEngineTimeProvider;
+    public final ConfigRepository recordingManager;
+
+    public WifiInfoCollector(WifiStateReader wifiStateReader, TimeProvider2 filterEngineTimeProvider, ConfigRepository recordingManager) {
+        Intrinsics.checkNotNullParameter(wifiStateReader, "wifiTupleUtil");
+        Intrinsics.checkNotNullParameter(filterEngineTimeProvider, "filterEngineTimeProvider");
+        Intrinsics.checkNotNullParameter(recordingManager, "recordingManager");
+        this.wifiTupleUtil = wifiStateReader;
+        this.filterEngineTimeProvider = filterEngineTimeProvider;
+        this.recordingManager = recordingManager;
+    }
+
+    /**
+     * The request must be a WifiCollectorRequest; any other Configuration2 throws
+     * ClassCastException here.
+     */
+    @Override
+    public final kotlinx.coroutines.flow.h_2 collect(Configuration2 request) {
+        WifiCollectorRequest wifiRequest = (WifiCollectorRequest) request;
+        // The flow is driven by the recording state stored under "WifiInfoTupleCollector", passed
+        // through RecordingStateSelector, and WifiInfoTupleTransform builds the output for this
+        // request.
+        return new TransformedFlow(com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(kotlinx.coroutines.flow.m_2.a(this.recordingManager.get("WifiInfoTupleCollector"), RecordingStateSelector.INSTANCE, kotlinx.coroutines.flow.m_2.b), 8), new WifiInfoTupleTransform(wifiRequest, null)), this, 10);
+    }
+}

@@ -1,0 +1,11 @@
+package com.apptimize.segment;
+
+public final class R {
+
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2131951929;
+        private string() {}
+    }
+}

@@ -1,0 +1,18 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import app.sensor.ObservedStateProvider
+
+class ActivityRecognitionPermissionCheck(private val permissionHost: ObservedStateProvider) {
+
+    /**
+     * Watches exactly one permission, chosen only by the platform level that buildMaster reports.
+     */
+    suspend fun check() {
+        val permissionWatcher = permissionHost.permissionWatcher
+        // Newer platforms use the framework permission, older ones the Play Services one
+        val list = com.bumptech.glide.c_2.I0(
+            if (permissionHost.buildMaster.isAtLeastQ()) "android.permission.ACTIVITY_RECOGNITION" else "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
+        )
+        permissionWatcher.watch(list)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import app.sensor.ConfiguredMode
+import app.sensor.SwitchedFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+// Forwards the distinct changes of the mode's flow to the collector.
+internal class DistinctChangesLambda(val state: ConfiguredMode) {
+  suspend fun run(collector: FlowCollector<Any?>) {
+    // Consecutive states that StateEquivalence treats as equal are dropped, so repeated equal
+    // states never reach the collector.
+    val flow = SwitchedFlow(state.states.distinctUntilChanged(StateEquivalence.INSTANCE), state, 19)
+    suspendCoroutineUninterceptedOrReturn<Any?> { com.bumptech.glide.c_2.c0(it, flow, collector) }
+  }
+}

@@ -1,0 +1,21 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import androidx.compose.foundation.text.input.internal.a_2
+
+import kotlinx.coroutines.flow.m_2
+
+import app.sensor.DrivingStateCallback
+import app.sensor.FlowAdapter
+import app.sensor.RecordingStarter
+
+class DrivingStateCollector(private val host: RecordingStarter) {
+
+    suspend fun collectDrivingState() {
+        val flow = m_2.a(host.recordingManager.observe("DrivingState"), DrivingStateKeySelector, m_2.b)
+        val lambda = a_2(18, host)
+        val callback = DrivingStateCallback(lambda, host)
+        // Suspends until the flow ends or the caller is cancelled; items reach
+        // DrivingStateCallback through FlowAdapter.
+        flow.collect(FlowAdapter(callback))
+    }
+}

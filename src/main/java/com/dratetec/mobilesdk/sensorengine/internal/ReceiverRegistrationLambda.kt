@@ -1,0 +1,35 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import android.app.PendingIntent
+import android.content.IntentFilter
+
+import i0.h_2
+
+import X2.i_2
+
+import kotlinx.coroutines.channels.j_2
+import kotlinx.coroutines.channels.m_2
+
+import app.sensor.ActivityUpdateCallback
+import app.sensor.ActivityUpdateReceiver
+import app.sensor.GoogleActivityWrapper
+
+class ReceiverRegistrationLambda(private val registry: GoogleActivityWrapper, private val filter: IntentFilter, private val intervalMillis: Long, private val pendingIntent: PendingIntent) {
+
+    suspend fun register(channel: m_2) {
+        val receiver = ActivityUpdateReceiver(channel)
+        // The receiver is registered before updates are requested, so it is already in place when
+        // they start.
+        h_2.registerReceiver(registry.context, receiver, filter, null, registry.handlerProvider.handler(), 4)
+        val activityRecognitionClient = registry.activityRecognitionClient
+        val task = activityRecognitionClient.requestActivityUpdates(intervalMillis, pendingIntent)
+        // Both task callbacks report into the same channel and differ only by the 0 or 1 argument.
+        val callback = ActivityUpdateCallback(channel, 0)
+        val executor = i_2.a
+        task.a(executor, callback)
+        task.m(ActivityUpdateCallback(channel, 1))
+        // Unregisters the receiver and the updates once the channel closes
+        val cleanup = ReceiverCleanupCallback(registry, receiver, pendingIntent)
+        j_2.a(channel, cleanup)
+    }
+}

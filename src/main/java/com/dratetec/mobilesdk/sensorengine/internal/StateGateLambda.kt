@@ -1,0 +1,19 @@
+@file:Suppress("ktlint:standard:filename")
+
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import app.sensor.ForegroundServiceCoordinator
+import service.EngineService
+import util.BitFlags
+
+// Stops the watcher unless the coordinator is enabled and the service carries flag 0x40000000.
+internal class StateGateLambda(val state: ForegroundServiceCoordinator) {
+  suspend fun run() {
+    // The manifest flag is read only when the coordinator is enabled; either check failing stops
+    // the watcher.
+    if (!state.buildMaster.isEnabled() ||
+        !BitFlags.has(state.manifestInfo.flagsFor(EngineService::class.java), 0x40000000)) {
+      state.locationPermissionWatcher.stop()
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import app.sensor.PhoneConfiguration
+import app.sensor.Preconditions
+
+class TimedWindowLambda(private val config: PhoneConfiguration) {
+
+    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Int) {
+        val unit = TimeUnit.SECONDS
+        // Both values are converted from seconds: 0 s gives 0 ms and 10 s gives 10000 ms.
+        val toMillis = unit.toMillis(0)
+        val toMillis1 = unit.toMillis(10)
+        val windowed = WindowedCollector(collector, value)
+        Preconditions.runPeriodically(toMillis, toMillis1, windowed)
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvario.drivewell.app.registrationFields;
+
+import functions.ValueConsumer;
+
+public final class TosAcceptanceCallback implements ValueConsumer {
+    public final int callbackType;
+    public final TOSAcceptanceField field;
+
+    public TosAcceptanceCallback(TOSAcceptanceField tosAcceptanceField, int callbackType) {
+        this.callbackType = callbackType;
+        this.field = tosAcceptanceField;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String zipResponse = (String) obj;
+        switch (this.callbackType) {
+            case 0:
+                TOSAcceptanceField.onInvalidZipReason(this.field, zipResponse);
+                return;
+            default:
+                TOSAcceptanceField.onValidZipReason(this.field, zipResponse);
+                return;
+        }
+    }
+}

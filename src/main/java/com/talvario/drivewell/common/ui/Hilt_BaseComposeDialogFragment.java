@@ -1,0 +1,147 @@
+package com.talvario.drivewell.common.ui;
+
+import delegates.DelegateFactory;
+
+import viewmodels.HiltEntryPoint;
+import viewmodels.HiltInternalFactoryFactory;
+import viewmodels.HiltViewModelFactory;
+
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+import holders.ComponentManagerProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+
+import java.util.Set;
+
+import app.sensor.Checks;
+
+/**
+ * Base dialog fragment that gets its members injected on attach and hands out a wrapped context
+ * instead of the raw one.
+ */
+abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements ComponentManagerProvider {
+    private ContextWrapper componentContext;
+    /**
+     * Volatile so that a thread skipping the lock in getComponentManager sees a fully built
+     * manager.
+     */
+    private volatile ComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    public Hilt_BaseComposeDialogFragment() {
+    }
+
+    public ComponentManagerProvider componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Runs once per instance. The wrapper and disableGetContextFix are fixed from the first
+     * attached context and are not refreshed on later attaches.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = Checks.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking creates the manager at most once, even when called from several
+     * threads.
+     */
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public Hilt_BaseComposeDialogFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // After the first attach the wrapper still points at the first activity, so reattaching to
+        // a different activity fails this check.
+        c_2.G(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the fix is disabled, in which case the wrapper
+        // from the first attach is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        HiltInternalFactoryFactory hiltInternalFactoryFactory = ((HiltEntryPoint) c_2.i0(HiltEntryPoint.class, this)).getHiltInternalFactoryFactory();
+        Object key = HiltViewModelFactory.KEY;
+        DelegateFactory delegateFactory = hiltInternalFactoryFactory.delegateFactory;
+        Set keySet = hiltInternalFactoryFactory.keySet;
+        // Wraps the default factory so that injected view models can be created.
+        return new HiltViewModelFactory(keySet, defaultViewModelProviderFactory, delegateFactory);
+    }
+
+    /**
+     * Both onAttach overloads call this, and the flag limits the fragment to one injection.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((BaseComposeDialogFragment_GeneratedInjector) generatedComponent()).injectBaseComposeDialogFragment((BaseComposeDialogFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a fragment wrapper so that inflated views get this
+        // fragment's context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.talvario.drivewell.common.util;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import scheduling.DefaultScheduler;
+
+/**
+ * Holds the main, default and IO coroutine dispatchers, each read once at construction.
+ */
+public final class DispatcherProviderImpl implements DispatcherProvider {
+    public static final int $stable = 8;
+    private final CoroutineDispatcher default_;
+    private final CoroutineDispatcher io;
+    private final CoroutineDispatcher main;
+
+    public DispatcherProviderImpl() {
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        this.main = MainDispatcherLoader.dispatcher;
+        this.default_ = Dispatchers.Default;
+        this.io = Dispatchers.IO;
+    }
+
+    @Override
+    public CoroutineDispatcher getDefault() {
+        return this.default_;
+    }
+
+    @Override
+    public CoroutineDispatcher getIo() {
+        return this.io;
+    }
+
+    @Override
+    public CoroutineDispatcher getMain() {
+        return this.main;
+    }
+}

@@ -1,0 +1,153 @@
+package com.talvario.drivewell.features.challenges.ui.common
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.talvario.drivewell.R
+import com.talvario.drivewell.databinding.ChallengesAchievementPopupBinding
+import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievement
+import com.talvario.drivewell.util.setBackgroundColor
+import com.squareup.picasso.x_2
+import e3.h_2
+import e3.i_2
+import java.util.Locale
+
+class AchievementDialog(
+    private val challengeStartDate: String?,
+    private val challengeAchievement: ChallengeAchievement
+) : i_2() {
+
+
+    private val mAchievementKey: String = challengeAchievement.type
+    private var viewBinding: ChallengesAchievementPopupBinding? = null
+
+
+    /**
+     * The binding lives only from here on; later steps use safe calls, so they do nothing if it is
+     * null.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
+        viewBinding = ChallengesAchievementPopupBinding.inflate(inflater, container, false)
+        return viewBinding!!.root
+    }
+
+    private fun decorateUI() {
+        setBackgroundColor(this, Color.WHITE)
+        if (ChallengeUtils.isAchievementCompleted(challengeAchievement))
+            displayBadge(true)
+        else
+            displayBadge(false)
+        viewBinding?.let {
+            it.txtPopupTitle.typeface = Typeface.DEFAULT_BOLD
+            it.txtPopupMessage3.typeface = Typeface.DEFAULT_BOLD
+        }
+    }
+
+    private fun displayBadge(completed : Boolean){
+        val baseUrl = ChallengeUtils.getMarketingMaterialString(
+            "ACHIEVEMENT_BASE_URL",
+            "ACHIEVEMENT_BASE_URL", context)
+
+        val postfix = if (completed) "_active.png" else "_inactive.png"
+
+        // The badge name is the lowercased key plus a state suffix, e.g. key "HARD_BRAKE" when
+        // completed gives "<base>/hard_brake_active.png".
+        val url = baseUrl + "/" + mAchievementKey.lowercase() + postfix
+        if (url.isNotEmpty()) {
+            val request = x_2.g(context).e(url)
+            request.d = true
+            request.b.e = true
+            request.e(R.drawable.gray_image)
+            request.c(viewBinding?.imgPopupBadge)
+        }
+    }
+
+    private fun displayTitleText() {
+        // Turns the key into a title, e.g. "HARD_BRAKE" becomes "Hard Brake"; a doubled underscore
+        // yields an empty part and an extra space.
+        val parts = mAchievementKey.split("_")
+
+        val formattedTitle = parts.joinToString (" ") {
+            it.lowercase().replaceFirstChar { char: Char ->
+                if (char.isLowerCase()) {
+                    char.titlecase(Locale.getDefault())
+                } else {
+                    char.toString()
+                }
+            }
+        }
+        viewBinding?.txtPopupTitle?.text = formattedTitle
+    }
+
+    private fun getStringFromKey(key: String): String {
+        return ChallengeUtils.getAchievementServerString(
+            challengeAchievement,
+            key,
+            context,
+            challengeStartDate)
+    }
+
+    private fun onShow(d: h_2) {
+        d.f().C(3)
+    }
+
+    /**
+     * Each key gets a suffix, e.g. "HARD_BRAKE_TITLE"; description and progress keys switch to
+     * their COMPLETED forms once the achievement is completed.
+     */
+    private fun populateStrings() {
+        // Achievement popup title
+        val achievementPopupTitleKey = mAchievementKey + "_TITLE"
+        // Achievement popup description
+        val achievementPopupDescriptionKey = mAchievementKey +
+            if (!ChallengeUtils.isAchievementCompleted(challengeAchievement)) "_DETAIL_DESCRIPTION"
+            else "_DETAIL_COMPLETED_DESCRIPTION"
+        // Achievement popup progress
+        val achievementPopupProgressKey = mAchievementKey +
+            if (!ChallengeUtils.isAchievementCompleted(challengeAchievement)) "_DETAIL_PROGRESS"
+            else "_DETAIL_COMPLETED_PROGRESS"
+
+        viewBinding?.let {
+            // Falls back to "Achievement" when no marketing string exists for the title key.
+            it.txtPopupTitle.text = ChallengeUtils.getMarketingMaterialString(
+                achievementPopupTitleKey,
+                "Achievement",
+                context
+            )
+
+            it.txtPopupMessage1.text = getStringFromKey(achievementPopupDescriptionKey)
+            it.txtPopupMessage3.text = getStringFromKey(achievementPopupProgressKey)
+        }
+    }
+
+    private fun setBehaviour(sheet: h_2) {
+        val bottomSheetBehavior = sheet.f()
+        bottomSheetBehavior.a = -1
+
+        sheet.setOnShowListener {
+            onShow(sheet)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A null dialog skips the sheet setup; a dialog of another type makes this cast throw.
+        val sheet = dialog as h_2?
+        sheet?.let { setBehaviour(it) }
+        viewBinding?.imgDismiss?.setOnClickListener { dismiss() }
+        // Order matters: populateStrings replaces this title, and decorateUI then sets the bold
+        // fonts.
+        displayTitleText()
+        populateStrings()
+        decorateUI()
+    }
+
+    companion object {
+        const val TAG: String = "AchievementDialog"
+    }
+}

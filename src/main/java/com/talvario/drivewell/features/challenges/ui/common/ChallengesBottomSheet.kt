@@ -1,0 +1,122 @@
+package com.talvario.drivewell.features.challenges.ui.common
+
+import M3.m0_2
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.talvario.drivewell.R
+import com.talvario.drivewell.databinding.ChallengesBottomSheetBinding
+import com.talvario.drivewell.util.loadImageWithPicasso
+import com.talvario.drivewell.util.setBackgroundColor
+import e3.h_2
+import e3.i_2
+import n1.f_2
+
+class ChallengesBottomSheet(
+    private val title: String,
+    private val bodyText: String? = null,
+    private val imageUrl: String,
+    private val logAnalytics: () -> Unit,
+    private val onButtonTap: () -> Unit
+) : i_2() {
+
+    /**
+     * Null until the view is first created, false once it is created, true after any dismissal.
+     * Only this class sets it.
+     */
+    var isDismissed: Boolean? = null
+        private set
+
+    companion object {
+        const val TAG = "ChallengesDialog"
+    }
+
+    private var _viewBinding: ChallengesBottomSheetBinding? = null
+    /**
+     * Valid only from onCreateView until onDestroy. Reading it outside that window throws
+     * NullPointerException.
+     */
+    private val viewBinding: ChallengesBottomSheetBinding get() = _viewBinding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _viewBinding = ChallengesBottomSheetBinding.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dropping the reference here means the destroyed fragment no longer holds its views.
+        _viewBinding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        isDismissed = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        configureUI()
+        dialog?.let {
+            // The cast throws ClassCastException if the dialog is not an h_2. With no dialog, this
+            // setup is skipped.
+            setBehaviour(it as h_2)
+        }
+        // Runs each time the view is created, so a recreated view logs again.
+        logAnalytics()
+        isDismissed = false
+    }
+
+    private fun configureUI() {
+        setBackgroundColor(Color.WHITE)
+
+        viewBinding.txtPopupTitle.apply {
+            // Markup in the title is rendered, not shown as literal text.
+            text = Html.fromHtml(title, 0)
+            setTypeface(Typeface.DEFAULT_BOLD)
+        }
+
+        // Hidden first so that a null bodyText leaves no empty body on screen.
+        viewBinding.body.visibility = View.GONE
+        bodyText?.let {
+            viewBinding.body.text = Html.fromHtml(it, 0)
+            viewBinding.body.visibility = View.VISIBLE
+        }
+
+        // Run the button callback and close the sheet on the fragment's lifecycle scope
+        viewBinding.imgDismiss.setOnClickListener {
+            f_2.y0(m0_2.H(this), null, null, {
+                onButtonTap()
+                dismiss()
+            }, 3)
+        }
+
+        context?.let {
+            // With no context the image is never requested.
+            loadImageWithPicasso(it, imageUrl, R.drawable.placeholder, viewBinding.imgPopup)
+        }
+    }
+
+    private fun setBehaviour(dialog: h_2) {
+        val bottomSheetBehavior = dialog.f()
+        bottomSheetBehavior.a = -1
+
+        // onShow runs when the dialog is shown, not at this earlier point.
+        dialog.setOnShowListener {
+            onShow(dialog)
+        }
+    }
+
+    private fun onShow(dialog: h_2) {
+        dialog.f().C(3)
+    }
+}

@@ -1,0 +1,38 @@
+package com.talvario.drivewell.features.challenges.ui.list;
+
+import factory.ObjectFactory;
+
+import app.sensor.Preconditions;
+
+public final class ChallengesListViewModel_HiltModules_KeyModule_ProvideFactory implements ObjectFactory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ChallengesListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = ChallengesListViewModel_HiltModules.KeyModule.provide();
+    // The key must not be null; it is checked here before it reaches any caller.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  /**
+   * The holder defers creating the shared factory until create() first runs. The factory holds no
+   * state, so one instance serves every caller.
+   */
+  public static final class InstanceHolder {
+    private static final ChallengesListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChallengesListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static ChallengesListViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.talvario.drivewell.features.cmtmessaging.push.data.service.internal;
+
+import factory.ObjectFactory;
+
+/**
+ * This factory has no dependencies, so one shared instance is enough. get() still creates a new
+ * service object on each call.
+ */
+public final class FCMPushMessageReaderServiceImpl_Factory implements ObjectFactory<FCMPushMessageReaderServiceImpl> {
+  @Override
+  public FCMPushMessageReaderServiceImpl get() {
+    return newInstance();
+  }
+
+  public static FCMPushMessageReaderServiceImpl_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static FCMPushMessageReaderServiceImpl newInstance() {
+    return new FCMPushMessageReaderServiceImpl();
+  }
+
+  public static final class InstanceHolder {
+    private static final FCMPushMessageReaderServiceImpl_Factory INSTANCE = new FCMPushMessageReaderServiceImpl_Factory();
+
+    private InstanceHolder() {
+    }
+
+    public static FCMPushMessageReaderServiceImpl_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

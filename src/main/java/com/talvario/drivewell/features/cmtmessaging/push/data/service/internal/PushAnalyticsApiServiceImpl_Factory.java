@@ -1,0 +1,46 @@
+package com.talvario.drivewell.features.cmtmessaging.push.data.service.internal;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.drivewell.common.data.service.ApiService;
+import com.talvario.drivewell.features.cmtmessaging.push.data.service.api.PushAnalyticsCacheService;
+
+/**
+ * Both dependencies are fetched from their providers on every get(). Each instance gets whatever
+ * the providers return at that moment.
+ */
+public final class PushAnalyticsApiServiceImpl_Factory implements ObjectFactory<PushAnalyticsApiServiceImpl> {
+  private final AnomalyListenerProvider<ApiService> apiServiceProvider;
+
+  private final AnomalyListenerProvider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider;
+
+  public PushAnalyticsApiServiceImpl_Factory(AnomalyListenerProvider<ApiService> apiServiceProvider,
+      AnomalyListenerProvider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.pushAnalyticsCacheServiceProvider = pushAnalyticsCacheServiceProvider;
+  }
+
+  @Override
+  public PushAnalyticsApiServiceImpl get() {
+    // Java evaluates arguments left to right, so the ApiService provider is called before the
+    // cache provider.
+    return newInstance(apiServiceProvider.get(), pushAnalyticsCacheServiceProvider.get());
+  }
+
+  public static PushAnalyticsApiServiceImpl_Factory create(
+      AnomalyListenerProvider<ApiService> apiServiceProvider,
+      AnomalyListenerProvider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider) {
+    return new PushAnalyticsApiServiceImpl_Factory(apiServiceProvider, pushAnalyticsCacheServiceProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both dependencies; the argument order must match the
+   * constructor.
+   */
+  public static PushAnalyticsApiServiceImpl newInstance(ApiService apiService,
+      PushAnalyticsCacheService pushAnalyticsCacheService) {
+    return new PushAnalyticsApiServiceImpl(apiService, pushAnalyticsCacheService);
+  }
+}

@@ -1,0 +1,34 @@
+package com.talvario.drivewell.features.cmtmessaging.push.data.service.internal;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import androidx.datastore.core.DataStore;
+
+public final class PushAnalyticsCacheServiceImpl_Factory implements ObjectFactory<PushAnalyticsCacheServiceImpl> {
+  /**
+   * Raw DataStore type, so the stored value type is not checked here. The service is built from
+   * whatever store this provider yields.
+   */
+  private final AnomalyListenerProvider<DataStore> preferencesProvider;
+
+  public PushAnalyticsCacheServiceImpl_Factory(
+      AnomalyListenerProvider<DataStore> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public PushAnalyticsCacheServiceImpl get() {
+    return newInstance(preferencesProvider.get());
+  }
+
+  public static PushAnalyticsCacheServiceImpl_Factory create(
+      AnomalyListenerProvider<DataStore> preferencesProvider) {
+    return new PushAnalyticsCacheServiceImpl_Factory(preferencesProvider);
+  }
+
+  public static PushAnalyticsCacheServiceImpl newInstance(DataStore preferences) {
+    return new PushAnalyticsCacheServiceImpl(preferences);
+  }
+}

@@ -1,0 +1,46 @@
+package com.talvario.mobilesdk.appstate.internal.appstandby;
+
+import inject.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.appstate.tminternal.appstandby.AppStandbyBucketWrapper;
+import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
+
+import checks.ProviderChecks;
+
+/**
+ * Supplies AppStandbyBucketWrapper through AppStandbyBucketModule. The build version is resolved
+ * on each get(). The two implementation providers are passed through unresolved so the module
+ * resolves only the one it picks.
+ */
+public final class AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory implements ObjectFactory<AppStandbyBucketWrapper> {
+    private final AnomalyListenerProvider buildVersionProvider;
+    private final AnomalyListenerProvider implProvider;
+    private final AnomalyListenerProvider preApi28Provider;
+
+    public static AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory create(AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider implProvider, AnomalyListenerProvider preApi28Provider) {
+        return new AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory(buildVersionProvider, implProvider, preApi28Provider);
+    }
+
+    public static AppStandbyBucketWrapper getAppStandbyBucketWrapper(BuildVersion buildVersion, AnomalyListenerProvider implProvider, AnomalyListenerProvider preApi28Provider) {
+        AppStandbyBucketWrapper appStandbyBucketWrapper = AppStandbyBucketModule.INSTANCE.getAppStandbyBucketWrapper(buildVersion, implProvider, preApi28Provider);
+        // Keeps this factory's contract that it never returns null, separately from the module's
+        // own check.
+        ProviderChecks.checkProvidedNotNull(appStandbyBucketWrapper);
+        return appStandbyBucketWrapper;
+    }
+
+    public AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory(AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider implProvider, AnomalyListenerProvider preApi28Provider) {
+        this.buildVersionProvider = buildVersionProvider;
+        this.implProvider = implProvider;
+        this.preApi28Provider = preApi28Provider;
+    }
+
+    @Override
+    public AppStandbyBucketWrapper get() {
+        // Resolving implProvider and preApi28Provider here would build both wrappers. Below API 28
+        // that would also build the implementation that reads getAppStandbyBucket.
+        return getAppStandbyBucketWrapper((BuildVersion) this.buildVersionProvider.get(), this.implProvider, this.preApi28Provider);
+    }
+}

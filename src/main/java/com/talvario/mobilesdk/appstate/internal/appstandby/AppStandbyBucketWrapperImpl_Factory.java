@@ -1,0 +1,32 @@
+package com.talvario.mobilesdk.appstate.internal.appstandby;
+
+import inject.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import android.app.usage.UsageStatsManager;
+
+/**
+ * Builds a new AppStandbyBucketWrapperImpl on each get() from whatever UsageStatsManager the
+ * provider returns. A null manager is checked in the wrapper's constructor, not here.
+ */
+public final class AppStandbyBucketWrapperImpl_Factory implements ObjectFactory<AppStandbyBucketWrapperImpl> {
+    private final AnomalyListenerProvider usageStatsManagerProvider;
+
+    public static AppStandbyBucketWrapperImpl_Factory create(AnomalyListenerProvider usageStatsManagerProvider) {
+        return new AppStandbyBucketWrapperImpl_Factory(usageStatsManagerProvider);
+    }
+
+    public static AppStandbyBucketWrapperImpl newInstance(UsageStatsManager usageStatsManager) {
+        return new AppStandbyBucketWrapperImpl(usageStatsManager);
+    }
+
+    public AppStandbyBucketWrapperImpl_Factory(AnomalyListenerProvider usageStatsManagerProvider) {
+        this.usageStatsManagerProvider = usageStatsManagerProvider;
+    }
+
+    @Override
+    public AppStandbyBucketWrapperImpl get() {
+        return newInstance((UsageStatsManager) this.usageStatsManagerProvider.get());
+    }
+}

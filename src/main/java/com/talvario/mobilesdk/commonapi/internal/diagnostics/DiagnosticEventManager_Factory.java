@@ -1,0 +1,41 @@
+package com.talvario.mobilesdk.commonapi.internal.diagnostics;
+
+import inject.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
+
+import json.DiagnosticEncoder;
+
+/**
+ * Builds a new DiagnosticEventManager on every get() from its two providers.
+ */
+public final class DiagnosticEventManager_Factory implements ObjectFactory {
+  private final AnomalyListenerProvider jsonProvider;
+
+  private final AnomalyListenerProvider timeProvider;
+
+  public DiagnosticEventManager_Factory(AnomalyListenerProvider jsonProvider,
+      AnomalyListenerProvider timeProvider) {
+    this.jsonProvider = jsonProvider;
+    this.timeProvider = timeProvider;
+  }
+
+  @Override
+  public DiagnosticEventManager get() {
+    // jsonProvider must yield a DiagnosticEncoder and timeProvider a TimeProvider, or these casts
+    // throw ClassCastException.
+    return newInstance((DiagnosticEncoder) jsonProvider.get(), (TimeProvider) timeProvider.get());
+  }
+
+  public static DiagnosticEventManager_Factory create(AnomalyListenerProvider jsonProvider,
+      AnomalyListenerProvider timeProvider) {
+    return new DiagnosticEventManager_Factory(jsonProvider, timeProvider);
+  }
+
+  public static DiagnosticEventManager newInstance(DiagnosticEncoder jsonProvider,
+      TimeProvider timeProvider) {
+    return new DiagnosticEventManager(jsonProvider, timeProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.talvario.mobilesdk.commonapi.internal.diagnostics;
+
+import inject.ObjectFactory;
+
+import app.sensor.Preconditions;
+
+import json.DiagnosticEncoder;
+
+/**
+ * Stateless. create() always returns the single InstanceHolder instance, and each get() asks the
+ * module again.
+ */
+public final class DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory implements ObjectFactory {
+  @Override
+  public DiagnosticEncoder get() {
+    return provideDiagnosticJson();
+  }
+
+  public static DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DiagnosticEncoder provideDiagnosticJson() {
+    DiagnosticEncoder diagnosticJson = DiagnosticsModule.Companion.provideDiagnosticJson();
+    // Checks the module's result for null before it is handed out.
+    Preconditions.checkNotNullFromProvides(diagnosticJson);
+    return diagnosticJson;
+  }
+
+  public static final class InstanceHolder {
+    private static final DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory INSTANCE = new DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,29 @@
+package com.talvario.mobilesdk.core.api.auth;
+
+import V4.Unit;
+
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.h_2;
+
+/**
+ * Every call except getState suspends and completes through its Continuation.
+ */
+public interface AuthenticationManager {
+    h_2 getState();
+
+    /**
+     * Completes with Unit; success or failure shows in the state, not in a return value.
+     */
+    Object login(UserIdentifier userIdentifier, String credential, Continuation<? super Unit> continuation);
+
+    Object logout(Continuation<? super Unit> continuation);
+
+    Object refreshSessionId(String sessionId, Continuation<? super Unit> continuation);
+
+    Object register(UserIdentifier userIdentifier, String credential, Continuation<? super Unit> continuation);
+
+    Object requestPin(UserIdentifier userIdentifier, Continuation<? super Unit> continuation);
+}

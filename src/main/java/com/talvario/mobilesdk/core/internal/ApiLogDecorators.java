@@ -1,0 +1,55 @@
+package com.talvario.mobilesdk.core.internal;
+
+import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
+import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
+import com.talvario.mobilesdk.core.internal.apilog.LoggingAppInfoManager;
+import com.talvario.mobilesdk.util.internal.RuntimeMarker;
+import com.talvario.mobilesdk.util.internal.SdkScope;
+
+import kotlinx.coroutines.B_2;
+
+/**
+ * Wraps API objects in logging decorators. Each call creates a fresh logger named "API." plus the
+ * interface name.
+ */
+public final class ApiLogDecorators {
+    public static final ApiLogDecorators instance = new ApiLogDecorators();
+
+    private ApiLogDecorators() {
+    }
+
+    @RuntimeMarker
+    public AppInfoManager decorateAppInfoManager(AppInfoManager delegate, ApiLog apiLogger) {
+        q4.p2_2.B(delegate, "delegate");
+        q4.p2_2.B(apiLogger, "apiLogger");
+        return new LoggingAppInfoManager(delegate, apiLogger.createLogger("API.AppInfoManager"));
+    }
+
+    /**
+     * This is the only decorator that also takes a scope, and it hands the scope to the wrapper
+     * together with the redacter.
+     */
+    @RuntimeMarker
+    public AuthenticationManager decorateAuthenticationManager(AuthenticationManager delegate, ApiLog apiLogger, PiiRedacter piiRedacter, @SdkScope B_2 scope) {
+        q4.p2_2.B(delegate, "delegate");
+        q4.p2_2.B(apiLogger, "apiLogger");
+        q4.p2_2.B(piiRedacter, "piiRedacter");
+        q4.p2_2.B(scope, "scope");
+        return new com.talvario.mobilesdk.core.internal.apilog.LoggingAuthenticationManager(delegate, apiLogger.createLogger("API.AuthenticationManager"), piiRedacter, scope);
+    }
+
+    /**
+     * Always returns the shared MaskingPiiRedacter instance.
+     */
+    public PiiRedacter getPiiRedacter() {
+        return MaskingPiiRedacter.instance;
+    }
+
+    @RuntimeMarker
+    public SessionActivator decorateSessionActivator(SessionActivator delegate, ApiLog apiLogger, PiiRedacter piiRedacter) {
+        q4.p2_2.B(delegate, "delegate");
+        q4.p2_2.B(apiLogger, "apiLogger");
+        q4.p2_2.B(piiRedacter, "piiRedacter");
+        return new com.talvario.mobilesdk.core.internal.apilog.LoggingSessionActivator(delegate, apiLogger.createLogger("API.SessionActivator"), piiRedacter);
+    }
+}

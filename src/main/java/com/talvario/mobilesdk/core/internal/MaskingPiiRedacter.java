@@ -1,0 +1,70 @@
+package com.talvario.mobilesdk.core.internal;
+
+/**
+ * Shared singleton. Every method here except takeLastFour and takeLastFourChars hashes the input
+ * first, so their output is made of hash characters, not input characters.
+ */
+public final class MaskingPiiRedacter implements PiiRedacter {
+    private static final int MASK_LENGTH = 4;
+    public static final MaskingPiiRedacter instance = new MaskingPiiRedacter();
+    /**
+     * Assigned after instance during class initialization, so the constructor must not touch
+     * hasher or it would see null.
+     */
+    private static final Hasher hasher = new com.talvario.mobilesdk.core.internal.util.DelegatingHasher(new RecordingStore());
+
+    private MaskingPiiRedacter() {
+    }
+
+    // Hashes the input and keeps only the last characters of the hash; empty input is returned unchanged.
+    private final String hashSuffix(String input, int count) {
+        return input.length() == 0 ? input : kotlin.text.n_2.D0(count, hasher.hash(input));
+    }
+
+    @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
+    public String hashLastFour(String identifier) {
+        q4.p2_2.B(identifier, "input");
+        return hashSuffix(identifier, 4);
+    }
+
+    @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
+    public String maskLastFour(String input) {
+        q4.p2_2.B(input, "input");
+        return hashSuffix(input, 4);
+    }
+
+    @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
+    public String takeLastFour(String input) {
+        q4.p2_2.B(input, "input");
+        return kotlin.text.n_2.D0(4, input);
+    }
+
+    @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
+    public String takeLastFourChars(String input) {
+        q4.p2_2.B(input, "input");
+        int length = input.length();
+        // Keeps at most four trailing characters: "abcdefg" gives "defg", "ab" stays "ab", and
+        // empty stays empty.
+        String substring = input.substring(length - (4 > length ? length : 4));
+        q4.p2_2.A(substring, "substring(...)");
+        return substring;
+    }
+
+    @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
+    public String obfuscateLastFour(String input) {
+        q4.p2_2.B(input, "input");
+        return hashSuffix(input, 4);
+    }
+
+    @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
+    public String digestLastFour(String input) {
+        q4.p2_2.B(input, "input");
+        return hashSuffix(input, 4);
+    }
+
+    @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
+    public String encryptLastFour(String input) {
+        q4.p2_2.B(input, "input");
+        return hashSuffix(input, 4);
+    }
+}

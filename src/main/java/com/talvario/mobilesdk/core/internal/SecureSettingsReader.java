@@ -1,0 +1,26 @@
+package com.talvario.mobilesdk.core.internal;
+
+import android.content.ContentResolver;
+import android.provider.Settings;
+
+/** Reads secure system settings via [ContentResolver]. */
+public final class SecureSettingsReader implements SecureSettingsSource {
+    private final ContentResolver contentResolver;
+
+    public SecureSettingsReader(ContentResolver contentResolver) {
+        q4.p2_2.B(contentResolver, "contentResolver");
+        this.contentResolver = contentResolver;
+    }
+
+    /**
+     * The value is read from Settings.Secure through the injected resolver and goes through
+     * q4.p2_2.A before it is returned.
+     */
+    @Override
+    public String getSecureSetting(String settingName) {
+        q4.p2_2.B(settingName, "settingName");
+        String string = Settings.Secure.getString(this.contentResolver, settingName);
+        q4.p2_2.A(string, "getString(...)");
+        return string;
+    }
+}

@@ -1,0 +1,38 @@
+package com.talvario.mobilesdk.core.internal;
+
+import G4.c_2;
+
+import com.talvario.mobilesdk.core.internal.database.UnencryptedCoreDatabase;
+
+import app.sensor.Q0_2;
+
+/**
+ * Supplies the SessionTokenDao taken from the unencrypted core database. Each get() asks the
+ * database again.
+ */
+public final class SessionTokenDaoProvider implements c_2 {
+    private final U4.a_2 unencryptedCoreDatabaseProvider;
+
+    public SessionTokenDaoProvider(U4.a_2 unencryptedCoreDatabaseProvider) {
+        this.unencryptedCoreDatabaseProvider = unencryptedCoreDatabaseProvider;
+    }
+
+    public static SessionTokenDaoProvider create(U4.a_2 unencryptedCoreDatabaseProvider) {
+        return new SessionTokenDaoProvider(unencryptedCoreDatabaseProvider);
+    }
+
+    /**
+     * The DAO comes from getDatabaseManager.myConfiguration and passes through Q0_2.P before it is
+     * returned.
+     */
+    public static SessionTokenDao provideSessionTokenDao(UnencryptedCoreDatabase unencryptedCoreDatabase) {
+        SessionTokenDao sessionTokenDao = getDatabaseManager.myConfiguration.provideSessionTokenDao(unencryptedCoreDatabase);
+        Q0_2.P(sessionTokenDao);
+        return sessionTokenDao;
+    }
+
+    @Override
+    public SessionTokenDao get() {
+        return provideSessionTokenDao((UnencryptedCoreDatabase) this.unencryptedCoreDatabaseProvider.get());
+    }
+}

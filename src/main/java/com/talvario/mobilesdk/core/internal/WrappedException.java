@@ -1,0 +1,11 @@
+package com.talvario.mobilesdk.core.internal;
+
+/**
+ * Extends Throwable, so catch (Exception) blocks will not catch it.
+ */
+public final class WrappedException extends Throwable {
+    public WrappedException(Throwable cause) {
+        super(cause);
+        q4.p2_2.B(cause, "cause");
+    }
+}

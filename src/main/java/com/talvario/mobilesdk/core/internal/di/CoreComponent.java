@@ -1,0 +1,672 @@
+package com.talvario.mobilesdk.core.internal.di;
+
+import G4.d_2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.talvario.mobilesdk.core.api.CmtCoreConfiguration;
+import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
+import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
+import com.talvario.mobilesdk.core.internal.ApiLog;
+import com.talvario.mobilesdk.core.internal.AuthClient;
+import com.talvario.mobilesdk.core.internal.AuthenticationValidator;
+import com.talvario.mobilesdk.core.internal.CollectorParams;
+import com.talvario.mobilesdk.core.internal.CoreBindingFactory;
+import com.talvario.mobilesdk.core.internal.ContentResolverProvider;
+import com.talvario.mobilesdk.core.internal.CoreSettings;
+import com.talvario.mobilesdk.core.internal.DataStoreAccessor;
+import com.talvario.mobilesdk.core.internal.DataStoreProviderFactory;
+import com.talvario.mobilesdk.core.internal.DatabaseFileManager;
+import com.talvario.mobilesdk.core.internal.DeviceIdMigrationImpl;
+import com.talvario.mobilesdk.core.internal.EncryptingSessionTokenDao;
+import com.talvario.mobilesdk.core.internal.EncryptingSessionTokenDaoProvider;
+import com.talvario.mobilesdk.core.internal.IdProviderFactory;
+import com.talvario.mobilesdk.core.internal.InitResult;
+import com.talvario.mobilesdk.core.internal.PackageNameFactory;
+import com.talvario.mobilesdk.core.internal.ProfileComponent;
+import com.talvario.mobilesdk.core.internal.ProfileComponentImpl;
+import com.talvario.mobilesdk.core.internal.RepositoryProvider;
+import com.talvario.mobilesdk.core.internal.RetrofitProvider;
+import com.talvario.mobilesdk.core.internal.SdkVersions;
+import com.talvario.mobilesdk.core.internal.SecureSettingsReader;
+import com.talvario.mobilesdk.core.internal.SecureSettingsReaderProvider;
+import com.talvario.mobilesdk.core.internal.ServerSync;
+import com.talvario.mobilesdk.core.internal.SessionAuthStore;
+import com.talvario.mobilesdk.core.internal.SessionMonitorProvider;
+import com.talvario.mobilesdk.core.internal.SessionProvider;
+import com.talvario.mobilesdk.core.internal.SessionStore;
+import com.talvario.mobilesdk.core.internal.SessionStoreProvider;
+import com.talvario.mobilesdk.core.internal.SessionTokenDao;
+import com.talvario.mobilesdk.core.internal.SessionTokenDaoProvider;
+import com.talvario.mobilesdk.core.internal.SessionTokenRepositoryImpl;
+import com.talvario.mobilesdk.core.internal.SuspendInitializer;
+import com.talvario.mobilesdk.core.internal.TelematicsProvider;
+import com.talvario.mobilesdk.core.internal.TokenProvider;
+import com.talvario.mobilesdk.core.internal.UnencryptedDatabaseFactory;
+import com.talvario.mobilesdk.core.internal.UserCacheProvider;
+import com.talvario.mobilesdk.core.internal.WorkerProvider;
+import com.talvario.mobilesdk.core.internal.NetworkProvider;
+import com.talvario.mobilesdk.core.internal.HttpClientWrapper;
+import com.talvario.mobilesdk.core.internal.SessionActivator;
+import com.talvario.mobilesdk.core.internal.DatabaseProvider;
+import com.talvario.mobilesdk.core.internal.database.UnencryptedCoreDatabase;
+import com.talvario.mobilesdk.core.internal.di.module.AndroidPhoneWrapper;
+import com.talvario.mobilesdk.core.internal.di.module.ApiLogger;
+import com.talvario.mobilesdk.core.internal.di.module.CorePreferencesModule;
+import com.talvario.mobilesdk.core.internal.di.module.DataStoreModule;
+import com.talvario.mobilesdk.core.internal.di.module.PackageModule;
+import com.talvario.mobilesdk.core.internal.di.module.SessionModule;
+import com.talvario.mobilesdk.core.internal.profile.ProfileFactory;
+import com.talvario.mobilesdk.internalcoreapi.internal.CryptoHelper;
+import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
+import com.talvario.mobilesdk.internalcoreapi.internal.InternalEvents;
+import com.talvario.mobilesdk.internalcoreapi.internal.Logger2;
+import com.talvario.mobilesdk.util.internal.CipherEngine;
+import com.talvario.mobilesdk.util.internal.ComponentProvider;
+import com.talvario.mobilesdk.util.internal.DefaultConfigProvider;
+import com.talvario.mobilesdk.util.internal.DispatcherSetProvider;
+import com.talvario.mobilesdk.util.internal.PackageInfoSource;
+import com.talvario.mobilesdk.util.internal.ScopeProvider;
+import com.talvario.mobilesdk.util.internal.SecureCipherFactory;
+import com.talvario.mobilesdk.util.internal.SecureRandomProvider;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.B_2;
+
+import okhttp3.I_2;
+
+public final class CoreComponent {
+
+    private CoreComponent() {
+    }
+
+    /**
+     * A Factory can only be created through this method because its constructor is private.
+     */
+    public static CoreComponentApi.Creator createFactory() {
+        return new Factory();
+    }
+
+    public static final class Factory implements CoreComponentApi.Creator {
+
+        private Factory() {
+        }
+
+        @Override
+        public CoreComponentApi create(
+            CmtCoreConfiguration configuration,
+            Context context,
+            I_2 baseUrl,
+            I_2 httpClient,
+            ApiLog networkInfo,
+            SdkVersions sessionStore,
+            ServerSync sessionStoreFactory,
+            CryptoHelper cryptoHelper,
+            Logger2 internalApi,
+            InternalEvents internalEvents,
+            AuthenticationValidator clock) {
+
+            // All eleven arguments are rejected here if null, so Component and initDependencies
+            // can use them without further null checks.
+            Objects.requireNonNull(configuration);
+            Objects.requireNonNull(context);
+            Objects.requireNonNull(baseUrl);
+            Objects.requireNonNull(httpClient);
+            Objects.requireNonNull(networkInfo);
+            Objects.requireNonNull(sessionStore);
+            Objects.requireNonNull(sessionStoreFactory);
+            Objects.requireNonNull(cryptoHelper);
+            Objects.requireNonNull(internalApi);
+            Objects.requireNonNull(internalEvents);
+            Objects.requireNonNull(clock);
+
+            // Each call produces an independent Component with its own provider fields. Two
+            // components never share instances held by those fields.
+            return new Component(
+                configuration,
+                context,
+                baseUrl,
+                httpClient,
+                networkInfo,
+                sessionStore,
+                sessionStoreFactory,
+                cryptoHelper,
+                internalApi,
+                internalEvents,
+                clock
+            );
+        }
+    }
+
+    /**
+     * Holds the construction arguments plus one provider field per internal binding. baseUrl is
+     * the only argument not kept as a field: it reaches the rest of the graph only through
+     * baseUrlProvider.
+     */
+    public static final class Component implements CoreComponentApi {
+
+        private final CmtCoreConfiguration configuration;
+        private final Context context;
+        private final I_2 httpClient;
+        private final ApiLog networkInfo;
+        private final SdkVersions sessionStore;
+        private final ServerSync sessionStoreFactory;
+        private final CryptoHelper cryptoHelper;
+        private final Logger2 internalApi;
+        private final InternalEvents internalEvents;
+        private final Component self = this;
+        private final AuthenticationValidator clock;
+        private G4.e_2 dispatcherProvider;
+        private G4.e_2 configurationProvider;
+        private G4.e_2 baseUrlProvider;
+        private G4.e_2 sessionProvider;
+        private G4.e_2 deviceInfoProvider;
+        private G4.e_2 networkProvider;
+        private G4.e_2 contextProvider;
+        private G4.e_2 databaseProvider;
+        private G4.e_2 namespaceProvider;
+        private G4.e_2 storageProvider;
+        private G4.e_2 preferencesProvider;
+        private G4.e_2 userProvider;
+        private G4.e_2 tokenDaoProvider;
+        private G4.e_2 sessionMonitorProvider;
+        private G4.e_2 networkConfigProvider;
+        private G4.e_2 networkClientProvider;
+        private G4.e_2 sessionStoreProvider;
+        private G4.e_2 authProvider;
+        private G4.e_2 profileProvider;
+        private G4.e_2 authManagerProvider;
+        private G4.e_2 daoProvider;
+        private G4.e_2 packageProvider;
+        private G4.e_2 sessionStorageProvider;
+        private G4.e_2 repositoryProvider;
+        private G4.e_2 cacheProvider;
+        private G4.e_2 encryptorProvider;
+        private G4.e_2 keyProvider;
+        private G4.e_2 tokenProvider;
+        private G4.e_2 userCacheProvider;
+        private G4.e_2 workerProvider;
+        private G4.e_2 clientProvider;
+
+        private Component(
+            CmtCoreConfiguration configuration,
+            Context context,
+            I_2 baseUrl,
+            I_2 httpClient,
+            ApiLog networkInfo,
+            SdkVersions sessionStore,
+            ServerSync sessionStoreFactory,
+            CryptoHelper cryptoHelper,
+            Logger2 internalApi,
+            InternalEvents internalEvents,
+            AuthenticationValidator clock
+        ) {
+            // These fields are assigned before initDependencies runs. initDependencies takes the
+            // same values as parameters and does not read these fields.
+            this.httpClient = httpClient;
+            this.context = context;
+            this.configuration = configuration;
+            this.networkInfo = networkInfo;
+            this.sessionStore = sessionStore;
+            this.sessionStoreFactory = sessionStoreFactory;
+            this.cryptoHelper = cryptoHelper;
+            this.clock = clock;
+            this.internalApi = internalApi;
+            this.internalEvents = internalEvents;
+            initDependencies(
+                configuration,
+                context,
+                baseUrl,
+                httpClient,
+                networkInfo,
+                sessionStore,
+                sessionStoreFactory,
+                cryptoHelper,
+                internalApi,
+                internalEvents,
+                clock
+            );
+        }
+
+        private void initDependencies(
+            CmtCoreConfiguration configuration,
+            Context context,
+            I_2 baseUrl,
+            I_2 httpClient,
+            ApiLog networkInfo,
+            SdkVersions sessionStore,
+            ServerSync sessionStoreFactory,
+            CryptoHelper cryptoHelper,
+            Logger2 internalApi,
+            InternalEvents internalEvents,
+            AuthenticationValidator clock
+        ) {
+
+            // Each provider below is built from providers assigned earlier in this method. Java
+            // reads those fields at the moment of construction, so moving an assignment above one
+            // it depends on would pass null into the new provider. For example, deviceInfoProvider
+            // needs configurationProvider, baseUrlProvider and sessionProvider to be set first.
+            this.dispatcherProvider = ScopeProvider.create(DispatcherSetProvider.getInstance());
+
+            this.configurationProvider = d_2.a(configuration);
+
+            this.baseUrlProvider = d_2.a(baseUrl);
+
+            this.sessionProvider = G4.b.b(SessionModule.create());
+
+            this.deviceInfoProvider = G4.b.b(
+                new RetrofitProvider(
+                    this.configurationProvider,
+                    this.baseUrlProvider,
+                    sessionProvider
+                )
+            );
+
+            this.networkProvider = G4.b.b(
+                new SessionProvider(
+                    deviceInfoProvider
+                )
+            );
+
+            this.contextProvider = d_2.a(context);
+
+            this.databaseProvider = G4.b.b(
+                new UnencryptedDatabaseFactory(
+                    this.contextProvider
+                )
+            );
+
+            this.namespaceProvider = new SessionTokenDaoProvider(
+                databaseProvider
+            );
+
+            this.storageProvider = G4.b.b(
+                DefaultConfigProvider.getInstance()
+            );
+
+            // The cipher built here is shared by two paths. It feeds userProvider, the encrypting
+            // token DAO, and createMigrationHelper also reads it. Migration and normal token
+            // storage therefore get their CipherEngine from this same provider.
+            this.preferencesProvider = G4.b.b(
+                SecureCipherFactory.create(
+                    this.storageProvider,
+                    SecureRandomProvider.getInstance(),
+                    ComponentProvider.getInstance()
+                )
+            );
+
+            this.userProvider = G4.b.b(
+                new EncryptingSessionTokenDaoProvider(
+                    this.namespaceProvider,
+                    preferencesProvider,
+                    PackageInfoSource.getInstance()
+                )
+            );
+
+            this.tokenDaoProvider = new CoreBindingFactory(userProvider);
+
+            this.sessionMonitorProvider = new SessionMonitorProvider(
+                DispatcherSetProvider.getInstance(),
+                tokenDaoProvider
+            );
+
+            this.networkConfigProvider = d_2.a(httpClient);
+
+            this.networkClientProvider = G4.b.b(
+                new NetworkProvider(
+                    networkConfigProvider,
+                    deviceInfoProvider
+                )
+            );
+
+            this.sessionStoreProvider = G4.b.b(
+                new SessionStoreProvider(
+                    networkClientProvider
+                )
+            );
+
+            this.authProvider = new TelematicsProvider(
+                DispatcherSetProvider.getInstance(),
+                sessionMonitorProvider,
+                sessionStoreProvider
+            );
+
+            this.profileProvider = G4.b.b(
+                ProfileFactory.create()
+            );
+
+            // Combines the dispatcher set, the scope-based dispatcherProvider, the session network
+            // provider, the auth provider and the profile provider. Each of them must already be
+            // assigned above.
+            this.authManagerProvider = G4.b.b(
+                new InitResult(
+                    DispatcherSetProvider.getInstance(),
+                    dispatcherProvider,
+                    networkProvider,
+                    authProvider,
+                    profileProvider
+                )
+            );
+
+            this.daoProvider = new DatabaseProvider(
+                this.databaseProvider
+            );
+
+            this.packageProvider = G4.b.b(
+                new PackageModule(
+                    this.contextProvider
+                )
+            );
+
+            // Depends on packageProvider. createLoginHelper casts this provider's result to
+            // SessionStore, so the factory must keep producing that type.
+            this.sessionStorageProvider = G4.b.b(
+                new DataStoreProviderFactory(
+                    packageProvider
+                )
+            );
+
+            this.repositoryProvider = new RepositoryProvider(
+                daoProvider,
+                sessionStorageProvider
+            );
+
+            this.cacheProvider = new ContentResolverProvider(
+                this.contextProvider
+            );
+
+            this.encryptorProvider = new SecureSettingsReaderProvider(
+                cacheProvider
+            );
+
+            this.keyProvider = new PackageNameFactory(
+                this.contextProvider
+            );
+
+            // Built from the same three sources as createCoreSettings: AndroidPhoneWrapper, a
+            // SecureSettingsReader over the content resolver, and the package name from the
+            // context. Changing one side without the other would make the app info manager and
+            // ProfileComponent's settings disagree.
+            this.tokenProvider = new TokenProvider(
+                AndroidPhoneWrapper.getInstance(),
+                encryptorProvider,
+                keyProvider
+            );
+
+            this.userCacheProvider = G4.b.b(
+                new UserCacheProvider(
+                    DispatcherSetProvider.getInstance(),
+                    repositoryProvider,
+                    tokenProvider
+                )
+            );
+
+            this.workerProvider = G4.b.b(
+                new WorkerProvider(
+                    this.contextProvider
+                )
+            );
+
+            this.clientProvider = G4.b.b(
+                new DataStoreModule(
+                    this.contextProvider
+                )
+            );
+        }
+
+        private CoreSettings createCoreSettings() {
+            // A new CoreSettings is built on every call. The package name is resolved from the
+            // context each time and is not cached in this component.
+            return new CoreSettings(
+                AndroidPhoneWrapper.provide(),
+                createDeviceId(),
+                PackageNameFactory.resolvePackageName(context)
+            );
+        }
+
+        @Override
+        public I_2 getHttpClient() {
+            // The stored client is not returned directly. Every call passes it through
+            // HttpClientWrapper.wrap.
+            return HttpClientWrapper.wrap(httpClient);
+        }
+
+        private DeviceIdMigrationImpl createLoginHelper() {
+            // The two SharedPreferences arguments have the same type, so swapping ApiLogger's and
+            // CorePreferencesModule's preferences would still compile. The order must match
+            // DeviceIdMigrationImpl's parameters.
+            return new DeviceIdMigrationImpl(
+                ApiLogger.getSharedPreferences(context),
+                CorePreferencesModule.getSharedPreferences(context),
+                (SessionStore) this.sessionStorageProvider.get(),
+                DispatcherSetProvider.provideDispatcher(),
+                this.workerProvider
+            );
+        }
+
+        @Override
+        public InternalEvents getInternalEvents() {
+            return internalEvents;
+        }
+
+        @Override
+        public CmtCoreConfiguration getConfiguration() {
+            return configuration;
+        }
+
+        private com.talvario.mobilesdk.core.internal.session.SessionActivatorImpl createSessionRepository() {
+            return new com.talvario.mobilesdk.core.internal.session.SessionActivatorImpl(
+                createSessionStore(),
+                (AuthenticationManager) this.authManagerProvider.get()
+            );
+        }
+
+        @Override
+        public SessionActivator getSessionActivator() {
+            // Returns a new activator on each call rather than a stored one.
+            return createSessionRepository();
+        }
+
+        private ProfileComponentImpl createProfileComponent() {
+            return new ProfileComponentImpl(
+                createCoreSettings(),
+                (AppInfoManager) this.userCacheProvider.get()
+            );
+        }
+
+        @Override
+        public ProfileComponent getProfileComponent() {
+            // Returns a new ProfileComponentImpl on each call. Its settings are rebuilt each time,
+            // while its AppInfoManager comes from userCacheProvider.
+            return createProfileComponent();
+        }
+
+        @Override
+        public ApiLog getNetworkInfo() {
+            return this.networkInfo;
+        }
+
+        private String getAppId() {
+            return PackageNameFactory.resolvePackageName(context);
+        }
+
+        private SecureSettingsReader createDeviceId() {
+            return new SecureSettingsReader(
+                ContentResolverProvider.provideContentResolver(context)
+            );
+        }
+
+        @Override
+        public SdkVersions getSessionStore() {
+            return sessionStore;
+        }
+
+        @Override
+        public AuthenticationManager getAuthenticationManager() {
+            // The cast is checked only at run time. If the binding behind authManagerProvider
+            // stops producing an AuthenticationManager, this throws ClassCastException here rather
+            // than failing to compile.
+            return (AuthenticationManager) this.authManagerProvider.get();
+        }
+
+        @Override
+        public ServerSync getSessionStoreFactory() {
+            return sessionStoreFactory;
+        }
+
+        @Override
+        public SuspendInitializer createMigrationComponent() {
+            return createMigrationManager();
+        }
+
+        @Override
+        public CryptoHelper getCryptoHelper() {
+            return cryptoHelper;
+        }
+
+        @Override
+        public IdProvider createInternalDelegate() {
+            // A new AuthClient is built for each delegate. It combines the authentication manager,
+            // the app info manager and the clock value given at construction.
+            return IdProviderFactory.create(
+                createAuthClient()
+            );
+        }
+
+        @Override
+        public CollectorParams createSessionComponentV2() {
+            return createSessionStore();
+        }
+
+        private com.talvario.mobilesdk.core.internal.session.migration.SessionMigrationRunner createMigrationManager() {
+            // The migration helper, login helper and data store accessor are created anew for each
+            // runner. Each runner therefore holds its own objects rather than ones shared with
+            // earlier calls.
+            return new com.talvario.mobilesdk.core.internal.session.migration.SessionMigrationRunner(
+                createMigrationHelper(),
+                createLoginHelper(),
+                createDataStore(),
+                DispatcherSetProvider.provideDispatcher()
+            );
+        }
+
+        private DatabaseFileManager createSessionMonitor() {
+            return new DatabaseFileManager(context);
+        }
+
+        private SharedPreferences getCorePreferences() {
+            return CorePreferencesModule.getSharedPreferences(context);
+        }
+
+        private SharedPreferences getSessionPreferences() {
+            return ApiLogger.getSharedPreferences(context);
+        }
+
+        private com.talvario.mobilesdk.core.internal.session.migration.DriveWellSessionMigration createMigrationHelper() {
+            // workerProvider is passed as a provider rather than as an instance, so the migration
+            // decides whether and when to obtain a worker. createLoginHelper passes it the same
+            // way.
+            return new com.talvario.mobilesdk.core.internal.session.migration.DriveWellSessionMigration(
+                createUserCache(),
+                createDatabaseDao(),
+                ApiLogger.getSharedPreferences(context),
+                (CipherEngine) preferencesProvider.get(),
+                DispatcherSetProvider.provideDispatcher(),
+                createSessionMonitor(),
+                workerProvider
+            );
+        }
+
+        @Override
+        public Logger2 getInternalApi() {
+            return internalApi;
+        }
+
+        @Override
+        public com.talvario.mobilesdk.core.internal.ProfileManager getProfileManager() {
+            return (com.talvario.mobilesdk.core.internal.ProfileManager) this.profileProvider.get();
+        }
+
+        private DataStoreAccessor createDataStore() {
+            // Casts the clientProvider result. DataStoreModule must keep producing that type, or
+            // this fails at run time.
+            return new DataStoreAccessor(
+                (androidx.datastore.core.g_2) this.clientProvider.get()
+            );
+        }
+
+        @Override
+        public AppInfoManager getAppInfoManager() {
+            // Same instance source as createProfileComponent and createAuthClient. All three read
+            // userCacheProvider, so they stay consistent only if that binding's type stays
+            // AppInfoManager.
+            return (AppInfoManager) this.userCacheProvider.get();
+        }
+
+        /**
+         * Every call builds a fresh CollectorParamsImpl with a fresh token repository. Only the
+         * SessionAuthStore from sessionStoreProvider is taken from a provider field. Both
+         * getSessionActivator and createSessionComponentV2 go through here.
+         */
+        private com.talvario.mobilesdk.core.internal.session.CollectorParamsImpl createSessionStore() {
+            return new com.talvario.mobilesdk.core.internal.session.CollectorParamsImpl(
+                DispatcherSetProvider.provideDispatcher(),
+                createTokenStore(),
+                (SessionAuthStore) this.sessionStoreProvider.get()
+            );
+        }
+
+        private com.talvario.mobilesdk.core.internal.database.InstallIdDao createDatabaseDao() {
+            // Reads the DAO from the database held by databaseProvider. daoProvider is built over
+            // that same database provider, so the repository and the migration use DAOs from one
+            // database source.
+            return DatabaseProvider.provideDatabase(
+                (UnencryptedCoreDatabase) this.databaseProvider.get()
+            );
+        }
+
+        @Override
+        public Context getContext() {
+            return context;
+        }
+
+        private SessionTokenRepositoryImpl createTokenStore() {
+            return new SessionTokenRepositoryImpl(
+                DispatcherSetProvider.provideDispatcher(),
+                createUserCache()
+            );
+        }
+
+        @Override
+        public B_2 createCoroutineScope() {
+            // Creates a new scope on each call from the shared dispatcher. Callers own the
+            // returned scope.
+            return ScopeProvider.createScope(
+                DispatcherSetProvider.provideDispatcher()
+            );
+        }
+
+        private SessionTokenDao createUserCache() {
+            // Exposes the EncryptingSessionTokenDao from userProvider as a SessionTokenDao. Token
+            // repositories and migrations built here therefore go through the encrypting DAO.
+            return CoreBindingFactory.bindImpl(
+                (EncryptingSessionTokenDao) this.userProvider.get()
+            );
+        }
+
+        private AuthClient createAuthClient() {
+            return new AuthClient(
+                (AuthenticationManager) this.authManagerProvider.get(),
+                (AppInfoManager) this.userCacheProvider.get(),
+                this.clock
+            );
+        }
+
+        private ContentResolver getContentResolver() {
+            return ContentResolverProvider.provideContentResolver(context);
+        }
+    }
+}

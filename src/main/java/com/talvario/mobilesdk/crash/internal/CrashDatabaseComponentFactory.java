@@ -1,0 +1,354 @@
+package com.talvario.mobilesdk.crash.internal;
+
+import android.content.Context;
+
+import com.talvario.mobilesdk.crash.api.crashmanagement.CrashManager;
+import com.talvario.mobilesdk.crash.api.crashtriage.CrashTriageManager;
+import com.talvario.mobilesdk.crash.api.roadside.RoadsideServiceManager;
+import com.talvario.mobilesdk.crash.api.settings.CrashSettingsManager;
+import com.talvario.mobilesdk.crash.internal.database.CrashDatabase;
+import com.talvario.mobilesdk.internalcoreapi.internal.CoreApi;
+import com.talvario.mobilesdk.internalcoreapi.internal.CoreDependencies;
+import com.talvario.mobilesdk.internalcoreapi.internal.CoreServices;
+import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
+import com.talvario.mobilesdk.util.internal.DefaultDispatcherFactory;
+import com.talvario.mobilesdk.util.internal.IoDispatcherFactory;
+import com.talvario.mobilesdk.util.internal.MainDispatcherFactory;
+import com.talvario.mobilesdk.util.internal.ScopeFactory;
+
+import impact.ImpactSource;
+
+import kotlinx.coroutines.B_2;
+
+import okhttp3.I_2;
+
+public final class CrashDatabaseComponentFactory {
+
+    private CrashDatabaseComponentFactory() {
+    }
+
+    public static InitResult.Factory createComponentBuilder() {
+        return new ComponentBuilderImpl();
+    }
+
+    /**
+     * Providers from initialize are shared by all getters, but every create method builds a new
+     * object per call, so most getters return fresh graphs.
+     */
+    public static final class CrashDatabaseComponentImpl implements InitResult {
+        private final IdProvider coreDeps;
+        private final CoreServices services;
+        private final CrashDatabaseComponentImpl self;
+        private final CoreDependencies triageDeps;
+        private final ImpactSource okHttpClient;
+        private final Context appContext;
+        private G4.e_2 appContextProvider;
+        private G4.e_2 clientHolderProvider;
+        private G4.e_2 clientProvider;
+        private G4.e_2 crashConfigProvider;
+        private G4.e_2 dbDaoProvider;
+        private G4.e_2 dbHelperProvider;
+        private G4.e_2 dbProvider;
+        private G4.e_2 idProvider;
+        private G4.e_2 okHttpClientProvider;
+        private G4.e_2 recordingStoreProvider;
+        private G4.e_2 repositoryProvider;
+        private G4.e_2 settingsApiProvider;
+        private G4.e_2 syncClientProvider;
+        private G4.e_2 syncRepoProvider;
+        private G4.e_2 syncerProvider;
+        private G4.e_2 timeProvider;
+        private G4.e_2 triageManagerProvider;
+        private G4.e_2 workerClientProvider;
+
+        // Builds the shared providers; the scoped ones are wrapped once.
+        private void initialize(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+            // Order matters: each factory takes the provider field's value at construction, so a
+            // provider must be set before any factory using it, or that factory receives null. For
+            // example, clientProvider comes before the four API providers and dbProvider before
+            // the DAO factories.
+            this.crashConfigProvider = G4.d_2.a(config);
+            this.okHttpClientProvider = G4.d_2.a(httpClientProvider);
+            this.timeProvider = G4.b.b(TimeProviderFactory.getInstance());
+            this.clientProvider = G4.b.b(new ServiceClientFactory(this.crashConfigProvider, this.okHttpClientProvider, this.timeProvider));
+            this.clientHolderProvider = G4.b.b(new CrashServiceApiFactory(this.clientProvider));
+            this.appContextProvider = G4.d_2.a(appContext);
+            this.dbProvider = G4.b.b(new CrashDatabaseFactory(this.appContextProvider));
+            this.dbDaoProvider = new TriageDaoFactory(this.dbProvider);
+            this.dbHelperProvider = new WorkCacheDaoFactory(this.dbProvider);
+            this.idProvider = G4.d_2.a(coreDeps);
+            this.repositoryProvider = new CrashSourceFactory(this.clientHolderProvider, this.dbDaoProvider, this.dbHelperProvider, this.idProvider, IoDispatcherFactory.getInstance());
+            this.syncRepoProvider = new SyncRepositoryFactory(this.clientHolderProvider, DefaultDispatcherFactory.getInstance(), this.idProvider, IoDispatcherFactory.getInstance());
+            // syncerProvider reuses repositoryProvider, and recordingStoreProvider depends on all
+            // three, so these lines must stay in this order.
+            this.syncerProvider = new SyncerFactory(this.repositoryProvider);
+            this.recordingStoreProvider = G4.b.b(new RecordingStoreFactory(this.repositoryProvider, this.syncRepoProvider, this.syncerProvider));
+            this.triageManagerProvider = G4.b.b(new CrashTriageManagerFactory(this.recordingStoreProvider));
+            this.settingsApiProvider = G4.b.b(new SettingsServiceApiFactory(this.clientProvider));
+            this.syncClientProvider = G4.b.b(new RoadsideServiceApiFactory(this.clientProvider));
+            this.workerClientProvider = G4.b.b(new TriageServiceApiFactory(this.clientProvider));
+        }
+
+        @Override
+        public CrashManager getCrashManager() {
+            // Each call returns a new CrashManagerImpl over a new CrashSource, so two callers hold
+            // distinct managers and distinct flow objects.
+            return createCrashManagerImpl();
+        }
+
+        private CrashRepositoryDeps createCrashRepositoryDeps() {
+            // Every caller gets its own settings DAO from the shared database, plus the shared
+            // settings API.
+            return new CrashRepositoryDeps(createSettingsRepo(), (SettingsServiceApi) this.settingsApiProvider.get(), this.coreDeps, IoDispatcherFactory.provide());
+        }
+
+        private CrashSyncer createCrashSyncer() {
+            // Uses its own WallClock rather than the timeProvider given to the service client.
+            return new CrashSyncer(this.coreDeps, createCrashRepositoryDeps(), new WallClock());
+        }
+
+        private CrashDao createCrashDao() {
+            return CrashDaoFactory.provide((CrashDatabase) this.dbProvider.get());
+        }
+
+        private CrashLocalSource createCrashLocalSource() {
+            // The local source runs on the default dispatcher, while CrashSource below uses the IO
+            // dispatcher.
+            return new CrashLocalSource(createCrashDao(), DefaultDispatcherFactory.provide());
+        }
+
+        private CrashDatabaseHelper createCrashDatabaseHelper() {
+            return new CrashDatabaseHelper(CrashSettingsDaoFactory.provide(this.appContext));
+        }
+
+        private CrashApiClient createCrashApiClient() {
+            return new CrashApiClient(createCrashRepositoryDeps());
+        }
+
+        private CrashAnalytics createCrashAnalytics() {
+            return new CrashAnalytics(this.coreDeps, WorkManagerFactory.provide(this.appContext), AnalyticsSchedulerFactory.provide());
+        }
+
+        private RoadsideRepository createRoadsideRepo() {
+            return new RoadsideRepository(createCrashManagerImpl(), createCrashWorkRepo());
+        }
+
+        private CrashSettingsDao createCrashSettingsDao() {
+            return CrashSettingsDaoFactory.provide(this.appContext);
+        }
+
+        private CrashTriageDeps createCrashTriageDeps() {
+            // The triage deps and the triage client each create their own TriageMapper; none is
+            // shared.
+            return new CrashTriageDeps(this.okHttpClient, createTriageClient(), createCrashManagerImpl(), new TriageMapper());
+        }
+
+        private TriageClient createTriageClient() {
+            return new TriageClient((TriageServiceApi) this.workerClientProvider.get(), this.coreDeps, MainDispatcherFactory.provide(), this.triageDeps, new TriageMapper());
+        }
+
+        private CoroutineScopeHelper createCoroutineScopeHelper() {
+            return CoroutineScopeHelperFactory.provide(this.appContext);
+        }
+
+        private SettingsSyncImpl createSettingsSync() {
+            // Builds a new crash manager and a new settings manager per call; neither is the
+            // instance a getter returns.
+            return new SettingsSyncImpl(this.services, createCrashManagerImpl(), createCrashSettingsManager());
+        }
+
+        private WorkDao createWorkDao() {
+            return WorkDaoFactory.provide((CrashDatabase) this.dbProvider.get());
+        }
+
+        private WorkCacheDao createWorkCache() {
+            return WorkCacheDaoFactory.provide((CrashDatabase) this.dbProvider.get());
+        }
+
+        private CrashWorkRepository createCrashWorkRepo() {
+            return new CrashWorkRepository((RoadsideServiceApi) this.syncClientProvider.get(), createWorkDao(), createWorkCache(), createRoadsideRequestDao(), this.coreDeps, IoDispatcherFactory.provide());
+        }
+
+        private RoadsideServiceManagerImpl createRoadsideManager() {
+            // One call builds three CrashWorkRepository and two CrashManagerImpl instances: one of
+            // each through the roadside repo, one of each through the event sink, plus a direct
+            // work repo.
+            return new RoadsideServiceManagerImpl(createCrashEventSource(), createCrashWorkRepo());
+        }
+
+        private RoadsideRequestDao createRoadsideRequestDao() {
+            return RoadsideRequestDaoFactory.provide((CrashDatabase) this.dbProvider.get());
+        }
+
+        private CrashEventSource createCrashEventSource() {
+            return new CrashEventSource(createRoadsideRepo(), createCrashEventSink());
+        }
+
+        private CrashEventSink createCrashEventSink() {
+            return new CrashEventSink(createCrashManagerImpl(), createCrashWorkRepo());
+        }
+
+        private androidx.work.A_2 createWorkManager() {
+            return WorkManagerFactory.provide(this.appContext);
+        }
+
+        private TriageDao createTriageDao() {
+            return TriageDaoFactory.provide((CrashDatabase) this.dbProvider.get());
+        }
+
+        private TriageRepository createTriageRepo() {
+            return new TriageRepository(createCrashSource(), DefaultDispatcherFactory.provide(), CrashScopeFactory.provide(), CoroutineScopeHelperFactory.provide(this.appContext), createCrashDatabaseHelper(), createCrashSettingsRepo(), IoDispatcherFactory.provide(), new PackageInfoProvider());
+        }
+
+        private CrashSettingsRemote createCrashSettingsRepo() {
+            return new CrashSettingsRemote((CrashServiceApi) this.clientHolderProvider.get(), this.coreDeps, IoDispatcherFactory.provide());
+        }
+
+        private CrashManagerImpl createCrashManagerImpl() {
+            return new CrashManagerImpl(createCrashSource());
+        }
+
+        private CrashTriageDao createCrashTriageRepo() {
+            return CrashTriageDaoFactory.provide((CrashDatabase) this.dbProvider.get());
+        }
+
+        private TriageManager createTriageManager() {
+            return new TriageManager(createCrashTriageRepo(), (SettingsServiceApi) this.settingsApiProvider.get(), IoDispatcherFactory.provide());
+        }
+
+        private CrashDeletionTaskImpl createCrashDeletionTask() {
+            // The deletion task gets its own triage manager and WallClock on every call.
+            return new CrashDeletionTaskImpl(createTriageManager(), this.coreDeps, new WallClock());
+        }
+
+        private SyncWorkerImpl createSyncWorker() {
+            // Builds a new local source and a new crash manager per call.
+            return new SyncWorkerImpl(createCrashLocalSource(), createCrashManagerImpl(), this.coreDeps, DefaultDispatcherFactory.provide());
+        }
+
+        private CrashSource createCrashSource() {
+            // All CrashSource instances share the API client and database from the providers, but
+            // each call asks the DAO factories again.
+            return new CrashSource((CrashServiceApi) this.clientHolderProvider.get(), createTriageDao(), createWorkCache(), this.coreDeps, IoDispatcherFactory.provide());
+        }
+
+        private SettingsDao createSettingsRepo() {
+            return SettingsDaoFactory.provide((CrashDatabase) this.dbProvider.get());
+        }
+
+        private CrashSettingsManagerImpl createCrashSettingsManager() {
+            return new CrashSettingsManagerImpl(createCrashRepositoryDeps());
+        }
+
+        @Override
+        public RoadsideServiceManager getRoadsideServiceManager() {
+            return createRoadsideManager();
+        }
+
+        @Override
+        public CrashSettingsManager getCrashSettingsManager() {
+            // getCrashSettingsManager and getCrashSettingsSource each return a separate new
+            // CrashSettingsManagerImpl.
+            return createCrashSettingsManager();
+        }
+
+        @Override
+        public CrashTriageManager getCrashTriageManager() {
+            // The triage manager comes from a G4.b.b provider built on the recording store, unlike
+            // the other managers here.
+            return (CrashTriageManager) this.triageManagerProvider.get();
+        }
+
+        @Override
+        public CrashSettingsSource getCrashSettingsSource() {
+            return createCrashSettingsManager();
+        }
+
+        @Override
+        public CrashApi getCrashApi() {
+            return createCrashApiClient();
+        }
+
+        @Override
+        public CrashRefresher getCrashRefresher() {
+            return createCrashAnalytics();
+        }
+
+        @Override
+        public TriageApi getTriageApi() {
+            return createCrashTriageDeps();
+        }
+
+        @Override
+        public SettingsSync getSettingsSync() {
+            return createSettingsSync();
+        }
+
+        @Override
+        public CrashSyncApi getCrashRepositoryDeps() {
+            return createCrashSyncer();
+        }
+
+        @Override
+        public B_2 getDispatcher() {
+            // Each call asks ScopeFactory again with the IO dispatcher.
+            return ScopeFactory.provide(IoDispatcherFactory.provide());
+        }
+
+        @Override
+        public CrashDeletionTask getCrashDeletionTask() {
+            return createCrashDeletionTask();
+        }
+
+        @Override
+        public SyncWorker getSyncWorker() {
+            return createSyncWorker();
+        }
+
+        @Override
+        public PreferenceStore getPreferenceStore() {
+            // Returns a new TriageRepository, built with its own CrashSource, settings remote and
+            // PackageInfoProvider.
+            return createTriageRepo();
+        }
+
+        @Override
+        public UploadWorker getUploadWorker() {
+            // Receives the database itself rather than DAOs, along with the IO dispatcher.
+            return UploadWorkerFactory.provide(this.coreDeps, (CrashDatabase) this.dbProvider.get(), IoDispatcherFactory.provide());
+        }
+
+        /**
+         * coreApi is passed on to initialize only; no field keeps it.
+         */
+        private CrashDatabaseComponentImpl(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+            this.self = this;
+            this.coreDeps = coreDeps;
+            this.services = services;
+            this.okHttpClient = okHttpClient;
+            this.triageDeps = triageDeps;
+            this.appContext = appContext;
+            initialize(config, coreDeps, services, coreApi, triageDeps, okHttpClient, appContext, httpClientProvider);
+        }
+    }
+
+    public static final class ComponentBuilderImpl implements InitResult.Factory {
+        private ComponentBuilderImpl() {
+        }
+
+        @Override
+        public InitResult create(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+            // Each getClass() dereferences its argument, so a null throws NullPointerException
+            // here, before the component or any provider exists.
+            config.getClass();
+            coreDeps.getClass();
+            services.getClass();
+            coreApi.getClass();
+            triageDeps.getClass();
+            okHttpClient.getClass();
+            appContext.getClass();
+            httpClientProvider.getClass();
+            return new CrashDatabaseComponentImpl(config, coreDeps, services, coreApi, triageDeps, okHttpClient, appContext, httpClientProvider);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.talvario.mobilesdk.crash.internal;
+
+import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.Z_2;
+
+/**
+ * Both get() and the static getDispatcher() end in dispatcher(), so every path returns the same
+ * Z_2.a value.
+ */
+public final class SessionProvider implements G4.c_2 {
+    @Override
+    public Object get() {
+        return dispatcher();
+    }
+
+    public B_2 dispatcher() {
+        return Z_2.a;
+    }
+
+    public static B_2 getDispatcher() {
+        return SingletonHolder.INSTANCE.dispatcher();
+    }
+
+    public static final class SingletonHolder {
+        private static final SessionProvider INSTANCE = new SessionProvider();
+
+        private SingletonHolder() {
+        }
+    }
+
+    public static SessionProvider getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+}

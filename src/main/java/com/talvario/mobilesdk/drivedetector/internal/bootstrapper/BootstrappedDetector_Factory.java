@@ -1,0 +1,30 @@
+package com.talvario.mobilesdk.drivedetector.internal.bootstrapper;
+
+import U4.a_2;
+
+import dagger.internal.Factory;
+
+public final class BootstrappedDetector_Factory implements Factory<BootstrappedDetector> {
+  private final a_2 bootstrapperProvider;
+
+  public BootstrappedDetector_Factory(
+      a_2 bootstrapperProvider) {
+    this.bootstrapperProvider = bootstrapperProvider;
+  }
+
+  @Override
+  public BootstrappedDetector get() {
+    // Creates a new detector on every call. Whether the wrapped BootstrapperImpl is shared depends
+    // on what the field yields.
+    return newInstance((BootstrapperImpl) bootstrapperProvider.get());
+  }
+
+  public static BootstrappedDetector_Factory create(
+      a_2 bootstrapperProvider) {
+    return new BootstrappedDetector_Factory(bootstrapperProvider);
+  }
+
+  public static BootstrappedDetector newInstance(BootstrapperImpl bootstrapper) {
+    return new BootstrappedDetector(bootstrapper);
+  }
+}

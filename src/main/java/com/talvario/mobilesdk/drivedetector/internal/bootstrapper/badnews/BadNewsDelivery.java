@@ -1,0 +1,17 @@
+package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.badnews;
+
+import runtime.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Adding a reason suspends, but clearing one is a plain blocking call.
+ */
+public interface BadNewsDelivery{
+    Flow getBadNews();
+    Object addBadNews(BadNews reason, Continuation<? super Unit> continuation);
+
+    void clearBadNews(BadNews reason);
+}

@@ -1,0 +1,20 @@
+package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting;
+
+import runtime.Unit;
+
+import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * The flows are raw, so collectors of getState() and getRestartRequests() must know the element
+ * types themselves.
+ */
+public interface DetectingStage {
+     Flow getState();
+    Flow getRestartRequests();
+    Object eventSink(Continuation<? super EventSink> continuation);
+    Object run(Continuation<? super Unit> continuation);
+}

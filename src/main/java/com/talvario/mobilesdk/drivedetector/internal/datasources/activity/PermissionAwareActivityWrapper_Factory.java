@@ -1,0 +1,35 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.drivedetector.internal.permission.PermissionWatcher;
+
+/**
+ * Builds a PermissionAwareActivityWrapper around another ActivityRecognitionWrapper. The delegate
+ * comes from its own provider, so wrappers can be stacked.
+ */
+public final class PermissionAwareActivityWrapper_Factory implements ObjectFactory<PermissionAwareActivityWrapper> {
+    private final AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider;
+    private final AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider;
+
+    @Override
+    public PermissionAwareActivityWrapper get() {
+        // Delegate first, then permission watcher, matching the constructor order.
+        return newInstance(this.delegateProvider.get(), this.permissionWatcherProvider.get());
+    }
+
+    public PermissionAwareActivityWrapper_Factory(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider) {
+        this.delegateProvider = delegateProvider;
+        this.permissionWatcherProvider = permissionWatcherProvider;
+    }
+
+    public static PermissionAwareActivityWrapper_Factory create(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider) {
+        return new PermissionAwareActivityWrapper_Factory(delegateProvider, permissionWatcherProvider);
+    }
+
+    public static PermissionAwareActivityWrapper newInstance(ActivityRecognitionWrapper activityRecognitionWrapper, PermissionWatcher permissionWatcher) {
+        return new PermissionAwareActivityWrapper(activityRecognitionWrapper, permissionWatcher);
+    }
+}

@@ -1,0 +1,34 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+/**
+ * Wraps a delegate ActivityRecognitionWrapper with a GoogleActivityRetryConfiguration. A new
+ * wrapper is built on each get().
+ */
+public final class RetryingActivityWrapper_Factory implements ObjectFactory<RetryingActivityWrapper> {
+    private final AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider;
+    private final AnomalyListenerProvider<GoogleActivityRetryConfiguration> retryConfigurationProvider;
+
+    @Override
+    public RetryingActivityWrapper get() {
+        // Delegate first, then retry configuration. Each takes whatever its provider returns at
+        // the time of the call.
+        return newInstance(this.delegateProvider.get(), this.retryConfigurationProvider.get());
+    }
+
+    public RetryingActivityWrapper_Factory(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<GoogleActivityRetryConfiguration> retryConfigurationProvider) {
+        this.delegateProvider = delegateProvider;
+        this.retryConfigurationProvider = retryConfigurationProvider;
+    }
+
+    public static RetryingActivityWrapper_Factory create(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<GoogleActivityRetryConfiguration> retryConfigurationProvider) {
+        return new RetryingActivityWrapper_Factory(delegateProvider, retryConfigurationProvider);
+    }
+
+    public static RetryingActivityWrapper newInstance(ActivityRecognitionWrapper activityRecognitionWrapper, GoogleActivityRetryConfiguration googleActivityRetryConfiguration) {
+        return new RetryingActivityWrapper(activityRecognitionWrapper, googleActivityRetryConfiguration);
+    }
+}

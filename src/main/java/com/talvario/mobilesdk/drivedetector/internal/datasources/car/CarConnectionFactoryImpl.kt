@@ -1,0 +1,16 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.car
+
+import android.content.Context
+import com.talvario.mobilesdk.drivedetector.util.tminternal.dispatchers.Dispatchers
+import kotlinx.coroutines.withContext
+import l.b
+
+class CarConnectionFactoryImpl(
+    private val context: Context,
+    private val dispatchers: Dispatchers,
+) : CarConnectionFactory {
+    override suspend fun create(): b =
+        withContext(dispatchers.main) {
+            b(context)
+        }
+}

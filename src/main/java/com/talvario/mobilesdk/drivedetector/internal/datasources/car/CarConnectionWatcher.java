@@ -1,0 +1,13 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.car;
+
+import core.Unit;
+
+import kotlin.coroutines.Continuation;
+
+public interface CarConnectionWatcher {
+    /**
+     * Suspend function. The Continuation parameter and the Object return follow Kotlin's suspend
+     * convention.
+     */
+    Object run(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,49 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.gps;
+
+import factories.ObjectFactory;
+
+import providers.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
+import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
+import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
+
+/**
+ * Factory for GpsRequesterImpl. It holds providers rather than values, so no dependency is
+ * resolved until get() runs.
+ */
+public final class GpsRequesterImpl_Factory implements ObjectFactory<GpsRequesterImpl> {
+    private final AnomalyListenerProvider<ConfigurationSnapshot> configProvider;
+    private final AnomalyListenerProvider<EventSink> eventSinkProvider;
+    private final AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider;
+    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+
+    /**
+     * Argument order is time, event sink, location manager wrapper, config. This differs from the
+     * field order, and create, get and newInstance all follow this order.
+     */
+    public GpsRequesterImpl_Factory(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+        this.timeProvider = timeProvider;
+        this.eventSinkProvider = eventSinkProvider;
+        this.locationManagerWrapperProvider = locationManagerWrapperProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public GpsRequesterImpl get() {
+        // Each call pulls all four providers afresh and builds a new requester. Nothing is cached
+        // here.
+        return newInstance(this.timeProvider.get(), this.eventSinkProvider.get(), this.locationManagerWrapperProvider.get(), this.configProvider.get());
+    }
+
+    public static GpsRequesterImpl_Factory create(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+        return new GpsRequesterImpl_Factory(timeProvider, eventSinkProvider, locationManagerWrapperProvider, configProvider);
+    }
+
+    /**
+     * Argument order must match the GpsRequesterImpl constructor.
+     */
+    public static GpsRequesterImpl newInstance(TimeProvider timeProvider, EventSink eventSink, LocationManagerWrapper locationManagerWrapper, ConfigurationSnapshot configurationSnapshot) {
+        return new GpsRequesterImpl(timeProvider, eventSink, locationManagerWrapper, configurationSnapshot);
+    }
+}

@@ -1,0 +1,44 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.sensor;
+
+import factories.ObjectFactory;
+
+import providers.AnomalyListenerProvider;
+
+import android.hardware.SensorManager;
+
+import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
+import com.talvario.mobilesdk.drivedetector.internal.util.HandlerProvider;
+
+/**
+ * Factory for SensorManagerWrapperImpl. The sensor manager, handler provider and configuration
+ * snapshot come from providers that are read only in get().
+ */
+public final class SensorManagerWrapperImpl_Factory implements ObjectFactory<SensorManagerWrapperImpl> {
+    private final AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider;
+    private final AnomalyListenerProvider<HandlerProvider> handlerProvider;
+    private final AnomalyListenerProvider<SensorManager> sensorManagerProvider;
+
+    public SensorManagerWrapperImpl_Factory(AnomalyListenerProvider<SensorManager> sensorManagerProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider) {
+        this.sensorManagerProvider = sensorManagerProvider;
+        this.handlerProvider = handlerProvider;
+        this.configurationSnapshotProvider = configurationSnapshotProvider;
+    }
+
+    @Override
+    public SensorManagerWrapperImpl get() {
+        // Builds a new wrapper on each call, so this factory never shares an instance.
+        return newInstance(this.sensorManagerProvider.get(), this.handlerProvider.get(), this.configurationSnapshotProvider.get());
+    }
+
+    public static SensorManagerWrapperImpl_Factory create(AnomalyListenerProvider<SensorManager> sensorManagerProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider) {
+        return new SensorManagerWrapperImpl_Factory(sensorManagerProvider, handlerProvider, configurationSnapshotProvider);
+    }
+
+    /**
+     * Argument order is sensor manager, handler provider, configuration. It must match the
+     * SensorManagerWrapperImpl constructor.
+     */
+    public static SensorManagerWrapperImpl newInstance(SensorManager sensorManager, HandlerProvider handlerProvider, ConfigurationSnapshot configurationSnapshot) {
+        return new SensorManagerWrapperImpl(sensorManager, handlerProvider, configurationSnapshot);
+    }
+}

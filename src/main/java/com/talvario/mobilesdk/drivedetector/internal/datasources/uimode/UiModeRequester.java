@@ -1,0 +1,13 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.uimode;
+
+import V4.r_2;
+
+import kotlin.coroutines.Continuation;
+
+public interface UiModeRequester {
+    /**
+     * This is a suspending call in continuation-passing form. It returns either the
+     * coroutine-suspended marker or the completion value.
+     */
+    Object run(Continuation<? super r_2> continuation);
+}

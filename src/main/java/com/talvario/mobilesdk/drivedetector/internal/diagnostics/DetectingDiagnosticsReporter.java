@@ -1,0 +1,13 @@
+package com.talvario.mobilesdk.drivedetector.internal.diagnostics;
+
+import V4.Unit;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin suspend signature. The returned Object is either the completed result or the coroutine
+ * suspension marker.
+ */
+public interface DetectingDiagnosticsReporter {
+    Object run(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,29 @@
+package com.talvario.mobilesdk.drivedetector.internal.diagnostics.events
+
+import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.KeyedDiagnosticEvent
+import encoding.DiagnosticEncoder
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * eventMillis is encoded as event_ts; empty available or missing lists are still encoded.
+ */
+@Serializable
+internal data class LocationProviderDiagnosticEvent(
+    @SerialName("event_ts")
+    override val eventMillis: Long,
+    val available: List<String>,
+    val missing: List<String>,
+) : KeyedDiagnosticEvent {
+
+    override fun key(): String {
+        return "udd_location_provider"
+    }
+
+    /**
+     * This class's generated serializer applies the event_ts field name.
+     */
+    override fun encodeValue(json: DiagnosticEncoder): String {
+        return json.encodeToString(serializer(), this)
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvario.mobilesdk.drivedetector.internal.event.filters;
+
+import factory.ObjectFactory;
+
+public final class OutOfOrderUatFilterImpl_Factory implements ObjectFactory {
+
+    public static final class InstanceHolder {
+        /**
+         * The JVM creates this instance only on the first create() call. The factory is shared,
+         * but get() still builds a new filter each time.
+         */
+        private static final OutOfOrderUatFilterImpl_Factory INSTANCE = new OutOfOrderUatFilterImpl_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static OutOfOrderUatFilterImpl_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static OutOfOrderUatFilterImpl newInstance() {
+        return new OutOfOrderUatFilterImpl();
+    }
+
+    @Override
+    // factory.ObjectFactory
+    public OutOfOrderUatFilterImpl get() {
+        return newInstance();
+    }
+}

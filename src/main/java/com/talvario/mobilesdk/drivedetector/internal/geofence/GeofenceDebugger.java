@@ -1,0 +1,12 @@
+package com.talvario.mobilesdk.drivedetector.internal.geofence;
+
+import core.Unit;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending entry point. The Object result is either Unit or the coroutine-suspended marker.
+ */
+public interface GeofenceDebugger {
+  Object run(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,20 @@
+package com.talvario.mobilesdk.drivedetector.internal.geofence;
+
+import enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum GeofenceType {
+  Parked,
+  User;
+
+  /**
+   * Built once from values(). getEntries() then returns the same list instead of a fresh array
+   * copy on each call.
+   */
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,47 @@
+package com.talvario.mobilesdk.drivedetector.internal.geofence.dirtygeofencetracker;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.drivedetector.internal.geofence.dirtygeofencetracker.repository.DirtyGeofenceTrackerRepository;
+import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
+
+/**
+ * Builds a DirtyGeofenceTrackerImpl from two providers. Each get() call resolves both dependencies
+ * again and constructs a new tracker.
+ */
+public final class DirtyGeofenceTrackerImpl_Factory implements ObjectFactory {
+  private final AnomalyListenerProvider dirtyGeofenceTrackerRepositoryProvider;
+
+  private final AnomalyListenerProvider timeProvider;
+
+  public DirtyGeofenceTrackerImpl_Factory(
+      AnomalyListenerProvider dirtyGeofenceTrackerRepositoryProvider,
+      AnomalyListenerProvider timeProvider) {
+    this.dirtyGeofenceTrackerRepositoryProvider = dirtyGeofenceTrackerRepositoryProvider;
+    this.timeProvider = timeProvider;
+  }
+
+  @Override
+  public DirtyGeofenceTrackerImpl get() {
+    // Provider values are untyped, so these casts throw ClassCastException if a provider is bound
+    // to the wrong type.
+    return newInstance((DirtyGeofenceTrackerRepository) dirtyGeofenceTrackerRepositoryProvider.get(),
+        (TimeProvider) timeProvider.get());
+  }
+
+  public static DirtyGeofenceTrackerImpl_Factory create(
+      AnomalyListenerProvider dirtyGeofenceTrackerRepositoryProvider,
+      AnomalyListenerProvider timeProvider) {
+    return new DirtyGeofenceTrackerImpl_Factory(dirtyGeofenceTrackerRepositoryProvider, timeProvider);
+  }
+
+  /**
+   * Builds the tracker from dependencies that are already resolved, with no provider lookups.
+   */
+  public static DirtyGeofenceTrackerImpl newInstance(
+      DirtyGeofenceTrackerRepository dirtyGeofenceTrackerRepository, TimeProvider timeProvider) {
+    return new DirtyGeofenceTrackerImpl(dirtyGeofenceTrackerRepository, timeProvider);
+  }
+}

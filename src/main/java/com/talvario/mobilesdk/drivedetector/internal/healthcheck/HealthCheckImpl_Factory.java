@@ -1,0 +1,34 @@
+package com.talvario.mobilesdk.drivedetector.internal.healthcheck;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
+
+/**
+ * Builds a new HealthCheckImpl on each get(). The configuration is fetched from the provider at
+ * that call.
+ */
+public final class HealthCheckImpl_Factory implements ObjectFactory {
+  private final AnomalyListenerProvider configProvider;
+
+  public HealthCheckImpl_Factory(AnomalyListenerProvider configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public HealthCheckImpl get() {
+    // Unchecked cast: a wrongly bound provider fails here with ClassCastException.
+    return newInstance((ConfigurationSnapshot) configProvider.get());
+  }
+
+  public static HealthCheckImpl_Factory create(
+      AnomalyListenerProvider configProvider) {
+    return new HealthCheckImpl_Factory(configProvider);
+  }
+
+  public static HealthCheckImpl newInstance(ConfigurationSnapshot config) {
+    return new HealthCheckImpl(config);
+  }
+}

@@ -1,0 +1,47 @@
+package com.talvario.mobilesdk.drivedetector.internal.monitors;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
+import com.talvario.mobilesdk.drivedetector.internal.monitors.coarselocation.CoarseSpeedMonitor;
+import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
+
+import app.sensor.Preconditions;
+
+/**
+ * Each get() calls the module's provide method again; no CoarseSpeedMonitor is cached here.
+ */
+public final class MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory implements ObjectFactory {
+    private final AnomalyListenerProvider configProvider;
+    private final AnomalyListenerProvider eventSourceProvider;
+    private final AnomalyListenerProvider factoryProvider;
+
+    /**
+     * Unlike the other global monitor factories shown, this one takes no coroutine scope. The
+     * order is factory, event source, configuration snapshot, and the second slot holds the event
+     * source, not a scope.
+     */
+    public MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+        this.factoryProvider = anomalyListenerProvider;
+        this.eventSourceProvider = anomalyListenerProvider2;
+        this.configProvider = anomalyListenerProvider3;
+    }
+
+    public static MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+        return new MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
+    }
+
+    public static CoarseSpeedMonitor provideGlobalCoarseSpeedMonitor(CoarseSpeedMonitor.Factory factory, EventSource eventSource, ConfigurationSnapshot configurationSnapshot) {
+        CoarseSpeedMonitor provideGlobalCoarseSpeedMonitor = MonitorsModule.Companion.provideGlobalCoarseSpeedMonitor(factory, eventSource, configurationSnapshot);
+        // Throws if the module returned null, so get() never yields a null CoarseSpeedMonitor.
+        Preconditions.checkNotNullFromProvides(provideGlobalCoarseSpeedMonitor);
+        return provideGlobalCoarseSpeedMonitor;
+    }
+
+    @Override
+    public CoarseSpeedMonitor get() {
+        return provideGlobalCoarseSpeedMonitor((CoarseSpeedMonitor.Factory) this.factoryProvider.get(), (EventSource) this.eventSourceProvider.get(), (ConfigurationSnapshot) this.configProvider.get());
+    }
+}

@@ -1,0 +1,66 @@
+package com.talvario.mobilesdk.drivedetector.internal.monitors;
+
+import G4.c_2;
+
+import U4.a_2;
+
+import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
+import com.talvario.mobilesdk.drivedetector.internal.monitors.stepcount.StepCountMonitor;
+import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.sensor.Q0_2;
+
+/**
+ * Provides the global StepCountMonitor by handing four providers' values to
+ * MonitorsModule.Companion. No monitor is kept here, only the providers.
+ */
+public final class MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory implements c_2 {
+  private final a_2 globalStepCountMonitorFactoryProvider;
+
+  private final a_2 scopeProvider;
+
+  private final a_2 eventSourceProvider;
+
+  private final a_2 configProvider;
+
+  public MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory(
+      a_2 globalStepCountMonitorFactoryProvider,
+      a_2 scopeProvider,
+      a_2 eventSourceProvider,
+      a_2 configProvider) {
+    this.globalStepCountMonitorFactoryProvider = globalStepCountMonitorFactoryProvider;
+    this.scopeProvider = scopeProvider;
+    this.eventSourceProvider = eventSourceProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public StepCountMonitor get() {
+    // Each call reads all four providers in parameter order and asks the module for a new monitor.
+    // The casts require each provider to supply exactly the listed type.
+    return provideGlobalStepCountMonitor((StepCountMonitor.Factory) globalStepCountMonitorFactoryProvider.get(), (CoroutineScope) scopeProvider.get(), (EventSource) eventSourceProvider.get(), (ConfigurationSnapshot) configProvider.get());
+  }
+
+  public static MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory create(
+      a_2 globalStepCountMonitorFactoryProvider,
+      a_2 scopeProvider,
+      a_2 eventSourceProvider,
+      a_2 configProvider) {
+    return new MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory(globalStepCountMonitorFactoryProvider, scopeProvider, eventSourceProvider, configProvider);
+  }
+
+  /**
+   * Static path that skips the providers. The module result is still checked below before it is
+   * returned.
+   */
+  public static StepCountMonitor provideGlobalStepCountMonitor(
+      StepCountMonitor.Factory globalStepCountMonitorFactory, CoroutineScope scope,
+      EventSource eventSource, ConfigurationSnapshot config) {
+    StepCountMonitor monitor = MonitorsModule.Companion.provideGlobalStepCountMonitor(globalStepCountMonitorFactory, scope, eventSource, config);
+    // verifies that the module returned a monitor
+    Q0_2.P(monitor);
+    return monitor;
+  }
+}

@@ -1,0 +1,66 @@
+package com.talvario.mobilesdk.drivedetector.internal.monitors;
+
+import G4.c_2;
+
+import U4.a_2;
+
+import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
+import com.talvario.mobilesdk.drivedetector.internal.monitors.stepdetect.StepDetectMonitor;
+import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.sensor.Q0_2;
+
+/**
+ * Provides the global StepDetectMonitor through MonitorsModule.Companion from four providers. The
+ * class holds the providers and never caches a monitor.
+ */
+public final class MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory implements c_2 {
+  private final a_2 globalStepDetectMonitorFactoryProvider;
+
+  private final a_2 scopeProvider;
+
+  private final a_2 eventSourceProvider;
+
+  private final a_2 configProvider;
+
+  public MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory(
+      a_2 globalStepDetectMonitorFactoryProvider,
+      a_2 scopeProvider,
+      a_2 eventSourceProvider,
+      a_2 configProvider) {
+    this.globalStepDetectMonitorFactoryProvider = globalStepDetectMonitorFactoryProvider;
+    this.scopeProvider = scopeProvider;
+    this.eventSourceProvider = eventSourceProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public StepDetectMonitor get() {
+    // Every call reads the four providers again and builds a new monitor. A provider supplying
+    // another type throws ClassCastException at its cast.
+    return provideGlobalStepDetectMonitor((StepDetectMonitor.Factory) globalStepDetectMonitorFactoryProvider.get(), (CoroutineScope) scopeProvider.get(), (EventSource) eventSourceProvider.get(), (ConfigurationSnapshot) configProvider.get());
+  }
+
+  public static MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory create(
+      a_2 globalStepDetectMonitorFactoryProvider,
+      a_2 scopeProvider,
+      a_2 eventSourceProvider,
+      a_2 configProvider) {
+    return new MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory(globalStepDetectMonitorFactoryProvider, scopeProvider, eventSourceProvider, configProvider);
+  }
+
+  /**
+   * Static path for callers holding the dependencies directly. The check below runs on this path
+   * as well.
+   */
+  public static StepDetectMonitor provideGlobalStepDetectMonitor(
+      StepDetectMonitor.Factory globalStepDetectMonitorFactory, CoroutineScope scope,
+      EventSource eventSource, ConfigurationSnapshot config) {
+    StepDetectMonitor monitor = MonitorsModule.Companion.provideGlobalStepDetectMonitor(globalStepDetectMonitorFactory, scope, eventSource, config);
+    // verifies that the module returned a monitor
+    Q0_2.P(monitor);
+    return monitor;
+  }
+}

@@ -1,0 +1,18 @@
+package com.talvario.mobilesdk.drivedetector.internal.monitors.onfoot;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum OnFootBelief {
+    None,
+    OnFoot,
+    NotOnFoot;
+
+    /**
+     * Reordering the constants changes the ordinals and the order of getEntries.
+     */
+    private static final enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static enums.EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

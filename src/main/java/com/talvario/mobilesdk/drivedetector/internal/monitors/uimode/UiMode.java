@@ -1,0 +1,20 @@
+package com.talvario.mobilesdk.drivedetector.internal.monitors.uimode;
+
+import enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum UiMode {
+    /**
+     * Unknown is the value a disabled UI mode monitor reports.
+     */
+    Unknown,
+    Car,
+    Other;
+
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,71 @@
+package com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration;
+
+import V4.r_2;
+
+import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
+import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
+import com.talvario.mobilesdk.drivedetector.internal.diagnostics.events.ConfigUpdatedEvent;
+import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.A_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.sensor.p2_2;
+
+/**
+ * Turns each emission of the effective configuration into a ConfigUpdatedEvent and pushes it to
+ * the diagnostic sink.
+ */
+public final class ConfigurationDiagnosticReporterImpl implements ConfigurationReporter {
+    private final CmtDriveDetectorSdkConfiguration cmtDriveDetectorSdkConfiguration;
+    private final DiagnosticEventSink diagnosticEventSink;
+    private final TimeProvider timeProvider;
+
+    public ConfigurationDiagnosticReporterImpl(CmtDriveDetectorSdkConfiguration cmtDriveDetectorSdkConfiguration, DiagnosticEventSink diagnosticEventSink, TimeProvider timeProvider) {
+        p2_2.B(cmtDriveDetectorSdkConfiguration, "cmtDriveDetectorSdkConfiguration");
+        p2_2.B(diagnosticEventSink, "diagnosticEventSink");
+        p2_2.B(timeProvider, "timeProvider");
+        this.cmtDriveDetectorSdkConfiguration = cmtDriveDetectorSdkConfiguration;
+        this.diagnosticEventSink = diagnosticEventSink;
+        this.timeProvider = timeProvider;
+    }
+
+    @Override // com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationReporter
+    public Object run(Continuation<? super r_2> continuation) {
+        // collect does not return until the flow finishes, so run stays suspended for as long as
+        // the configuration flow keeps going.
+        Object o = com.bumptech.glide.c_2.Z(this.cmtDriveDetectorSdkConfiguration.getEffectiveConfig()).collect(new FlowCollector() {
+            @Override // kotlinx.coroutines.flow.FlowCollector
+            public Object emit(Object obj, Continuation continuation2) {
+                return emit((Map<String, ? extends Object>) obj, (Continuation<? super r_2>) continuation2);
+            }
+
+            public final Object emit(Map<String, ? extends Object> map, Continuation<? super r_2> continuation2) {
+                DiagnosticEventSink diagnosticEventSink;
+                TimeProvider timeProvider;
+                diagnosticEventSink = ConfigurationDiagnosticReporterImpl.this.diagnosticEventSink;
+                timeProvider = ConfigurationDiagnosticReporterImpl.this.timeProvider;
+                // One timestamp is taken per emission, before the values are converted.
+                Long l = new Long(timeProvider.systemMillis());
+                // LinkedHashMap keeps the source map's iteration order in the event.
+                LinkedHashMap linkedHashMap = new LinkedHashMap(p2_2.Z(map.size()));
+                for (Map.Entry entry : map.entrySet()) {
+                    // Every value is stored as its toString(), so the event carries text rather
+                    // than the original types.
+                    linkedHashMap.put(entry.getKey(), entry.getValue().toString());
+                }
+                Object pushEvent = diagnosticEventSink.pushEvent(new ConfigUpdatedEvent(l, A_2.H0(linkedHashMap)), continuation2);
+                // If the push suspends, the COROUTINE_SUSPENDED marker is handed back so the
+                // caller resumes later. Otherwise r_2.a is returned at once.
+                return pushEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? pushEvent : r_2.a;
+            }
+        }, continuation);
+        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : r_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration;
+
+import G4.c_2;
+
+import U4.a_2;
+
+import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
+import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfiguration;
+
+import app.sensor.Q0_2;
+
+/**
+ * Supplies the SDK configuration by passing the single provider's configuration to
+ * SdkConfigurationModule.Companion.
+ */
+public final class SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory implements c_2 {
+    private final a_2 configurationProvider;
+
+    public SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory(a_2 configurationProvider) {
+        this.configurationProvider = configurationProvider;
+    }
+
+    @Override
+    public CmtDriveDetectorSdkConfiguration get() {
+        return provideSdkConfiguration((CmtDriveDetectorConfiguration) this.configurationProvider.get());
+    }
+
+    public static SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory create(a_2 configurationProvider) {
+        return new SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory(configurationProvider);
+    }
+
+    public static CmtDriveDetectorSdkConfiguration provideSdkConfiguration(CmtDriveDetectorConfiguration cmtDriveDetectorConfiguration) {
+        // The module's result passes through Q0_2.P before it is returned. Nothing is cached, so
+        // each get() repeats this.
+        CmtDriveDetectorSdkConfiguration sdkConfiguration = SdkConfigurationModule.Companion.provideSdkConfiguration(cmtDriveDetectorConfiguration);
+        Q0_2.P(sdkConfiguration);
+        return sdkConfiguration;
+    }
+}

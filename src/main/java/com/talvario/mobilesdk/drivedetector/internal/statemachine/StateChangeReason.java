@@ -1,0 +1,43 @@
+package com.talvario.mobilesdk.drivedetector.internal.statemachine;
+
+import kotlin.enums.a_2;
+
+/**
+ * asString and isActivityBased both rely on this list. A constant added here without a case in
+ * asString makes that method throw.
+ */
+public enum StateChangeReason {
+    Init,
+    ManualGeofenceBreak,
+    GeofenceBreak,
+    DriveEndActivityNotDriving,
+    DriveStartActivityAmbiguous,
+    DriveStartActivityDriving,
+    ActivityDriving,
+    BluetoothConnect,
+    OnFoot,
+    StepCount,
+    StepDetect,
+    UatEnterInVehicle,
+    UiModeCar,
+    CarConnection,
+    SpeedLow,
+    SpeedVehicle,
+    SpeedHigh,
+    CoarseSpeedLow,
+    CoarseSpeedAmbiguous,
+    CoarseSpeedVehicle,
+    CoarseSpeedHigh,
+    Stationary,
+    Timeout,
+    LowBattery,
+    MissingLocationProvider,
+    SuspendedModeOn,
+    SuspendedModeOff;
+
+    private static final Z4.a_2 $ENTRIES = a_2.a(values());
+
+    public static Z4.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,34 @@
+package com.talvario.mobilesdk.drivedetector.internal.trip;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
+
+/**
+ * Dagger-style factory: each get() builds a new ParkedLocationImpl from the config provider's
+ * current value.
+ */
+public final class ParkedLocationImpl_Factory implements ObjectFactory {
+    private final AnomalyListenerProvider configProvider;
+
+    @Override
+    public ParkedLocationImpl get() {
+        // Unchecked cast; a provider not yielding a ConfigurationSnapshot fails here with
+        // ClassCastException.
+        return newInstance((ConfigurationSnapshot) this.configProvider.get());
+    }
+
+    public ParkedLocationImpl_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+        this.configProvider = anomalyListenerProvider;
+    }
+
+    public static ParkedLocationImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+        return new ParkedLocationImpl_Factory(anomalyListenerProvider);
+    }
+
+    public static ParkedLocationImpl newInstance(ConfigurationSnapshot configurationSnapshot) {
+        return new ParkedLocationImpl(configurationSnapshot);
+    }
+}

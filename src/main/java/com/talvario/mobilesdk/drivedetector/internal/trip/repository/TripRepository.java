@@ -1,0 +1,22 @@
+package com.talvario.mobilesdk.drivedetector.internal.trip.repository;
+
+import types.Unit;
+
+import com.talvario.mobilesdk.drivedetector.internal.trip.Trip;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Read methods return a Flow directly; purge and update take a Continuation.
+ */
+public interface TripRepository {
+    Flow getAll();
+
+    Flow getRecent(long period);
+
+    Object purge_8Mi8wO0(long duration, long otherDuration, Continuation<? super Unit> continuation);
+
+    Object update(Trip trip, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,30 @@
+package com.talvario.mobilesdk.drivedetector.internal.wakelock;
+
+import inject.ObjectFactory;
+
+import providers.AnomalyListenerProvider;
+
+import android.os.PowerManager;
+
+public final class TimedWakelocksImpl_Factory implements ObjectFactory {
+  private final AnomalyListenerProvider powerManagerProvider;
+
+  public TimedWakelocksImpl_Factory(AnomalyListenerProvider powerManagerProvider) {
+    this.powerManagerProvider = powerManagerProvider;
+  }
+
+  @Override
+  public TimedWakelocksImpl get() {
+    // Each call asks the provider again and creates a new TimedWakelocksImpl. A non-PowerManager
+    // value fails the cast.
+    return newInstance(((PowerManager) this.powerManagerProvider.get()));
+  }
+
+  public static TimedWakelocksImpl_Factory create(AnomalyListenerProvider powerManagerProvider) {
+    return new TimedWakelocksImpl_Factory(powerManagerProvider);
+  }
+
+  public static TimedWakelocksImpl newInstance(PowerManager powerManager) {
+    return new TimedWakelocksImpl(powerManager);
+  }
+}

@@ -1,0 +1,32 @@
+package com.talvario.mobilesdk.drivedetector.util.tminternal.logging;
+
+import com.talvario.mobilesdk.drivedetector.logger.tminternal.Logger;
+
+import kotlin.Pair;
+import kotlin.collections.A_2;
+
+import kotlinx.coroutines.channels.f_2;
+import kotlinx.coroutines.channels.g_2;
+import kotlinx.coroutines.channels.h_2;
+
+import app.sensor.Intrinsics;
+
+public final class ChannelResultLogKt {
+    public static final <T> void logIfFailed_JslgfBc(Object obj, Logger log, String what) {
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(what, "what");
+        // Inside this branch isFailure always reads "true". Only isClosed separates the f_2 case.
+        if (obj instanceof g_2) {
+            log.d(what + ": channel send failed", A_2.z0(new Pair[]{new Pair<>("isFailure", String.valueOf(obj instanceof g_2)), new Pair<>("isClosed", String.valueOf(obj instanceof f_2))}), h_2.a(obj));
+        }
+    }
+
+    /**
+     * Delegates directly, so it behaves the same as logIfFailed_JslgfBc.
+     */
+    public static final <T> void statsdIfFailed_JslgfBc(Object obj, Logger log, String what) {
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(what, "what");
+        logIfFailed_JslgfBc(obj, log, what);
+    }
+}

@@ -1,0 +1,35 @@
+package com.talvario.mobilesdk.fgs.internal.notification;
+
+import G4.ObjectFactory;
+
+import U4.AnomalyListenerProvider;
+
+import android.content.Context;
+
+/**
+ * Creates a NotificationBuilderFactory bound to the Context the provider returns at get() time,
+ * with a new factory on every call.
+ */
+public final class NotificationBuilderFactory_Factory implements ObjectFactory<NotificationBuilderFactory> {
+    private final AnomalyListenerProvider<Context> contextProvider;
+
+    @Override
+    public NotificationBuilderFactory get() {
+        return newInstance(contextProvider.get());
+    }
+
+    public NotificationBuilderFactory_Factory(AnomalyListenerProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static NotificationBuilderFactory_Factory create(AnomalyListenerProvider<Context> contextProvider) {
+        return new NotificationBuilderFactory_Factory(contextProvider);
+    }
+
+    /**
+     * Static path that takes the Context directly.
+     */
+    public static NotificationBuilderFactory newInstance(Context context) {
+        return new NotificationBuilderFactory(context);
+    }
+}

@@ -1,0 +1,32 @@
+package com.talvario.mobilesdk.util.internal;
+
+import java.time.Clock;
+
+import app.sensor.p2_2;
+
+public final class ClockProvider implements Clocks {
+    private final Clock defaultZoneClock;
+    private final Clock utcClock;
+
+    public ClockProvider() {
+        super();
+        Clock clock = Clock.systemUTC();
+        p2_2.A(clock, "systemUTC(...)");
+        this.utcClock = clock;
+        // systemDefaultZone fixes the zone at construction, so this instance does not see a later
+        // change of the device zone.
+        clock = Clock.systemDefaultZone();
+        p2_2.A(clock, "systemDefaultZone(...)");
+        this.defaultZoneClock = clock;
+    }
+
+    @Override  // com.talvario.mobilesdk.util.internal.Clocks
+    public final Clock getDefaultZoneClock() {
+        return this.defaultZoneClock;
+    }
+
+    @Override  // com.talvario.mobilesdk.util.internal.Clocks
+    public final Clock getUtcClock() {
+        return this.utcClock;
+    }
+}

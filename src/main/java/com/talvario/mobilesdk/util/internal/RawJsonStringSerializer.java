@@ -1,0 +1,64 @@
+package com.talvario.mobilesdk.util.internal;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.I_2;
+import kotlinx.serialization.json.internal.JsonEncodingException;
+
+import app.sensor.p2_2;
+
+/**
+ * Carries a String that already holds JSON, so it is embedded as JSON text instead of as a quoted
+ * string.
+ */
+public final class RawJsonStringSerializer implements KSerializer {
+    public static final RawJsonStringSerializer INSTANCE;
+    private static final SerialDescriptor DESCRIPTOR;
+
+    static {
+        INSTANCE = new RawJsonStringSerializer();
+        DESCRIPTOR = kotlinx.serialization.descriptors.j_2.a("RawJsonString", kotlinx.serialization.descriptors.e_2.i);
+    }
+
+    private RawJsonStringSerializer() {
+    }
+
+    @Override  // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return RawJsonStringSerializer.DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // value must be a String; anything else fails the cast.
+        this.writeRaw(encoder, ((String)value));
+    }
+
+    @Override
+    public final String deserialize(Decoder decoder) {
+        p2_2.B(decoder, "decoder");
+        // For a q5.i_2 decoder the decoded element's toString is returned, otherwise decodeString.
+        // Either way the result is text.
+        return decoder instanceof q5.i_2 ? ((q5.i_2)decoder).l().toString() : decoder.decodeString();
+    }
+
+    // JSON encoders get the value as an unquoted literal; other encoders get a plain string
+    public final void writeRaw(Encoder encoder, String value) {
+        p2_2.B(encoder, "encoder");
+        p2_2.B(value, "value");
+        if(encoder instanceof kotlinx.serialization.json.internal.y_2) {
+            I_2 literalDescriptor = q5.j_2.a;
+            // Only the exact text "null" is refused; any other text is written as given.
+            if(p2_2.n(value, "null")) {
+                throw new JsonEncodingException("Creating a literal unquoted value of 'null' is forbidden. If you want to create JSON null literal, use JsonNull object, otherwise, use JsonPrimitive", 0);
+            }
+
+            ((kotlinx.serialization.json.internal.y_2)encoder).d(kotlinx.serialization.json.c_2.a, new q5.m_2(value, false, q5.j_2.a));
+            return;
+        }
+
+        encoder.encodeString(value);
+    }
+}

@@ -1,0 +1,29 @@
+package com.talvario.sdk;
+
+import com.talvario.sdk.internal.battery.BatteryMonitorInterface;
+
+/**
+ * Each get() wraps the provided BatteryMonitorInterface in a new BatteryMonitor, separate from the
+ * shared instance from BatteryMonitor.get().
+ */
+public final class BatteryMonitor_Factory implements inject.ObjectFactory {
+  private final provider.AnomalyListenerProvider monitorProvider;
+
+  public BatteryMonitor_Factory(provider.AnomalyListenerProvider monitorProvider) {
+    this.monitorProvider = monitorProvider;
+  }
+
+  @Override
+  public BatteryMonitor get() {
+    return newInstance((BatteryMonitorInterface) monitorProvider.get());
+  }
+
+  public static BatteryMonitor_Factory create(
+      provider.AnomalyListenerProvider monitorProvider) {
+    return new BatteryMonitor_Factory(monitorProvider);
+  }
+
+  public static BatteryMonitor newInstance(BatteryMonitorInterface monitor) {
+    return new BatteryMonitor(monitor);
+  }
+}

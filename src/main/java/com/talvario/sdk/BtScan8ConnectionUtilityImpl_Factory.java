@@ -1,0 +1,60 @@
+package com.talvario.sdk;
+
+import android.content.Context;
+
+import com.talvario.sdk.internal.util.TimeProvider;
+
+/**
+ * Builds a new BtScan8ConnectionUtilityImpl on each get(), and the five providers are read only
+ * then.
+ */
+public final class BtScan8ConnectionUtilityImpl_Factory implements inject.ObjectFactory {
+  private final provider.AnomalyListenerProvider contextProvider;
+
+  private final provider.AnomalyListenerProvider tagEnvProvider;
+
+  private final provider.AnomalyListenerProvider extensionsProvider;
+
+  private final provider.AnomalyListenerProvider configurationProvider;
+
+  private final provider.AnomalyListenerProvider timeSourceProvider;
+
+  public BtScan8ConnectionUtilityImpl_Factory(provider.AnomalyListenerProvider contextProvider,
+      provider.AnomalyListenerProvider tagEnvProvider,
+      provider.AnomalyListenerProvider extensionsProvider,
+      provider.AnomalyListenerProvider configurationProvider,
+      provider.AnomalyListenerProvider timeSourceProvider) {
+    this.contextProvider = contextProvider;
+    this.tagEnvProvider = tagEnvProvider;
+    this.extensionsProvider = extensionsProvider;
+    this.configurationProvider = configurationProvider;
+    this.timeSourceProvider = timeSourceProvider;
+  }
+
+  @Override
+  public BtScan8ConnectionUtilityImpl get() {
+    // The casts follow the order context, tag env, extensions, configuration, time source. A
+    // provider in the wrong slot shows up as a ClassCastException at this call.
+    return newInstance((Context) contextProvider.get(),
+        (TagEnv) tagEnvProvider.get(),
+        (BtScanExtensions) extensionsProvider.get(),
+        (InternalConfiguration) configurationProvider.get(),
+        (TimeProvider) timeSourceProvider.get());
+  }
+
+  public static BtScan8ConnectionUtilityImpl_Factory create(
+      provider.AnomalyListenerProvider contextProvider, provider.AnomalyListenerProvider tagEnvProvider,
+      provider.AnomalyListenerProvider extensionsProvider,
+      provider.AnomalyListenerProvider configurationProvider,
+      provider.AnomalyListenerProvider timeSourceProvider) {
+    // Keeps the constructor's argument order. All providers share one type, so a swap still
+    // compiles.
+    return new BtScan8ConnectionUtilityImpl_Factory(contextProvider, tagEnvProvider, extensionsProvider, configurationProvider, timeSourceProvider);
+  }
+
+  public static BtScan8ConnectionUtilityImpl newInstance(Context context, TagEnv tagEnv,
+      BtScanExtensions extensions, InternalConfiguration configuration,
+      TimeProvider timeSource) {
+    return new BtScan8ConnectionUtilityImpl(context, tagEnv, extensions, configuration, timeSource);
+  }
+}

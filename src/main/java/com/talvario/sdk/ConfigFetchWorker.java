@@ -1,0 +1,50 @@
+package com.talvario.sdk;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.compose.foundation.text.modifiers.i_2;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.l_2;
+
+/**
+ * Background job that fetches configuration once per run and reports the outcome back to
+ * WorkManager.
+ */
+public class ConfigFetchWorker extends Worker {
+
+    private static final String TAG = "ConfigFetchWorker";
+
+    public ConfigFetchWorker(final Context appContext, final WorkerParameters workerParams) {
+        super(appContext, workerParams);
+    }
+
+    @Override
+    public Result doWork() {
+        // Without an initialized SDK nothing is fetched, and the run ends at once.
+        if (!Sdk.isInitialized()) {
+            Log.w(TAG, "SDK is not initialized");
+            return new l_2();
+        }
+
+        // Input data without the repeating key counts as a one-off request.
+        boolean singleShot = !getInputData().getBoolean("CONFIG_FETCH_IS_REPEATING_KEY", false);
+        CLog.i(TAG, "doWork singleshot = " + singleShot + " with Work id = " + getId());
+        ConfigFetchResult result = ConfigFetcher.get(getApplicationContext()).fetch();
+        i_2.B(new StringBuilder("Config fetch result: "), result.toString(), TAG);
+
+        // Success and failure of the fetch return different results.
+        if (result.success) {
+            return new androidx.work.m_2();
+        }
+        return Result.a();
+    }
+
+    @Override
+    public void onStopped() {
+        super.onStopped();
+        CLog.i(TAG, "stopped Worker with id = " + getId());
+    }
+}

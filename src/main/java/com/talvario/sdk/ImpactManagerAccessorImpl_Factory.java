@@ -1,0 +1,86 @@
+package com.talvario.sdk;
+
+import android.content.Context;
+
+import com.talvario.sdk.internal.crash.settings.CrashSettings;
+import com.talvario.sdk.internal.impact.CrashModuleTriggers;
+import com.talvario.sdk.internal.impact.ImpactUploadRetryDelayProvider;
+import com.talvario.sdk.internal.impact.SensorFlowInfoProvider;
+import com.talvario.sdk.internal.nonstart.NonStartManagerInterface;
+
+/**
+ * Builds ImpactManagerAccessorImpl from seven providers. The constructor only stores the
+ * providers, and none of them is resolved until get() runs.
+ */
+public final class ImpactManagerAccessorImpl_Factory implements G4.c_2 {
+   private final U4.a_2 envProvider;
+   private final U4.a_2 contextProvider;
+   private final U4.a_2 crashTriggersProvider;
+   private final U4.a_2 retryDelayProvider;
+   private final U4.a_2 crashSettingsProvider;
+   private final U4.a_2 sensorFlowInfoProvider;
+   private final U4.a_2 nonStartManagerProvider;
+
+   @Override
+   public ImpactManagerAccessorImpl get() {
+      // Every call resolves all seven providers again and returns a new ImpactManagerAccessorImpl,
+      // so nothing is cached. A provider that yields the wrong type fails at its cast with
+      // ClassCastException.
+      return newInstance((CoreEnv)this.envProvider.get(), (Context)this.contextProvider.get(),
+         (CrashModuleTriggers)this.crashTriggersProvider.get(),
+         (ImpactUploadRetryDelayProvider)this.retryDelayProvider.get(),
+         (CrashSettings)this.crashSettingsProvider.get(),
+         (SensorFlowInfoProvider)this.sensorFlowInfoProvider.get(),
+         (NonStartManagerInterface)this.nonStartManagerProvider.get());
+   }
+
+   public ImpactManagerAccessorImpl_Factory(final U4.a_2 envProvider,
+      final U4.a_2 contextProvider,
+      final U4.a_2 crashTriggersProvider,
+      final U4.a_2 retryDelayProvider,
+      final U4.a_2 crashSettingsProvider,
+      final U4.a_2 sensorFlowInfoProvider,
+      final U4.a_2 nonStartManagerProvider) {
+      this.envProvider = envProvider;
+      this.contextProvider = contextProvider;
+      this.crashTriggersProvider = crashTriggersProvider;
+      this.retryDelayProvider = retryDelayProvider;
+      this.crashSettingsProvider = crashSettingsProvider;
+      this.sensorFlowInfoProvider = sensorFlowInfoProvider;
+      this.nonStartManagerProvider = nonStartManagerProvider;
+   }
+
+   /**
+    * Same as calling the constructor. All seven parameters share one type, so a swapped argument
+    * still compiles; keep the order.
+    */
+   public static ImpactManagerAccessorImpl_Factory create(
+      U4.a_2 envProvider,
+      U4.a_2 contextProvider,
+      U4.a_2 crashTriggersProvider,
+      U4.a_2 retryDelayProvider,
+      U4.a_2 crashSettingsProvider,
+      U4.a_2 sensorFlowInfoProvider,
+      U4.a_2 nonStartManagerProvider
+   ) {
+      return new ImpactManagerAccessorImpl_Factory(envProvider, contextProvider, crashTriggersProvider,
+         retryDelayProvider, crashSettingsProvider, sensorFlowInfoProvider, nonStartManagerProvider);
+   }
+
+   /**
+    * The argument order follows the ImpactManagerAccessorImpl constructor, so keep the two in
+    * step.
+    */
+   public static ImpactManagerAccessorImpl newInstance(
+      CoreEnv env,
+      Context context,
+      CrashModuleTriggers triggers,
+      ImpactUploadRetryDelayProvider retryDelayProvider,
+      CrashSettings settings,
+      SensorFlowInfoProvider sensorFlowInfoProvider,
+      NonStartManagerInterface nonStartManager
+   ) {
+      return new ImpactManagerAccessorImpl(env, context, triggers, retryDelayProvider, settings,
+         sensorFlowInfoProvider, nonStartManager);
+   }
+}

@@ -1,0 +1,74 @@
+package com.talvario.sdk
+
+import com.talvario.mobilesdk.drivedetector.logger.tminternal.DriveDetectorLog
+import com.talvario.sdk.internal.di.SdkComponent
+import com.talvario.sdk.internal.udd.LogItLogDataLogger
+import com.talvario.sdk.internal.util.assignOnce
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+internal object SdkComponentImpl {
+    private var sdkComponent: SdkComponent by assignOnce("SdkComponent")
+
+    @JvmStatic
+    fun getInstance(): SdkComponent = sdkComponent
+
+    @JvmStatic
+    fun initialize(sdkComponent: SdkComponent) {
+        // Must be assigned first: warmUpServices and every runner below read it through
+        // getInstance.
+        this.sdkComponent = sdkComponent
+        warmUpServices()
+        val scope = GlobalScope
+        scope.apply {
+            getInstance().authStateChangeNotifier.runIn(this)
+            getInstance().sensorEngineEnabler.runIn(this)
+            getInstance().switchingTupleSink.runIn(this)
+            getInstance().serverTimeUpdater.runIn(this)
+            getInstance().logoutDataReset.runIn(this)
+            getInstance().btScanBootstrapper.run()
+            getInstance().tagWhitelistLogOnAuthUtility.runIn(this)
+
+            getInstance().phoneOnlyWiFiSuppressor.runIn(this)
+            // The WiFi database, monitor and loss broadcaster start only if the suppressor is
+            // enabled when initialize runs; this is not checked again later.
+            if (getInstance().phoneOnlyWiFiSuppressor.isEnabled) {
+                getInstance().phoneOnlyVehicleWiFiDb.runIn(this)
+                getInstance().wiFiConnectionMonitor.runIn(this)
+                getInstance().wiFiLossBroadcaster.runIn(this)
+            }
+
+            if (getInstance().serviceConfiguration.isCrashAssistEnabled) {
+                getInstance().crashModuleNotifier.runIn(this)
+            }
+        }
+
+        DriveDetectorLog.addLogger(LogItLogDataLogger())
+
+        // Each controller gets its own coroutine so one long-running run() cannot hold up the
+        // others.
+        scope.launch { getInstance().telematicsController.run() }
+        scope.launch { getInstance().driveDetectorController.run() }
+        scope.launch { getInstance().fgsAssembly.run() }
+        scope.launch {
+            val sensorEngine = getInstance().sensorEngineConfigFactory.create()
+            getInstance().sensorEngine.run(sensorEngine)
+        }
+        scope.launch { getInstance().impactCoordinator.run() }
+        scope.launch { getInstance().uddCoordinator.run() }
+        scope.launch { getInstance().movementUploadCoordinator.run() }
+
+        // Runs right after the launches, without waiting for any of those coroutines.
+        sdkComponent.standbyModeManager.clearMissedAlarms()
+    }
+
+    /**
+     * Reads these only to create them before the runners start; the results are discarded.
+     */
+    private fun warmUpServices() {
+        getInstance().secretsProvider
+        getInstance().userManager
+        getInstance().deviceIdProvider.getDeviceId()
+        getInstance().crashSettings
+    }
+}

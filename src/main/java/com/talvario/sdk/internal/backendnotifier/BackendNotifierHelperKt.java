@@ -1,0 +1,50 @@
+package com.talvario.sdk.internal.backendnotifier;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.collections.t_2;
+import kotlin.text.k_2;
+
+import app.sensor.Intrinsics;
+
+public final class BackendNotifierHelperKt {
+    /**
+     * Entries for which k_2.Q returns null are skipped, so an empty set, or one with no usable
+     * entries, hands t_2.O1 an empty list.
+     */
+    public static final Long getOldestTickTimeStamp(Set<String> tickCreationTimes) {
+        Intrinsics.checkNotNullParameter(tickCreationTimes, "tickCreationTimes");
+
+        ArrayList timestamps = new ArrayList();
+        Iterator<String> iterator = tickCreationTimes.iterator();
+
+        while (iterator.hasNext()) {
+            // A null result drops the entry rather than failing the whole lookup.
+            Long timestamp = k_2.Q(iterator.next());
+            if (timestamp != null) {
+                timestamps.add(timestamp);
+            }
+        }
+
+        return (Long) t_2.O1(timestamps);
+    }
+
+    public static final boolean isDatasetUploaded(String dataset, Long oldestTickTimeStamp) {
+        Intrinsics.checkNotNullParameter(dataset, "dataset");
+
+        // A null timestamp always yields true, so with no usable tick times every dataset counts
+        // as uploaded.
+        if (oldestTickTimeStamp != null) {
+            Number timestampNumeric = k_2.Q(dataset);
+            // Returns false only when both values exist and the dataset's value is at or after the
+            // oldest tick, e.g. 1500 against 1000.
+            if (timestampNumeric != null && timestampNumeric.longValue() >= oldestTickTimeStamp) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}

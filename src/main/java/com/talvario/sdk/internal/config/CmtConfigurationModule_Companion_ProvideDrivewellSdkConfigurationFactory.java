@@ -1,0 +1,54 @@
+package com.talvario.sdk.internal.config;
+
+import inject.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import android.content.SharedPreferences;
+
+import androidx.datastore.core.DataStore;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.sensor.Preconditions;
+
+import encoding.DiagnosticEncoder;
+
+/**
+ * Factory for the module-provided DrivewellSdkConfiguration. The four providers must be passed in
+ * the same order as the parameters of provideDrivewellSdkConfiguration: data store, json encoder,
+ * preferences, scope.
+ */
+public final class CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory implements ObjectFactory {
+    private final AnomalyListenerProvider dataStoreProvider;
+    private final AnomalyListenerProvider jsonProvider;
+    private final AnomalyListenerProvider preferencesProvider;
+    private final AnomalyListenerProvider scopeProvider;
+
+    public CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+        this.dataStoreProvider = anomalyListenerProvider;
+        this.jsonProvider = anomalyListenerProvider2;
+        this.preferencesProvider = anomalyListenerProvider3;
+        this.scopeProvider = anomalyListenerProvider4;
+    }
+
+    public static CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+        return new CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4);
+    }
+
+    /**
+     * A null from the module is rejected here rather than passed on.
+     */
+    public static DrivewellSdkConfiguration provideDrivewellSdkConfiguration(DataStore dataStore, DiagnosticEncoder diagnosticEncoder, SharedPreferences sharedPreferences, CoroutineScope coroutineScope) {
+        DrivewellSdkConfiguration configuration = CmtConfigurationModule.Companion.provideDrivewellSdkConfiguration(dataStore, diagnosticEncoder, sharedPreferences, coroutineScope);
+        Preconditions.checkNotNull(configuration);
+        return configuration;
+    }
+
+    @Override
+    public DrivewellSdkConfiguration get() {
+        // The casts tie each provider to one argument. Swapping two providers in create() compiles
+        // but fails at runtime with a ClassCastException.
+        return provideDrivewellSdkConfiguration((DataStore) this.dataStoreProvider.get(), (DiagnosticEncoder) this.jsonProvider.get(), (SharedPreferences) this.preferencesProvider.get(), (CoroutineScope) this.scopeProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.talvario.sdk.internal.config;
+
+import com.bumptech.glide.c_2;
+import com.talvario.sdk.internal.di.GlobalScope;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Z_2;
+
+import app.sensor.Intrinsics;
+
+/**
+ * The flow is built once, in the constructor, so every getEffectiveConfig call returns the same
+ * instance, tied to the given global scope.
+ */
+public final class SyncSdkConfigurationImpl implements SyncSdkConfiguration {
+    private final StateFlow<Map<String, Object>> effectiveConfig;
+
+    public SyncSdkConfigurationImpl(@GlobalScope CoroutineScope scope, SdkConfiguration sdkConfiguration) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
+        // An empty map is supplied alongside the source flow and scope.
+        this.effectiveConfig = c_2.c1(sdkConfiguration.getEffectiveConfig(), scope, Z_2.a, MapsKt.emptyMap());
+    }
+
+    @Override // com.talvario.sdk.internal.config.SyncSdkConfiguration
+    public StateFlow<Map<String, Object>> getEffectiveConfig() {
+        return this.effectiveConfig;
+    }
+}

@@ -1,0 +1,17 @@
+package com.talvario.sdk.internal.coordinate;
+
+import kotlin.enums.EnumEntriesKt;
+
+import entries.EnumEntries;
+
+public enum ImpactDetectionReason {
+    Moving,
+    Driving,
+    Impact;
+
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,16 @@
+package com.talvario.sdk.internal.coordinate;
+
+import kotlin.enums.EnumEntriesKt;
+
+import entries.EnumEntries;
+
+public enum RecordingType {
+    Moving,
+    Driving;
+
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

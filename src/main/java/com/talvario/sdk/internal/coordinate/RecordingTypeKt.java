@@ -1,0 +1,23 @@
+package com.talvario.sdk.internal.coordinate;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.sensor.Intrinsics;
+
+public final class RecordingTypeKt {
+    public static final String getPretty(RecordingType $this$pretty) {
+        Intrinsics.checkNotNullParameter($this$pretty, "<this>");
+        String string;
+        switch ($this$pretty) {
+            case Moving:
+                string = "Moving";
+                break;
+            case Driving:
+                string = "Driving";
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return string;
+    }
+}

@@ -1,0 +1,39 @@
+package com.talvario.sdk.internal.devicesettings;
+
+import inject.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.crash.internal.CrashSettings2;
+import com.talvario.sdk.SyncherAccessor;
+
+/**
+ * Each get() asks both providers again, so the trigger receives whatever CrashSettings2 and
+ * SyncherAccessor they return at that moment.
+ */
+public final class PostDeviceSettingsTriggerImpl_Factory implements ObjectFactory<PostDeviceSettingsTriggerImpl> {
+    private final AnomalyListenerProvider<CrashSettings2> settingsProvider;
+    private final AnomalyListenerProvider<SyncherAccessor> accessorProvider;
+
+    public PostDeviceSettingsTriggerImpl_Factory(AnomalyListenerProvider<CrashSettings2> settingsProvider, AnomalyListenerProvider<SyncherAccessor> accessorProvider) {
+        this.settingsProvider = settingsProvider;
+        this.accessorProvider = accessorProvider;
+    }
+
+    @Override
+    public PostDeviceSettingsTriggerImpl get() {
+        return newInstance(settingsProvider.get(), accessorProvider.get());
+    }
+
+    public static PostDeviceSettingsTriggerImpl_Factory create(AnomalyListenerProvider<CrashSettings2> settingsProvider, AnomalyListenerProvider<SyncherAccessor> accessorProvider) {
+        return new PostDeviceSettingsTriggerImpl_Factory(settingsProvider, accessorProvider);
+    }
+
+    /**
+     * Constructs directly from the given values; the order matches the
+     * PostDeviceSettingsTriggerImpl constructor, with settings first.
+     */
+    public static PostDeviceSettingsTriggerImpl newInstance(CrashSettings2 settings, SyncherAccessor syncherAccessor) {
+        return new PostDeviceSettingsTriggerImpl(settings, syncherAccessor);
+    }
+}

@@ -1,0 +1,39 @@
+package com.talvario.sdk.internal.di;
+
+import inject.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import app.sensor.Preconditions;
+
+/**
+ * Factory form of AndroidModule.Companion.provideNotificationManager; it holds only the Context
+ * provider and resolves it per get().
+ */
+public final class AndroidModule_Companion_ProvideNotificationManagerFactory implements ObjectFactory<NotificationManager> {
+    private final AnomalyListenerProvider<Context> contextProvider;
+
+    public AndroidModule_Companion_ProvideNotificationManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public NotificationManager get() {
+        return provideNotificationManager(contextProvider.get());
+    }
+
+    public static AndroidModule_Companion_ProvideNotificationManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+        return new AndroidModule_Companion_ProvideNotificationManagerFactory(contextProvider);
+    }
+
+    public static NotificationManager provideNotificationManager(Context context) {
+        NotificationManager manager = AndroidModule.Companion.provideNotificationManager(context);
+        // Checked for null here, so callers injected with this NotificationManager can use it
+        // without their own null test.
+        Preconditions.checkNotNull(manager);
+        return manager;
+    }
+}

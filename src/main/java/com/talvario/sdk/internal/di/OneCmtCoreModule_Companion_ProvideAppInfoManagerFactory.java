@@ -1,0 +1,42 @@
+package com.talvario.sdk.internal.di;
+
+import G4.c_2;
+
+import U4.a_2;
+
+import com.talvario.mobilesdk.core.api.CmtCore;
+import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
+
+import app.sensor.Q0_2;
+
+/**
+ * Supplies AppInfoManager from CmtCore's static accessor. The CmtCore from the a_2 field is only
+ * checked, not used.
+ */
+public final class OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory implements c_2 {
+    private final a_2 cmtCoreProvider;
+
+    @Override
+    public AppInfoManager get() {
+        // The a_2 value must be a CmtCore, or this cast throws ClassCastException.
+        return provideAppInfoManager((CmtCore) this.cmtCoreProvider.get());
+    }
+
+    public OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory(a_2 cmtCoreProvider) {
+        this.cmtCoreProvider = cmtCoreProvider;
+    }
+
+    public static OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory create(a_2 cmtCoreProvider) {
+        return new OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory(cmtCoreProvider);
+    }
+
+    /**
+     * Static path that goes through OneCmtCoreModule.COMPANION, then Q0_2.P, without a factory
+     * object.
+     */
+    public static AppInfoManager provideAppInfoManager(CmtCore cmtCore) {
+        AppInfoManager appInfoManager = OneCmtCoreModule.COMPANION.provideAppInfoManager(cmtCore);
+        Q0_2.P(appInfoManager);
+        return appInfoManager;
+    }
+}

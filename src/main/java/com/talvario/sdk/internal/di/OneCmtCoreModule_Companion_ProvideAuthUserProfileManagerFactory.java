@@ -1,0 +1,42 @@
+package com.talvario.sdk.internal.di;
+
+import G4.c_2;
+
+import U4.a_2;
+
+import com.talvario.mobilesdk.core.internal.AuthUserProfileManager;
+import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
+
+import app.sensor.Q0_2;
+
+/**
+ * Supplies AuthUserProfileManager from the CoreTmInternalApi held in tmInternalApiProvider.
+ */
+public final class OneCmtCoreModule_Companion_ProvideAuthUserProfileManagerFactory implements c_2 {
+    private final a_2 tmInternalApiProvider;
+
+    @Override
+    public AuthUserProfileManager get() {
+        // Each call asks tmInternalApi again, so this class never holds the manager. A value that
+        // is not a CoreTmInternalApi throws ClassCastException here.
+        return provideAuthUserProfileManager((CoreTmInternalApi) this.tmInternalApiProvider.get());
+    }
+
+    public OneCmtCoreModule_Companion_ProvideAuthUserProfileManagerFactory(a_2 tmInternalApiProvider) {
+        this.tmInternalApiProvider = tmInternalApiProvider;
+    }
+
+    public static OneCmtCoreModule_Companion_ProvideAuthUserProfileManagerFactory create(a_2 tmInternalApiProvider) {
+        return new OneCmtCoreModule_Companion_ProvideAuthUserProfileManagerFactory(tmInternalApiProvider);
+    }
+
+    /**
+     * Static path that skips the factory object, going through OneCmtCoreModule.COMPANION and then
+     * Q0_2.P.
+     */
+    public static AuthUserProfileManager provideAuthUserProfileManager(CoreTmInternalApi coreTmInternalApi) {
+        AuthUserProfileManager authUserProfileManager = OneCmtCoreModule.COMPANION.provideAuthUserProfileManager(coreTmInternalApi);
+        Q0_2.P(authUserProfileManager);
+        return authUserProfileManager;
+    }
+}

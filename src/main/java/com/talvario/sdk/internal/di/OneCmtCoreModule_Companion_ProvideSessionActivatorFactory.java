@@ -1,0 +1,41 @@
+package com.talvario.sdk.internal.di;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
+import com.talvario.mobilesdk.core.internal.SessionActivator;
+
+import app.sensor.Preconditions;
+
+/**
+ * Derives SessionActivator from CoreTmInternalApi. This class keeps no instance, so each get()
+ * reads the provider again and calls the module method again.
+ */
+public final class OneCmtCoreModule_Companion_ProvideSessionActivatorFactory implements ObjectFactory<SessionActivator> {
+    private final AnomalyListenerProvider<CoreTmInternalApi> coreTmInternalApiProvider;
+
+    public OneCmtCoreModule_Companion_ProvideSessionActivatorFactory(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+        this.coreTmInternalApiProvider = anomalyListenerProvider;
+    }
+
+    public static OneCmtCoreModule_Companion_ProvideSessionActivatorFactory create(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+        return new OneCmtCoreModule_Companion_ProvideSessionActivatorFactory(anomalyListenerProvider);
+    }
+
+    /**
+     * Static, so code that holds a CoreTmInternalApi can call it directly. The module result
+     * passes through Preconditions.checkNotNull before return.
+     */
+    public static SessionActivator provideSessionActivator(CoreTmInternalApi coreTmInternalApi) {
+        SessionActivator sessionActivator = OneCmtCoreModule.Companion.provideSessionActivator(coreTmInternalApi);
+        Preconditions.checkNotNull(sessionActivator);
+        return sessionActivator;
+    }
+
+    @Override // provider.AnomalyListenerProvider
+    public SessionActivator get() {
+        return provideSessionActivator(this.coreTmInternalApiProvider.get());
+    }
+}

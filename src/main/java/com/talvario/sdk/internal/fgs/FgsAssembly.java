@@ -1,0 +1,13 @@
+package com.talvario.sdk.internal.fgs;
+
+import V4.r_2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * From Kotlin this is a suspending call. The returned Object is either the result or the coroutine
+ * suspension marker.
+ */
+public interface FgsAssembly {
+    Object run(Continuation<? super r_2> continuation);
+}

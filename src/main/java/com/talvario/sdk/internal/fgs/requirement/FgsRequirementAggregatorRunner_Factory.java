@@ -1,0 +1,31 @@
+package com.talvario.sdk.internal.fgs.requirement;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
+
+/**
+ * Builds aggregator runners that take the aggregator from a provider and a CmtFgsManager given per
+ * call.
+ */
+public final class FgsRequirementAggregatorRunner_Factory {
+    private final AnomalyListenerProvider aggregatorProvider;
+
+    public FgsRequirementAggregatorRunner_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+        this.aggregatorProvider = anomalyListenerProvider;
+    }
+
+    public static FgsRequirementAggregatorRunner_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+        return new FgsRequirementAggregatorRunner_Factory(anomalyListenerProvider);
+    }
+
+    public static FgsRequirementAggregatorRunner newInstance(FgsRequirementAggregator fgsRequirementAggregator, CmtFgsManager cmtFgsManager) {
+        return new FgsRequirementAggregatorRunner(fgsRequirementAggregator, cmtFgsManager);
+    }
+
+    public FgsRequirementAggregatorRunner get(CmtFgsManager cmtFgsManager) {
+        // The aggregator provider is queried on every call, so runners share an aggregator only if
+        // that provider returns one.
+        return newInstance((FgsRequirementAggregator) this.aggregatorProvider.get(), cmtFgsManager);
+    }
+}

@@ -1,0 +1,46 @@
+package com.talvario.sdk.internal.fgs.requirement;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.sdk.internal.fgs.mode.FgsModeSource;
+
+import java.util.Set;
+
+/**
+ * Supplies a new FgsRequirementAggregator on each get from a mode source and three requirement
+ * sets.
+ */
+public final class FgsRequirementAggregator_Factory implements ObjectFactory {
+    private final AnomalyListenerProvider firstRequirementSetProvider;
+    private final AnomalyListenerProvider secondRequirementSetProvider;
+    private final AnomalyListenerProvider sourceProvider;
+    private final AnomalyListenerProvider thirdRequirementSetProvider;
+
+    @Override
+    public FgsRequirementAggregator get() {
+        // The Set casts check only the container. Nothing here checks the element type, so a set
+        // of the wrong elements fails later where it is read.
+        return newInstance((FgsModeSource) this.sourceProvider.get(), (Set) this.firstRequirementSetProvider.get(), (Set) this.secondRequirementSetProvider.get(), (Set) this.thirdRequirementSetProvider.get());
+    }
+
+    /**
+     * Order matters: the first provider is the mode source and the next three fill the sets in
+     * order. The fields are declared alphabetically, so go by these assignments.
+     */
+    public FgsRequirementAggregator_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+        this.sourceProvider = anomalyListenerProvider;
+        this.firstRequirementSetProvider = anomalyListenerProvider2;
+        this.secondRequirementSetProvider = anomalyListenerProvider3;
+        this.thirdRequirementSetProvider = anomalyListenerProvider4;
+    }
+
+    public static FgsRequirementAggregator_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+        return new FgsRequirementAggregator_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4);
+    }
+
+    public static FgsRequirementAggregator newInstance(FgsModeSource fgsModeSource, Set<FgsRequirement> set, Set<FgsRequirement> set2, Set<FgsRequirement> set3) {
+        return new FgsRequirementAggregator(fgsModeSource, set, set2, set3);
+    }
+}

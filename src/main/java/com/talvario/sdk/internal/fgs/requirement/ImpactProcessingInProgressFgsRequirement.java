@@ -1,0 +1,42 @@
+package com.talvario.sdk.internal.fgs.requirement;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Requirement driven by a single boolean. isRequired always returns the same flow object, built
+ * once in the constructor over requiredState.
+ */
+public final class ImpactProcessingInProgressFgsRequirement implements FgsRequirement {
+    private final h_2 requiredFlow;
+    /**
+     * Seeded with Boolean.FALSE, so the requirement is off until setRequired(true) is called.
+     */
+    private final MutableStateFlow requiredState = j_2.c(Boolean.FALSE);
+
+    @Override
+    public String getName() {
+        return "impactProcessingInProgress";
+    }
+
+    @Override
+    public h_2 isRequired() {
+        return this.requiredFlow;
+    }
+
+    /**
+     * Writing the value it already holds does not re-emit, because a state flow conflates equal
+     * values.
+     */
+    public final void setRequired(boolean required) {
+        this.requiredState.setValue(Boolean.valueOf(required));
+    }
+
+    public ImpactProcessingInProgressFgsRequirement() {
+        h_2 invoke;
+        invoke = new S_2(this.requiredState);
+        this.requiredFlow = invoke;
+    }
+}

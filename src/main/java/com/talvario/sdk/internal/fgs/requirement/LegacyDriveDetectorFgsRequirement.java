@@ -1,0 +1,41 @@
+package com.talvario.sdk.internal.fgs.requirement;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Boolean-backed requirement. Every isRequired call returns the one flow built over requiredState
+ * in the constructor.
+ */
+public final class LegacyDriveDetectorFgsRequirement implements FgsRequirement {
+    private final h_2 requiredFlow;
+    /**
+     * Starts at Boolean.FALSE, so it stays off until setRequired(true) is called.
+     */
+    private final MutableStateFlow requiredState = j_2.c(Boolean.FALSE);
+
+    @Override
+    public String getName() {
+        return "legacyDriveDetector";
+    }
+
+    @Override
+    public h_2 isRequired() {
+        return this.requiredFlow;
+    }
+
+    public final void setRequired(boolean required) {
+        this.requiredState.setValue(Boolean.valueOf(required));
+    }
+
+    /**
+     * Field initializers run before this body, so requiredState is already set when it is wrapped.
+     */
+    public LegacyDriveDetectorFgsRequirement() {
+        h_2 invoke;
+        invoke = new S_2(this.requiredState);
+        this.requiredFlow = invoke;
+    }
+}

@@ -1,0 +1,38 @@
+package com.talvario.sdk.internal.fgs.requirement;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Requirement toggled only through setRequired. isRequired hands out the single flow created in
+ * the constructor.
+ */
+public final class UddFgsRequirement implements FgsRequirement {
+    private final h_2 requiredFlow;
+    /**
+     * Initial value Boolean.FALSE means off until explicitly set.
+     */
+    private final MutableStateFlow requiredState = j_2.c(Boolean.FALSE);
+
+    @Override
+    public String getName() {
+        return "udd";
+    }
+
+    @Override
+    public h_2 isRequired() {
+        return this.requiredFlow;
+    }
+
+    public final void setRequired(boolean required) {
+        this.requiredState.setValue(Boolean.valueOf(required));
+    }
+
+    public UddFgsRequirement() {
+        h_2 invoke;
+        invoke = new S_2(this.requiredState);
+        this.requiredFlow = invoke;
+    }
+}

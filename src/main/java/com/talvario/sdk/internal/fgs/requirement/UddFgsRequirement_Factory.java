@@ -1,0 +1,30 @@
+package com.talvario.sdk.internal.fgs.requirement;
+
+import factory.ObjectFactory;
+
+/**
+ * create() returns the holder's shared factory, while get() builds a new UddFgsRequirement each
+ * call.
+ */
+public final class UddFgsRequirement_Factory implements ObjectFactory {
+    @Override
+    public UddFgsRequirement get() {
+        return newInstance();
+    }
+
+    public static UddFgsRequirement_Factory create() {
+        return UddFactorySingletonHolder.instance();
+    }
+
+    public static UddFgsRequirement newInstance() {
+        return new UddFgsRequirement();
+    }
+
+    public static abstract class UddFactorySingletonHolder {
+        private static final UddFgsRequirement_Factory INSTANCE = new UddFgsRequirement_Factory();
+
+        public static UddFgsRequirement_Factory instance() {
+            return INSTANCE;
+        }
+    }
+}

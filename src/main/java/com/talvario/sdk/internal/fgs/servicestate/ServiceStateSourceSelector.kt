@@ -1,0 +1,73 @@
+package com.talvario.sdk.internal.fgs.servicestate
+
+import com.bumptech.glide.c_2
+import com.talvario.mobilesdk.core.internal.Logger
+import com.talvario.sdk.internal.fgs.FgsModule
+import com.talvario.sdk.internal.fgs.mode.FgsMode
+import com.talvario.sdk.internal.fgs.mode.FgsModeSource
+import com.talvario.sdk.types.ServiceState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import util.HashHelper
+
+/**
+ * flatMapLatest stops following the previous source when the mode changes, so states from a
+ * deselected source never leak into this flow.
+ */
+internal class ServiceStateSourceSelector(
+    fgsModeSource: FgsModeSource,
+    @FgsModule.LegacyOnly private val legacyOnlySource: ServiceStateSource,
+    @FgsModule.UddOnly private val uddOnlySource: ServiceStateSource,
+    @FgsModule.Uaa private val uaaSource: ServiceStateSource,
+    scope: CoroutineScope,
+) : ServiceStateSource {
+    // Follows the service state of the source selected for the current FGS mode.
+    override val serviceState = c_2.b1(
+        c_2.Z(
+            fgsModeSource.fgsMode
+                .map { selectServiceStateSource(fgsMode = it) }
+        )
+            .logSourceSwitch()
+            .flatMapLatest { it.serviceState.logServiceState() },
+        scope,
+        Z_2.a(),
+        1,
+    )
+
+    /**
+     * The when has no else, so adding a FgsMode constant fails to compile until it is mapped to a
+     * source here.
+     */
+    private fun selectServiceStateSource(fgsMode: FgsMode): ServiceStateSource =
+        when (fgsMode) {
+            FgsMode.Uaa -> uaaSource
+            FgsMode.Udd -> uddOnlySource
+            FgsMode.Legacy -> legacyOnlySource
+        }
+
+    /**
+     * Any other implementation is logged by its class simple name; an anonymous class has none and
+     * logs as "null".
+     */
+    private fun ServiceStateSource.sourceName(): String = when (this) {
+        is LegacyOnlyServiceStateSource -> "LegacyOnly"
+        is UddOnlyServiceStateSource -> "UddOnly"
+        is UaaServiceStateSource -> "Uaa"
+        else -> this::class.simpleName.toString()
+    }
+
+    private fun Flow<ServiceState>.logServiceState() = c_2.Q0(this) { serviceState ->
+        Logger.info(TAG, "Service state changed.", HashHelper.mapOf("state", serviceState.toString()))
+    }
+
+    private fun Flow<ServiceStateSource>.logSourceSwitch() = c_2.Q0(this) { source ->
+        Logger.info(TAG, "Switching service state source.", HashHelper.mapOf("source", source.sourceName()))
+    }
+
+    companion object {
+        const val TAG = "ServiceStateSourceSelector"
+    }
+}

@@ -1,0 +1,8 @@
+package com.talvario.sdk.internal.impact
+
+/**
+ * Data class equality over both fields lets distinctUntilChanged skip a repeated trigger.
+ */
+internal data class CrashModuleImpactTrigger (
+    val impactId: Long,
+    val impactType: ImpactType)

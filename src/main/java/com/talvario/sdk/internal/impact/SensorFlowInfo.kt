@@ -1,0 +1,9 @@
+package com.talvario.sdk.internal.impact
+
+/**
+ * Two snapshots are equal when both strings match.
+ */
+internal data class SensorFlowInfo (
+    val version: String,
+    val config: String,
+)

@@ -1,0 +1,90 @@
+package com.talvario.sdk.internal.nonstart;
+
+import factory.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import android.content.Context;
+
+import com.talvario.sdk.UserManager;
+import com.talvario.sdk.btpersistentscan.BtPersistentScanState;
+import com.talvario.sdk.internal.battery.BatteryMonitorInterface;
+import com.talvario.sdk.internal.countrymonitor.CountryMonitor;
+import com.talvario.sdk.internal.standby.StandbyModeManagerInterface;
+import com.talvario.sdk.internal.util.LocationEnv;
+import com.talvario.sdk.types.Configuration;
+
+/**
+ * Wires NonStartManagerImpl from eight providers. Each get() resolves all eight again and
+ * constructs a new manager, so the managers it creates share only whatever the providers
+ * themselves return.
+ */
+public final class NonStartManagerImpl_Factory implements ObjectFactory<NonStartManagerImpl> {
+  private final AnomalyListenerProvider<Context> contextProvider;
+
+  private final AnomalyListenerProvider<BatteryMonitorInterface> batteryMonitorProvider;
+
+  private final AnomalyListenerProvider<StandbyModeManagerInterface> standbyModeManagerProvider;
+
+  private final AnomalyListenerProvider<LocationEnv> locationEnvProvider;
+
+  private final AnomalyListenerProvider<CountryMonitor> countryMonitorProvider;
+
+  private final AnomalyListenerProvider<BtPersistentScanState> btPersistentScanStateProvider;
+
+  private final AnomalyListenerProvider<Configuration> configurationProvider;
+
+  private final AnomalyListenerProvider<UserManager> userManagerProvider;
+
+  public NonStartManagerImpl_Factory(AnomalyListenerProvider<Context> contextProvider,
+      AnomalyListenerProvider<BatteryMonitorInterface> batteryMonitorProvider,
+      AnomalyListenerProvider<StandbyModeManagerInterface> standbyModeManagerProvider,
+      AnomalyListenerProvider<LocationEnv> locationEnvProvider,
+      AnomalyListenerProvider<CountryMonitor> countryMonitorProvider,
+      AnomalyListenerProvider<BtPersistentScanState> btPersistentScanStateProvider,
+      AnomalyListenerProvider<Configuration> configurationProvider,
+      AnomalyListenerProvider<UserManager> userManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.batteryMonitorProvider = batteryMonitorProvider;
+    this.standbyModeManagerProvider = standbyModeManagerProvider;
+    this.locationEnvProvider = locationEnvProvider;
+    this.countryMonitorProvider = countryMonitorProvider;
+    this.btPersistentScanStateProvider = btPersistentScanStateProvider;
+    this.configurationProvider = configurationProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  @Override
+  public NonStartManagerImpl get() {
+    // Arguments follow constructor order: context, battery monitor, standby manager, location env,
+    // country monitor, persistent-scan state, configuration, user manager. All eight types differ,
+    // so swapping two fails to compile.
+    return newInstance(contextProvider.get(), batteryMonitorProvider.get(), standbyModeManagerProvider.get(), locationEnvProvider.get(), countryMonitorProvider.get(), btPersistentScanStateProvider.get(), configurationProvider.get(), userManagerProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor. None of the providers is called until get().
+   */
+  public static NonStartManagerImpl_Factory create(
+      AnomalyListenerProvider<Context> contextProvider,
+      AnomalyListenerProvider<BatteryMonitorInterface> batteryMonitorProvider,
+      AnomalyListenerProvider<StandbyModeManagerInterface> standbyModeManagerProvider,
+      AnomalyListenerProvider<LocationEnv> locationEnvProvider,
+      AnomalyListenerProvider<CountryMonitor> countryMonitorProvider,
+      AnomalyListenerProvider<BtPersistentScanState> btPersistentScanStateProvider,
+      AnomalyListenerProvider<Configuration> configurationProvider,
+      AnomalyListenerProvider<UserManager> userManagerProvider) {
+    return new NonStartManagerImpl_Factory(contextProvider, batteryMonitorProvider, standbyModeManagerProvider, locationEnvProvider, countryMonitorProvider, btPersistentScanStateProvider, configurationProvider, userManagerProvider);
+  }
+
+  /**
+   * Skips the providers entirely. The constructor rejects null for any of the eight arguments
+   * through checkNotNullParameter before assigning fields.
+   */
+  public static NonStartManagerImpl newInstance(Context context,
+      BatteryMonitorInterface batteryMonitor, StandbyModeManagerInterface standbyModeManager,
+      LocationEnv locationEnv, CountryMonitor countryMonitor,
+      BtPersistentScanState btPersistentScanState, Configuration config, UserManager userManager) {
+    return new NonStartManagerImpl(context, batteryMonitor, standbyModeManager, locationEnv, countryMonitor, btPersistentScanState, config, userManager);
+  }
+}

@@ -1,0 +1,40 @@
+package com.talvario.sdk.internal.phoneonly;
+
+import G4.ObjectFactory;
+
+import P0.Receiver;
+
+import U4.AnomalyListenerProvider;
+
+import com.talvario.sdk.BtScanBootstrapper;
+import com.talvario.sdk.internal.wifi.WiFiConnectionFlow;
+
+public final class WiFiLossBroadcasterImpl_Factory implements ObjectFactory {
+    private final AnomalyListenerProvider bootstrapperProvider;
+    private final AnomalyListenerProvider flowProvider;
+    private final AnomalyListenerProvider receiverProvider;
+
+    /**
+     * The expected order is connection flow, receiver, bootstrapper. The bootstrapper comes last
+     * even though its field is declared first.
+     */
+    public WiFiLossBroadcasterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+        this.flowProvider = anomalyListenerProvider;
+        this.receiverProvider = anomalyListenerProvider2;
+        this.bootstrapperProvider = anomalyListenerProvider3;
+    }
+
+    public static WiFiLossBroadcasterImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+        return new WiFiLossBroadcasterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
+    }
+
+    public static WiFiLossBroadcasterImpl newInstance(WiFiConnectionFlow wiFiConnectionFlow, Receiver receiver, BtScanBootstrapper btScanBootstrapper) {
+        return new WiFiLossBroadcasterImpl(wiFiConnectionFlow, receiver, btScanBootstrapper);
+    }
+
+    @Override
+    public WiFiLossBroadcasterImpl get() {
+        // Providers are read left to right on each call, so every call builds a new broadcaster.
+        return newInstance((WiFiConnectionFlow) this.flowProvider.get(), (Receiver) this.receiverProvider.get(), (BtScanBootstrapper) this.bootstrapperProvider.get());
+    }
+}

@@ -1,0 +1,62 @@
+package com.talvario.sdk.internal.profile;
+
+import G4.ObjectFactory;
+
+import U4.AnomalyListenerProvider;
+
+import com.talvario.sdk.CoreProfileDataStore;
+import com.talvario.sdk.PassThruRequester;
+import com.talvario.sdk.internal.crash.settings.CrashSettings;
+import com.talvario.sdk.internal.eligibility.UbiEligibilityRepository;
+import com.talvario.sdk.internal.user.UserManagerInterface;
+import com.talvario.sdk.types.Configuration;
+
+public final class ProfileManagerImpl_Factory implements ObjectFactory {
+    private final AnomalyListenerProvider configProvider;
+    private final AnomalyListenerProvider crashSettingsProvider;
+    private final AnomalyListenerProvider dataStoreProvider;
+    private final AnomalyListenerProvider daysRemainingCalculatorProvider;
+    private final AnomalyListenerProvider eligibilityRepositoryProvider;
+    private final AnomalyListenerProvider requesterProvider;
+    private final AnomalyListenerProvider setterProvider;
+    private final AnomalyListenerProvider startDateCalculatorProvider;
+    private final AnomalyListenerProvider userManagerProvider;
+
+    /**
+     * Arguments must come in this order: user manager, data store, configuration, requester,
+     * days-remaining calculator, start-date calculator, setter, eligibility repository, crash
+     * settings. Fields are declared alphabetically, so field order says nothing about argument
+     * position.
+     */
+    public ProfileManagerImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9) {
+        this.userManagerProvider = anomalyListenerProvider;
+        this.dataStoreProvider = anomalyListenerProvider2;
+        this.configProvider = anomalyListenerProvider3;
+        this.requesterProvider = anomalyListenerProvider4;
+        this.daysRemainingCalculatorProvider = anomalyListenerProvider5;
+        this.startDateCalculatorProvider = anomalyListenerProvider6;
+        this.setterProvider = anomalyListenerProvider7;
+        this.eligibilityRepositoryProvider = anomalyListenerProvider8;
+        this.crashSettingsProvider = anomalyListenerProvider9;
+    }
+
+    public static ProfileManagerImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9) {
+        return new ProfileManagerImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6, anomalyListenerProvider7, anomalyListenerProvider8, anomalyListenerProvider9);
+    }
+
+    /**
+     * Parameters are passed straight through to the ProfileManagerImpl constructor in the same
+     * order; get supplies them in that order too.
+     */
+    public static ProfileManagerImpl newInstance(UserManagerInterface UserManagerInterface, CoreProfileDataStore coreProfileDataStore, Configuration configuration, PassThruRequester passThruRequester, DaysRemainingInTrialCalculator daysRemainingInTrialCalculator, StartRecordingDatePassedCalculator startRecordingDatePassedCalculator, ProfileSetter profileSetter, UbiEligibilityRepository ubiEligibilityRepository, CrashSettings crashSettings) {
+        return new ProfileManagerImpl(UserManagerInterface, coreProfileDataStore, configuration, passThruRequester, daysRemainingInTrialCalculator, startRecordingDatePassedCalculator, profileSetter, ubiEligibilityRepository, crashSettings);
+    }
+
+    @Override
+    public ProfileManagerImpl get() {
+        // All nine providers are asked for a value on every call, left to right, and a new manager
+        // is built each time; nothing is cached here. A provider returning the wrong type fails at
+        // its cast before construction.
+        return newInstance((UserManagerInterface) this.userManagerProvider.get(), (CoreProfileDataStore) this.dataStoreProvider.get(), (Configuration) this.configProvider.get(), (PassThruRequester) this.requesterProvider.get(), (DaysRemainingInTrialCalculator) this.daysRemainingCalculatorProvider.get(), (StartRecordingDatePassedCalculator) this.startDateCalculatorProvider.get(), (ProfileSetter) this.setterProvider.get(), (UbiEligibilityRepository) this.eligibilityRepositoryProvider.get(), (CrashSettings) this.crashSettingsProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvario.sdk.internal.profile;
+
+import G4.ObjectFactory;
+
+import U4.AnomalyListenerProvider;
+
+import com.talvario.sdk.CoreProfileDataStore;
+import com.talvario.sdk.internal.eligibility.UbiEligibilityRepository;
+import com.talvario.sdk.types.Configuration;
+
+public final class ProfileSetter_Factory implements ObjectFactory {
+    private final AnomalyListenerProvider configProvider;
+    private final AnomalyListenerProvider dataStoreProvider;
+    private final AnomalyListenerProvider eligibilityRepositoryProvider;
+
+    /**
+     * The order is data store, eligibility repository, configuration, matching the ProfileSetter
+     * constructor rather than field order.
+     */
+    public ProfileSetter_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+        this.dataStoreProvider = anomalyListenerProvider;
+        this.eligibilityRepositoryProvider = anomalyListenerProvider2;
+        this.configProvider = anomalyListenerProvider3;
+    }
+
+    public static ProfileSetter_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+        return new ProfileSetter_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
+    }
+
+    public static ProfileSetter newInstance(CoreProfileDataStore coreProfileDataStore, UbiEligibilityRepository ubiEligibilityRepository, Configuration configuration) {
+        return new ProfileSetter(coreProfileDataStore, ubiEligibilityRepository, configuration);
+    }
+
+    @Override
+    public ProfileSetter get() {
+        // Each call builds a new ProfileSetter, so the lock in set only covers calls on that same
+        // instance.
+        return newInstance((CoreProfileDataStore) this.dataStoreProvider.get(), (UbiEligibilityRepository) this.eligibilityRepositoryProvider.get(), (Configuration) this.configProvider.get());
+    }
+}

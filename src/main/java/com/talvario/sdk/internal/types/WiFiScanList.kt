@@ -1,0 +1,48 @@
+package com.talvario.sdk.internal.types
+
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiInfo
+import android.os.SystemClock
+import com.talvario.sdk.CLog
+import com.talvario.sdk.tuple.WritableTuple
+
+/**
+ * totalNearbyAp counts every scan result, including opt-out and trimmed ones, so with 10 results,
+ * 2 opt-out and maxWiFi 5 it is 10 while wifiList holds the strongest entries.
+ */
+data class WiFiScanList(
+    val wifiList: List<WiFiScan>,
+    // total nearby APs
+    val totalNearbyAp: Int
+) : WritableTuple("wifiscan") {
+
+    // filters out opt-out networks, re-orders the list by signal strength and trims it to maxWiFi entries
+    constructor(scanResults: List<ScanResult>, wifiInfo: WifiInfo?, maxWiFi: Int, isIdleScan: Boolean = false) : this(
+        scanResults
+            .filter { scanResult ->
+                if (WiFiScan.isOptOutScan(scanResult.ssidCompat)) false
+                else true
+            }
+            .sortedBy { -it.level } // sort-by uses a stable sorting algorithm
+            .subList(maxWiFi)
+            .map { scanResult ->
+                val isConnected = wifiInfo?.bssid != null && wifiInfo.bssid == scanResult.BSSID
+                // isConnected is true only when wifiInfo has a non-null BSSID equal to this
+                // result's. bootSinceScanMicros is always 0 from this constructor.
+                WiFiScan(
+                    bssid = scanResult.BSSID,
+                    rxLevel = scanResult.level,
+                    ssid = scanResult.ssidCompat,
+                    channel = scanResult.frequency, // USING THE CHANNEL FIELD TO STORE THE FREQUENCY
+                    bootSinceScanMicros = 0,
+                    isConnected = isConnected,
+                    isIdleScan = isIdleScan
+                )
+            },
+        scanResults.size // .size is the total discovered APs
+    ) {
+        // Converts elapsed milliseconds to microseconds for the log, e.g. 5000 ms gives 5000000.
+        CLog.v("WiFiScanList", "microSinceBoot=" + (SystemClock.elapsedRealtime() * 1000))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.talvario.sdk.internal.udd.dd;
+
+import core.Unit;
+
+import kotlin.coroutines.Continuation;
+
+public interface TelematicsManagerCoordinator {
+  /**
+   * Suspending call; the returned Object may be the coroutine suspension marker rather than a
+   * result.
+   */
+  Object run(Continuation<? super Unit> continuation);
+}

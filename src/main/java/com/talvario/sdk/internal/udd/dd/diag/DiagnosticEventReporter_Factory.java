@@ -1,0 +1,45 @@
+package com.talvario.sdk.internal.udd.dd.diag;
+
+import di.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSource;
+
+import diagnostics.DiagnosticContext;
+
+/**
+ * Builds DiagnosticEventReporter from a DiagnosticContext and a DiagnosticEventSource.
+ */
+public final class DiagnosticEventReporter_Factory implements ObjectFactory<DiagnosticEventReporter> {
+  private final AnomalyListenerProvider<DiagnosticContext> contextProvider;
+
+  private final AnomalyListenerProvider<DiagnosticEventSource> sourceProvider;
+
+  public DiagnosticEventReporter_Factory(AnomalyListenerProvider<DiagnosticContext> contextProvider,
+      AnomalyListenerProvider<DiagnosticEventSource> sourceProvider) {
+    this.contextProvider = contextProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public DiagnosticEventReporter get() {
+    // The context is resolved before the source. Both are fetched again on every call, giving a
+    // new reporter each time.
+    return newInstance(contextProvider.get(), sourceProvider.get());
+  }
+
+  public static DiagnosticEventReporter_Factory create(
+      AnomalyListenerProvider<DiagnosticContext> contextProvider,
+      AnomalyListenerProvider<DiagnosticEventSource> sourceProvider) {
+    return new DiagnosticEventReporter_Factory(contextProvider, sourceProvider);
+  }
+
+  /**
+   * Direct construction from dependencies that are already resolved.
+   */
+  public static DiagnosticEventReporter newInstance(DiagnosticContext context,
+      DiagnosticEventSource source) {
+    return new DiagnosticEventReporter(context, source);
+  }
+}

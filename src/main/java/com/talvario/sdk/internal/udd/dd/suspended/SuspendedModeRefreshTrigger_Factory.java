@@ -1,0 +1,53 @@
+package com.talvario.sdk.internal.udd.dd.suspended;
+
+import di.ObjectFactory;
+
+import provider.AnomalyListenerProvider;
+
+import android.content.Context;
+
+import com.talvario.mobilesdk.commonapi.tminternal.SuspendedMode;
+import com.talvario.sdk.internal.config.SdkConfiguration;
+
+/**
+ * Builds SuspendedModeRefreshTrigger from a SuspendedMode, an Android context and the
+ * SdkConfiguration.
+ */
+public final class SuspendedModeRefreshTrigger_Factory implements ObjectFactory<SuspendedModeRefreshTrigger> {
+  private final AnomalyListenerProvider<SuspendedMode> modeProvider;
+
+  private final AnomalyListenerProvider<Context> contextProvider;
+
+  private final AnomalyListenerProvider<SdkConfiguration> configurationProvider;
+
+  public SuspendedModeRefreshTrigger_Factory(AnomalyListenerProvider<SuspendedMode> modeProvider,
+      AnomalyListenerProvider<Context> contextProvider,
+      AnomalyListenerProvider<SdkConfiguration> configurationProvider) {
+    this.modeProvider = modeProvider;
+    this.contextProvider = contextProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
+  @Override
+  public SuspendedModeRefreshTrigger get() {
+    // Providers are resolved in mode, context, configuration order on every call, and no instance
+    // is reused.
+    return newInstance(modeProvider.get(), contextProvider.get(), configurationProvider.get());
+  }
+
+  public static SuspendedModeRefreshTrigger_Factory create(
+      AnomalyListenerProvider<SuspendedMode> modeProvider,
+      AnomalyListenerProvider<Context> contextProvider,
+      AnomalyListenerProvider<SdkConfiguration> configurationProvider) {
+    return new SuspendedModeRefreshTrigger_Factory(modeProvider, contextProvider, configurationProvider);
+  }
+
+  /**
+   * Direct construction when all three dependencies are already in hand. The argument order
+   * matches get().
+   */
+  public static SuspendedModeRefreshTrigger newInstance(SuspendedMode mode, Context context,
+      SdkConfiguration configuration) {
+    return new SuspendedModeRefreshTrigger(mode, context, configuration);
+  }
+}

@@ -1,0 +1,69 @@
+package com.talvario.sdk.security
+
+import observers.ImpactSubscriber
+import com.talvario.mobilesdk.core.api.auth.AuthenticationManager
+import com.talvario.mobilesdk.core.api.auth.model.AuthenticationState
+import com.talvario.sdk.internal.util.currentValue
+import com.talvario.sdk.util.Dispatchers
+import com.talvario.sdk.util.handlerPolicy
+import com.talvario.sdk.util.observe
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+
+/**
+ * An implementation of [SecretsProvider] that's backed by [AuthenticationManager].
+ */
+internal class OneCmtSecretsProvider(
+    private val authManager: AuthenticationManager,
+    private val scope: CoroutineScope,
+    private val dispatchers: Dispatchers,
+) : SecretsProvider {
+
+    /**
+     * Holds the latest auth state collected in scope, and may be null before the first value
+     * arrives.
+     */
+    private val authState by authManager.state.currentValue(scope)
+
+    /**
+     * Any state other than LoggedIn, including null, maps to user id 0.
+     */
+    private fun AuthenticationState?.toShortUserId(): Long {
+        return when (this) {
+            is AuthenticationState.LoggedIn -> shortUserId
+            else -> 0
+        }
+    }
+
+    /**
+     * Session id and user secret are null unless the state is LoggedIn.
+     */
+    override val sessionId: String?
+        get() = when (val state = authState) {
+            is AuthenticationState.LoggedIn -> LoggedInSessions.getSessionId(state)
+            else -> null
+        }
+
+    override val userID: Long
+        get() = authState.toShortUserId()
+
+    override val userSecret: String?
+        get() = when (val state = authState) {
+            is AuthenticationState.LoggedIn -> state.userId
+            else -> null
+        }
+
+    /**
+     * The observer receives the short user id on every auth state emission, with 0 while logged
+     * out.
+     */
+    override fun subscribe(observer: ImpactSubscriber) {
+        observe(
+            scope,
+            observer,
+            dispatchers,
+            handlerPolicy(),
+            authManager.state.map { it.toShortUserId() },
+        )
+    }
+}
