@@ -2,7 +2,7 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.ActivityRecognitionData;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public interface ActivityDao extends BaseDao<ActivityRecognitionData> {
     void addActivities(ActivityRecognitionData... activities);
 
     @Override
-    Object deleteBetween(long startTime, long endTime, Continuation<? super UnitValue> continuation);
+    Object deleteBetween(long startTime, long endTime, Continuation<? super Unit> continuation);
 
     @Override
     Object getBetween(long startTime, long endTime, Continuation<? super List<ActivityRecognitionData>> continuation);
 
     @Override
-    Object insertAll(List<ActivityRecognitionData> data, Continuation<? super UnitValue> continuation);
+    Object insertAll(List<ActivityRecognitionData> data, Continuation<? super Unit> continuation);
 }

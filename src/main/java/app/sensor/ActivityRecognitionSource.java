@@ -11,7 +11,7 @@ public final class ActivityRecognitionSource implements SensorFlowSource {
      * BufferOverflow.SUSPEND makes an emitter wait rather than drop a value when the buffer is
      * full.
      */
-    public final kotlinx.coroutines.flow.X_2 activityFlow = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
+    public final kotlinx.coroutines.flow.MutableSharedFlow activityFlow = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
 
     public ActivityRecognitionSource(ActivityRecognitionConverter converter) {
         Intrinsics.checkNotNullParameter(converter, "converter");
@@ -19,18 +19,18 @@ public final class ActivityRecognitionSource implements SensorFlowSource {
     }
 
     @Override // app.sensor.SensorFlowSource
-    public kotlinx.coroutines.flow.h_2 observeDelay(long delayMs) {
+    public kotlinx.coroutines.flow.Flow observeDelay(long delayMs) {
         // The delay argument is ignored, so every caller receives this same flow instance.
         return this.activityFlow;
     }
 
     @Override // app.sensor.SensorFlowSource
-    public kotlinx.coroutines.flow.h_2 observeEnabled(boolean isEnabled) {
+    public kotlinx.coroutines.flow.Flow observeEnabled(boolean isEnabled) {
         return new kotlinx.coroutines.flow.T_2(new ActivityEnabledFlowBlock(2, null));
     }
 
     @Override // app.sensor.SensorFlowSource
-    public kotlinx.coroutines.flow.h_2 observeTimeout(long timeoutMs) {
+    public kotlinx.coroutines.flow.Flow observeTimeout(long timeoutMs) {
         return new kotlinx.coroutines.flow.T_2(new ActivityTimeoutFlowBlock(2, null));
     }
 }

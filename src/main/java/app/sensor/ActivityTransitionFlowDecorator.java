@@ -12,8 +12,8 @@ public final class ActivityTransitionFlowDecorator implements SensorFlowSource {
     public final BaseStateWrapper stateWrapper;
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeDelay(long delayMillis) {
-        kotlinx.coroutines.flow.h_2 flowVar_ = this.delegate.observeDelay(delayMillis);
+    public final kotlinx.coroutines.flow.Flow observeDelay(long delayMillis) {
+        kotlinx.coroutines.flow.Flow flowVar_ = this.delegate.observeDelay(delayMillis);
         // The transformer is read when the method runs, so a returned flow keeps it even if the
         // wrapper's value changes later. A value of another type throws ClassCastException here.
         ActivityTransformer transformerVar_ = (ActivityTransformer) this.stateWrapper.value;
@@ -23,8 +23,8 @@ public final class ActivityTransitionFlowDecorator implements SensorFlowSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeEnabled(boolean enabled) {
-        kotlinx.coroutines.flow.h_2 flowVar_ = this.delegate.observeEnabled(enabled);
+    public final kotlinx.coroutines.flow.Flow observeEnabled(boolean enabled) {
+        kotlinx.coroutines.flow.Flow flowVar_ = this.delegate.observeEnabled(enabled);
         ActivityTransformer transformerVar_ = (ActivityTransformer) this.stateWrapper.value;
         kotlinx.coroutines.flow.t_2 transformedFlow_ = new kotlinx.coroutines.flow.t_2(flowVar_, transformerVar_);
         ActivityFlowLogger activityLogger_ = new ActivityFlowLogger("observeActivityTransitionUpdatesForTuple", null);
@@ -32,8 +32,8 @@ public final class ActivityTransitionFlowDecorator implements SensorFlowSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeTimeout(long timeoutMillis) {
-        kotlinx.coroutines.flow.h_2 flowVar_ = this.delegate.observeTimeout(timeoutMillis);
+    public final kotlinx.coroutines.flow.Flow observeTimeout(long timeoutMillis) {
+        kotlinx.coroutines.flow.Flow flowVar_ = this.delegate.observeTimeout(timeoutMillis);
         ActivityTransformer transformerVar_ = (ActivityTransformer) this.stateWrapper.value;
         kotlinx.coroutines.flow.t_2 transformedFlow_ = new kotlinx.coroutines.flow.t_2(flowVar_, transformerVar_);
         ActivityFlowLogger activityLogger_ = new ActivityFlowLogger("observeActivityUpdatesForTuple", null);

@@ -4,14 +4,14 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.channels.l_2;
 import kotlinx.coroutines.channels.m_2;
-import tasks.CanceledListener;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Listener for a failed or cancelled activity request. It logs the outcome and hands the cause to
  * the channel.
  */
-public final class ActivityUpdateCallback implements CanceledListener, FailureListener {
+public final class ActivityUpdateCallback implements OnCanceledListener, OnFailureListener {
 
     public final m_2 channel;
     /**

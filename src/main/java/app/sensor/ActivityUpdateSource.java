@@ -9,11 +9,11 @@ public final class ActivityUpdateSource extends SensorCollector {
         this.batteryInfo = batteryInfo;
     }
 
-    @Override public kotlinx.coroutines.flow.h_2 observeActivity(CollectorRequest config) {
+    @Override public kotlinx.coroutines.flow.Flow observeActivity(CollectorRequest config) {
         // A ClassCastException is thrown for any other config type. passiveOnly asks for a
         // Long.MAX_VALUE interval, and otherwise 0.
         long requestedInterval = ((ActivityRecognitionConfig) config).passiveOnly ? Long.MAX_VALUE : 0L;
-        kotlinx.coroutines.flow.h_2 flow = recognitionClient.observeDelay(requestedInterval);
+        kotlinx.coroutines.flow.Flow flow = recognitionClient.observeDelay(requestedInterval);
         return new SwitchedFlow(flow, this, 20);
     }
 }

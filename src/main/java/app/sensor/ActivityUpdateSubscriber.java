@@ -4,5 +4,5 @@ public interface ActivityUpdateSubscriber {
     /**
      * Varargs, so it can be called with no configs and still returns one flow.
      */
-    kotlinx.coroutines.flow.h_2 observe(NamedComponent... configs);
+    kotlinx.coroutines.flow.Flow observe(NamedComponent... configs);
 }

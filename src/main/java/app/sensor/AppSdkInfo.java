@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.dratetec.mobilesdk.sensorengine.internal.ApplicationInfoLoader;
 
-import runtime.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Serves ConfigLimits from this app's ApplicationInfo, which is loaded through
@@ -17,7 +17,7 @@ public final class AppSdkInfo implements ConfigLimits {
     public final Context context;
     public final PackageManager packageManager;
     public final BuildInfo buildMaster;
-    public final LazyHolder appInfo;
+    public final Lazy appInfo;
 
     public AppSdkInfo(Context context, PackageManager packageManager, BuildInfo buildMaster) {
         RuntimeChecks.checkParameterNotNull(context, "context");

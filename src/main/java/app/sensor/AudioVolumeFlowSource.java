@@ -15,7 +15,7 @@ public final class AudioVolumeFlowSource implements TimeWindowSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeWindow(long windowMs) {
+    public final kotlinx.coroutines.flow.Flow observeWindow(long windowMs) {
         // Each call builds a new flow whose producer receives this instance and windowMs.
         return new kotlinx.coroutines.flow.T_2(new AudioVolumeProducer(this, windowMs, null));
     }

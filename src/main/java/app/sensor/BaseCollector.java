@@ -5,7 +5,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.DataSourceContinuation;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
 
 import flows.DataSource;
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Base for collectors that publish their latest state in a flow starting at null.
  */
 public abstract class BaseCollector {
-    public final B_2 scope;
+    public final CoroutineScope scope;
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow stateFlow;
 
-    public BaseCollector(B_2 scope) {
+    public BaseCollector(CoroutineScope scope) {
         this.scope = scope;
         MutableStateFlow current = this.state;
         // stateFlow and state are the same flow object, so an update through either is seen

@@ -75,10 +75,10 @@ public abstract class BaseSensorCollector extends SensorCollector {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 collect(CollectorRequest request) {
+    public final kotlinx.coroutines.flow.Flow collect(CollectorRequest request) {
         // The request must be a SensorConfiguration. Any other type throws ClassCastException.
         SensorConfiguration config = (SensorConfiguration) request;
-        kotlinx.coroutines.flow.J_2 flow = com.bumptech.glide.c_2.f0(
+        kotlinx.coroutines.flow.MutableStateFlow flow = com.bumptech.glide.c_2.f0(
             getProcessor().observe(getSamplingRate(), config, new CollectorEventLambda(this)));
         CollectorEachLambda collectBlock = new CollectorEachLambda(this, null);
         kotlinx.coroutines.flow.q_2 guarded = new kotlinx.coroutines.flow.q_2(flow, collectBlock);

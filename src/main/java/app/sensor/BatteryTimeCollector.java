@@ -18,13 +18,13 @@ public final class BatteryTimeCollector extends SensorCollector {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 collect(CollectorRequest config) {
+    public final kotlinx.coroutines.flow.Flow collect(CollectorRequest config) {
         DefaultFilter configuration = (DefaultFilter)config;
         return kotlinx.coroutines.flow.g_2.a;
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 eventFlow() {
+    public final kotlinx.coroutines.flow.Flow eventFlow() {
         return com.bumptech.glide.c_2.W0(this.channel);
     }
 }

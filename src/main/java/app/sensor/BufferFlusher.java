@@ -1,7 +1,7 @@
 package app.sensor;
 
 import kotlin.coroutines.Continuation;
-import runtime.Unit;
+import kotlin.Unit;
 
 public interface BufferFlusher {
     /**

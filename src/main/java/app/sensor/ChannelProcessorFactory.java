@@ -1,7 +1,7 @@
 package app.sensor;
 
 import modules.PabloEventDependencies;
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class ChannelProcessorFactory
 implements ChannelFlowProvider {
@@ -19,6 +19,6 @@ implements ChannelFlowProvider {
     @Override
     public final PabloEventDelegate toFlow(kotlinx.coroutines.channels.m_2 channel) {
         PabloEventDependencies dependencies = this.dependencies;
-        return new PabloEventDelegate(channel, (FlowSource) ((ValueProvider) dependencies.flowSourceProvider).get(), (EventSink2) ((ValueProvider) dependencies.eventSinkProvider).get(), (FilterEngineHolder) ((ValueProvider) dependencies.filterEngineHolderProvider).get(), (ReportProvider) ((ValueProvider) dependencies.reportProviderProvider).get(), (DoubleValueStore) ((ValueProvider) dependencies.doubleValueStoreProvider).get(), (SdkSettingsSource) ((ValueProvider) dependencies.sdkSettingsSourceProvider).get(), (SensorStatus) ((ValueProvider) dependencies.sensorStatusProvider).get(), (TimeProvider3) ((ValueProvider) dependencies.timeProviderProvider).get(), (ResultSink) ((ValueProvider) dependencies.resultSinkProvider).get());
+        return new PabloEventDelegate(channel, (FlowSource) ((Provider) dependencies.flowSourceProvider).get(), (EventSink2) ((Provider) dependencies.eventSinkProvider).get(), (FilterEngineHolder) ((Provider) dependencies.filterEngineHolderProvider).get(), (ReportProvider) ((Provider) dependencies.reportProviderProvider).get(), (DoubleValueStore) ((Provider) dependencies.doubleValueStoreProvider).get(), (SdkSettingsSource) ((Provider) dependencies.sdkSettingsSourceProvider).get(), (SensorStatus) ((Provider) dependencies.sensorStatusProvider).get(), (TimeProvider3) ((Provider) dependencies.timeProviderProvider).get(), (ResultSink) ((Provider) dependencies.resultSinkProvider).get());
     }
 }

@@ -14,9 +14,9 @@ import java.util.zip.GZIPOutputStream;
 import org.msgpack.core.buffer.MessageBuffer;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 
-import packing.Packer;
+import org.msgpack.core.MessagePacker;
 import packing.PackerDefaults;
-import packing.PackerSettings;
+import org.msgpack.core.MessagePack.PackerConfig;
 
 /**
  * Serializes an UploadChunk to gzip-compressed MessagePack bytes, going through a Gson JSON tree
@@ -52,12 +52,12 @@ public final class ChunkSerializer implements ChunkEncoder {
                 // The byte array must therefore be read after every close.
                 GZIPOutputStream gzipStream = new GZIPOutputStream(bufferedStream, false);
                 try {
-                    PackerSettings settings = PackerDefaults.SETTINGS;
+                    PackerConfig settings = PackerDefaults.SETTINGS;
                     OutputStreamBufferOutput bufferOutput = new OutputStreamBufferOutput();
                     bufferOutput.a = gzipStream;
                     // The buffer size comes from the shared default packer settings.
                     bufferOutput.b = MessageBuffer.allocate(settings.bufferSize);
-                    Packer packer = new Packer(bufferOutput, settings);
+                    MessagePacker packer = new MessagePacker(bufferOutput, settings);
                     try {
                         JsonTreeWriter treeWriter = new JsonTreeWriter();
                         // The chunk becomes a JsonElement tree first, so the element packer writes

@@ -5,11 +5,11 @@ package app.sensor;
  */
 public interface CollectionController {
     
-    Object startCollection(kotlin.coroutines.Continuation<? super base.Done> continuation);
+    Object startCollection(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     
-    Object stopCollection(kotlin.coroutines.Continuation<? super base.Done> continuation);
+    Object stopCollection(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     
-    Object pauseCollection(kotlin.coroutines.Continuation<? super base.Done> continuation);
+    Object pauseCollection(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     
-    Object resumeCollection(kotlin.coroutines.Continuation<? super base.Done> continuation);
+    Object resumeCollection(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.Continuation;
@@ -22,6 +22,6 @@ public final class CollectorSetStarter implements CollectorSetHook {
         Object syncSensors = this.collectorSetReporter.syncSensors(EmptySet.INSTANCE, continuation);
         // The suspended marker passes through so the caller suspends. Otherwise the result becomes
         // Unit.
-        return syncSensors == CoroutineSingletons.COROUTINE_SUSPENDED ? syncSensors : UnitValue.INSTANCE;
+        return syncSensors == CoroutineSingletons.COROUTINE_SUSPENDED ? syncSensors : Unit.INSTANCE;
     }
 }

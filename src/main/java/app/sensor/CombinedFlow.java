@@ -2,7 +2,7 @@ package app.sensor;
 
 import androidx.annotation.NonNull;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ public final class CombinedFlow implements Flow {
     public final Flow sourceFlow;
     public final Object channel;
 
-    public CombinedFlow(@NonNull EmitTarget emitTarget, @NonNull EmitTransform emitTransform, @NonNull kotlinx.coroutines.flow.U_2 flow) {
+    public CombinedFlow(@NonNull EmitTarget emitTarget, @NonNull EmitTransform emitTransform, @NonNull kotlinx.coroutines.flow.Flow flow) {
         this.method = 0;
         this.sourceFlow = flow;
         this.channel = emitTransform;
@@ -35,7 +35,7 @@ public final class CombinedFlow implements Flow {
     @Nullable
     public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
         Object collect;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.method;
         Object channel2 = this.channel;
         Object delegate2 = this.delegate;
@@ -69,7 +69,7 @@ public final class CombinedFlow implements Flow {
      * Mode 1: channel holds the power state flow and delegate holds the battery configuration,
      * matching the casts in collect.
      */
-    public CombinedFlow(@NonNull kotlinx.coroutines.flow.internal.h_2 flow, @NonNull PowerStateFlow powerStateFlow, @NonNull BatteryConfiguration batteryConfiguration) {
+    public CombinedFlow(@NonNull kotlinx.coroutines.flow.Flow flow, @NonNull PowerStateFlow powerStateFlow, @NonNull BatteryConfiguration batteryConfiguration) {
         this.method = 1;
         this.sourceFlow = flow;
         this.channel = powerStateFlow;

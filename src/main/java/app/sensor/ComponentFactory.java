@@ -11,9 +11,8 @@ import app.engine.SdkConfiguration2;
 import app.engine.SensorEngineMode;
 import app.engine.SensorPlayback;
 import app.engine.SensorRecorder;
-import app.inject.DependencyProvider;
-import app.inject.InstanceProvider;
-import app.inject.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.support.SupportFunctions;
 
 import com.talvario.FilterEngine.FilterEngineLogger;
@@ -27,21 +26,21 @@ import okhttp3.OkHttpClient;
 /**
  * Builds one component, chosen by {@code kind}, from three dependency providers.
  */
-public final class ComponentFactory implements ObjectFactory {
+public final class ComponentFactory implements Factory {
     /**
      * Selects the branch of get(); values with no case of their own, including negatives, fall to
      * the default branch.
      */
     public final int kind;
-    public final DependencyProvider first;
-    public final DependencyProvider second;
-    public final DependencyProvider third;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
 
     /**
      * Kinds 5, 11, 12 and 17 take their middle dependency from a shared default provider;
      * every other kind takes its first dependency from one.
      */
-    public ComponentFactory(DependencyProvider provider, DependencyProvider thirdProvider, int kind) {
+    public ComponentFactory(Provider provider, Provider thirdProvider, int kind) {
         this.kind = kind;
         StaticProvider converterProvider = com.bumptech.glide.d_2.e;
         // Kinds 5, 12 and 17 get the converter provider as second and 11 gets the filter settings
@@ -80,7 +79,7 @@ public final class ComponentFactory implements ObjectFactory {
     /**
      * Takes all three providers as given and fills in no defaults.
      */
-    public ComponentFactory(DependencyProvider first, DependencyProvider second, DependencyProvider third, int kind) {
+    public ComponentFactory(Provider first, Provider second, Provider third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -90,7 +89,7 @@ public final class ComponentFactory implements ObjectFactory {
     /**
      * Builds a {@link DebugStatsLogger}; the third dependency comes from a shared default provider.
      */
-    public ComponentFactory(InstanceProvider first, DependencyProvider second) {
+    public ComponentFactory(Provider first, Provider second) {
         // Fixed at 25 so that get() builds a DebugStatsLogger.
         this.kind = 25;
         PresetProvider debugStatsProvider = com.bumptech.glide.c_2.e;
@@ -121,7 +120,7 @@ public final class ComponentFactory implements ObjectFactory {
                         (RuntimeSettings) third.get());
             case 2: {
                 InternalEngineConfiguration engineConfiguration = (InternalEngineConfiguration) first.get();
-                DependencyProvider selected = third;
+                Provider selected = third;
                 // PLAYBACK picks second; every other mode picks third.
                 switch (engineConfiguration.playbackMode) {
                     case PLAYBACK:
@@ -137,7 +136,7 @@ public final class ComponentFactory implements ObjectFactory {
                 return new ProviderBundle(first, second, third);
             case 4: {
                 InternalEngineConfiguration configuration = (InternalEngineConfiguration) first.get();
-                DependencyProvider selected = third;
+                Provider selected = third;
                 // This is the reverse of case 2: RECORD picks third, and every other mode picks
                 // second.
                 switch (configuration.playbackMode) {
@@ -163,7 +162,7 @@ public final class ComponentFactory implements ObjectFactory {
                         (SensorChecker) third.get());
             case 8: {
                 InternalEngineConfiguration config = (InternalEngineConfiguration) first.get();
-                DependencyProvider selected = third;
+                Provider selected = third;
                 // PLAYBACK picks third here, the opposite of case 2; other modes pick second.
                 switch (config.playbackMode) {
                     case PLAYBACK:
@@ -176,7 +175,7 @@ public final class ComponentFactory implements ObjectFactory {
             }
             case 9: {
                 InternalEngineConfiguration config2 = (InternalEngineConfiguration) first.get();
-                DependencyProvider selected = third;
+                Provider selected = third;
                 // RECORD picks third and other modes pick second, as in case 4.
                 switch (config2.playbackMode) {
                     case RECORD:
@@ -279,7 +278,7 @@ public final class ComponentFactory implements ObjectFactory {
                 return new DrivingStateFactory(sensorChecker, configProvider, configFlowSource);
             }
             case 28:
-                return new ConfigWatcher((kotlinx.coroutines.B_2) first.get(),
+                return new ConfigWatcher((kotlinx.coroutines.CoroutineScope) first.get(),
                         (ConfigRepository) second.get(),
                         (ConfigListener) third.get());
             default:

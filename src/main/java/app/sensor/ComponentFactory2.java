@@ -11,20 +11,20 @@ import android.telephony.TelephonyManager;
  * kind picks which of ten types get builds from the five providers; each get builds a new
  * instance.
  */
-public final class ComponentFactory2 implements G4.ObjectFactory {
+public final class ComponentFactory2 implements dagger.internal.Factory {
     public final int kind;
-    public final G4.Provider first;
-    public final G4.Provider second;
-    public final G4.Provider third;
-    public final G4.Provider fourth;
-    public final G4.Provider fifth;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
+    public final javax.inject.Provider third;
+    public final javax.inject.Provider fourth;
+    public final javax.inject.Provider fifth;
 
     /**
      * Providers must be in the chosen type's constructor order: kinds 0–8 are listed below and any
      * other value builds SensorTypeCollector. A wrong order only shows up as a ClassCastException
      * inside get.
      */
-    public ComponentFactory2(G4.Provider provider, G4.Provider provider2, G4.Provider provider3, G4.Provider provider4, G4.Provider provider5, int i) {
+    public ComponentFactory2(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, int i) {
         this.kind = i;
         this.first = provider;
         this.second = provider2;
@@ -37,7 +37,7 @@ public final class ComponentFactory2 implements G4.ObjectFactory {
      * Always builds HeartbeatGenerator (kind 6), with module first and the shared
      * timeSourceProvider as the fifth provider.
      */
-    public ComponentFactory2(ModuleProvider module, G4.Provider provider2, G4.Provider provider3, G4.Provider provider4) {
+    public ComponentFactory2(ModuleProvider module, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.kind = 6;
         TimeSourceProvider timeSourceProvider = app.sensor.CoroutineBuildersKt.timeSourceProvider;
         this.first = module;

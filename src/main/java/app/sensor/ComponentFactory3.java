@@ -1,6 +1,6 @@
 package app.sensor;
 
-public final class ComponentFactory3 implements G4.c_2 {
+public final class ComponentFactory3 implements dagger.internal.Factory {
     public final int kind;
 
     public ComponentFactory3(int kind) {

@@ -2,10 +2,10 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.processors.filterengine.LocationTupleSerializer;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
 // Creates the component selected by kind.
-public final class ComponentFactory4 implements ObjectFactory {
+public final class ComponentFactory4 implements Factory {
     /**
      * Fixed at construction, so one factory always yields the same kind. get() can be called
      * repeatedly and builds a new object each time, except for kinds 6, 10 and 24, which return

@@ -15,7 +15,7 @@ public final class ConfigObserver extends h5.b {
      * listener. Null passes through as null.
      */
     @Override
-    public final void afterChange(l5.l_2 property, Object oldValue, Object newValue) {
+    public final void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         p2_2.B(property, "property");
         RecordingConfiguration recordingConfiguration = (RecordingConfiguration) newValue;
         this.engine.configurationListener.onConfigurationChanged(recordingConfiguration);

@@ -32,7 +32,7 @@ public final class ConfigurationStateHolder implements ConfigFlowSource {
     }
 
     @Override
-    public kotlinx.coroutines.flow.f0_2 observe() {
+    public kotlinx.coroutines.flow.StateFlow observe() {
         return stateFlow;
     }
 }

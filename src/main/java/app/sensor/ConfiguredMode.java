@@ -11,13 +11,13 @@ public final class ConfiguredMode {
 
     public final String name;
     public final ModeConfigParams modeConfigParams;
-    public final kotlinx.coroutines.flow.h_2 stateTransition;
+    public final kotlinx.coroutines.flow.Flow stateTransition;
     public final boolean usesWakeup;
 
     public ConfiguredMode(
         String name,
         ModeConfigParams modeConfigParams,
-        kotlinx.coroutines.flow.h_2 stateTransition,
+        kotlinx.coroutines.flow.Flow stateTransition,
         boolean usesWakeup) {
         Intrinsics.checkNotNullParameter(modeConfigParams, "modeConfigParams");
         Intrinsics.checkNotNullParameter(stateTransition, "stateTransition");

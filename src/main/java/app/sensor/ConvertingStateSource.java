@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class ConvertingStateSource implements StateObserver {
 
     public final DisplayStateMapper2 converter;
-    public final kotlinx.coroutines.flow.X_2 events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
 
     public ConvertingStateSource(DisplayStateMapper2 converter) {
         Intrinsics.checkNotNullParameter(converter, "converter");
@@ -18,8 +18,8 @@ public final class ConvertingStateSource implements StateObserver {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeState() {
-        kotlinx.coroutines.flow.X_2 events = this.events;
+    public final kotlinx.coroutines.flow.Flow observeState() {
+        kotlinx.coroutines.flow.MutableSharedFlow events = this.events;
         return new kotlinx.coroutines.flow.Q_2(events);
     }
 }

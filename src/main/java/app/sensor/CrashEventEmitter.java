@@ -43,7 +43,7 @@ public final class CrashEventEmitter implements CrashReportingToggle, EventSink2
     }
 
     @Override
-    public final kotlinx.coroutines.flow.f0_2 flow() {
+    public final kotlinx.coroutines.flow.StateFlow flow() {
         return this.enabledState;
     }
 

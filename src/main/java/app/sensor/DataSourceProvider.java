@@ -5,12 +5,11 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.media.AudioManager;
 
-import inject.DatabaseProvider;
-import inject.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import provider.AnomalyListenerProvider;
 import sdk.SdkConfiguration2;
 import sdk.SdkRetryConfig;
 import sdk.SdkSettings;
@@ -19,18 +18,18 @@ import sdk.SdkSettings;
  * Factory selecting one of nineteen types by `kind`, each built from exactly four providers. Kinds
  * 0 to 17 are explicit; any other value builds `ConfigPipeline`.
  */
-public final class DataSourceProvider implements ObjectFactory {
+public final class DataSourceProvider implements Factory {
     public final int kind;
-    public final DatabaseProvider firstSource;
-    public final DatabaseProvider secondSource;
-    public final DatabaseProvider thirdSource;
-    public final DatabaseProvider fourthSource;
+    public final Provider firstSource;
+    public final Provider secondSource;
+    public final Provider thirdSource;
+    public final Provider fourthSource;
 
     /**
      * Source order is positional per kind. The same slot holds different types in different kinds,
      * so a source list must match the kind it is paired with.
      */
-    public DataSourceProvider(DatabaseProvider firstSource, DatabaseProvider secondSource, DatabaseProvider thirdSource, DatabaseProvider fourthSource, int kind) {
+    public DataSourceProvider(Provider firstSource, Provider secondSource, Provider thirdSource, Provider fourthSource, int kind) {
         this.kind = kind;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -41,10 +40,10 @@ public final class DataSourceProvider implements ObjectFactory {
     @Override
     public final Object get() {
         int kind = this.kind;
-        AnomalyListenerProvider fourthSource = this.fourthSource;
-        AnomalyListenerProvider thirdSource = this.thirdSource;
-        AnomalyListenerProvider secondSource = this.secondSource;
-        AnomalyListenerProvider firstSource = this.firstSource;
+        Provider fourthSource = this.fourthSource;
+        Provider thirdSource = this.thirdSource;
+        Provider secondSource = this.secondSource;
+        Provider firstSource = this.firstSource;
         switch (kind) {
             case 0: {
                 Context context = (Context) firstSource.get();
@@ -115,7 +114,7 @@ public final class DataSourceProvider implements ObjectFactory {
                 Intrinsics.checkNotNullParameter(secondSource, "realDataSources");
                 Intrinsics.checkNotNullParameter(thirdSource, "playbackDataSources");
                 Intrinsics.checkNotNullParameter(fourthSource, "recordingDataSources");
-                AnomalyListenerProvider selectedSource;
+                Provider selectedSource;
                 // `NONE` uses the second source (real), `RECORD` the fourth (recording),
                 // `PLAYBACK` the third (playback). A null mode throws NullPointerException at the
                 // switch.
@@ -144,7 +143,7 @@ public final class DataSourceProvider implements ObjectFactory {
                 SdkConfiguration2 sdkConfiguration2 = (SdkConfiguration2) firstSource.get();
                 RecorderFactory2 recorderFactory2 = (RecorderFactory2) secondSource.get();
                 ChannelFlowProvider provider = (ChannelFlowProvider) thirdSource.get();
-                kotlinx.coroutines.B_2 coroutineScope = (kotlinx.coroutines.B_2) fourthSource.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) fourthSource.get();
                 return new RecorderSessionManager(sdkConfiguration2, recorderFactory2, provider, coroutineScope);
             }
             case 10: {

@@ -7,5 +7,5 @@ import functions.OneArgFunction;
  * transform.
  */
 public interface DataStreamSource {
-    <T> kotlinx.coroutines.flow.h_2 streamData(int intervalMillis, SensorConfiguration config, OneArgFunction transform);
+    <T> kotlinx.coroutines.flow.Flow streamData(int intervalMillis, SensorConfiguration config, OneArgFunction transform);
 }

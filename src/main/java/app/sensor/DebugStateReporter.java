@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.internal.a_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Feeds observed recording-manager state to the debug info publisher.

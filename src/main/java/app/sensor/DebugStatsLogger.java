@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.coroutines.CoroutineSupport;
 
 import com.dratetec.mobilesdk.sensorengine.internal.DebugStatsAction;
@@ -25,6 +25,6 @@ public final class DebugStatsLogger implements SuspendTask {
         Object result = CoroutineSupport.withContext(this.dispatcherProvider.backgroundContext(), new DebugStatsAction(this, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any finished result is
         // reported as Unit, and the action's own value is dropped.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

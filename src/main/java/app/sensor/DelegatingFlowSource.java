@@ -12,7 +12,7 @@ public final class DelegatingFlowSource implements TimedFlowSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 flow(long value) {
+    public final kotlinx.coroutines.flow.Flow flow(long value) {
         return this.delegate.flow(value);
     }
 }

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import V4.Unit;
+import kotlin.Unit;
 
 /**
  * A Callable that runs one two-parameter statement for one of sixteen owner types, chosen by

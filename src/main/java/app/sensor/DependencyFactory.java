@@ -14,18 +14,18 @@ import java.security.SecureRandom;
  * providers' values to fixed types, so providers that don't match their id fail with
  * ClassCastException in get(), not at construction.
  */
-public final class DependencyFactory implements G4.ObjectFactory {
+public final class DependencyFactory implements dagger.internal.Factory {
     // Selects which object get() builds
     public final int id;
-    public final G4.BoundProvider fallbackProvider;
-    public final G4.BoundProvider primaryProvider;
+    public final javax.inject.Provider fallbackProvider;
+    public final javax.inject.Provider primaryProvider;
 
     /**
      * Ids 22 and 27 pair the given provider with a preset second provider. Every other id gets
      * FallbackHolder.fallbackProvider, so only ids whose case expects that type work through this
      * constructor.
      */
-    public DependencyFactory(G4.BoundProvider anomalyListenerProvider, int id) {
+    public DependencyFactory(javax.inject.Provider anomalyListenerProvider, int id) {
         this.id = id;
         switch (id) {
             case 22:
@@ -49,7 +49,7 @@ public final class DependencyFactory implements G4.ObjectFactory {
     /**
      * Both providers come from the caller. Nothing checks that their types suit the id.
      */
-    public DependencyFactory(G4.BoundProvider anomalyListenerProvider, G4.BoundProvider nolo, int id) {
+    public DependencyFactory(javax.inject.Provider anomalyListenerProvider, javax.inject.Provider nolo, int id) {
         this.id = id;
         this.primaryProvider = anomalyListenerProvider;
         this.fallbackProvider = nolo;
@@ -83,8 +83,8 @@ public final class DependencyFactory implements G4.ObjectFactory {
         int id = this.id;
         // anomalyListenerProvider holds fallbackProvider and anomalyListenerProvider2 holds
         // primaryProvider.
-        U4.AnomalyListenerProvider anomalyListenerProvider = this.fallbackProvider;
-        U4.AnomalyListenerProvider anomalyListenerProvider2 = this.primaryProvider;
+        javax.inject.Provider anomalyListenerProvider = this.fallbackProvider;
+        javax.inject.Provider anomalyListenerProvider2 = this.primaryProvider;
         switch (id) {
             case 0: {
                 // Each case resolves primary before fallback, so provider side effects happen in
@@ -97,7 +97,7 @@ public final class DependencyFactory implements G4.ObjectFactory {
             case 1: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new PersistenceSink((PersistenceWriter) primary, (kotlinx.coroutines.B_2) fallback);
+                return new PersistenceSink((PersistenceWriter) primary, (kotlinx.coroutines.CoroutineScope) fallback);
             }
             case 2: {
                 Object primary = anomalyListenerProvider2.get();
@@ -117,7 +117,7 @@ public final class DependencyFactory implements G4.ObjectFactory {
             case 5: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new NetworkMonitor((androidx.work.A_2) primary, (kotlinx.coroutines.B_2) fallback);
+                return new NetworkMonitor((androidx.work.A_2) primary, (kotlinx.coroutines.CoroutineScope) fallback);
             }
             case 6: {
                 Object primary = anomalyListenerProvider2.get();
@@ -172,7 +172,7 @@ public final class DependencyFactory implements G4.ObjectFactory {
             case 16: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new TupleBuffer((TupleSink) primary, (kotlinx.coroutines.B_2) fallback);
+                return new TupleBuffer((TupleSink) primary, (kotlinx.coroutines.CoroutineScope) fallback);
             }
             case 17: {
                 Object primary = anomalyListenerProvider2.get();
@@ -187,7 +187,7 @@ public final class DependencyFactory implements G4.ObjectFactory {
             case 19: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new SessionToken((kotlinx.coroutines.B_2) primary, (SensorState) fallback);
+                return new SessionToken((kotlinx.coroutines.CoroutineScope) primary, (SensorState) fallback);
             }
             case 20: {
                 Object primary = anomalyListenerProvider2.get();
@@ -211,7 +211,7 @@ public final class DependencyFactory implements G4.ObjectFactory {
             case 23: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new ApiVersionFlow((kotlinx.coroutines.B_2) primary, (ApiVersionHolder) fallback);
+                return new ApiVersionFlow((kotlinx.coroutines.CoroutineScope) primary, (ApiVersionHolder) fallback);
             }
             case 24: {
                 Object primary = anomalyListenerProvider2.get();
@@ -249,13 +249,13 @@ public final class DependencyFactory implements G4.ObjectFactory {
             case 28: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new InstallIdRepository((s4.SdkSource) primary, (kotlinx.coroutines.B_2) fallback);
+                return new InstallIdRepository((s4.SdkSource) primary, (kotlinx.coroutines.CoroutineScope) fallback);
             }
             // Reached by id 29 and by any id with no case above.
             default: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new ProcessExitHandler((ActivityTypeListener) primary, (kotlinx.coroutines.B_2) fallback);
+                return new ProcessExitHandler((ActivityTypeListener) primary, (kotlinx.coroutines.CoroutineScope) fallback);
             }
         }
     }

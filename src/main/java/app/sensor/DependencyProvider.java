@@ -9,7 +9,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.processors.filterengine.Loca
  * Factory that switches on providerId. Each id fixes which type dependency must have and what get
  * builds from it.
  */
-public final class DependencyProvider implements factory.ObjectFactory {
+public final class DependencyProvider implements dagger.internal.Factory {
     public final int providerId;
     public final Object dependency;
 
@@ -45,29 +45,29 @@ public final class DependencyProvider implements factory.ObjectFactory {
         this.dependency = dependency;
     }
 
-    @Override // factory.ObjectFactory
+    @Override // dagger.internal.Factory
     public final Object get() {
         switch (this.providerId) {
-            // Cases 0 to 16 cast dependency to an inject.AnomalyListenerProvider and call get on
+            // Cases 0 to 16 cast dependency to an javax.inject.Provider and call get on
             // it. Cases 0, 5, 6 and 13 wrap the result in a new object, while most others return
             // it as is.
             case 0:
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((inject.AnomalyListenerProvider) this.dependency).get();
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.dependency).get();
                 return new EventStateHolder(scope);
             case 1:
-                HandlerDispatchers defaultDispatcherProvider = (HandlerDispatchers) ((inject.AnomalyListenerProvider) this.dependency).get();
+                HandlerDispatchers defaultDispatcherProvider = (HandlerDispatchers) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(defaultDispatcherProvider, "defaultDispatcherProvider");
                 return defaultDispatcherProvider;
             case 2:
-                AndroidDisplayWrapper androidDisplayWrapper = (AndroidDisplayWrapper) ((inject.AnomalyListenerProvider) this.dependency).get();
+                AndroidDisplayWrapper androidDisplayWrapper = (AndroidDisplayWrapper) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(androidDisplayWrapper, "androidDisplayWrapper");
                 return androidDisplayWrapper;
             case 3:
-                ActivityTypeLogger impl = (ActivityTypeLogger) ((inject.AnomalyListenerProvider) this.dependency).get();
+                ActivityTypeLogger impl = (ActivityTypeLogger) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(impl, "impl");
                 return impl;
             case 4:
-                LocationTupleSerializer locationTupleSerializer = (LocationTupleSerializer) ((inject.AnomalyListenerProvider) this.dependency).get();
+                LocationTupleSerializer locationTupleSerializer = (LocationTupleSerializer) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(locationTupleSerializer, "locationTupleSerializer");
                 // Builds a new object on every call, with the serializer registered for
                 // LocationTuple.
@@ -75,23 +75,23 @@ public final class DependencyProvider implements factory.ObjectFactory {
                 builder.b(locationTupleSerializer, LocationTuple.class);
                 return builder.a();
             case 5:
-                return new NoLoStateCode((StatusSource) ((inject.AnomalyListenerProvider) this.dependency).get());
+                return new NoLoStateCode((StatusSource) ((javax.inject.Provider) this.dependency).get());
             case 6:
-                return new WakeupController((kotlinx.coroutines.CoroutineScope) ((inject.AnomalyListenerProvider) this.dependency).get());
+                return new WakeupController((kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.dependency).get());
             case 7:
-                SensorUnitConverter defaultNumberEncoder = (SensorUnitConverter) ((inject.AnomalyListenerProvider) this.dependency).get();
+                SensorUnitConverter defaultNumberEncoder = (SensorUnitConverter) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(defaultNumberEncoder, "defaultNumberEncoder");
                 return defaultNumberEncoder;
             case 8:
-                GeofenceManager3 impl2 = (GeofenceManager3) ((inject.AnomalyListenerProvider) this.dependency).get();
+                GeofenceManager3 impl2 = (GeofenceManager3) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(impl2, "impl");
                 return impl2;
             case 9:
-                RandomIdGenerator defaultUuidGenerator = (RandomIdGenerator) ((inject.AnomalyListenerProvider) this.dependency).get();
+                RandomIdGenerator defaultUuidGenerator = (RandomIdGenerator) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(defaultUuidGenerator, "defaultUuidGenerator");
                 return defaultUuidGenerator;
             case 10:
-                EngineComponents sensorDataSources = (EngineComponents) ((inject.AnomalyListenerProvider) this.dependency).get();
+                EngineComponents sensorDataSources = (EngineComponents) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(sensorDataSources, "sensorDataSources");
                 StateObserver dataLogger = sensorDataSources.getDataLogger();
                 // The data logger comes from a getter on the components rather than from the
@@ -99,25 +99,25 @@ public final class DependencyProvider implements factory.ObjectFactory {
                 Preconditions.checkNotNull(dataLogger);
                 return dataLogger;
             case 11:
-                SdkVersionInfo versionInfo = (SdkVersionInfo) ((inject.AnomalyListenerProvider) this.dependency).get();
+                SdkVersionInfo versionInfo = (SdkVersionInfo) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(versionInfo, "versionInfo");
                 return versionInfo;
             case 12:
-                Context context = (Context) ((inject.AnomalyListenerProvider) this.dependency).get();
+                Context context = (Context) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(context, "context");
                 return com.google.android.gms.location.a_2.a(context);
             case 13:
-                return new SdkConfigurationHolder((sdk.SdkConfiguration2) ((inject.AnomalyListenerProvider) this.dependency).get());
+                return new SdkConfigurationHolder((sdk.SdkConfiguration2) ((javax.inject.Provider) this.dependency).get());
             case 14:
-                ConfigObserver impl3 = (ConfigObserver) ((inject.AnomalyListenerProvider) this.dependency).get();
+                ConfigObserver impl3 = (ConfigObserver) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(impl3, "impl");
                 return impl3;
             case 15:
-                LocationSource locationProvider = (LocationSource) ((inject.AnomalyListenerProvider) this.dependency).get();
+                LocationSource locationProvider = (LocationSource) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
                 return locationProvider;
             case 16:
-                WakeLockController wakeLockControllerImpl = (WakeLockController) ((inject.AnomalyListenerProvider) this.dependency).get();
+                WakeLockController wakeLockControllerImpl = (WakeLockController) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(wakeLockControllerImpl, "wakeLockControllerImpl");
                 return wakeLockControllerImpl;
             default:

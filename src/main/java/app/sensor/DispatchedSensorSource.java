@@ -30,6 +30,6 @@ public final class DispatchedSensorSource implements s4.SensorSource {
         // dropped and Unit is returned.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? withContext
-                : V4.Unit.INSTANCE;
+                : kotlin.Unit.INSTANCE;
     }
 }

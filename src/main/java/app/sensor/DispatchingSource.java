@@ -4,7 +4,7 @@ import api.SensorSource;
 
 import com.dratetec.mobilesdk.sensorengine.internal.SetEnabledLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class DispatchingSource implements SensorSource {
         Object withContext = SensorUtils.withContext(this, dispatcherProvider, new SetEnabledLambda(this, z, null), continuation);
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends; any other result
         // becomes the unit value.
-        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : UnitValue.INSTANCE;
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
     @Override

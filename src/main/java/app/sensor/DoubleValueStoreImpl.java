@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class DoubleValueStoreImpl implements DoubleValueStore {
     public final CoroutineScope coroutineScope;
-    public final kotlinx.coroutines.flow.X_2 valueEvents;
+    public final kotlinx.coroutines.flow.MutableSharedFlow valueEvents;
     public final kotlinx.coroutines.flow.Q_2 valueState;
 
     public DoubleValueStoreImpl(CoroutineScope coroutineScope) {

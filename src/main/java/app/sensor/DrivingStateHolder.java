@@ -4,7 +4,7 @@ public final class DrivingStateHolder implements engine.DrivingStateStore, State
     /**
      * Starts at NOT_DRIVING, so observers see that value before any setState call.
      */
-    public final kotlinx.coroutines.flow.g0_2 stateFlow = kotlinx.coroutines.flow.j_2.c(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState.NOT_DRIVING);
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.j_2.c(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState.NOT_DRIVING);
 
     @Override
     public void setState(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState state) {
@@ -13,7 +13,7 @@ public final class DrivingStateHolder implements engine.DrivingStateStore, State
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 observeUpdates() {
+    public kotlinx.coroutines.flow.Flow observeUpdates() {
         return new kotlinx.coroutines.flow.S_2(this.stateFlow);
     }
 }

@@ -2,20 +2,20 @@ package app.sensor;
 
 import engine.SdkConfiguration2;
 import inject.InstanceFactory;
-import inject.ObjectFactory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EngineController on each get(), resolving all ten dependencies from their providers
  * at that moment.
  */
-public final class EngineControllerFactory implements ObjectFactory {
-    public final ObjectFactory configProvider;
+public final class EngineControllerFactory implements Factory {
+    public final Factory configProvider;
     public final Provider sourceProvider;
     public final Provider crashSettingsProvider;
     public final Provider analyticsLoggerProvider;
     public final Provider configRepositoryProvider;
-    public final ObjectFactory filterEngineApiProvider;
+    public final Factory filterEngineApiProvider;
     public final Provider sensorStateProvider;
     public final Provider dispatcherProvider;
     public final Provider gsonProvider;

@@ -1,14 +1,14 @@
 package app.sensor;
 
-import inject.ObjectFactory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import sdk.InternalEngineMode;
 import sdk.SensorEngineMode;
 
-public final class EngineProvider implements ObjectFactory {
+public final class EngineProvider implements Factory {
     public final int kind;
     public final Provider sensorEngineMode;
     public final Provider primaryEngine;

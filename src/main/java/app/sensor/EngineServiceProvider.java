@@ -12,28 +12,27 @@ import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabas
 import config.EngineSettings;
 import config.OneCmtMode;
 import config.SdkConfiguration2;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import inject.InstanceProvider;
 import inject.LazyProviders;
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import modules.TrueMotionModule;
 import onecmt.OneCmtModule;
-import provider.ValueProvider;
 
 /**
  * Builds one of many engine objects from up to three dependency providers. The selector picks
  * which object, and each constructor fixes the selector or slot layout it needs.
  */
 public final class EngineServiceProvider
-implements ObjectFactory {
+implements Factory {
     public final int selector;
-    public final DependencyProvider primaryDependency;
-    public final DependencyProvider secondaryDependency;
-    public final DependencyProvider tertiaryDependency;
+    public final Provider primaryDependency;
+    public final Provider secondaryDependency;
+    public final Provider tertiaryDependency;
 
-    public EngineServiceProvider(DependencyProvider primary, DependencyProvider secondary, DependencyProvider tertiary, int selector) {
+    public EngineServiceProvider(Provider primary, Provider secondary, Provider tertiary, int selector) {
         this.selector = selector;
         this.primaryDependency = primary;
         this.secondaryDependency = secondary;
@@ -45,7 +44,7 @@ implements ObjectFactory {
      * in the secondary slot and the tertiary slot is fixed. For every other selector, the
      * secondary slot is the default provider and other goes in the tertiary slot.
      */
-    public EngineServiceProvider(DependencyProvider primary, DependencyProvider other, int selector) {
+    public EngineServiceProvider(Provider primary, Provider other, int selector) {
         this.selector = selector;
         this.primaryDependency = primary;
         // Used for the secondary slot in every case except selector 22, which leaves it unused.
@@ -95,7 +94,7 @@ implements ObjectFactory {
      * Selector 28 has no case in get(), so it falls to the default branch. That branch checks the
      * TrueMotion and OneCMT configurator providers set here.
      */
-    public EngineServiceProvider(DependencyProvider primary) {
+    public EngineServiceProvider(Provider primary) {
         this.selector = 28;
         BoundProvider trueMotionProvider = TrueMotionModule.configuratorProvider;
         BoundProvider oneCmtProvider = OneCmtModule.configuratorProvider;
@@ -111,9 +110,9 @@ implements ObjectFactory {
     @Override
     public final Object get() {
         int selector = this.selector;
-        ValueProvider tertiary = this.tertiaryDependency;
-        ValueProvider secondary = this.secondaryDependency;
-        ValueProvider primary = this.primaryDependency;
+        Provider tertiary = this.tertiaryDependency;
+        Provider secondary = this.secondaryDependency;
+        Provider primary = this.primaryDependency;
         switch (selector) {
             // Any selector without its own case ends up here, including 28. The secondary provider
             // is only null-checked and never resolved, and only the tertiary (OneCMT) configurator

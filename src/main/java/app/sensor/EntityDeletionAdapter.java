@@ -33,7 +33,7 @@ public final class EntityDeletionAdapter extends androidx.room.f_2 {
     }
 
     @Override
-    public final void bind(Y0.BindableStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // entity is cast to the class for this kind. Passing a row of another type throws
         // ClassCastException.
         switch (this.entityKind) {

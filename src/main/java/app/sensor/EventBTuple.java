@@ -3,7 +3,7 @@ package app.sensor;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 import text.StringBuilders;
 
 /**
@@ -12,11 +12,11 @@ import text.StringBuilders;
  */
 public final class EventBTuple implements Tuple, Named, Recordable {
 
-    @JsonName("type")
+    @SerializedName("type")
     private final String type;
-    @JsonName("values")
+    @SerializedName("values")
     private final com.google.gson.j_2 values;
-    @JsonName("ts")
+    @SerializedName("ts")
     private final long timestamp;
 
     public EventBTuple(String type, com.google.gson.j_2 values, long timestamp) {

@@ -11,16 +11,16 @@ import runtime.CoroutineLauncher;
  * null until setEnabled is first called.
  */
 public final class EventStateHolder implements EventConsumer, FlowSource5, ResultSink {
-    public final kotlinx.coroutines.B_2 coroutineScope;
-    public final kotlinx.coroutines.flow.X_2 eventFlow;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
 
     public final kotlinx.coroutines.flow.Q_2 events;
-    public final kotlinx.coroutines.flow.g0_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     public final kotlinx.coroutines.flow.S_2 state;
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 getEvents() {
+    public final kotlinx.coroutines.flow.Flow getEvents() {
         return this.events;
     }
 
@@ -37,7 +37,7 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
         this.stateFlow.setValue(Boolean.valueOf(enabled));
     }
 
-    public EventStateHolder(kotlinx.coroutines.B_2 coroutineScope) {
+    public EventStateHolder(kotlinx.coroutines.CoroutineScope coroutineScope) {
         Checks.checkParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
         this.eventFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
@@ -47,7 +47,7 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
     }
 
     @Override
-    public final kotlinx.coroutines.flow.f0_2 flow() {
+    public final kotlinx.coroutines.flow.StateFlow flow() {
         return this.state;
     }
 }

@@ -29,7 +29,7 @@ public final class ExternalDiagnosticsSink implements DiagnosticsSink {
     @Override // sdk.DiagnosticsSink
     public final Object handleExternalEvent(ExternalDiagnosticEvent externalDiagnosticEvent, Continuation continuation) {
         // Any failure in mapping, applying the encoder or inserting is logged and swallowed. The
-        // caller always gets V4.r_2.a and never sees the exception.
+        // caller always gets kotlin.Unit.INSTANCE and never sees the exception.
         try {
             EventData[] eventDataArr = new EventData[1];
             EventData eventDataObj = eventDataBuilder.toEventData(externalDiagnosticEvent);
@@ -38,10 +38,10 @@ public final class ExternalDiagnosticsSink implements DiagnosticsSink {
             eventDataArr[0] = eventDataObj;
             // Inserts a one-element array, one row per event.
             database.eventDao().insert(eventDataArr);
-            return V4.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             LoggerExtensions.logError(Logger2.INSTANCE, "EventDataExternalDiagnosticsSink", "Failed to process external diagnostic event", null, th, 4);
-            return V4.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

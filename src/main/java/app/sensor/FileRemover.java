@@ -9,5 +9,5 @@ public interface FileRemover {
     /**
      * Suspends while the given file is removed; no result beyond completion.
      */
-    Object remove(File file, Continuation<? super V4.r_2> continuation);
+    Object remove(File file, Continuation<? super kotlin.Unit> continuation);
 }

@@ -9,7 +9,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.FileWriteBlock;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
-import lang.Lazy;
+import kotlin.Lazy;
 import util.Helpers;
 
 /**

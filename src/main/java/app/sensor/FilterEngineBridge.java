@@ -4,7 +4,7 @@ import com.talvario.FilterEngine.DuplicateListener;
 import com.talvario.FilterEngine.EngineEventListener;
 import com.talvario.FilterEngine.FilterEngineIF;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -14,17 +14,17 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.LazyHolder;
-import runtime.UnitResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Forwards every FilterEngineApi call to the engine held in engineHolder, and separately exposes
  * the FilterEngineIF held in filterEngineLazy. The two holders are independent of each other.
  */
 public final class FilterEngineWrapper implements FilterEngineApi, FilterEngineProvider2 {
-    public final LazyHolder engineHolder;
+    public final Lazy engineHolder;
     public final FilterEngineProvider filterEngineFactory;
-    public final LazyHolder filterEngineLazy;
+    public final Lazy filterEngineLazy;
     public final File filterDir;
     public final File etcDir;
     public final FilterEngineLogger filterEngineLogger;
@@ -53,9 +53,9 @@ public final class FilterEngineWrapper implements FilterEngineApi, FilterEngineP
     public final Object processTaggedData(byte[] data, String tag, Continuation $completion) {
         Object result = this.getCurrentEngine().processTaggedData(data, tag, $completion);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
-        // result is replaced by UnitResult, dropping whatever the engine returned, and every
+        // result is replaced by Unit, dropping whatever the engine returned, and every
         // method written this way follows the same rule.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class FilterEngineWrapper implements FilterEngineApi, FilterEngineP
     @Override
     public final Object applyConfig(String jsonConfig, String metaJson, Continuation $completion) {
         Object result = this.getCurrentEngine().applyConfig(jsonConfig, metaJson, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object loadData(String staticJson, String livePbuf, Continuation $completion) {
         Object result = this.getCurrentEngine().loadData(staticJson, livePbuf, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class FilterEngineWrapper implements FilterEngineApi, FilterEngineP
     @Override
     public final Object writeLogs(String logs, boolean rawOnly, Continuation $completion) {
         Object result = this.getCurrentEngine().writeLogs(logs, rawOnly, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -134,13 +134,13 @@ public final class FilterEngineWrapper implements FilterEngineApi, FilterEngineP
     @Override
     public final Object pushSensorData(int pass, long sens, float[] data, Continuation $completion) {
         Object result = this.getCurrentEngine().pushSensorData(pass, sens, data, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object processTicks(String ticksJson, String trackJson, Continuation $completion) {
         Object result = this.getCurrentEngine().processTicks(ticksJson, trackJson, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,6 +29,6 @@ public final class FinalizingFlow implements Flow {
         Object collect = this.upstream.collect(new CollectorWrapper(this.onError, this.context, this.finalizer, flowCollector), continuation);
         // The suspended marker must be returned unchanged so the caller suspends. Any completed
         // result collapses to Unit.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

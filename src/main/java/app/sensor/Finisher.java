@@ -1,6 +1,6 @@
 package app.sensor;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface Finisher {
     /**
      * Suspend finish. It returns Unit, or the suspended marker.
      */
-    Object finish(Continuation<? super UnitValue> continuation);
+    Object finish(Continuation<? super Unit> continuation);
 }

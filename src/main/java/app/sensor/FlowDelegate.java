@@ -14,7 +14,7 @@ public final class FlowDelegate implements FlowSource3 {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observe(long wireId) {
+    public final kotlinx.coroutines.flow.Flow observe(long wireId) {
         return this.delegate.observe(wireId);
     }
 }

@@ -5,7 +5,7 @@ import functions.OneArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.UnitResult;
+import kotlin.Unit;
 
 public final class FlowEmitter implements kotlinx.coroutines.flow.i_2 {
     public static final FlowEmitter INSTANCE = new FlowEmitter();
@@ -16,7 +16,7 @@ public final class FlowEmitter implements kotlinx.coroutines.flow.i_2 {
         // Any value that is not a OneArgFunction fails here with ClassCastException.
         Object result = ((OneArgFunction) value).invoke($completion);
         // The suspension marker is passed back unchanged, and any completed result becomes
-        // UnitResult.
-        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitResult.INSTANCE : result;
+        // Unit.
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 }

@@ -1,5 +1,5 @@
 package app.sensor;
 
 public interface FlowProvider {
-    kotlinx.coroutines.flow.h_2 flow();
+    kotlinx.coroutines.flow.Flow flow();
 }

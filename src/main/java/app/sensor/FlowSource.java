@@ -4,5 +4,5 @@ public interface FlowSource {
     /**
      * Returns the flow this source exposes.
      */
-    kotlinx.coroutines.flow.f0_2 flow();
+    kotlinx.coroutines.flow.StateFlow flow();
 }

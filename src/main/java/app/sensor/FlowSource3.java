@@ -4,5 +4,5 @@ package app.sensor;
  * Supplies a flow to observe for the given long argument.
  */
 public interface FlowSource3 {
-    kotlinx.coroutines.flow.h_2 observe(long value);
+    kotlinx.coroutines.flow.Flow observe(long value);
 }

@@ -4,5 +4,5 @@ package app.sensor;
  * Exposes a single flow. Implementations decide what it emits and when.
  */
 public interface FlowSource4 {
-    kotlinx.coroutines.flow.h_2 getFlow();
+    kotlinx.coroutines.flow.Flow getFlow();
 }

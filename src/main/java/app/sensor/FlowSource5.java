@@ -5,5 +5,5 @@ package app.sensor;
  */
 public interface FlowSource5
 {
-    kotlinx.coroutines.flow.f0_2 flow();
+    kotlinx.coroutines.flow.StateFlow flow();
 }

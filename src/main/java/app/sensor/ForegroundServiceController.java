@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dratetec.mobilesdk.sensorengine.internal.service.RecordingServiceStarterReceiver;
 
@@ -25,13 +25,13 @@ public final class ForegroundServiceController implements ForegroundControl {
     @NotNull
     public final SensorController serviceStarter;
     @NotNull
-    public final LocalBroadcasts localBroadcastManager;
+    public final LocalBroadcastManager localBroadcastManager;
     @NotNull
     public final AtomicBoolean started = new AtomicBoolean(false);
     @NotNull
     public final RecordingServiceStarterReceiver receiver = new RecordingServiceStarterReceiver();
 
-    public ForegroundServiceController(@NonNull SensorController sensorController, @NonNull LocalBroadcasts localBroadcastManager2) {
+    public ForegroundServiceController(@NonNull SensorController sensorController, @NonNull LocalBroadcastManager localBroadcastManager2) {
         Intrinsics.checkNotNullParameter(sensorController, "serviceStarter");
         Intrinsics.checkNotNullParameter(localBroadcastManager2, "localBroadcastManager");
         this.serviceStarter = sensorController;

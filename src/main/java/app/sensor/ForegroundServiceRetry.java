@@ -3,8 +3,7 @@ package app.sensor;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import di.InstanceProvider;
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 import util.MapUtil;
 
 /**
@@ -12,11 +11,11 @@ import util.MapUtil;
  * count.
  */
 public final class ForegroundServiceRetry implements StartStopController {
-    public final AnomalyListenerProvider serviceManager;
+    public final Provider serviceManager;
     public final AtomicInteger attemptCounter;
     private static final int MAX_ATTEMPTS = 3;
 
-    public ForegroundServiceRetry(InstanceProvider serviceManager) {
+    public ForegroundServiceRetry(Provider serviceManager) {
         super();
         this.serviceManager = serviceManager;
         this.attemptCounter = new AtomicInteger();

@@ -5,7 +5,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GeofenceDat
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Range methods bound rows by from and to. remove is the only non-suspending operation here.

@@ -20,8 +20,8 @@ public final class GeofenceManager2 implements GeofenceController {
     public final Context context;
     public final PermissionChecker3 permissionChecker;
     public final com.google.android.gms.location.f_2 geofenceClient;
-    public final V4.f_2 geofencePendingIntent;
-    public final V4.f_2 locationClient;
+    public final kotlin.Lazy geofencePendingIntent;
+    public final kotlin.Lazy locationClient;
 
     static {
         STABILITY = 0;

@@ -1,21 +1,21 @@
 package app.sensor;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Serialized location sample. JSON keys come from the SerializedKey annotations, so renaming a
+ * Serialized location sample. JSON keys come from the SerializedName annotations, so renaming a
  * field keeps the wire format.
  */
 public final class GeofenceTupleLocation {
-    @SerializedKey("horizontal_accuracy")
+    @SerializedName("horizontal_accuracy")
     private final float horizontalAccuracy;
-    @SerializedKey("latitude")
+    @SerializedName("latitude")
     private final double latitude;
-    @SerializedKey("longitude")
+    @SerializedName("longitude")
     private final double longitude;
-    @SerializedKey("source")
+    @SerializedName("source")
     private final String source;
-    @SerializedKey("speed")
+    @SerializedName("speed")
     private final float speed;
 
     public GeofenceTupleLocation(double latitude, double longitude, float horizontalAccuracy, float speed, String source) {

@@ -8,12 +8,12 @@ import durations.DurationSupport;
 
 import kotlin.time.DurationUnit;
 
-import playservices.ApiAvailabilityChecker;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class GoogleApiStatusMonitor implements FlowSource2 {
-    public final ApiAvailabilityChecker googleApiAvailability;
+    public final GoogleApiAvailability googleApiAvailability;
     public final Context context;
-    public final kotlinx.coroutines.flow.h_2 statusFlow;
+    public final kotlinx.coroutines.flow.Flow statusFlow;
     /**
      * One minute, held as a duration in a long and set once when the class loads.
      */
@@ -24,7 +24,7 @@ public final class GoogleApiStatusMonitor implements FlowSource2 {
         REFRESH_INTERVAL = DurationFactory.toDuration(1, DurationUnit.MINUTES);
     }
 
-    public GoogleApiStatusMonitor(ApiAvailabilityChecker googleApiAvailability, Context context) {
+    public GoogleApiStatusMonitor(GoogleApiAvailability googleApiAvailability, Context context) {
         super();
         this.googleApiAvailability = googleApiAvailability;
         this.context = context;
@@ -35,7 +35,7 @@ public final class GoogleApiStatusMonitor implements FlowSource2 {
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 getFlow() {
+    public kotlinx.coroutines.flow.Flow getFlow() {
         return this.statusFlow;
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import app.sensor.p2_2;
 
 public final class GpsStateRepository implements EventSource2 {
-    public final kotlinx.coroutines.flow.h_2 stateFlow;
+    public final kotlinx.coroutines.flow.Flow stateFlow;
     public final ReportProvider gpsStateProvider;
     /**
      * Equals 60000.
@@ -22,7 +22,7 @@ public final class GpsStateRepository implements EventSource2 {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeEvents() {
+    public final kotlinx.coroutines.flow.Flow observeEvents() {
         return this.stateFlow;
     }
 }

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation;
  */
 public interface GravityDataDao extends BaseDao<GravityData> {
   @Override
-  Object deleteBetween(long start, long end, Continuation<? super V4.r_2> continuation);
+  Object deleteBetween(long start, long end, Continuation<? super kotlin.Unit> continuation);
 
   @Override
-  Object insertAll(List<GravityData> items, Continuation<? super V4.r_2> continuation);
+  Object insertAll(List<GravityData> items, Continuation<? super kotlin.Unit> continuation);
 
   @Override
   Object getBetween(long start, long end, Continuation<? super List<GravityData>> continuation);

@@ -8,7 +8,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GravityData
 
 import java.util.List;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

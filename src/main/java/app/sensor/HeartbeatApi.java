@@ -1,11 +1,11 @@
 package app.sensor;
 
-import http.Body;
-import http.Header;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import kotlin.coroutines.Continuation;
-import lang.Unit;
+import kotlin.Unit;
 
 public interface HeartbeatApi {
 

@@ -30,8 +30,8 @@ public final class HeartbeatGenerator implements FlowProvider, SessionHandler {
     public final DispatcherProvider2 dispatcherProvider;
     public final ConfigSource2 permissionChangeChecker;
     public final HeartbeatReasonMapper heartbeatReasonMapper;
-    public final kotlinx.coroutines.flow.X_2 triggerFlow;
-    public final kotlinx.coroutines.flow.internal.i_2 heartbeatFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow triggerFlow;
+    public final kotlinx.coroutines.flow.Flow heartbeatFlow;
 
     static {
         int companion = DurationHelpers.Companion;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import V4.Unit;
+import kotlin.Unit;
 
 /**
  * The Continuation parameter makes this a suspend call. It returns the suspension marker or Unit.

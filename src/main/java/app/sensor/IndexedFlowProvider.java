@@ -4,5 +4,5 @@ package app.sensor;
  * Supplies a flow chosen by an integer index.
  */
 public interface IndexedFlowProvider {
-    kotlinx.coroutines.flow.h_2 flow(int index);
+    kotlinx.coroutines.flow.Flow flow(int index);
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class IndexedFlowSource implements IndexedFlowProvider {
 
     public final TriggerEventMapper converter;
-    public final kotlinx.coroutines.flow.X_2 events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
 
     public IndexedFlowSource(TriggerEventMapper converter) {
         Intrinsics.checkNotNullParameter(converter, "converter");
@@ -18,8 +18,8 @@ public final class IndexedFlowSource implements IndexedFlowProvider {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 flowAt(int index) {
-        kotlinx.coroutines.flow.X_2 events = this.events;
+    public final kotlinx.coroutines.flow.Flow flowAt(int index) {
+        kotlinx.coroutines.flow.MutableSharedFlow events = this.events;
         // Each call builds a new collector for the given index over the one shared events flow.
         return new IndexedFlowCollector(events, index, 0);
     }

@@ -4,7 +4,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple;
 
 import hashing.HashMixer;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Infraction record serialized under the annotated JSON keys; its tuple name is always
@@ -12,15 +12,15 @@ import serialization.JsonField;
  */
 public final class InfractionTuple extends BaseData implements Tuple, Named {
 
-    @JsonField("ts")
+    @SerializedName("ts")
     private final long timestamp;
-    @JsonField("time_zone")
+    @SerializedName("time_zone")
     private final int timeZone;
-    @JsonField("type")
+    @SerializedName("type")
     private final String type;
-    @JsonField("value")
+    @SerializedName("value")
     private final int value;
-    @JsonField("tracking_state")
+    @SerializedName("tracking_state")
     private final String trackingState;
 
     /**

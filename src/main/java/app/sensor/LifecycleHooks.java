@@ -1,15 +1,15 @@
 package app.sensor;
 
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Start, stop and reset hooks, each completing with Unit.
  */
 public abstract interface LifecycleHooks {
 
-    Object start(kotlin.coroutines.c_2<? super UnitResult> continuation);
+    Object start(kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object stop(kotlin.coroutines.c_2<? super UnitResult> continuation);
+    Object stop(kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object reset(kotlin.coroutines.c_2<? super UnitResult> continuation);
+    Object reset(kotlin.coroutines.Continuation<? super Unit> continuation);
 }

@@ -2,7 +2,7 @@ package app.sensor;
 
 import android.content.Context;
 
-import playservices.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 import playservices.ServicesVersion;
 
 public final class LocationClientProvider implements LocationClientProvider2 {
@@ -15,7 +15,7 @@ public final class LocationClientProvider implements LocationClientProvider2 {
 
     @Override
     public final com.google.android.gms.location.c_2 getLocationClient() {
-        ApiAvailability availability = ApiAvailability.INSTANCE;
+        GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
         int versionCode = ServicesVersion.VERSION_CODE;
         Context context = this.context;
         // Returns null whenever the Play services availability check does not return 0, so callers

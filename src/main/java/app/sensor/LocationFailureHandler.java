@@ -6,7 +6,7 @@ import java.util.Map;
  * The id picks the message and level. 0 logs a last-location failure at info. Any other id logs a
  * geofence request failure at error.
  */
-public final class LocationFailureHandler implements tasks.FailureListener {
+public final class LocationFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
     public final int id;
     public final GeofenceManager2 manager;
 

@@ -2,7 +2,7 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.LocationPermissionWaitLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class LocationPermissionChecker implements Stoppable {
                 Iterator<String> it = list.iterator();
                 while (it.hasNext()) {
                     if (this.permissionChecker.hasPermission(it.next())) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -54,9 +54,9 @@ public final class LocationPermissionChecker implements Stoppable {
             // Suspends on permissionFlow with the wait lambda. The result is passed on as
             // COROUTINE_SUSPENDED or reported as unit.
             Object collect = com.bumptech.glide.c_2.J(continuation, new kotlinx.coroutines.flow.z_2(this.permissionFlow, waitLambda));
-            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static {

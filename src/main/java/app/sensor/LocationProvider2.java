@@ -4,10 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 
-import inject.DatabaseProvider;
+import javax.inject.Provider;
 import inject.InstanceProvider;
-import inject.ObjectFactory;
-import provider.AnomalyListenerProvider;
+import dagger.internal.Factory;
 import providerdefaults.Defaults;
 import sdk.SdkConfiguration2;
 
@@ -15,25 +14,25 @@ import sdk.SdkConfiguration2;
  * Factory for three compound objects, each built from eleven providers. Kind 0 builds
  * `HeartbeatDataBuilder`, kind 1 `LocationEventSource`, and any other kind `SpyingSensorBundle`.
  */
-public final class LocationProvider2 implements ObjectFactory {
+public final class LocationProvider2 implements Factory {
     public final int kind;
-    public final DatabaseProvider firstSource;
-    public final DatabaseProvider secondSource;
-    public final DatabaseProvider thirdSource;
-    public final DatabaseProvider fourthSource;
-    public final DatabaseProvider fifthSource;
-    public final DatabaseProvider sixthSource;
-    public final DatabaseProvider seventhSource;
-    public final DatabaseProvider eighthSource;
-    public final DatabaseProvider ninthSource;
-    public final DatabaseProvider tenthSource;
-    public final DatabaseProvider eleventhSource;
+    public final Provider firstSource;
+    public final Provider secondSource;
+    public final Provider thirdSource;
+    public final Provider fourthSource;
+    public final Provider fifthSource;
+    public final Provider sixthSource;
+    public final Provider seventhSource;
+    public final Provider eighthSource;
+    public final Provider ninthSource;
+    public final Provider tenthSource;
+    public final Provider eleventhSource;
 
     /**
      * Sources are positional: the nth source feeds the nth constructor argument of the selected
      * case. A source in the wrong slot shows up only as a ClassCastException when `get()` runs.
      */
-    public LocationProvider2(DatabaseProvider firstSource, DatabaseProvider secondSource, ObjectFactory thirdSource, DatabaseProvider fourthSource, DatabaseProvider fifthSource, DatabaseProvider sixthSource, DatabaseProvider seventhSource, DatabaseProvider eighthSource, DatabaseProvider ninthSource, DatabaseProvider tenthSource, ObjectFactory eleventhSource, int kind) {
+    public LocationProvider2(Provider firstSource, Provider secondSource, Factory thirdSource, Provider fourthSource, Provider fifthSource, Provider sixthSource, Provider seventhSource, Provider eighthSource, Provider ninthSource, Provider tenthSource, Factory eleventhSource, int kind) {
         this.kind = kind;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -52,7 +51,7 @@ public final class LocationProvider2 implements ObjectFactory {
      * Shortcut for kind 1 with nine sources. The eighth and tenth slots are fixed to
      * `Defaults.componentFactory` and `DurationFactory.componentFactory`.
      */
-    public LocationProvider2(InstanceProvider firstSource, ServiceProvider secondSource, DatabaseProvider thirdSource, DatabaseProvider fourthSource, PermissionWatcherFactory fifthSource, DatabaseProvider sixthSource, SharedPreferencesFactory seventhSource, InstanceProvider ninthSource, DatabaseProvider eleventhSource) {
+    public LocationProvider2(InstanceProvider firstSource, ServiceProvider secondSource, Provider thirdSource, Provider fourthSource, PermissionWatcherFactory fifthSource, Provider sixthSource, SharedPreferencesFactory seventhSource, InstanceProvider ninthSource, Provider eleventhSource) {
         this.kind = 1;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -72,17 +71,17 @@ public final class LocationProvider2 implements ObjectFactory {
         // Every source is resolved on each call, first to eleventh, and a new object is built each
         // time. Nothing is cached here.
         int kind = this.kind;
-        AnomalyListenerProvider eleventhSource = this.eleventhSource;
-        AnomalyListenerProvider tenthSource = this.tenthSource;
-        AnomalyListenerProvider ninthSource = this.ninthSource;
-        AnomalyListenerProvider eighthSource = this.eighthSource;
-        AnomalyListenerProvider seventhSource = this.seventhSource;
-        AnomalyListenerProvider sixthSource = this.sixthSource;
-        AnomalyListenerProvider fifthSource = this.fifthSource;
-        AnomalyListenerProvider fourthSource = this.fourthSource;
-        AnomalyListenerProvider thirdSource = this.thirdSource;
-        AnomalyListenerProvider secondSource = this.secondSource;
-        AnomalyListenerProvider firstSource = this.firstSource;
+        Provider eleventhSource = this.eleventhSource;
+        Provider tenthSource = this.tenthSource;
+        Provider ninthSource = this.ninthSource;
+        Provider eighthSource = this.eighthSource;
+        Provider seventhSource = this.seventhSource;
+        Provider sixthSource = this.sixthSource;
+        Provider fifthSource = this.fifthSource;
+        Provider fourthSource = this.fourthSource;
+        Provider thirdSource = this.thirdSource;
+        Provider secondSource = this.secondSource;
+        Provider firstSource = this.firstSource;
         // Kinds are 0, 1, or anything else; there is no range check.
         switch (kind) {
             case 0:

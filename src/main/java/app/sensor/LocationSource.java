@@ -20,7 +20,7 @@ public final class LocationSource implements EventStateSource {
     public final HandlerProvider2 handlerProvider;
     public final PermissionWatcher2 permissionWatcher;
     public final com.google.android.gms.location.c_2 fusedClient;
-    public final kotlinx.coroutines.flow.X_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow;
 
     /**
      * Covers both the coarse and the fine location permission.
@@ -47,15 +47,15 @@ public final class LocationSource implements EventStateSource {
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 observeState() {
+    public kotlinx.coroutines.flow.Flow observeState() {
         return stateFlow;
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 observeEvents(SensorReading config) {
+    public kotlinx.coroutines.flow.Flow observeEvents(SensorReading config) {
         RuntimeChecks.checkParameterNotNull(config, "config");
         com.google.android.gms.location.c_2 client = this.fusedClient;
-        kotlinx.coroutines.flow.b updates;
+        kotlinx.coroutines.flow.Flow updates;
         // Fall back to the platform location manager when no fused client is available
         if (client != null) {
             updates = com.bumptech.glide.c_2.y(
@@ -66,7 +66,7 @@ public final class LocationSource implements EventStateSource {
 
         // Both sources pass through the same LocationUpdatesHandler and LocationEventHandler,
         // whichever one was chosen.
-        kotlinx.coroutines.flow.v_2 handledUpdates = com.bumptech.glide.c_2.Q0(updates, new LocationUpdatesHandler(this, null));
+        kotlinx.coroutines.flow.Flow handledUpdates = com.bumptech.glide.c_2.Q0(updates, new LocationUpdatesHandler(this, null));
         LocationEventHandler eventHandler = new LocationEventHandler(this, null);
         return new kotlinx.coroutines.flow.q_2(handledUpdates, eventHandler);
     }
@@ -75,9 +75,9 @@ public final class LocationSource implements EventStateSource {
      * Always uses the platform manager, even when a fused client exists.
      */
     @Override
-    public kotlinx.coroutines.flow.h_2 observeChanges(SensorReading config) {
+    public kotlinx.coroutines.flow.Flow observeChanges(SensorReading config) {
         RuntimeChecks.checkParameterNotNull(config, "config");
-        kotlinx.coroutines.flow.b updates = com.bumptech.glide.c_2.y(
+        kotlinx.coroutines.flow.Flow updates = com.bumptech.glide.c_2.y(
                 new PlatformLocationUpdates(config, this, this.locationManager, null));
         PlatformEventHandler eventHandler = new PlatformEventHandler(this, null);
         return new kotlinx.coroutines.flow.q_2(updates, eventHandler);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MetricsReporter implements MetricsService {
 
-    public final kotlinx.coroutines.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     /**
      * A plain ArrayList with no lock. Adding the same recorder twice keeps both entries.
      */

@@ -41,7 +41,7 @@ public final class MissingPermissionsMonitor implements MissingPermissionsApi {
         // Recomputes at once and replaces the whole list. It never suspends despite taking a
         // Continuation.
         this.missingPermissions.setValue(computeMissingPermissions());
-        return V4.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final ArrayList computeMissingPermissions() {

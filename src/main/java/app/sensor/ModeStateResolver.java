@@ -26,8 +26,8 @@ public final class ModeStateResolver implements RecorderFactory {
     /**
      * Creates a state flow that starts at the given driving state.
      */
-    private kotlinx.coroutines.flow.J_2 mockRecording(DrivingState3 initialState) {
-        kotlinx.coroutines.flow.J_2 mutableStateFlow = com.bumptech.glide.c_2.g0(new StateTransition(initialState, "Initial State", StateChangeType.NO_CHANGE));
+    private kotlinx.coroutines.flow.MutableStateFlow mockRecording(DrivingState3 initialState) {
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = com.bumptech.glide.c_2.g0(new StateTransition(initialState, "Initial State", StateChangeType.NO_CHANGE));
         return mutableStateFlow;
     }
 
@@ -62,7 +62,7 @@ public final class ModeStateResolver implements RecorderFactory {
                 int ordinal = gpsState.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        kotlinx.coroutines.flow.J_2 ubiFlow = mockRecording(drivingState);
+                        kotlinx.coroutines.flow.MutableStateFlow ubiFlow = mockRecording(drivingState);
                         NoloUbiStateUpdate ubiUpdate = new NoloUbiStateUpdate(this, null);
                         // Returns early. The result has the same shape as the NOLO path but uses
                         // NoloUbiStateUpdate.
@@ -72,7 +72,7 @@ public final class ModeStateResolver implements RecorderFactory {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                kotlinx.coroutines.flow.J_2 noloFlow = mockRecording(DrivingState3.NOLO);
+                kotlinx.coroutines.flow.MutableStateFlow noloFlow = mockRecording(DrivingState3.NOLO);
                 NoloStateUpdate noloUpdate = new NoloStateUpdate(this, null);
                 recorderInstance = new ConfiguredMode("NOLO", modeConfigParams, new kotlinx.coroutines.flow.n_2(noloFlow, noloUpdate), true);
             } else {
@@ -89,7 +89,7 @@ public final class ModeStateResolver implements RecorderFactory {
                 } else {
                     drivingState = DrivingState3.UBI_ALTERNATE;
                 }
-                kotlinx.coroutines.flow.J_2 ubiFlow = mockRecording(drivingState);
+                kotlinx.coroutines.flow.MutableStateFlow ubiFlow = mockRecording(drivingState);
                 UbiStateUpdate ubiUpdate = new UbiStateUpdate(this, null);
                 recorderInstance = new ConfiguredMode("UBI", modeConfigParams, new kotlinx.coroutines.flow.n_2(ubiFlow, ubiUpdate), true);
             }

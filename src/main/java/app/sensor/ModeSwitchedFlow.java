@@ -22,7 +22,7 @@ public final class ModeSwitchedFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = runtime.Unit.INSTANCE;
+        Object result = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 Object collected = this.source.collect(new FirstModeCollector(collector, transform), continuation);

@@ -1,18 +1,18 @@
 package app.sensor;
 
-import http.HttpGet;
-import http.PathParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 import kotlin.coroutines.Continuation;
 
 public interface ModelApi {
     /**
-     * Each PathParam fills the braced segment with the same name in the relative path.
+     * Each Path fills the braced segment with the same name in the relative path.
      */
-    @HttpGet("api/v1/models/{model_type}/{model_name}/{model_version}")
+    @GET("api/v1/models/{model_type}/{model_name}/{model_version}")
     Object fetchModel(
-        @PathParam("model_type") String type,
-        @PathParam("model_name") String name,
-        @PathParam("model_version") String version,
+        @Path("model_type") String type,
+        @Path("model_name") String name,
+        @Path("model_version") String version,
         Continuation<? super okhttp3.V_2> continuation
     );
 }

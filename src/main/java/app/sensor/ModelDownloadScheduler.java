@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import workutil.CancelWorkTask;
 
 /**

@@ -2,18 +2,18 @@ package app.sensor;
 
 import java.io.IOException;
 
-import packing.Packer;
+import org.msgpack.core.MessagePacker;
 import serialization.PackingWriter;
 
 public final class NanSafeStringPacker extends PackingWriter {
     public static final PackerFactory defaultPacker = new PackerFactory(0);
 
-    public NanSafeStringPacker(Packer packer) {
+    public NanSafeStringPacker(MessagePacker packer) {
         super(packer);
     }
 
     @Override
-    public void writeString(Packer packer, String value) throws IOException {
+    public void writeString(MessagePacker packer, String value) throws IOException {
         Intrinsics.checkNotNullParameter(packer, "packer");
         // Only the exact string "NaN" is packed as a double NaN; any other value is packed as a
         // string.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import rangeutil.RangeFactory;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 public final class NetworkStateReader implements WifiStateReader {
 
@@ -34,7 +34,7 @@ public final class NetworkStateReader implements WifiStateReader {
       }
 
       if (masked.length() > 8) {
-        IndexRange range = RangeFactory.until(0, 8);
+        IntRange range = RangeFactory.until(0, 8);
 
         Intrinsics.checkNotNullParameter(range, "range");
         // range.last is inclusive, hence the + 1 to get substring's exclusive end.

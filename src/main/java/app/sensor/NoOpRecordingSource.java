@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.dratetec.mobilesdk.sensorengine.internal.RecordingStatusFlowBlock;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.sensor.Stopper;
 
@@ -13,7 +13,7 @@ import app.sensor.Stopper;
  * a recording always fails.
  */
 public final class NoOpRecordingSource implements Stopper, RecordingSource {
-    public final kotlinx.coroutines.flow.X_2 uriFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+    public final kotlinx.coroutines.flow.MutableSharedFlow uriFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
 
     @Override // app.sensor.Stopper
     public void stop() {
@@ -32,12 +32,12 @@ public final class NoOpRecordingSource implements Stopper, RecordingSource {
     }
 
     @Override // app.sensor.RecordingSource
-    public kotlinx.coroutines.flow.h_2 observeStatus() {
+    public kotlinx.coroutines.flow.Flow observeStatus() {
         return new kotlinx.coroutines.flow.T_2(new RecordingStatusFlowBlock(2, null));
     }
 
     @Override // app.sensor.RecordingSource
-    public kotlinx.coroutines.flow.h_2 observeUris() {
+    public kotlinx.coroutines.flow.Flow observeUris() {
         return new kotlinx.coroutines.flow.Q_2(this.uriFlow);
     }
 }

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 public final class NoOpSensorFlowSink implements SensorDataSink {
     @Override
     public final Object enableSensors(Set set, Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -38,39 +38,39 @@ public final class NoOpSensorFlowSink implements SensorDataSink {
     @Override
     public final Object recordAccelerometer(AccelerometerData accelerometerData,
             Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object recordGyroscope(GyroscopeData gyroscopeData, Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object recordLocation(LocationTuple locationTuple, Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object recordMagnetometer(MagnetometerData magnetometerData,
             Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object recordPressure(PressureData pressureData, Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object recordQuaternion(QuaternionData quaternionData, Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object recordUserAcceleration(UserAccelerationData userAccelerationData,
             Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -78,13 +78,13 @@ public final class NoOpSensorFlowSink implements SensorDataSink {
      */
     @Override
     public final Object sendMetadata(Map map, Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object setLogLevel(SensorFlowLogLevel sensorFlowLogLevel,
             Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -92,6 +92,6 @@ public final class NoOpSensorFlowSink implements SensorDataSink {
      */
     @Override
     public final Object setSamplingConfig(int i, boolean z, Continuation continuation) {
-        return V4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import app.sensor.p2_2;
  * NaN and infinite values, Float or Double, go through O() instead of the parent writer. Finite
  * values pass to the parent unchanged.
  */
-public final class NonFiniteSafeJsonWriter extends p4.b {
+public final class NonFiniteSafeJsonWriter extends com.google.gson.stream.JsonWriter {
     @Override
-    public final p4.b n0(Number number) {
+    public final com.google.gson.stream.JsonWriter n0(Number number) {
         if (p2_2.n(number, Float.NaN) || p2_2.n(number, Double.NaN)) {
             O();
             return this;

@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 import kotlin.text.Charsets;
 
-public final class ObjectFactory implements G4.ObjectSupplier {
+public final class ObjectFactory implements dagger.internal.Factory {
 
     public final int index;
 

@@ -14,10 +14,10 @@ import com.dratetec.mobilesdk.sensorengine.internal.PabloStateBlock;
 public final class PabloSessionManager extends BaseCollector {
     public final RecorderFactory2 pabloFactory;
     public final ChannelFlowProvider pabloDelegateFactory;
-    public final kotlinx.coroutines.flow.h_2 stateFlow;
-    public final kotlinx.coroutines.flow.h_2 sharedFlow;
+    public final kotlinx.coroutines.flow.Flow stateFlow;
+    public final kotlinx.coroutines.flow.Flow sharedFlow;
 
-    public PabloSessionManager(config.SdkConfiguration2 sdkConfiguration, RecorderFactory2 pabloFactory, ChannelFlowProvider pabloDelegateFactory, kotlinx.coroutines.B_2 coroutineScope) {
+    public PabloSessionManager(config.SdkConfiguration2 sdkConfiguration, RecorderFactory2 pabloFactory, ChannelFlowProvider pabloDelegateFactory, kotlinx.coroutines.CoroutineScope coroutineScope) {
         Checks.checkParameter(sdkConfiguration, "sdkConfiguration");
         Checks.checkParameter(pabloFactory, "pabloFactory");
         Checks.checkParameter(pabloDelegateFactory, "pabloDelegateFactory");
@@ -27,7 +27,7 @@ public final class PabloSessionManager extends BaseCollector {
         // already set.
         this.pabloFactory = pabloFactory;
         this.pabloDelegateFactory = pabloDelegateFactory;
-        kotlinx.coroutines.flow.h_2 configFlow = sdkConfiguration.configurationFlow();
+        kotlinx.coroutines.flow.Flow configFlow = sdkConfiguration.configurationFlow();
         PabloStateBlock collectorBlock = new PabloStateBlock(this, null);
         this.stateFlow = com.bumptech.glide.c_2.Z(new kotlinx.coroutines.flow.N_2(this.state, new androidx.datastore.core.m_2(configFlow, 14), collectorBlock));
         PabloFlowBlock stateFlowBlock = new PabloFlowBlock(this, coroutineScope, null);

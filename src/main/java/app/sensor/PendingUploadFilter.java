@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.T_2;
-import lang.Unit;
+import kotlin.Unit;
 import session.SessionStore;
 
 /**

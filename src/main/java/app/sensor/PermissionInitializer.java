@@ -41,6 +41,6 @@ public final class PermissionInitializer implements HeartbeatDataFlusher {
         // the block has finished and Unit is returned; the block's own result is discarded.
         return withBlockingContext == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? withBlockingContext
-                : runtime.Unit.INSTANCE;
+                : kotlin.Unit.INSTANCE;
     }
 }

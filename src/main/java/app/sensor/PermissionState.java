@@ -1,22 +1,22 @@
 package app.sensor;
 
 import hashing.HashCombiner;
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import text.HashHelper;
 
 /**
- * Immutable snapshot of four permission ints. The serialized names come from the SerializedKey
+ * Immutable snapshot of four permission ints. The serialized names come from the SerializedName
  * values, not the field names, so renaming a field keeps the stored form and changing a key does
  * not.
  */
 public final class PermissionState {
-    @SerializedKey("gps_loc")
+    @SerializedName("gps_loc")
     private final int gpsPermission;
-    @SerializedKey("activity_perm")
+    @SerializedName("activity_perm")
     private final int activityPermission;
-    @SerializedKey("phone_call_perm")
+    @SerializedName("phone_call_perm")
     private final int phonePermission;
-    @SerializedKey("bluetooth_perm")
+    @SerializedName("bluetooth_perm")
     private final int bluetoothPermission;
 
     public PermissionState(int gpsPermission, int activityPermission, int phonePermission, int bluetoothPermission) {

@@ -13,10 +13,10 @@ import java.util.Map;
 
 import callbacks.TransactionBlock;
 import dispatch.Coroutines;
-import inject.DatabaseProvider;
+import javax.inject.Provider;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.LazyHolder;
-import runtime.UnitResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Buffers persisted events in a channel and writes lists of them to the database, grouped by event
@@ -25,10 +25,10 @@ import runtime.UnitResult;
 public final class PersistedDataStore implements PersistenceWriter {
 
     public final DispatcherProvider2 dispatcherProvider;
-    public final LazyHolder database;
+    public final Lazy database;
     public final kotlinx.coroutines.channels.b chunks;
 
-    public PersistedDataStore(DatabaseProvider databaseProvider, DispatcherProvider2 dispatcherProvider) {
+    public PersistedDataStore(Provider databaseProvider, DispatcherProvider2 dispatcherProvider) {
         RuntimeChecks.checkParameterNotNull(databaseProvider, "databaseProvider");
         RuntimeChecks.checkParameterNotNull(dispatcherProvider, "dispatcherProvider");
         this.dispatcherProvider = dispatcherProvider;
@@ -44,7 +44,7 @@ public final class PersistedDataStore implements PersistenceWriter {
     }
 
     @Override
-    public Object writeRecord(DataStoreConfig record, kotlin.coroutines.c_2 continuation) {
+    public Object writeRecord(DataStoreConfig record, kotlin.coroutines.Continuation continuation) {
         Object result = Coroutines.runOn(
                 dispatcherProvider.databaseDispatcher(),
                 new RecordWriteBlock(this, record, null),
@@ -52,14 +52,14 @@ public final class PersistedDataStore implements PersistenceWriter {
         );
         // The suspension marker passes through unchanged; any completed result is reported as
         // Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object writePersisted(Persisted persisted, kotlin.coroutines.c_2 continuation) {
+    public Object writePersisted(Persisted persisted, kotlin.coroutines.Continuation continuation) {
         // Never suspends: the event is handed to the chunks channel and Unit is returned at once.
         com.bumptech.glide.c_2.r("DataStore", this.chunks.o(persisted));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.Persisted;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Two suspend writes: one takes a persisted value, the other a store configuration.
  */
 public interface PersistenceWriter {
-    Object writePersisted(Persisted persisted, Continuation<? super UnitValue> continuation);
+    Object writePersisted(Persisted persisted, Continuation<? super Unit> continuation);
 
-    Object writeRecord(DataStoreConfig dataStoreConfig, Continuation<? super UnitValue> continuation);
+    Object writeRecord(DataStoreConfig dataStoreConfig, Continuation<? super Unit> continuation);
 }

@@ -21,15 +21,15 @@ public final class PhoneStateCollector extends SensorCollector {
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 collectFlow(CollectorRequest request) {
+    public kotlinx.coroutines.flow.Flow collectFlow(CollectorRequest request) {
         // Callers must pass a PhoneConfiguration; any other request fails with ClassCastException.
         PhoneConfiguration config = (PhoneConfiguration)request;
-        kotlinx.coroutines.flow.h_2 phoneFlow = this.phoneWrapper.getFlow();
+        kotlinx.coroutines.flow.Flow phoneFlow = this.phoneWrapper.getFlow();
         // Accumulation starts from 0 before the first phone event arrives.
         Integer initialValue = 0;
         PhoneStateAccumulator accumulator = new PhoneStateAccumulator(3, null);
         // The timing window applied after accumulation takes its settings from the request config.
-        kotlinx.coroutines.flow.internal.h_2 windowedFlow = com.bumptech.glide.c_2.j1(
+        kotlinx.coroutines.flow.Flow windowedFlow = com.bumptech.glide.c_2.j1(
                 com.bumptech.glide.c_2.a0(
                         new kotlinx.coroutines.flow.L_2(initialValue, accumulator, phoneFlow)),
                 new TimedWindowLambda(config, null));

@@ -33,7 +33,7 @@ public final class PlantingStateCollector implements FlowCollector {
                 // returned.
                 return emit == CoroutineSingletons.COROUTINE_SUSPENDED
                         ? emit
-                        : V4.Unit.INSTANCE;
+                        : kotlin.Unit.INSTANCE;
             default:
                 // The string's contents are never read; any emission triggers the replant.
                 String str = (String) obj;
@@ -44,7 +44,7 @@ public final class PlantingStateCollector implements FlowCollector {
                 Map map = kotlin.collections.A_2.w0();
                 sensorEngineLoggerHub.logDebug(PlantingOwner.class.getSimpleName(), "triggerReplant", map, null);
                 plantingOwner.plantingStateFlow.setValue(PlantingState.Planting);
-                return V4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

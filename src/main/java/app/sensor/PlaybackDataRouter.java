@@ -13,7 +13,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedUnkno
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Holds one playback source per data kind and hands out the same instances through its getters, so
@@ -37,7 +37,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         // The checks run in this order and the first matching type wins, so each payload is
         // emitted to at most one source.
         boolean isSensorData = payload instanceof RecordedSensorData;
-        UnitResult done = UnitResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         if (isSensorData) {
             RecordedSensorData data = (RecordedSensorData) payload;
             GpsStateAdapter sensorProvider = this.sensorProvider;
@@ -45,7 +45,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
             // below is emitted as recorded, with no mapper.
             Object result = sensorProvider.events.emit(sensorProvider.mapper.convert(data), $completion);
             // These two checks reduce to one rule: return the suspension marker if the emit
-            // suspended, otherwise return UnitResult. Every branch below repeats it.
+            // suspended, otherwise return Unit. Every branch below repeats it.
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = done;
@@ -109,7 +109,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         if (payload instanceof RecordedPhoneData) {
             RecordedPhoneData data = (RecordedPhoneData) payload;
             PlaybackPhoneWrapper phoneWrapper = this.phoneWrapper;
-            kotlinx.coroutines.flow.X_2 events = phoneWrapper.events;
+            kotlinx.coroutines.flow.MutableSharedFlow events = phoneWrapper.events;
             int phoneState = phoneWrapper.mapper.convert(data);
             // The mapper yields an int phone state, which is boxed here because the flow carries
             // objects.

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * release do nothing.
  */
 public final class PlaybackStub implements PlaybackSource, Releasable {
-    public final kotlinx.coroutines.flow.X_2 state = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
+    public final kotlinx.coroutines.flow.MutableSharedFlow state = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 getFlow() {
+    public final kotlinx.coroutines.flow.Flow getFlow() {
         return new kotlinx.coroutines.flow.T_2(new PlaybackFlowBody(2, null));
     }
 
@@ -36,7 +36,7 @@ public final class PlaybackStub implements PlaybackSource, Releasable {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 getStateFlow() {
+    public final kotlinx.coroutines.flow.Flow getStateFlow() {
         return new kotlinx.coroutines.flow.Q_2(this.state);
     }
 

@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
  */
 public interface PressureDataDao extends BaseDao<PressureData> {
   @Override
-  Object deleteBetween(long start, long end, Continuation<? super V4.r_2> continuation);
+  Object deleteBetween(long start, long end, Continuation<? super kotlin.Unit> continuation);
 
   @Override
-  Object insertAll(List<PressureData> items, Continuation<? super V4.r_2> continuation);
+  Object insertAll(List<PressureData> items, Continuation<? super kotlin.Unit> continuation);
 
   @Override
   Object getBetween(long start, long end, Continuation<? super List<PressureData>> continuation);

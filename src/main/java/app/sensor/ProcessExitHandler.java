@@ -28,7 +28,7 @@ public final class ProcessExitHandler implements SensorSchedule {
     public final void start() {
         // The pending job is taken out atomically, so only one caller of start or schedule can get
         // a given job and pass it to a(null).
-        kotlinx.coroutines.h0_2 job = (kotlinx.coroutines.h0_2) this.pendingJob.getAndSet(null);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.pendingJob.getAndSet(null);
         if (job != null) {
             job.a(null);
         }
@@ -38,8 +38,8 @@ public final class ProcessExitHandler implements SensorSchedule {
     public final void schedule(long delayMs, int exitCode) {
         AtomicReference atomicReference = this.pendingJob;
         // The new job is launched before the swap. The job it replaces is then handed to a(null).
-        kotlinx.coroutines.h0_2 launched = CoroutineBuilders.launch(this.scope, null, null, new ProcessExitTask(delayMs, this, exitCode, null), 3);
-        kotlinx.coroutines.h0_2 prev = (kotlinx.coroutines.h0_2) atomicReference.getAndSet(launched);
+        kotlinx.coroutines.Job launched = CoroutineBuilders.launch(this.scope, null, null, new ProcessExitTask(delayMs, this, exitCode, null), 3);
+        kotlinx.coroutines.Job prev = (kotlinx.coroutines.Job) atomicReference.getAndSet(launched);
         if (prev != null) {
             prev.a(null);
         }

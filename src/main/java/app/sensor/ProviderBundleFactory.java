@@ -1,31 +1,31 @@
 package app.sensor;
 
-import inject.DatabaseProvider;
-import inject.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ProviderBundle on every get() call from the twelve stored providers.
  */
-public final class ProviderBundleFactory implements ObjectFactory {
-    public final DatabaseProvider providerA;
-    public final DatabaseProvider providerB;
-    public final DatabaseProvider providerC;
-    public final DatabaseProvider providerD;
-    public final DatabaseProvider providerE;
-    public final DatabaseProvider providerF;
-    public final DatabaseProvider providerG;
-    public final DatabaseProvider providerH;
-    public final DatabaseProvider providerI;
-    public final DatabaseProvider providerJ;
-    public final DatabaseProvider providerK;
-    public final DatabaseProvider providerL;
+public final class ProviderBundleFactory implements Factory {
+    public final Provider providerA;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
+    public final Provider providerE;
+    public final Provider providerF;
+    public final Provider providerG;
+    public final Provider providerH;
+    public final Provider providerI;
+    public final Provider providerJ;
+    public final Provider providerK;
+    public final Provider providerL;
 
     /**
      * Parameters are stored in order as providerA to providerL, and get() passes them on in that
-     * same order. All share the DatabaseProvider type, so reordering either side compiles but
+     * same order. All share the Provider type, so reordering either side compiles but
      * swaps dependencies.
      */
-    public ProviderBundleFactory(DatabaseProvider cloudStorageConnectionProvider, DatabaseProvider cloudStorageFacadeProvider, DatabaseProvider baseStorageNotificationControllerProvider, DatabaseProvider tableRepositoryFactoryProvider, DatabaseProvider connectorProvider, DatabaseProvider executorProvider, DatabaseProvider tableNameProvider, DatabaseProvider taskFinderProvider, DatabaseProvider cloudTextureControllerProvider, DatabaseProvider baseStorageConnectionProvider, DatabaseProvider mockStorageFacadeProvider, DatabaseProvider baseRemoteConnectionProvider) {
+    public ProviderBundleFactory(Provider cloudStorageConnectionProvider, Provider cloudStorageFacadeProvider, Provider baseStorageNotificationControllerProvider, Provider tableRepositoryFactoryProvider, Provider connectorProvider, Provider executorProvider, Provider tableNameProvider, Provider taskFinderProvider, Provider cloudTextureControllerProvider, Provider baseStorageConnectionProvider, Provider mockStorageFacadeProvider, Provider baseRemoteConnectionProvider) {
         this.providerA = cloudStorageConnectionProvider;
         this.providerB = cloudStorageFacadeProvider;
         this.providerC = baseStorageNotificationControllerProvider;

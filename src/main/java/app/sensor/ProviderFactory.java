@@ -10,23 +10,23 @@ import com.talvario.sdk.sensorflowinterface.SensorFlowLogger;
  * the eight provider slots hold. A slot's meaning depends on the id, so the slots are not
  * interchangeable between cases.
  */
-public final class ProviderFactory implements di.ObjectFactory {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final int id;
-    public final di.Provider firstProvider;
-    public final di.Provider secondProvider;
-    public final di.Provider thirdProvider;
-    public final di.Provider fourthProvider;
-    public final di.Provider fifthProvider;
-    public final di.Provider sixthProvider;
-    public final di.Provider seventhProvider;
-    public final di.Provider eighthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider seventhProvider;
+    public final javax.inject.Provider eighthProvider;
 
     /**
      * General constructor: the caller picks the id and fills all eight slots. The slot order must
      * match the case in get() that this id selects, or the casts there fail with
      * ClassCastException.
      */
-    public ProviderFactory(di.Provider firstProvider, di.Provider secondProvider, di.Provider thirdProvider, di.Provider fourthProvider, di.Provider fifthProvider, di.Provider sixthProvider, di.Provider seventhProvider, di.Provider eighthProvider, int id) {
+    public ProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider, javax.inject.Provider seventhProvider, javax.inject.Provider eighthProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -42,7 +42,7 @@ public final class ProviderFactory implements di.ObjectFactory {
      * Always builds id 6, a LocationTracker. The seventh slot is always the shared
      * SizedBufferFactory, so callers pass only seven providers.
      */
-    public ProviderFactory(di.InstanceProvider firstProvider, PermissionWatcherProvider secondProvider, SensorComponentFactory thirdProvider, di.Provider fourthProvider, di.InstanceProvider fifthProvider, di.Provider sixthProvider, di.Provider eighthProvider) {
+    public ProviderFactory(javax.inject.Provider firstProvider, PermissionWatcherProvider secondProvider, SensorComponentFactory thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider, javax.inject.Provider eighthProvider) {
         this.id = 6;
         SizedBufferFactory seventhProvider = SharedFactories.sizedBufferFactory;
         this.firstProvider = firstProvider;
@@ -59,7 +59,7 @@ public final class ProviderFactory implements di.ObjectFactory {
      * Always builds id 0, a SensorFlowFactory2. The third slot is always the module's default
      * provider and the seventh always the shared logger provider.
      */
-    public ProviderFactory(di.InstanceProvider firstProvider, di.ObjectFactory secondProvider, di.Provider fourthProvider, di.InstanceProvider fifthProvider, di.Provider sixthProvider, SensorFlowDelegateProvider eighthProvider) {
+    public ProviderFactory(javax.inject.Provider firstProvider, dagger.internal.Factory secondProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider, SensorFlowDelegateProvider eighthProvider) {
         this.id = 0;
         FixedProvider thirdProvider = modules.SensorModule.defaultProvider;
         FixedProvider seventhProvider = SharedInstances.sensorFlowLoggerProvider;
@@ -80,14 +80,14 @@ public final class ProviderFactory implements di.ObjectFactory {
     @Override
     public final Object get() {
         int id = this.id;
-        inject.AnomalyListenerProvider eighthProvider = this.eighthProvider;
-        inject.AnomalyListenerProvider seventhProvider = this.seventhProvider;
-        inject.AnomalyListenerProvider sixthProvider = this.sixthProvider;
-        inject.AnomalyListenerProvider fifthProvider = this.fifthProvider;
-        inject.AnomalyListenerProvider fourthProvider = this.fourthProvider;
-        di.Provider thirdProvider = this.thirdProvider;
-        di.Provider secondProvider = this.secondProvider;
-        inject.AnomalyListenerProvider firstProvider = this.firstProvider;
+        javax.inject.Provider eighthProvider = this.eighthProvider;
+        javax.inject.Provider seventhProvider = this.seventhProvider;
+        javax.inject.Provider sixthProvider = this.sixthProvider;
+        javax.inject.Provider fifthProvider = this.fifthProvider;
+        javax.inject.Provider fourthProvider = this.fourthProvider;
+        javax.inject.Provider thirdProvider = this.thirdProvider;
+        javax.inject.Provider secondProvider = this.secondProvider;
+        javax.inject.Provider firstProvider = this.firstProvider;
         // Any id other than 0 to 6 falls to the default branch and builds a SensorStateController.
         // An unknown id is never rejected.
         switch (id) {
@@ -176,7 +176,7 @@ public final class ProviderFactory implements di.ObjectFactory {
             default: {
                 RecorderFactory recorderFactory = (RecorderFactory) firstProvider.get();
                 StateProvider stateProvider = (StateProvider) secondProvider.get();
-                kotlinx.coroutines.B_2 coroutineScope = (kotlinx.coroutines.B_2) thirdProvider.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) thirdProvider.get();
                 StatusSource statusSource = (StatusSource) fourthProvider.get();
                 SensorEngineController2 sensorEngineController = (SensorEngineController2) fifthProvider.get();
                 EventSource2 eventSource = (EventSource2) sixthProvider.get();

@@ -5,9 +5,9 @@ package app.sensor;
  */
 public final class ProviderHolder {
 
-    public final x4.InstanceProvider provider;
+    public final javax.inject.Provider provider;
 
-    public ProviderHolder(x4.InstanceProvider provider) {
+    public ProviderHolder(javax.inject.Provider provider) {
         this.provider = provider;
     }
 }

@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import jsonio.JsonStreamReader;
+import com.google.gson.stream.JsonReader;
 import kotlin.NoWhenBranchMatchedException;
 import strings.Strings;
 
@@ -37,7 +37,7 @@ import strings.Strings;
 public final class RecordingFileReader implements RecordingReader {
     public final ContentResolver contentResolver;
     public RecordingHeader header;
-    public JsonStreamReader jsonReader;
+    public JsonReader jsonReader;
     public final Gson gson;
     public final Uri uri;
 
@@ -60,7 +60,7 @@ public final class RecordingFileReader implements RecordingReader {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             Gson gson = this.gson;
-            JsonStreamReader reader = new JsonStreamReader(new BufferedReader(new InputStreamReader(inputStream, "UTF-8")));
+            JsonReader reader = new JsonReader(new BufferedReader(new InputStreamReader(inputStream, "UTF-8")));
             // When Gson supplies no strictness, LEGACY_STRICT is used.
             Strictness strictness = gson.j;
             if (strictness == null) {
@@ -71,7 +71,7 @@ public final class RecordingFileReader implements RecordingReader {
             // partly read stream.
             this.jsonReader = reader;
             reader.beginObject();
-            JsonStreamReader headerNameReader = this.jsonReader;
+            JsonReader headerNameReader = this.jsonReader;
             if (headerNameReader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("reader");
                 throw null;
@@ -79,7 +79,7 @@ public final class RecordingFileReader implements RecordingReader {
             String name = headerNameReader.nextName();
             // "header" must be the first key; any other first key throws IOException.
             if (name.equals("header")) {
-                JsonStreamReader headerReader = this.jsonReader;
+                JsonReader headerReader = this.jsonReader;
                 if (headerReader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reader");
                     throw null;
@@ -94,7 +94,7 @@ public final class RecordingFileReader implements RecordingReader {
                 }
                 // Only the value 1 is accepted here; anything else throws IllegalStateException.
                 if (getHeader().d() == 1) {
-                    JsonStreamReader dataNameReader = this.jsonReader;
+                    JsonReader dataNameReader = this.jsonReader;
                     if (dataNameReader == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("reader");
                         throw null;
@@ -131,7 +131,7 @@ public final class RecordingFileReader implements RecordingReader {
 
     @Override
     public RecordedData readNext() {
-        JsonStreamReader reader = this.jsonReader;
+        JsonReader reader = this.jsonReader;
         Payload payload;
         if (reader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reader");
@@ -142,7 +142,7 @@ public final class RecordingFileReader implements RecordingReader {
         if (reader.peek() == JsonToken.END_ARRAY) {
             return null;
         }
-        JsonStreamReader recordReader = this.jsonReader;
+        JsonReader recordReader = this.jsonReader;
         if (recordReader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reader");
             throw null;
@@ -193,7 +193,7 @@ public final class RecordingFileReader implements RecordingReader {
     @Override
     public void close() {
         // Calling close before rewind throws, because no reader exists yet.
-        JsonStreamReader reader = this.jsonReader;
+        JsonReader reader = this.jsonReader;
         if (reader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reader");
             throw null;

@@ -12,7 +12,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 
-import stream.JsonStreamWriter;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Writes {"header": ..., "data": [...]} as UTF-8 JSON. Call writeHeader once, then writeData for
@@ -20,7 +20,7 @@ import stream.JsonStreamWriter;
  */
 public final class RecordingFileWriter implements RecordingWriter {
     public final com.google.gson.c_2 gson;
-    public final JsonStreamWriter jsonWriter;
+    public final JsonWriter jsonWriter;
     public final RecordingHeader fileHeader;
 
     public RecordingFileWriter(ContentResolver contentResolver, com.google.gson.c_2 gson, Uri uri, RecordingHeader fileHeader) throws FileNotFoundException, UnsupportedEncodingException {
@@ -43,7 +43,7 @@ public final class RecordingFileWriter implements RecordingWriter {
     @Override
     public final void writeHeader() {
         try {
-            JsonStreamWriter jsonWriter = this.jsonWriter;
+            JsonWriter jsonWriter = this.jsonWriter;
             jsonWriter.beginObject();
 
             String headerJson = this.gson.l(this.fileHeader);
@@ -74,7 +74,7 @@ public final class RecordingFileWriter implements RecordingWriter {
                 String msg = "Required value was null.".toString();
                 throw new IllegalArgumentException(msg);
             }
-            JsonStreamWriter jsonWriter = this.jsonWriter;
+            JsonWriter jsonWriter = this.jsonWriter;
             // Each record is appended raw after beforeValue, which emits the comma between array
             // elements.
             jsonWriter.writeDeferredName();
@@ -87,7 +87,7 @@ public final class RecordingFileWriter implements RecordingWriter {
 
     @Override
     public final void close() {
-        JsonStreamWriter jsonWriter = this.jsonWriter;
+        JsonWriter jsonWriter = this.jsonWriter;
         // Closes the data array and the root object, so writeHeader must have opened both first.
         jsonWriter.endArray();
         jsonWriter.endObject();

@@ -23,18 +23,18 @@ public final class RecordingFilterSource implements SensorFlowSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeDelay(long delay) {
+    public final kotlinx.coroutines.flow.Flow observeDelay(long delay) {
         return com.bumptech.glide.c_2.Q0(this.delegate.observeDelay(delay), new FilterRecordingAction(this, null));
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeEnabled(boolean enabled) {
+    public final kotlinx.coroutines.flow.Flow observeEnabled(boolean enabled) {
         // The enabled and timeout flows are forwarded unchanged, without any recording step.
         return this.delegate.observeEnabled(enabled);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeTimeout(long timeout) {
+    public final kotlinx.coroutines.flow.Flow observeTimeout(long timeout) {
         return this.delegate.observeTimeout(timeout);
     }
 }

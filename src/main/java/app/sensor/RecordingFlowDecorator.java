@@ -13,12 +13,12 @@ public final class RecordingFlowDecorator implements FlowProvider2 {
     public final PlaybackSink recorderSink;
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 getFlow() {
+    public final kotlinx.coroutines.flow.Flow getFlow() {
         return com.bumptech.glide.c_2.Q0(this.delegate.getFlow(), new RecordFlowTask(this, null));
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 getFlowWithInterval(long intervalMillis) {
+    public final kotlinx.coroutines.flow.Flow getFlowWithInterval(long intervalMillis) {
         // The interval goes unchanged to the delegate; only the recording task differs from
         // getFlow.
         return com.bumptech.glide.c_2.Q0(this.delegate.getFlowWithInterval(intervalMillis), new RecordIntervalFlowTask(this, null));

@@ -44,7 +44,7 @@ public final class RecordingStarter implements UpdateSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.f0_2 getUpdateFlow() {
+    public final kotlinx.coroutines.flow.StateFlow getUpdateFlow() {
         return this.stateFlow;
     }
 }

@@ -2,7 +2,7 @@ package app.sensor;
 
 import java.util.Set;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,11 +1,11 @@
 package app.sensor;
 
-import common.Unit;
-import http.Body;
-import http.Header;
-import http.Headers;
-import http.POST;
-import http.Query;
+import kotlin.Unit;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -12,9 +12,9 @@ import engine.SensorSettings;
 import engine.SensorSource;
 import engine.UploadApi;
 import inject.CachingProvider;
-import inject.DelegateProvider;
+import dagger.internal.DelegateFactory;
 import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import metrics.MetricsFactories;
 import runtime.ProcessSnapshot;
 import tasks.IdTask;
@@ -50,7 +50,7 @@ public final class SdkComponent2 implements SdkDependencies {
     public final ScreenOrientationSource sessionStore;
     public final RestartWorker stateStore;
     public final RestartWorker eventStore;
-    public final DelegateProvider runtimeStateHolder;
+    public final DelegateFactory runtimeStateHolder;
     public final Provider recordingStatus;
     public final Provider retryPolicy;
 
@@ -107,13 +107,13 @@ public final class SdkComponent2 implements SdkDependencies {
         // Starts empty so runtimeProvider and recordingStatus can reference runtime state before
         // RuntimeStateFactory exists. That factory needs statusProvider, which needs
         // recordingStatus, so this delegate breaks the cycle.
-        this.runtimeStateHolder = new DelegateProvider();
+        this.runtimeStateHolder = new DelegateFactory();
         Provider runtimeProvider = CachingProvider.wrap(new SwitchingFactory(this.runtimeStateHolder, 21));
         this.recordingStatus = CachingProvider.wrap(new ScreenOrientationSource(this.appContextRef, runtimeProvider, 19));
         ContextBoundFactory statusFactory = new ContextBoundFactory(this.appContextRef, 5);
         Provider statusProvider = CachingProvider.wrap(new CombiningFactory(this.recordingStatus, statusFactory, 3));
         RuntimeStateFactory dependencyProvider = new RuntimeStateFactory(this.buildMasterRef, this.sessionStore, this.stateStore, this.eventStore, statusProvider);
-        DelegateProvider runtimeStateHolder = this.runtimeStateHolder;
+        DelegateFactory runtimeStateHolder = this.runtimeStateHolder;
         Provider runtimeProvider2 = CachingProvider.wrap(dependencyProvider);
         // The delegate can be set only once, after the providers that reference it are built.
         if (runtimeStateHolder.delegate != null) {

@@ -44,7 +44,7 @@ public interface SdkComponents {
 
     RecordingController getRecordingController();
 
-    kotlinx.coroutines.B_2 getCoroutineScope();
+    kotlinx.coroutines.CoroutineScope getCoroutineScope();
 
     /**
      * Assembles the component set from the app context, an HTTP client, SDK settings and version

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,10 +48,10 @@ public interface SdkEngine {
     /**
      * Suspend toggle. It returns Unit, or the suspended marker.
      */
-    Object setEnabled(boolean enabled, Continuation<? super UnitValue> continuation);
+    Object setEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
     /**
      * Suspend start. It returns Unit, or the suspended marker.
      */
-    Object start(Continuation<? super UnitValue> continuation);
+    Object start(Continuation<? super Unit> continuation);
 }

@@ -22,13 +22,13 @@ public final class SdkStartup implements SuspendableFlusher {
     }
 
     @Override
-    public final Object flush(kotlin.coroutines.c_2 continuation) {
+    public final Object flush(kotlin.coroutines.Continuation continuation) {
         // If the flush block suspends, the marker is returned so the caller resumes when it
         // finishes.
         Object result = n1.f_2.W0(this.dispatcherProvider.getSdkDispatcher(), new FlushBlock(this, null), continuation);
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return V4.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

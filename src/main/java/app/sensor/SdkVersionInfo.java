@@ -7,13 +7,13 @@ import com.dratetec.mobilesdk.sensorengine.internal.BuildNumberLoader;
 import com.dratetec.mobilesdk.sensorengine.internal.VersionCodeLoader;
 
 import engine.SensorEngineSdkVersions;
-import runtime.LazyHolder;
+import kotlin.Lazy;
 
 public final class SdkVersionInfo implements VersionInfo {
     public final Context context;
-    public final LazyHolder lazyVersionCode;
-    public final LazyHolder lazyAppVersion;
-    public final LazyHolder lazyBuildNumber;
+    public final Lazy lazyVersionCode;
+    public final Lazy lazyAppVersion;
+    public final Lazy lazyBuildNumber;
     public final SensorEngineSdkVersions sensorEngineSdkVersions;
 
     public SdkVersionInfo(Context context, SensorEngineSdkVersions sensorEngineSdkVersions) {

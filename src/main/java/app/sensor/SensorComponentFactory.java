@@ -11,10 +11,10 @@ import android.os.PowerManager;
 
 import java.util.HashMap;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import common.UploadConfig;
-import inject.DatabaseProvider;
-import inject.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import kotlin.Pair;
 import services.SystemServices;
 
@@ -22,23 +22,23 @@ import services.SystemServices;
  * Builds one of 30 dependencies, chosen by the index fixed at construction. Each get call asks the
  * wrapped provider again.
  */
-public final class SensorComponentFactory implements ObjectFactory {
+public final class SensorComponentFactory implements Factory {
 
     public final int index;
-    public final DatabaseProvider provider;
+    public final Provider provider;
 
     /**
      * Indexes 0 to 28 pick a specific dependency. Any other value, negative ones included, yields
      * the recording manager.
      */
-    public SensorComponentFactory(DatabaseProvider provider, int index) {
+    public SensorComponentFactory(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }
 
     @Override
     public final Object get() {
-        final DatabaseProvider providerLocal = this.provider;
+        final Provider providerLocal = this.provider;
 
         // The index selects which dependency this factory provides
         switch (this.index) {
@@ -113,7 +113,7 @@ public final class SensorComponentFactory implements ObjectFactory {
      * Expects the provider to supply a Context. Any other type fails with ClassCastException at
      * the cast, and the same holds for each helper below.
      */
-    private static final Object locationClient(DatabaseProvider provider) {
+    private static final Object locationClient(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
         return com.google.android.gms.location.k_2.b(context);
@@ -123,28 +123,28 @@ public final class SensorComponentFactory implements ObjectFactory {
      * Returns the supplied instance unchanged after the null check. The label given to the check
      * is what a failure reports, not the local name.
      */
-    private static final RecordingStarter drivingState(DatabaseProvider provider) {
+    private static final RecordingStarter drivingState(Provider provider) {
         RecordingStarter drivingState = (RecordingStarter) provider.get();
         RuntimeChecks.checkParameterNotNull(drivingState, "drivingStateImpl");
         return drivingState;
     }
 
-    private static final DeviceStateSource androidPhoneWrapper(DatabaseProvider provider) {
+    private static final DeviceStateSource androidPhoneWrapper(Provider provider) {
         DeviceStateSource phoneWrapper = (DeviceStateSource) provider.get();
         RuntimeChecks.checkParameterNotNull(phoneWrapper, "androidPhoneWrapper");
         return phoneWrapper;
     }
 
-    private static final NetworkStateReader wifiTupleUtil(DatabaseProvider provider) {
+    private static final NetworkStateReader wifiTupleUtil(Provider provider) {
         NetworkStateReader reader = (NetworkStateReader) provider.get();
         RuntimeChecks.checkParameterNotNull(reader, "defaultWifiTupleUtil");
         return reader;
     }
 
-    private static final BroadcastManager broadcastManager(DatabaseProvider provider) {
+    private static final LocalBroadcastManager broadcastManager(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
-        BroadcastManager manager = BroadcastManager.getInstance(context);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
         RuntimeChecks.checkValueNotNull(manager, "getInstance(...)");
         return manager;
     }
@@ -152,12 +152,12 @@ public final class SensorComponentFactory implements ObjectFactory {
     /**
      * There is no null check here, so the supplied Context is passed straight to the constructor.
      */
-    private static final PhoneStateReceiver phoneStateReceiver(DatabaseProvider provider) {
+    private static final PhoneStateReceiver phoneStateReceiver(Provider provider) {
         Context context = (Context) provider.get();
         return new PhoneStateReceiver(context);
     }
 
-    private static final AppStandbyBucketSource appStandbyBucketSource(DatabaseProvider provider) {
+    private static final AppStandbyBucketSource appStandbyBucketSource(Provider provider) {
         UsageStatsManager manager = (UsageStatsManager) provider.get();
         return new AppStandbyBucketSource(manager);
     }
@@ -165,19 +165,19 @@ public final class SensorComponentFactory implements ObjectFactory {
     /**
      * The result depends on scopeDispatcher, which is read again on each call.
      */
-    private static final Object dispatcherScope(DatabaseProvider provider) {
+    private static final Object dispatcherScope(Provider provider) {
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) provider.get();
         RuntimeChecks.checkParameterNotNull(dispatcherProvider, "dispatcherProvider");
         return com.bumptech.glide.c_2.e(dispatcherProvider.scopeDispatcher());
     }
 
-    private static final FilterClockSource filterClockSource(DatabaseProvider provider) {
+    private static final FilterClockSource filterClockSource(Provider provider) {
         FilterClockSource impl = (FilterClockSource) provider.get();
         RuntimeChecks.checkParameterNotNull(impl, "impl");
         return impl;
     }
 
-    private static final SensorEngineImpl sensorEngine(DatabaseProvider provider) {
+    private static final SensorEngineImpl sensorEngine(Provider provider) {
         SensorEngineImpl impl = (SensorEngineImpl) provider.get();
         RuntimeChecks.checkParameterNotNull(impl, "impl");
         return impl;
@@ -187,7 +187,7 @@ public final class SensorComponentFactory implements ObjectFactory {
      * getSystemService may return null. That case is logged at verbose level with a service tag
      * and then thrown as IllegalStateException, never returned.
      */
-    private static final PowerManager powerManager(DatabaseProvider provider) {
+    private static final PowerManager powerManager(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
         PowerManager systemService = (PowerManager) context.getSystemService("power");
@@ -203,7 +203,7 @@ public final class SensorComponentFactory implements ObjectFactory {
         }
     }
 
-    private static final ActivityManager activityManager(DatabaseProvider provider) {
+    private static final ActivityManager activityManager(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
         ActivityManager systemService = (ActivityManager) context.getSystemService("activity");
@@ -217,55 +217,55 @@ public final class SensorComponentFactory implements ObjectFactory {
         }
     }
 
-    private static final CrashEventEmitter crashEventEmitter(DatabaseProvider provider) {
+    private static final CrashEventEmitter crashEventEmitter(Provider provider) {
         CrashEventSource source = (CrashEventSource) provider.get();
         return new CrashEventEmitter(source);
     }
 
-    private static final SharedPrefsSessionStore sessionStore(DatabaseProvider provider) {
+    private static final SharedPrefsSessionStore sessionStore(Provider provider) {
         SharedPreferences preferences = (SharedPreferences) provider.get();
         return new SharedPrefsSessionStore(preferences);
     }
 
-    private static final PlayServicesVersionProvider playServicesVersionProvider(DatabaseProvider provider) {
+    private static final PlayServicesVersionProvider playServicesVersionProvider(Provider provider) {
         PackageManager manager = (PackageManager) provider.get();
         return new PlayServicesVersionProvider(manager);
     }
 
-    private static final RecordedGeofencingEventConverter geofencingEventConverter(DatabaseProvider provider) {
+    private static final RecordedGeofencingEventConverter geofencingEventConverter(Provider provider) {
         GeofencingEventSource source = (GeofencingEventSource) provider.get();
         return new RecordedGeofencingEventConverter(source);
     }
 
-    private static final SensorStateController sensorStateController(DatabaseProvider provider) {
+    private static final SensorStateController sensorStateController(Provider provider) {
         SensorStateStore store = (SensorStateStore) provider.get();
         return new SensorStateController(store);
     }
 
-    private static final LocationClientProvider locationClientProvider(DatabaseProvider provider) {
+    private static final LocationClientProvider locationClientProvider(Provider provider) {
         LocationClientProvider clientProvider = (LocationClientProvider) provider.get();
         RuntimeChecks.checkParameterNotNull(clientProvider, "defaultFusedLocationClientProvider");
         return clientProvider;
     }
 
-    private static final SensorFlowFactory sensorFlowFactory(DatabaseProvider provider) {
+    private static final SensorFlowFactory sensorFlowFactory(Provider provider) {
         SensorFlowFactory impl = (SensorFlowFactory) provider.get();
         RuntimeChecks.checkParameterNotNull(impl, "impl");
         return impl;
     }
 
-    private static final Object activityRecognitionClient(DatabaseProvider provider) {
+    private static final Object activityRecognitionClient(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
         return com.google.android.gms.location.a_2.a(context);
     }
 
-    private static final SensorManagerWrapper sensorManagerWrapper(DatabaseProvider provider) {
+    private static final SensorManagerWrapper sensorManagerWrapper(Provider provider) {
         SensorManager manager = (SensorManager) provider.get();
         return new SensorManagerWrapper(manager);
     }
 
-    private static final FilterEngineHolder filterEngineHolder(DatabaseProvider provider) {
+    private static final FilterEngineHolder filterEngineHolder(Provider provider) {
         TimeProvider2 timeProvider = (TimeProvider2) provider.get();
         return new FilterEngineHolder(timeProvider);
     }
@@ -273,7 +273,7 @@ public final class SensorComponentFactory implements ObjectFactory {
     /**
      * Returns the source held by EngineComponents, after checkProvided has run on it.
      */
-    private static final SensorSource sensorSource(DatabaseProvider provider) {
+    private static final SensorSource sensorSource(Provider provider) {
         EngineComponents components = (EngineComponents) provider.get();
         RuntimeChecks.checkParameterNotNull(components, "sensorDataSources");
         SensorSource source = components.getSensorSource();
@@ -281,13 +281,13 @@ public final class SensorComponentFactory implements ObjectFactory {
         return source;
     }
 
-    private static final SensorEventFlow sensorEventFlow(DatabaseProvider provider) {
+    private static final SensorEventFlow sensorEventFlow(Provider provider) {
         SensorEventFlow eventFlow = (SensorEventFlow) provider.get();
         RuntimeChecks.checkParameterNotNull(eventFlow, "triggerSensorWrapper");
         return eventFlow;
     }
 
-    private static final AudioManager audioManager(DatabaseProvider provider) {
+    private static final AudioManager audioManager(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
         AudioManager systemService = (AudioManager) context.getSystemService("audio");
@@ -301,23 +301,23 @@ public final class SensorComponentFactory implements ObjectFactory {
         }
     }
 
-    private static final UploadConfigHolder uploadConfigHolder(DatabaseProvider provider) {
+    private static final UploadConfigHolder uploadConfigHolder(Provider provider) {
         UploadConfig config = (UploadConfig) provider.get();
         return new UploadConfigHolder(config);
     }
 
-    private static final GpsStateAdapter gpsStateAdapter(DatabaseProvider provider) {
+    private static final GpsStateAdapter gpsStateAdapter(Provider provider) {
         GpsStateSource source = (GpsStateSource) provider.get();
         return new GpsStateAdapter(source);
     }
 
-    private static final LocationAuthorizationChecker locationAuthorizationChecker(DatabaseProvider provider) {
+    private static final LocationAuthorizationChecker locationAuthorizationChecker(Provider provider) {
         LocationAuthorizationChecker checker = (LocationAuthorizationChecker) provider.get();
         RuntimeChecks.checkParameterNotNull(checker, "gpsStateProviderImpl");
         return checker;
     }
 
-    private static final RecordingManagerImpl recordingManager(DatabaseProvider provider) {
+    private static final RecordingManagerImpl recordingManager(Provider provider) {
         RecordingManagerImpl manager = (RecordingManagerImpl) provider.get();
         RuntimeChecks.checkParameterNotNull(manager, "recordingManagerImpl");
         return manager;

@@ -56,7 +56,7 @@ public final class SensorDataInsertAdapter extends androidx.room.g_2 {
     }
 
     @Override
-    public final void bind(sqlite.SqlStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Placeholder indices are 1-based and must follow the column list of the query for the
         // same kind. If a column list is reordered without its binds, values land in the wrong
         // columns, usually with no error because SQLite columns accept any type.

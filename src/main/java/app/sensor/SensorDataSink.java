@@ -10,7 +10,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.QuaternionD
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.UserAccelerationData;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.LocationTuple;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.Map;
 import java.util.Set;
@@ -22,34 +22,34 @@ import kotlin.coroutines.Continuation;
  * returns the coroutine-suspended marker and delivers the result later through the continuation.
  */
 public interface SensorDataSink {
-    Object enableSensors(Set<? extends SensorFlowSensorType> sensorTypes, Continuation<? super UnitValue> continuation);
+    Object enableSensors(Set<? extends SensorFlowSensorType> sensorTypes, Continuation<? super Unit> continuation);
 
     Object isRecording(Continuation<? super Boolean> continuation);
 
-    Object recordAccelerometer(AccelerometerData accelerometerData, Continuation<? super UnitValue> continuation);
+    Object recordAccelerometer(AccelerometerData accelerometerData, Continuation<? super Unit> continuation);
 
-    Object recordGyroscope(GyroscopeData gyroscopeData, Continuation<? super UnitValue> continuation);
+    Object recordGyroscope(GyroscopeData gyroscopeData, Continuation<? super Unit> continuation);
 
-    Object recordLocation(LocationTuple locationTuple, Continuation<? super UnitValue> continuation);
+    Object recordLocation(LocationTuple locationTuple, Continuation<? super Unit> continuation);
 
-    Object recordMagnetometer(MagnetometerData magnetometerData, Continuation<? super UnitValue> continuation);
+    Object recordMagnetometer(MagnetometerData magnetometerData, Continuation<? super Unit> continuation);
 
-    Object recordPressure(PressureData pressureData, Continuation<? super UnitValue> continuation);
+    Object recordPressure(PressureData pressureData, Continuation<? super Unit> continuation);
 
-    Object recordQuaternion(QuaternionData quaternionData, Continuation<? super UnitValue> continuation);
+    Object recordQuaternion(QuaternionData quaternionData, Continuation<? super Unit> continuation);
 
-    Object recordUserAcceleration(UserAccelerationData userAccelerationData, Continuation<? super UnitValue> continuation);
+    Object recordUserAcceleration(UserAccelerationData userAccelerationData, Continuation<? super Unit> continuation);
 
     /**
      * Metadata values may be of any type. Callers get no per-key type checks from this signature.
      */
-    Object sendMetadata(Map<String, ? extends Object> metadata, Continuation<? super UnitValue> continuation);
+    Object sendMetadata(Map<String, ? extends Object> metadata, Continuation<? super Unit> continuation);
 
-    Object setLogLevel(SensorFlowLogLevel logLevel, Continuation<? super UnitValue> continuation);
+    Object setLogLevel(SensorFlowLogLevel logLevel, Continuation<? super Unit> continuation);
 
     /**
      * The sampling rate and the enabled flag are always sent together in one call, never
      * separately.
      */
-    Object setSamplingConfig(int samplingRate, boolean enabled, Continuation<? super UnitValue> continuation);
+    Object setSamplingConfig(int samplingRate, boolean enabled, Continuation<? super Unit> continuation);
 }

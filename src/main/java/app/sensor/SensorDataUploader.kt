@@ -1,7 +1,7 @@
 package app.sensor
 
 import app.sensor.api.IdProvider
-import app.sensor.inject.Provider
+import javax.inject.Provider
 import com.google.gson.Gson
 import com.dratetec.mobilesdk.sensorengine.internal.MissingIdentityException
 import kotlinx.coroutines.flow.firstOrNull

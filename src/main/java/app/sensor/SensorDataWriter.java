@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import V4.Unit;
+import kotlin.Unit;
 
 /**
  * Runs each sink operation as a lambda on the injected dispatcher. Every lambda is handed this

@@ -49,20 +49,20 @@ public final class SensorEngineDelegate implements SensorEngineApi {
     public final Object setCollecting(boolean collecting, Continuation continuation) {
         Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new SetCollectingBlock(this, collecting, null), continuation);
         // The suspension marker must be passed back unchanged so the caller can resume later. Any
-        // other result is replaced by V4.r_2.a.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+        // other result is replaced by kotlin.Unit.INSTANCE.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object setPaused(boolean paused, Continuation continuation) {
         Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new SetPausedBlock(this, paused, null), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object refreshSensors(Continuation continuation) {
         Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new RefreshSensorsBlock(this, null), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class SensorEngineDelegate implements SensorEngineApi {
         // The configuration goes into the block unchanged. It is applied on the dispatcher, not on
         // the calling thread.
         Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new ApplyConfigurationBlock(this, configuration, null), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object handleEvent(EngineEvent event, Continuation continuation) {
-        // Same pattern as the other commands: a marker for suspension, otherwise V4.r_2.a.
+        // Same pattern as the other commands: a marker for suspension, otherwise kotlin.Unit.INSTANCE.
         Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new HandleEventBlock(this, null), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

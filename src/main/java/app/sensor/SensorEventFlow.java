@@ -18,7 +18,7 @@ public final class SensorEventFlow implements IndexedFlowProvider {
      * producer receives this so it can reach sensorManager.
      */
     @Override
-    public final kotlinx.coroutines.flow.h_2 flowAt(final int index) {
+    public final kotlinx.coroutines.flow.Flow flowAt(final int index) {
         return kotlinx.coroutines.flow.j_2.u(com.bumptech.glide.c_2.y(new SensorEventsProducer(this, index, null)), new SensorFlowCleanup(2, null));
     }
 }

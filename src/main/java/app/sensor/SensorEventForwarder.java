@@ -4,15 +4,15 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import functions.OneArgFunction;
 
 public final class SensorEventForwarder implements SensorEventListener {
     public final kotlinx.coroutines.channels.m_2 channel;
     public final OneArgFunction valueMapper;
-    public final LazyHolder valueHolder;
+    public final Lazy valueHolder;
 
-    public SensorEventForwarder(kotlinx.coroutines.channels.m_2 channel, OneArgFunction valueMapper, LazyHolder valueHolder) {
+    public SensorEventForwarder(kotlinx.coroutines.channels.m_2 channel, OneArgFunction valueMapper, Lazy valueHolder) {
         this.channel = channel;
         this.valueMapper = valueMapper;
         this.valueHolder = valueHolder;

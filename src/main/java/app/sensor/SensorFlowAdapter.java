@@ -16,11 +16,11 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
-import runtime.UnitResult;
+import kotlin.Unit;
 import util.MapUtil;
 
 /**
- * Feeds collected samples into SensorFlow and always completes with UnitResult. Every record
+ * Feeds collected samples into SensorFlow and always completes with Unit. Every record
  * method divides the e() timestamp by 10^6 before passing it on, so 1500000 becomes 1.5.
  */
 public final class SensorFlowAdapter implements SensorDataSink {
@@ -44,13 +44,13 @@ public final class SensorFlowAdapter implements SensorDataSink {
         Map parameters = MapUtil.mapOf("collectors", collectors.toString());
         Preconditions.logMessage(SensorEngineLoggerHub.INSTANCE, "SensorFlowWrapper", "Sensor collection changed", parameters, 8);
         this.sensorFlow.onSensorCollectionChanged(collectors);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object setLogLevel(SensorFlowLogLevel level, Continuation $completion) {
         this.sensorFlow.setLogLevel(level);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         // notification throws.
         Preconditions.recordMessage(logger, "SensorFlowWrapper", "Notifying model download complete", kotlin.collections.A_2.z0(pairs), 8);
         this.sensorFlow.onModelServiceDownloadCompleted(id, isModelDownloadSuccess);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         // must not be null.
         SensorEngineLoggerHub.INSTANCE.logWarning(SensorFlowAdapter.class.getSimpleName(), "Apply SensorFlow config", parameters, null);
         this.sensorFlow.setRemoteConfig(metadata);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         double accTopY = -((double)data.i());
         double accTopZ = -((double)data.j());
         this.sensorFlow.addAccelerometer(ts, accTopX, accTopY, accTopZ);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         double magTopY = (double)data.m();
         double magTopZ = (double)data.o();
         this.sensorFlow.addMagnetometer(ts, magTopX, magTopY, magTopZ);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         double gyroTopY = (double)data.i();
         double gyroTopZ = (double)data.j();
         this.sensorFlow.addGyroscope(ts, gyroTopX, gyroTopY, gyroTopZ);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         // p() being true marks a fix that is not real, so the flag is inverted here.
         boolean isRealFix = !data.p();
         this.sensorFlow.addLocation(ts, lat, lng, alt, speed, track, accuracy, altAccuracy, trackAccuracy, speedAccuracy, isRealFix);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         // becomes about 101.30000151 rather than 101.3.
         double pressure = (double)data.h() * 0.1F;
         this.sensorFlow.addPressure(ts, pressure);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         double quatTopZ = (double)data.j();
         double quatTopW = (double)data.k();
         this.sensorFlow.addQuaternion(ts, quatTopX, quatTopY, quatTopZ, quatTopW);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -160,6 +160,6 @@ public final class SensorFlowAdapter implements SensorDataSink {
         double uaccTopY = -((double)data.i());
         double uaccTopZ = -((double)data.j());
         this.sensorFlow.addUserAcceleration(ts, uaccTopX, uaccTopY, uaccTopZ);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.SentToSenso
 import dispatch.Coroutines;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * Queues data for the sensor flow and drains it on the sensor-flow dispatcher.
@@ -26,12 +26,12 @@ public final class SensorFlowSink implements SensorSink {
     }
 
     @Override
-    public Object sendPending(kotlin.coroutines.c_2 $completion) {
+    public Object sendPending(kotlin.coroutines.Continuation $completion) {
         Object result = Coroutines.runOn(
                 this.dispatcherProvider.sensorFlowDispatcher(), new PendingDrainBlock(this, null), $completion);
         // The suspension marker passes through unchanged; any completed result is reported as
         // Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public SensorFlowSink(SensorDataSink sensorFlowWrapper, DispatcherProvider2 dispatcherProvider) {

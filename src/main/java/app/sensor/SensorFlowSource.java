@@ -5,9 +5,9 @@ package app.sensor;
  */
 public interface SensorFlowSource {
 
-   kotlinx.coroutines.flow.h_2 observeDelay(long rateMillis);
+   kotlinx.coroutines.flow.Flow observeDelay(long rateMillis);
 
-   kotlinx.coroutines.flow.h_2 observeEnabled(boolean enabled);
+   kotlinx.coroutines.flow.Flow observeEnabled(boolean enabled);
 
-   kotlinx.coroutines.flow.h_2 observeTimeout(long timeoutMillis);
+   kotlinx.coroutines.flow.Flow observeTimeout(long timeoutMillis);
 }

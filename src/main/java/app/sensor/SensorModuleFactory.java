@@ -12,32 +12,31 @@ import components.SdkConfiguration2;
 import components.SensorSource;
 import components.TickFileUploadManager;
 import components.TripComponent;
-import inject.DependencyProvider;
-import inject.ObjectFactory;
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SensorModule on every get(), fetching each dependency from its provider at that
  * moment. No module is cached here.
  */
-public final class SensorModuleFactory implements ObjectFactory {
-   public final ObjectFactory configProvider;
-   public final ObjectFactory filterEngineProvider;
+public final class SensorModuleFactory implements Factory {
+   public final Factory configProvider;
+   public final Factory filterEngineProvider;
    public final Provider sensorSourceProvider;
    public final Provider locationComponentProvider;
    public final Provider powerComponentProvider;
    public final Provider fileComponentProvider;
    public final Provider motionComponentProvider;
-   public final ObjectFactory externalComponentProvider;
+   public final Factory externalComponentProvider;
    public final SingletonFactory metricsComponentProvider;
    public final Provider tickFileUploadProvider;
    public final Provider tripComponentProvider;
-   public final ObjectFactory ingestComponentProvider;
+   public final Factory ingestComponentProvider;
    public final Provider gpsComponentProvider;
    public final Provider driveDetectorProvider;
    public final Provider dataCleanerProvider;
    public final Provider keyValueStoreProvider;
-   public final ObjectFactory sdkConfigurationProvider;
+   public final Factory sdkConfigurationProvider;
    public final Provider queueManagerProvider;
    public final Provider jobCoordinatorProvider;
    public final Provider kinematicsCalculatorProvider;
@@ -57,7 +56,7 @@ public final class SensorModuleFactory implements ObjectFactory {
     * Providers are stored as given, without null checks. A null provider fails only when get() is
     * called.
     */
-   public SensorModuleFactory(DependencyProvider configProvider, DependencyProvider filterEngineProvider, Provider sensorSourceProvider, Provider locationComponentProvider, Provider powerComponentProvider, Provider fileComponentProvider, Provider motionComponentProvider, DependencyProvider externalComponentProvider, SingletonFactory metricsComponentProvider, Provider tickFileUploadProvider, Provider tripComponentProvider, DependencyProvider ingestComponentProvider, Provider gpsComponentProvider, Provider driveDetectorProvider, Provider dataCleanerProvider, Provider keyValueStoreProvider, DependencyProvider sdkConfigurationProvider, EngineServiceProvider queueManagerProvider, Provider jobCoordinatorProvider, Provider kinematicsCalculatorProvider, Provider modeManagerProvider, EngineServiceProvider eventDispatcherProvider, DataSourceProvider activitySourceProvider, Provider notificationHelperProvider, Provider sessionControllerProvider, Provider coroutineScopeProvider, Provider uploadSchedulerProvider, Provider usageCollectorProvider, ServiceProvider featureFlagsProvider, SensorComponentFactory heartbeatGeneratorProvider, Provider sensorFlowProvider) {
+   public SensorModuleFactory(Provider configProvider, Provider filterEngineProvider, Provider sensorSourceProvider, Provider locationComponentProvider, Provider powerComponentProvider, Provider fileComponentProvider, Provider motionComponentProvider, Provider externalComponentProvider, SingletonFactory metricsComponentProvider, Provider tickFileUploadProvider, Provider tripComponentProvider, Provider ingestComponentProvider, Provider gpsComponentProvider, Provider driveDetectorProvider, Provider dataCleanerProvider, Provider keyValueStoreProvider, Provider sdkConfigurationProvider, EngineServiceProvider queueManagerProvider, Provider jobCoordinatorProvider, Provider kinematicsCalculatorProvider, Provider modeManagerProvider, EngineServiceProvider eventDispatcherProvider, DataSourceProvider activitySourceProvider, Provider notificationHelperProvider, Provider sessionControllerProvider, Provider coroutineScopeProvider, Provider uploadSchedulerProvider, Provider usageCollectorProvider, ServiceProvider featureFlagsProvider, SensorComponentFactory heartbeatGeneratorProvider, Provider sensorFlowProvider) {
       this.configProvider = configProvider;
       this.filterEngineProvider = filterEngineProvider;
       this.sensorSourceProvider = sensorSourceProvider;

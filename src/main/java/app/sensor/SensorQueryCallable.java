@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.VoidResult;
+import kotlin.Unit;
 import storage.DbUtil;
 
 /**
@@ -942,14 +942,14 @@ public final class SensorQueryCallable implements Callable {
     /**
      * The owner and argument must match what the selected method casts them to. A mismatch fails
      * with ClassCastException at the first cast, before any database work. Inserts return
-     * VoidResult.INSTANCE. Reads return an ArrayList, which is empty rather than null when nothing
+     * Unit.INSTANCE. Reads return an ArrayList, which is empty rather than null when nothing
      * matches, except selector 23, which can return null.
      */
     @Override
     public final Object call() {
-        // The same VoidResult instance is shared by every insert branch, so callers can tell a
+        // The same Unit instance is shared by every insert branch, so callers can tell a
         // finished write from a read result by that value alone.
-        VoidResult _tmp = VoidResult.INSTANCE;
+        Unit _tmp = Unit.INSTANCE;
         // Each selector value is a fixed position. Renumbering or reordering a case changes which
         // method every existing caller runs, including whether it reads or writes.
         switch (selector) {

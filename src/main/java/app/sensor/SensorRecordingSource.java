@@ -24,7 +24,7 @@ public final class SensorRecordingSource implements EventStateSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeChanges(SensorReading config) {
+    public final kotlinx.coroutines.flow.Flow observeChanges(SensorReading config) {
         p2_2.B(config, "config");
         // Every call builds a new ChangeRecordingAction, so each observed flow gets its own action
         // instance.
@@ -32,13 +32,13 @@ public final class SensorRecordingSource implements EventStateSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeEvents(SensorReading config) {
+    public final kotlinx.coroutines.flow.Flow observeEvents(SensorReading config) {
         p2_2.B(config, "config");
         return com.bumptech.glide.c_2.Q0(this.delegate.observeEvents(config), new EventRecordingAction(this, null));
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeState() {
+    public final kotlinx.coroutines.flow.Flow observeState() {
         return this.delegate.observeState();
     }
 }

@@ -1,7 +1,7 @@
 package app.sensor;
 
 import kotlin.coroutines.Continuation;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending sampler; may return COROUTINE_SUSPENDED before completing with Unit.

@@ -50,6 +50,6 @@ public final class SensorSessionStarter implements SuspendStarter {
                 new SessionStartCoroutine(this, null), continuation);
         // The suspension marker is passed up so the caller suspends; any other result is replaced
         // by Unit.
-        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : V4.Unit.INSTANCE;
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.sensor;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 import primary.PrimarySources;
 import secondary.SecondarySources;
 import tertiary.TertiarySources;
 
 public final class SensorSourceSelector {
-    public final ObjectFactory source;
+    public final Factory source;
 
     /**
      * Code 1 selects primary sources, 3 secondary and 4 tertiary. Any other value, including 0 and
@@ -32,7 +32,7 @@ public final class SensorSourceSelector {
     /**
      * Uses the given factory as is, with no code lookup.
      */
-    public SensorSourceSelector(ObjectFactory objectFactory) {
+    public SensorSourceSelector(Factory objectFactory) {
         this.source = objectFactory;
     }
 }

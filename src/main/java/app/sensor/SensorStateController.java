@@ -50,7 +50,7 @@ public final class SensorStateController implements ConfigRepository {
         MutableStateFlow modeFlow = kotlinx.coroutines.flow.j_2.c(null);
         this.modeFlow = modeFlow;
 
-        kotlinx.coroutines.flow.J_2 modeStateFlow = com.bumptech.glide.c_2.f0(modeFlow);
+        kotlinx.coroutines.flow.MutableStateFlow modeStateFlow = com.bumptech.glide.c_2.f0(modeFlow);
         Flow tripMode = noLoManager.observeStatus();
         Flow tripState = enhancedTripManager.getStateFlow();
         Flow gpsState = gpsStateWatcher.observeEvents();
@@ -67,7 +67,7 @@ public final class SensorStateController implements ConfigRepository {
         Flow mode = com.bumptech.glide.c_2.Z(stateMachine);
 
         DistinctChangesLambda distinctLambda = new DistinctChangesLambda(3, null);
-        kotlinx.coroutines.flow.internal.h_2 distinctState = com.bumptech.glide.c_2.j1(mode, distinctLambda);
+        kotlinx.coroutines.flow.Flow distinctState = com.bumptech.glide.c_2.j1(mode, distinctLambda);
 
         // Joins the deduplicated state with the timed-request values.
         Flow combinedState = new kotlinx.coroutines.flow.N_2(

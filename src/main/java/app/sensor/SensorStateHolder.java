@@ -1,12 +1,12 @@
 package app.sensor;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import sdk.SensorEngineState;
 
 public final class SensorStateHolder implements SensorEngineController2 {
     public final boolean sensorAvailable;
-    public final kotlinx.coroutines.flow.g0_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     public SensorStateHolder(SensorChecker sensorChecker, InternalEngineConfiguration internalConfig) {
         Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
@@ -18,7 +18,7 @@ public final class SensorStateHolder implements SensorEngineController2 {
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 getStateFlow() {
+    public kotlinx.coroutines.flow.Flow getStateFlow() {
         return this.stateFlow;
     }
 

@@ -45,8 +45,8 @@ public final class SensorStatusRepository implements StatusSource {
   @Override // app.sensor.StatusSource
   public final Object awaitStop(Continuation continuation) {
     // Runs RefreshStatusBlock on the dispatcher. It passes back the suspension marker, otherwise
-    // V4.r_2.a.
+    // kotlin.Unit.INSTANCE.
     Object result = n1.f_2.W0(this.dispatcherProvider.getDispatcher(), new RefreshStatusBlock(this, null), continuation);
-    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.r_2.a;
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.sensor;
 
 import kotlin.coroutines.Continuation;
 
-import V4.Unit;
+import kotlin.Unit;
 
 /**
  * Only refresh suspends. isEnabled and setEnabled are plain synchronous calls.

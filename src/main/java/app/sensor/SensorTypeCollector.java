@@ -23,7 +23,7 @@ public final class SensorTypeCollector implements RecordingSyncApi {
     public final sdk.IdProvider idProvider;
     public final DispatcherProvider2 dispatcherProvider;
     public final SensorManager sensorManager;
-    public final kotlinx.coroutines.flow.X_2 sensorTypes;
+    public final kotlinx.coroutines.flow.MutableSharedFlow sensorTypes;
 
     public SensorTypeCollector(CollectorStateTracker collectorStateTracker, SensorDataSink sensorFlowWrapper, sdk.IdProvider idProvider, DispatcherProvider2 dispatcherProvider, SensorManager sensorManager) {
         super();
@@ -38,18 +38,18 @@ public final class SensorTypeCollector implements RecordingSyncApi {
     }
 
     @Override
-    public final Object syncAll(kotlin.coroutines.c_2 continuation) {
+    public final Object syncAll(kotlin.coroutines.Continuation continuation) {
         // Runs the sync block on the SDK dispatcher. A suspension marker is passed straight up so
         // the caller resumes later.
         Object result = n1.f_2.W0(this.dispatcherProvider.getSdkDispatcher(), new SensorSyncBlock(this, null), continuation);
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return V4.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object syncSensors(Set requesters, kotlin.coroutines.c_2 continuation) {
+    public final Object syncSensors(Set requesters, kotlin.coroutines.Continuation continuation) {
         // Keep location requests and requests whose Android sensor type (Sensor.TYPE_* value) exists on the device.
         ArrayList supported = new ArrayList<>();
         Iterator iterator = requesters.iterator();
@@ -137,6 +137,6 @@ public final class SensorTypeCollector implements RecordingSyncApi {
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return V4.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ import app.sensor.p2_2;
  * Works like SingletonFactory: each selector picks one binding built from the provider. The
  * selector numbers used by the single-argument constructor and by get() must stay in step.
  */
-public final class ServiceFactory implements G4.c_2
+public final class ServiceFactory implements dagger.internal.Factory
 {
     public final int selector;
 
-    public final G4.e_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * Selectors 4, 16 and 29 each get their own fixed provider, and every other value gets
@@ -46,7 +46,7 @@ public final class ServiceFactory implements G4.c_2
         }
     }
 
-    public ServiceFactory(G4.e_2 provider, int selector) {
+    public ServiceFactory(javax.inject.Provider provider, int selector) {
         this.selector = selector;
         this.provider = provider;
     }
@@ -56,7 +56,7 @@ public final class ServiceFactory implements G4.c_2
         Object result;
 
         int selector = this.selector;
-        U4.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
 
         // Break cases return the provider's object itself. Return cases build a new object on
         // every call. Selector 29 and any unlisted value reach the default branch.
@@ -75,7 +75,7 @@ public final class ServiceFactory implements G4.c_2
                 }
                 return systemService;
             case 1:
-                kotlinx.coroutines.B_2 coroutineScope = (kotlinx.coroutines.B_2) provider.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) provider.get();
                 return new FlowSourceWrapper(coroutineScope);
             case 2:
                 androidx.work.A_2 workManager = (androidx.work.A_2) provider.get();
@@ -165,7 +165,7 @@ public final class ServiceFactory implements G4.c_2
                 return new FilterEngineSource(filterEngineApi);
             case 21:
                 // Unlike the other cases, get() is not called on the provider here.
-                x4.a_2 applicationContextProvider = G4.b.a(provider);
+                dagger.Lazy applicationContextProvider = G4.b.a(provider);
                 return new ApplicationContextHolder(applicationContextProvider);
             case 22:
                 GeofencingEventMapper geofencingEventMapper = (GeofencingEventMapper) provider.get();

@@ -8,8 +8,8 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
-import inject.DatabaseProvider;
-import inject.ObjectFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import java.util.HashMap;
 
@@ -26,11 +26,11 @@ import sdk.EngineModeVariant;
  * that construct an object build a new one on every call. Pass-through cases return whatever
  * `source` yields, after a null check.
  */
-public final class ServiceProvider implements ObjectFactory {
+public final class ServiceProvider implements Factory {
     public final int kind;
-    public final DatabaseProvider source;
+    public final Provider source;
 
-    public ServiceProvider(DatabaseProvider databaseProvider, int i) {
+    public ServiceProvider(Provider databaseProvider, int i) {
         this.kind = i;
         this.source = databaseProvider;
     }
@@ -46,7 +46,7 @@ public final class ServiceProvider implements ObjectFactory {
     @Override
     public final Object get() {
         int kind = this.kind;
-        DatabaseProvider source = this.source;
+        Provider source = this.source;
         // Callers cast the result to the type their kind number stands for. Renumbering a case
         // therefore breaks every binding that uses that number. Any kind outside 0 to 28 falls to
         // the default branch and casts the source's value to `AppSdkInfo`.

@@ -2,7 +2,7 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.DataCollectionMetadata;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspend handler for session events, plus a flush.
  */
 public interface SessionHandler {
-    Object flush(Continuation<? super UnitValue> continuation);
+    Object flush(Continuation<? super Unit> continuation);
 
-    Object handle(DataCollectionMetadata dataCollectionMetadata, SessionEvent sessionEvent, Continuation<? super UnitValue> continuation);
+    Object handle(DataCollectionMetadata dataCollectionMetadata, SessionEvent sessionEvent, Continuation<? super Unit> continuation);
 }

@@ -2,27 +2,27 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import util.HashHelper;
 
 /**
- * Tuple for a significant-motion report. Its JSON keys come from the JsonName annotations, and
+ * Tuple for a significant-motion report. Its JSON keys come from the SerializedName annotations, and
  * name() tags it "sigmo".
  */
 public final class SignificantMotionBTuple implements Tuple, Named {
 
-  @JsonName(
+  @SerializedName(
       "reported_time"
   )
   private final long reportedTime;
 
-  @JsonName(
+  @SerializedName(
       "tracking_state"
   )
   private final String trackingState;
 
-  @JsonName(
+  @SerializedName(
       "ts"
   )
   private final long timestamp;

@@ -27,19 +27,19 @@ public final class SignificantMotionDao implements SignificantMotionDao2 {
     }
 
     @Override
-    public final Object insertAll(List entityList, kotlin.coroutines.c_2 continuation) {
+    public final Object insertAll(List entityList, kotlin.coroutines.Continuation continuation) {
         SensorQueryCallable callable = new SensorQueryCallable(1, this, entityList);
         return androidx.room.d_2.d(this.db, callable, continuation);
     }
 
     @Override
-    public final Object purge(long first, long second, kotlin.coroutines.c_2 continuation) {
+    public final Object purge(long first, long second, kotlin.coroutines.Continuation continuation) {
         TimeRangeCallable callable = new TimeRangeCallable(first, second, 2, this);
         return androidx.room.d_2.d(this.db, callable, continuation);
     }
 
     @Override
-    public final Object getBefore(long limit, long time, kotlin.coroutines.c_2 continuation) {
+    public final Object getBefore(long limit, long time, kotlin.coroutines.Continuation continuation) {
         // Returns at most limit rows with time_unix_epoch strictly before time. The bind order is
         // time then limit, the reverse of the parameters. Without ORDER BY, SQLite picks which
         // matching rows return.

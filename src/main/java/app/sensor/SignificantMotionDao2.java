@@ -2,7 +2,7 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.SignificantMotionData;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import kotlin.coroutines.Continuation;
  */
 public interface SignificantMotionDao2 extends BaseDao<SignificantMotionData> {
     @Override
-    Object deleteBetween(long startTime, long endTime, Continuation<? super NoValue> continuation);
+    Object deleteBetween(long startTime, long endTime, Continuation<? super Unit> continuation);
 
     @Override
-    Object insertAll(List<SignificantMotionData> list, Continuation<? super NoValue> continuation);
+    Object insertAll(List<SignificantMotionData> list, Continuation<? super Unit> continuation);
 
     @Override
     Object getOldest(long limit, long beforeTime, Continuation<? super List<SignificantMotionData>> continuation);

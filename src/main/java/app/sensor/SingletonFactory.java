@@ -24,12 +24,12 @@ import app.sensor.p2_2;
  * from the wrapped provider. Renumbering a case changes what every factory created with that
  * number returns.
  */
-public final class SingletonFactory implements G4.c_2
+public final class SingletonFactory implements dagger.internal.Factory
 {
-    public final G4.e_2 provider;
+    public final javax.inject.Provider provider;
     public final int selector;
 
-    public SingletonFactory(G4.e_2 provider, int selector) {
+    public SingletonFactory(javax.inject.Provider provider, int selector) {
         this.selector = selector;
         this.provider = provider;
     }
@@ -43,7 +43,7 @@ public final class SingletonFactory implements G4.c_2
         Object result;
 
         int selector = this.selector;
-        G4.e_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (selector) {
             case 0:
                 LocationAccuracyStateProvider locationAccuracyStateProviderImpl;
@@ -117,8 +117,8 @@ public final class SingletonFactory implements G4.c_2
                 intentFactory = (IntentFactory) provider.get();
                 return new SensorChargingState(intentFactory);
             case 11:
-                kotlinx.coroutines.B_2 coroutineScope;
-                coroutineScope = (kotlinx.coroutines.B_2) provider.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope;
+                coroutineScope = (kotlinx.coroutines.CoroutineScope) provider.get();
                 return new DoubleValueStoreImpl(coroutineScope);
             case 12:
                 // The provider is wrapped without calling get() on it here.

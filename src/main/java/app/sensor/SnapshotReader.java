@@ -1,11 +1,11 @@
 package app.sensor;
 
-import common.Completion;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface SnapshotReader {
     /**
-     * Suspending snapshot read; the Completion result is delivered through the continuation.
+     * Suspending snapshot read; the Unit result is delivered through the continuation.
      */
-    Object readSnapshot(Continuation<? super Completion> continuation);
+    Object readSnapshot(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

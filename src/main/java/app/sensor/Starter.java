@@ -1,6 +1,6 @@
 package app.sensor;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface Starter {
     /**
      * Suspend entry point. It returns Unit, or the suspended marker.
      */
-    Object run(Continuation<? super UnitValue> continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

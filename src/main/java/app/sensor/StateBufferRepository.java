@@ -10,7 +10,7 @@ import app.sensor.p2_2;
  */
 public final class StateBufferRepository implements EventStateSource {
     public final RecordedLocationCodec converter;
-    public final kotlinx.coroutines.flow.X_2 buffer;
+    public final kotlinx.coroutines.flow.MutableSharedFlow buffer;
 
     public StateBufferRepository(RecordedLocationCodec recordedLocationCodec) {
         p2_2.B(recordedLocationCodec, "converter");
@@ -20,22 +20,22 @@ public final class StateBufferRepository implements EventStateSource {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeState() {
-        kotlinx.coroutines.flow.X_2 buffer = this.buffer;
+    public final kotlinx.coroutines.flow.Flow observeState() {
+        kotlinx.coroutines.flow.MutableSharedFlow buffer = this.buffer;
         return new ConvertedFlow(buffer, this, 1);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeChanges(SensorReading config) {
+    public final kotlinx.coroutines.flow.Flow observeChanges(SensorReading config) {
         p2_2.B(config, "config");
-        kotlinx.coroutines.flow.X_2 buffer = this.buffer;
+        kotlinx.coroutines.flow.MutableSharedFlow buffer = this.buffer;
         return new ConvertedFlow(new androidx.datastore.core.m_2(buffer, 4), this, 0);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeEvents(SensorReading config) {
+    public final kotlinx.coroutines.flow.Flow observeEvents(SensorReading config) {
         p2_2.B(config, "config");
-        kotlinx.coroutines.flow.X_2 buffer = this.buffer;
+        kotlinx.coroutines.flow.MutableSharedFlow buffer = this.buffer;
         return new ConvertedFlow(new androidx.datastore.core.m_2(buffer, 24), this, 2);
     }
 }

@@ -6,5 +6,5 @@ import com.dratetec.mobilesdk.sensorengine.internal.ProcessingResult;
  * Suspends while turning a save request into a ProcessingResult.
  */
 public interface StateProcessor {
-    Object process(ModelSaveRequest baseData, kotlin.coroutines.c_2<? super ProcessingResult> continuation);
+    Object process(ModelSaveRequest baseData, kotlin.coroutines.Continuation<? super ProcessingResult> continuation);
 }

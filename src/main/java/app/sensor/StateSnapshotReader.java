@@ -1,11 +1,11 @@
 package app.sensor;
 
-import common.Completion;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface StateSnapshotReader {
     /**
      * Suspending read of the current state, finished through the given continuation.
      */
-    Object readCurrentState(Continuation<? super Completion> continuation);
+    Object readCurrentState(Continuation<? super Unit> continuation);
 }

@@ -8,5 +8,5 @@ import app.sensor.StateListener;
 public interface StateSource {
     void addListener(StateListener listener);
 
-    kotlinx.coroutines.flow.h_2 getUpdates();
+    kotlinx.coroutines.flow.Flow getUpdates();
 }

@@ -8,5 +8,5 @@ import app.sdk.ReplaySource;
 public interface StateStream {
     void emitState(ReplaySource context);
 
-    kotlinx.coroutines.flow.f0_2 getStateFlow();
+    kotlinx.coroutines.flow.StateFlow getStateFlow();
 }

@@ -4,5 +4,5 @@ package app.sensor;
  * Returns the object through which state updates are observed.
  */
 public interface StateUpdateSource {
-    kotlinx.coroutines.flow.h_2 observeUpdates();
+    kotlinx.coroutines.flow.Flow observeUpdates();
 }

@@ -2,7 +2,7 @@ package app.sensor;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Current status, a suspending stop, and a flow of status updates.
@@ -10,7 +10,7 @@ import runtime.UnitValue;
 public interface StatusSource {
     public NoLoState getStatus();
 
-    public Object awaitStop(Continuation<? super UnitValue> continuation);
+    public Object awaitStop(Continuation<? super Unit> continuation);
 
     public Flow observeStatus();
 }

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface Stopper {
     /**
      * Suspend stop. It returns Unit, or the suspended marker.
      */
-    Object stop(Continuation<? super UnitValue> continuation);
+    Object stop(Continuation<? super Unit> continuation);
 }

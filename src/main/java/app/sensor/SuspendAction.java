@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending action that completes with Unit.
  */
 public interface SuspendAction {
-    Object execute(Continuation<? super V4.Unit> continuation);
+    Object execute(Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,11 +1,11 @@
 package app.sensor;
 
 import kotlin.coroutines.Continuation;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspending wait, whose returned Object is either the result or the suspension marker.
  */
 public interface SuspendAction3 {
-    public Object awaitReady(Continuation<? super UnitValue> continuation);
+    public Object awaitReady(Continuation<? super Unit> continuation);
 }

@@ -1,11 +1,11 @@
 package app.sensor;
 
 import kotlin.coroutines.Continuation;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspending start, whose returned Object is either the result or the suspension marker.
  */
 public interface SuspendStarter {
-    public Object awaitStart(Continuation<? super UnitValue> continuation);
+    public Object awaitStart(Continuation<? super Unit> continuation);
 }

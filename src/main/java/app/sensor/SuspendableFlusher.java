@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public interface SuspendableFlusher {
 
     /**
-     * Suspends until the flush completes; it yields nothing beyond V4.r_2.
+     * Suspends until the flush completes; it yields nothing beyond kotlin.Unit.
      */
-    Object flush(Continuation<? super V4.r_2> continuation);
+    Object flush(Continuation<? super kotlin.Unit> continuation);
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public interface SuspendableSync {
 
     /**
-     * Suspends until the sync completes; it yields nothing beyond V4.r_2.
+     * Suspends until the sync completes; it yields nothing beyond kotlin.Unit.
      */
-    Object sync(Continuation<? super V4.r_2> continuation);
+    Object sync(Continuation<? super kotlin.Unit> continuation);
 }

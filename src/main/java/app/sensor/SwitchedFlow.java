@@ -34,93 +34,93 @@ public final class SwitchedFlow implements Flow {
                 // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends and is
                 // resumed later. Any other result is replaced by Unit, dropping whatever
                 // source.collect returned.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Object result = this.source.collect(new LocationTupleCollector(collector, (LocationTupleSource) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Object result = this.source.collect(new OneArgCollector(collector, (e5.ValueMapper) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Object result = this.source.collect(new ActivityRecognitionCollector(collector, (ActivityRecognitionSource2) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Object result = this.source.collect(new ForegroundServiceCollector(collector, (ForegroundServiceCoordinator) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Object result = this.source.collect(new SensorStateCollector(collector, (SensorStateFlow) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Object result = this.source.collect(new TimeWindowedCollector(collector, (TimeWindowedStateFlow) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Object result = this.source.collect(new PowerSaveModeCollector(collector, (PowerSaveModeFlow) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Object result = this.source.collect(new AudioStateCollector(collector, (AudioStateFlowProvider) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Object result = this.source.collect(new RecordingStateCollector(collector, (RecordingStateFlow) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Object result = this.source.collect(new WifiInfoFlowCollector(collector, (WifiInfoCollector) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Object result = this.source.collect(new TupleFlowCollector(collector, (TupleFlowSource) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 12: {
                 // Id 12 takes a raw List as receiver instead of a source object.
                 Object result = this.source.collect(new ItemListCollector(collector, (List) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Object result = this.source.collect(new BaseCollectorFlow(collector, (BaseCollector) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Object result = this.source.collect(new PowerStateCollector(collector, (PowerStateFlow) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Object result = this.source.collect(new SensorTypeFlowCollector(collector, (SensorTypeCollector) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 16: {
                 Object result = this.source.collect(new TriggerSensorFlowCollector(collector, (TriggerSensorCollector) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Object result = this.source.collect(new DeviceStateCollector(collector, (DeviceStateSource) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Object result = this.source.collect(new SensorFlowCollector(collector, (SensorFlowProvider) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Object result = this.source.collect(new ConfiguredModeCollector(collector, (ConfiguredMode) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Object result = this.source.collect(new ActivityUpdateCollector(collector, (ActivityUpdateSource) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             // Reached by any id outside 0–20.
             default: {
                 Object result = this.source.collect(new PhoneCallInfractionMapper(collector, (PhoneStateCollector) this.receiver), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : V4.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,11 +9,10 @@ import android.os.PowerManager;
 import bindings.ScopeBindings;
 import config.EngineSettings;
 import config.SdkConfiguration2;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import inject.InstanceProvider;
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineScope;
-import provider.ValueProvider;
 import startinfo.StartInfoBindings;
 
 /**
@@ -21,12 +20,12 @@ import startinfo.StartInfoBindings;
  * implementation by Android API level instead of constructing a new object.
  */
 public final class SystemServiceProvider
-implements ObjectFactory {
+implements Factory {
     public final int selector;
-    public final DependencyProvider primaryDependency;
-    public final DependencyProvider secondaryDependency;
+    public final Provider primaryDependency;
+    public final Provider secondaryDependency;
 
-    public SystemServiceProvider(DependencyProvider primary, DependencyProvider secondary, int selector) {
+    public SystemServiceProvider(Provider primary, Provider secondary, int selector) {
         this.selector = selector;
         this.primaryDependency = primary;
         this.secondaryDependency = secondary;
@@ -67,8 +66,8 @@ implements ObjectFactory {
     public final Object get() {
         Object selected;
         int selector = this.selector;
-        ValueProvider secondary = this.secondaryDependency;
-        DependencyProvider primary = this.primaryDependency;
+        Provider secondary = this.secondaryDependency;
+        Provider primary = this.primaryDependency;
         switch (selector) {
             // Any selector without its own case lands here, null-checks both values, then builds
             // the same checker as case 27.

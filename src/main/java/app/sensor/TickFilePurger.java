@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import clock.ClockUtils;
-import common.Unit;
+import kotlin.Unit;
 import helper.HashHelper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;

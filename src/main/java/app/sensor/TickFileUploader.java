@@ -30,6 +30,6 @@ public final class TickFileUploader implements FileRemover {
         // is dropped and Unit is returned.
         return uploadFile == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? uploadFile
-                : V4.Unit.INSTANCE;
+                : kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabas
 import com.dratetec.mobilesdk.sensorengine.internal.processTickFiles
 import com.dratetec.mobilesdk.sensorengine.internal.takeSnapshot
 import kotlinx.coroutines.withContext
-import provider.DatabaseProvider
+import javax.inject.Provider as DatabaseProvider
 
 class TickUploadCoordinator(
     private val recordingStateManager: RecordingStateManager,

@@ -35,21 +35,21 @@ public final class TimeWindowedStateFlow extends SensorCollector {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.h_2 observeWindowed(CollectorRequest sensorRequest) {
+    public final kotlinx.coroutines.flow.Flow observeWindowed(CollectorRequest sensorRequest) {
         // The request must be a DrivingStateConfiguration. Any other CollectorRequest throws a
         // ClassCastException here.
         DrivingStateConfiguration typedRequest = (DrivingStateConfiguration) sensorRequest;
         // Stages run in order: select the driving state, switch per this collector, accumulate,
         // map with the request, then wrap in the windowed producer. Each stage consumes the
         // previous one.
-        kotlinx.coroutines.flow.h_2 stateFlow = kotlinx.coroutines.flow.m_2.a(com.bumptech.glide.c_2.f0(this.drivingState.getUpdateFlow()), DrivingStateSelector.INSTANCE,
+        kotlinx.coroutines.flow.Flow stateFlow = kotlinx.coroutines.flow.m_2.a(com.bumptech.glide.c_2.f0(this.drivingState.getUpdateFlow()), DrivingStateSelector.INSTANCE,
                 kotlinx.coroutines.flow.m_2.b);
         SwitchedFlow switchedFlow = new SwitchedFlow(stateFlow, this, 6);
         // Seed tuple passed together with the accumulator.
         StartStopTupleData initialData = new StartStopTupleData(null, false, -1);
         StartStopAccumulator accumulator = new StartStopAccumulator(3, null);
         kotlinx.coroutines.flow.L_2 accumulatedFlow = new kotlinx.coroutines.flow.L_2(initialData, accumulator, switchedFlow);
-        kotlinx.coroutines.flow.internal.h_2 mappedFlow = com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(accumulatedFlow, 1),
+        kotlinx.coroutines.flow.Flow mappedFlow = com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(accumulatedFlow, 1),
                 new StartStopMapper(typedRequest, null));
         TimeWindowedProducer producer = new TimeWindowedProducer(mappedFlow, null, this);
         return new kotlinx.coroutines.flow.T_2(producer);

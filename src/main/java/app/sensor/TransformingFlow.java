@@ -23,14 +23,14 @@ public final class TransformingFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object obj = V4.r_2.a;
+        Object obj = kotlin.Unit.INSTANCE;
         int mode = this.mode;
 
         Flow flow = this.upstream;
         DelayedPhoneFlow transform = this.transform;
 
         // Only mode 0 selects TelephoneEventMapper. Every other value, negative too, selects
-        // PhoneEventMapper. A suspension marker is passed back, otherwise V4.r_2.a.
+        // PhoneEventMapper. A suspension marker is passed back, otherwise kotlin.Unit.INSTANCE.
         switch (mode) {
             case 0: {
                 Object collect = flow.collect(new TelephoneEventMapper(collector, transform), continuation);

@@ -37,8 +37,8 @@ public final class TriggerSensorCollector extends SensorCollector {
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 collectFlow(CollectorRequest request) {
-        kotlinx.coroutines.flow.h_2 sensorEvents = this.triggerSensorWrapper.sensorFlow(this.sensorType);
+    public kotlinx.coroutines.flow.Flow collectFlow(CollectorRequest request) {
+        kotlinx.coroutines.flow.Flow sensorEvents = this.triggerSensorWrapper.sensorFlow(this.sensorType);
         SwitchedFlow switchedEvents = new SwitchedFlow(sensorEvents, this, 16);
         TriggerEventHandler eventHandler = new TriggerEventHandler(this, null);
         kotlinx.coroutines.flow.q_2 handledEvents = new kotlinx.coroutines.flow.q_2(switchedEvents, eventHandler);

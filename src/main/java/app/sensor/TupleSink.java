@@ -2,7 +2,7 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +10,5 @@ public interface TupleSink {
     /**
      * Suspend write of one tuple. It returns Unit, or the suspended marker.
      */
-    Object write(Tuple tuple, Continuation<? super UnitValue> continuation);
+    Object write(Tuple tuple, Continuation<? super Unit> continuation);
 }

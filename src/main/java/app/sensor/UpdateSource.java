@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
 public interface UpdateSource {
     Object fetchUpdate(Continuation<? super Unit> $completion);
 
-    kotlinx.coroutines.flow.f0_2 getUpdateFlow();
+    kotlinx.coroutines.flow.StateFlow getUpdateFlow();
 }

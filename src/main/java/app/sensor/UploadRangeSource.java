@@ -2,7 +2,7 @@ package app.sensor;
 
 import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending operations: each returns its result through the Continuation or returns a suspension

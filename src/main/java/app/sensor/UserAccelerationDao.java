@@ -27,19 +27,19 @@ public final class UserAccelerationDao implements UserAccelerationDao2 {
     }
 
     @Override
-    public final Object insertAll(List entityList, kotlin.coroutines.c_2 continuation) {
+    public final Object insertAll(List entityList, kotlin.coroutines.Continuation continuation) {
         SensorQueryCallable callable = new SensorQueryCallable(14, this, entityList);
         return androidx.room.d_2.d(this.db, callable, continuation);
     }
 
     @Override
-    public final Object purge(long first, long second, kotlin.coroutines.c_2 continuation) {
+    public final Object purge(long first, long second, kotlin.coroutines.Continuation continuation) {
         TimeRangeCallable callable = new TimeRangeCallable(first, second, 9, this);
         return androidx.room.d_2.d(this.db, callable, continuation);
     }
 
     @Override
-    public final Object getBefore(long limit, long time, kotlin.coroutines.c_2 continuation) {
+    public final Object getBefore(long limit, long time, kotlin.coroutines.Continuation continuation) {
         // Returns at most limit rows with time_unix_epoch strictly before time. The SQL takes time
         // first and limit second, the reverse of the parameter order. There is no ORDER BY, so
         // SQLite decides which matching rows come back.

@@ -14,10 +14,10 @@ public interface UserAccelerationDao2 extends BaseDao<UserAccelerationData> {
     void insert(UserAccelerationData... userAccelerationData);
 
     @Override
-    Object deleteBetween(long from, long to, Continuation<? super V4.Completion> continuation);
+    Object deleteBetween(long from, long to, Continuation<? super kotlin.Unit> continuation);
 
     @Override
-    Object insertAll(List<UserAccelerationData> list, Continuation<? super V4.Completion> continuation);
+    Object insertAll(List<UserAccelerationData> list, Continuation<? super kotlin.Unit> continuation);
 
     @Override
     Object getBetween(long limit, long beforeTime, Continuation<? super List<UserAccelerationData>> continuation);

@@ -16,7 +16,7 @@ import app.sensor.SensorEngineLoggerHub;
 public final class WakeupController
 implements StateSource {
     public final CoroutineScope scope;
-    public final kotlinx.coroutines.flow.X_2 wakeupEvents;
+    public final kotlinx.coroutines.flow.MutableSharedFlow wakeupEvents;
     public final kotlinx.coroutines.flow.Q_2 wakeupFlow;
 
     public WakeupController(CoroutineScope scope) {

@@ -2,7 +2,7 @@ package com.talvario.sdk
 
 import android.content.Context
 
-internal class AnomalyListenerAccessorImpl(anomalyListener: U4.a_2<AnomalyListener>) : AnomalyListenerAccessor {
+internal class AnomalyListenerAccessorImpl(anomalyListener: javax.inject.Provider<AnomalyListener>) : AnomalyListenerAccessor {
   /**
    * The listener is fetched on the first start() or stop() and then reused.
    */
@@ -16,5 +16,5 @@ internal class AnomalyListenerAccessorImpl(anomalyListener: U4.a_2<AnomalyListen
     anomalyListener.stop()
   }
 
-  constructor(context: Context) : this(U4.a_2<AnomalyListener> { AnomalyListener.get(context) })
+  constructor(context: Context) : this(javax.inject.Provider<AnomalyListener> { AnomalyListener.get(context) })
 }

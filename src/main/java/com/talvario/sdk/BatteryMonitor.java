@@ -1,7 +1,7 @@
 package com.talvario.sdk;
 
 import runtime.DeprecatedApi;
-import runtime.LazyHolder;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import com.talvario.sdk.internal.battery.BatteryMonitorInterface;
 public class BatteryMonitor {
 
     // lazily built from the SDK component on first access
-    private static final LazyHolder instance = kotlin.a_2.b(BatteryMonitor::fromSdk);
+    private static final Lazy instance = kotlin.a_2.b(BatteryMonitor::fromSdk);
 
     private final BatteryMonitorInterface delegate;
 

@@ -6,10 +6,10 @@ import com.talvario.sdk.internal.battery.BatteryMonitorInterface;
  * Each get() wraps the provided BatteryMonitorInterface in a new BatteryMonitor, separate from the
  * shared instance from BatteryMonitor.get().
  */
-public final class BatteryMonitor_Factory implements inject.ObjectFactory {
-  private final provider.AnomalyListenerProvider monitorProvider;
+public final class BatteryMonitor_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider monitorProvider;
 
-  public BatteryMonitor_Factory(provider.AnomalyListenerProvider monitorProvider) {
+  public BatteryMonitor_Factory(javax.inject.Provider monitorProvider) {
     this.monitorProvider = monitorProvider;
   }
 
@@ -19,7 +19,7 @@ public final class BatteryMonitor_Factory implements inject.ObjectFactory {
   }
 
   public static BatteryMonitor_Factory create(
-      provider.AnomalyListenerProvider monitorProvider) {
+      javax.inject.Provider monitorProvider) {
     return new BatteryMonitor_Factory(monitorProvider);
   }
 

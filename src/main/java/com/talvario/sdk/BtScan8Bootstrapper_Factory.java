@@ -7,50 +7,50 @@ import com.talvario.sdk.internal.tag.TagConnectionFlow;
 import com.talvario.sdk.util.Dispatchers;
 import com.talvario.sdk.util.OneCmtErrorConverter;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new BtScan8Bootstrapper from twelve providers on every get(), and nothing is cached
  * here.
  */
-public final class BtScan8Bootstrapper_Factory implements inject.ObjectFactory {
+public final class BtScan8Bootstrapper_Factory implements dagger.internal.Factory {
   /**
    * All twelve providers share one type, so the compiler cannot catch two swapped arguments. Their
    * order must follow the BtScan8Bootstrapper constructor parameters.
    */
-  private final provider.AnomalyListenerProvider schedulerProvider;
+  private final javax.inject.Provider schedulerProvider;
 
-  private final provider.AnomalyListenerProvider connectionUtilityProvider;
+  private final javax.inject.Provider connectionUtilityProvider;
 
-  private final provider.AnomalyListenerProvider planterProvider;
+  private final javax.inject.Provider planterProvider;
 
-  private final provider.AnomalyListenerProvider flowProvider;
+  private final javax.inject.Provider flowProvider;
 
-  private final provider.AnomalyListenerProvider authManagerProvider;
+  private final javax.inject.Provider authManagerProvider;
 
-  private final provider.AnomalyListenerProvider coreEnvProvider;
+  private final javax.inject.Provider coreEnvProvider;
 
-  private final provider.AnomalyListenerProvider tagEnvProvider;
+  private final javax.inject.Provider tagEnvProvider;
 
-  private final provider.AnomalyListenerProvider configurationProvider;
+  private final javax.inject.Provider configurationProvider;
 
-  private final provider.AnomalyListenerProvider scopeProvider;
+  private final javax.inject.Provider scopeProvider;
 
-  private final provider.AnomalyListenerProvider errorConverterProvider;
+  private final javax.inject.Provider errorConverterProvider;
 
-  private final provider.AnomalyListenerProvider dispatchersProvider;
+  private final javax.inject.Provider dispatchersProvider;
 
-  private final provider.AnomalyListenerProvider sdkConfigProvider;
+  private final javax.inject.Provider sdkConfigProvider;
 
-  public BtScan8Bootstrapper_Factory(provider.AnomalyListenerProvider schedulerProvider,
-      provider.AnomalyListenerProvider connectionUtilityProvider,
-      provider.AnomalyListenerProvider planterProvider, provider.AnomalyListenerProvider flowProvider,
-      provider.AnomalyListenerProvider authManagerProvider, provider.AnomalyListenerProvider coreEnvProvider,
-      provider.AnomalyListenerProvider tagEnvProvider,
-      provider.AnomalyListenerProvider configurationProvider, provider.AnomalyListenerProvider scopeProvider,
-      provider.AnomalyListenerProvider errorConverterProvider,
-      provider.AnomalyListenerProvider dispatchersProvider,
-      provider.AnomalyListenerProvider sdkConfigProvider) {
+  public BtScan8Bootstrapper_Factory(javax.inject.Provider schedulerProvider,
+      javax.inject.Provider connectionUtilityProvider,
+      javax.inject.Provider planterProvider, javax.inject.Provider flowProvider,
+      javax.inject.Provider authManagerProvider, javax.inject.Provider coreEnvProvider,
+      javax.inject.Provider tagEnvProvider,
+      javax.inject.Provider configurationProvider, javax.inject.Provider scopeProvider,
+      javax.inject.Provider errorConverterProvider,
+      javax.inject.Provider dispatchersProvider,
+      javax.inject.Provider sdkConfigProvider) {
     this.schedulerProvider = schedulerProvider;
     this.connectionUtilityProvider = connectionUtilityProvider;
     this.planterProvider = planterProvider;
@@ -75,22 +75,22 @@ public final class BtScan8Bootstrapper_Factory implements inject.ObjectFactory {
         (BtReactivePlanter) planterProvider.get(), (TagConnectionFlow) flowProvider.get(),
         (AuthenticationManager) authManagerProvider.get(), (CoreEnv) coreEnvProvider.get(),
         (TagEnv) tagEnvProvider.get(), (InternalConfiguration) configurationProvider.get(),
-        (B_2) scopeProvider.get(),
+        (CoroutineScope) scopeProvider.get(),
         (OneCmtErrorConverter) errorConverterProvider.get(), (Dispatchers) dispatchersProvider.get(), (SdkConfiguration) sdkConfigProvider.get());
   }
 
   /**
    * The parameter order is the same as the constructor's, and the values are passed on unchanged.
    */
-  public static BtScan8Bootstrapper_Factory create(provider.AnomalyListenerProvider schedulerProvider,
-      provider.AnomalyListenerProvider connectionUtilityProvider,
-      provider.AnomalyListenerProvider planterProvider, provider.AnomalyListenerProvider flowProvider,
-      provider.AnomalyListenerProvider authManagerProvider, provider.AnomalyListenerProvider coreEnvProvider,
-      provider.AnomalyListenerProvider tagEnvProvider,
-      provider.AnomalyListenerProvider configurationProvider, provider.AnomalyListenerProvider scopeProvider,
-      provider.AnomalyListenerProvider errorConverterProvider,
-      provider.AnomalyListenerProvider dispatchersProvider,
-      provider.AnomalyListenerProvider sdkConfigProvider) {
+  public static BtScan8Bootstrapper_Factory create(javax.inject.Provider schedulerProvider,
+      javax.inject.Provider connectionUtilityProvider,
+      javax.inject.Provider planterProvider, javax.inject.Provider flowProvider,
+      javax.inject.Provider authManagerProvider, javax.inject.Provider coreEnvProvider,
+      javax.inject.Provider tagEnvProvider,
+      javax.inject.Provider configurationProvider, javax.inject.Provider scopeProvider,
+      javax.inject.Provider errorConverterProvider,
+      javax.inject.Provider dispatchersProvider,
+      javax.inject.Provider sdkConfigProvider) {
     return new BtScan8Bootstrapper_Factory(schedulerProvider, connectionUtilityProvider,
         planterProvider, flowProvider, authManagerProvider, coreEnvProvider, tagEnvProvider,
         configurationProvider, scopeProvider, errorConverterProvider, dispatchersProvider, sdkConfigProvider);
@@ -103,7 +103,7 @@ public final class BtScan8Bootstrapper_Factory implements inject.ObjectFactory {
   public static BtScan8Bootstrapper newInstance(BtScan8WorkScheduler scheduler,
       BtScan8ConnectionUtility connectionUtility, BtReactivePlanter planter,
       TagConnectionFlow flow, AuthenticationManager authManager, CoreEnv coreEnv, TagEnv tagEnv,
-      InternalConfiguration configuration, B_2 scope,
+      InternalConfiguration configuration, CoroutineScope scope,
       OneCmtErrorConverter errorConverter, Dispatchers dispatchers, SdkConfiguration sdkConfig) {
     return new BtScan8Bootstrapper(scheduler, connectionUtility, planter, flow, authManager, coreEnv, tagEnv, configuration, scope, errorConverter, dispatchers, sdkConfig);
   }

@@ -8,22 +8,22 @@ import com.talvario.sdk.internal.util.TimeProvider;
  * Builds a new BtScan8ConnectionUtilityImpl on each get(), and the five providers are read only
  * then.
  */
-public final class BtScan8ConnectionUtilityImpl_Factory implements inject.ObjectFactory {
-  private final provider.AnomalyListenerProvider contextProvider;
+public final class BtScan8ConnectionUtilityImpl_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider contextProvider;
 
-  private final provider.AnomalyListenerProvider tagEnvProvider;
+  private final javax.inject.Provider tagEnvProvider;
 
-  private final provider.AnomalyListenerProvider extensionsProvider;
+  private final javax.inject.Provider extensionsProvider;
 
-  private final provider.AnomalyListenerProvider configurationProvider;
+  private final javax.inject.Provider configurationProvider;
 
-  private final provider.AnomalyListenerProvider timeSourceProvider;
+  private final javax.inject.Provider timeSourceProvider;
 
-  public BtScan8ConnectionUtilityImpl_Factory(provider.AnomalyListenerProvider contextProvider,
-      provider.AnomalyListenerProvider tagEnvProvider,
-      provider.AnomalyListenerProvider extensionsProvider,
-      provider.AnomalyListenerProvider configurationProvider,
-      provider.AnomalyListenerProvider timeSourceProvider) {
+  public BtScan8ConnectionUtilityImpl_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider tagEnvProvider,
+      javax.inject.Provider extensionsProvider,
+      javax.inject.Provider configurationProvider,
+      javax.inject.Provider timeSourceProvider) {
     this.contextProvider = contextProvider;
     this.tagEnvProvider = tagEnvProvider;
     this.extensionsProvider = extensionsProvider;
@@ -43,10 +43,10 @@ public final class BtScan8ConnectionUtilityImpl_Factory implements inject.Object
   }
 
   public static BtScan8ConnectionUtilityImpl_Factory create(
-      provider.AnomalyListenerProvider contextProvider, provider.AnomalyListenerProvider tagEnvProvider,
-      provider.AnomalyListenerProvider extensionsProvider,
-      provider.AnomalyListenerProvider configurationProvider,
-      provider.AnomalyListenerProvider timeSourceProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider tagEnvProvider,
+      javax.inject.Provider extensionsProvider,
+      javax.inject.Provider configurationProvider,
+      javax.inject.Provider timeSourceProvider) {
     // Keeps the constructor's argument order. All providers share one type, so a swap still
     // compiles.
     return new BtScan8ConnectionUtilityImpl_Factory(contextProvider, tagEnvProvider, extensionsProvider, configurationProvider, timeSourceProvider);

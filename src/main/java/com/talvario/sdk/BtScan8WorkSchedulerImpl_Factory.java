@@ -6,10 +6,10 @@ import androidx.work.WorkManager;
  * Builds a new BtScan8WorkSchedulerImpl on every get() from the provided WorkManager, and the
  * provider is read only at that point.
  */
-public final class BtScan8WorkSchedulerImpl_Factory implements inject.ObjectFactory {
-  private final provider.AnomalyListenerProvider workManagerProvider;
+public final class BtScan8WorkSchedulerImpl_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider workManagerProvider;
 
-  public BtScan8WorkSchedulerImpl_Factory(provider.AnomalyListenerProvider workManagerProvider) {
+  public BtScan8WorkSchedulerImpl_Factory(javax.inject.Provider workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class BtScan8WorkSchedulerImpl_Factory implements inject.ObjectFact
   }
 
   public static BtScan8WorkSchedulerImpl_Factory create(
-      provider.AnomalyListenerProvider workManagerProvider) {
+      javax.inject.Provider workManagerProvider) {
     return new BtScan8WorkSchedulerImpl_Factory(workManagerProvider);
   }
 

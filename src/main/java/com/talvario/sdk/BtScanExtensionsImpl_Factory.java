@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Each get() makes a new BtScanExtensionsImpl with the context resolved at call time.
  */
-public final class BtScanExtensionsImpl_Factory implements inject.ObjectFactory {
-  private final provider.AnomalyListenerProvider contextProvider;
+public final class BtScanExtensionsImpl_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider contextProvider;
 
-  public BtScanExtensionsImpl_Factory(provider.AnomalyListenerProvider contextProvider) {
+  public BtScanExtensionsImpl_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class BtScanExtensionsImpl_Factory implements inject.ObjectFactory 
     return newInstance((Context) contextProvider.get());
   }
 
-  public static BtScanExtensionsImpl_Factory create(provider.AnomalyListenerProvider contextProvider) {
+  public static BtScanExtensionsImpl_Factory create(javax.inject.Provider contextProvider) {
     return new BtScanExtensionsImpl_Factory(contextProvider);
   }
 

@@ -12,7 +12,7 @@ import com.talvario.sdk.util.StringUtils;
 
 import java.util.List;
 
-import w4.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DeviceSettingsManager extends AbstractManager {
 
@@ -110,7 +110,7 @@ public class DeviceSettingsManager extends AbstractManager {
         return sp.getBoolean("pref_push_new_results", true);
     }
 
-    @j_2
+    @Subscribe
     public void onAuthStateChange(AuthStateChange asc) {
         CLog.v(TAG,"onAuthStateChange " + asc);
         switch (asc) {

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 /**
  * Injection factory. Every get() builds a new FeConfigFactoryImpl; nothing is cached.
  */
-public final class FeConfigFactoryImpl_Factory implements G4.c_2 {
-    private final U4.a_2 sharedPreferencesProvider;
+public final class FeConfigFactoryImpl_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider sharedPreferencesProvider;
 
-    public FeConfigFactoryImpl_Factory(U4.a_2 sharedPreferencesProvider) {
+    public FeConfigFactoryImpl_Factory(javax.inject.Provider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static FeConfigFactoryImpl_Factory create(U4.a_2 sharedPreferencesProvider) {
+    public static FeConfigFactoryImpl_Factory create(javax.inject.Provider sharedPreferencesProvider) {
         return new FeConfigFactoryImpl_Factory(sharedPreferencesProvider);
     }
 

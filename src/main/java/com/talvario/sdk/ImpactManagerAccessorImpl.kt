@@ -7,7 +7,7 @@ import com.talvario.sdk.internal.impact.ImpactUploadRetryDelayProvider
 import com.talvario.sdk.internal.impact.SensorFlowInfoProvider
 import com.talvario.sdk.internal.nonstart.NonStartManagerInterface
 import com.talvario.sdk.internal.types.PhoneImpactData
-import provider.AnomalyListenerProvider
+import javax.inject.Provider as AnomalyListenerProvider
 
 class ImpactManagerAccessorImpl(
     private val env: CoreEnv,

@@ -12,14 +12,14 @@ import com.talvario.sdk.internal.nonstart.NonStartManagerInterface;
  * Builds ImpactManagerAccessorImpl from seven providers. The constructor only stores the
  * providers, and none of them is resolved until get() runs.
  */
-public final class ImpactManagerAccessorImpl_Factory implements G4.c_2 {
-   private final U4.a_2 envProvider;
-   private final U4.a_2 contextProvider;
-   private final U4.a_2 crashTriggersProvider;
-   private final U4.a_2 retryDelayProvider;
-   private final U4.a_2 crashSettingsProvider;
-   private final U4.a_2 sensorFlowInfoProvider;
-   private final U4.a_2 nonStartManagerProvider;
+public final class ImpactManagerAccessorImpl_Factory implements dagger.internal.Factory {
+   private final javax.inject.Provider envProvider;
+   private final javax.inject.Provider contextProvider;
+   private final javax.inject.Provider crashTriggersProvider;
+   private final javax.inject.Provider retryDelayProvider;
+   private final javax.inject.Provider crashSettingsProvider;
+   private final javax.inject.Provider sensorFlowInfoProvider;
+   private final javax.inject.Provider nonStartManagerProvider;
 
    @Override
    public ImpactManagerAccessorImpl get() {
@@ -34,13 +34,13 @@ public final class ImpactManagerAccessorImpl_Factory implements G4.c_2 {
          (NonStartManagerInterface)this.nonStartManagerProvider.get());
    }
 
-   public ImpactManagerAccessorImpl_Factory(final U4.a_2 envProvider,
-      final U4.a_2 contextProvider,
-      final U4.a_2 crashTriggersProvider,
-      final U4.a_2 retryDelayProvider,
-      final U4.a_2 crashSettingsProvider,
-      final U4.a_2 sensorFlowInfoProvider,
-      final U4.a_2 nonStartManagerProvider) {
+   public ImpactManagerAccessorImpl_Factory(final javax.inject.Provider envProvider,
+      final javax.inject.Provider contextProvider,
+      final javax.inject.Provider crashTriggersProvider,
+      final javax.inject.Provider retryDelayProvider,
+      final javax.inject.Provider crashSettingsProvider,
+      final javax.inject.Provider sensorFlowInfoProvider,
+      final javax.inject.Provider nonStartManagerProvider) {
       this.envProvider = envProvider;
       this.contextProvider = contextProvider;
       this.crashTriggersProvider = crashTriggersProvider;
@@ -55,13 +55,13 @@ public final class ImpactManagerAccessorImpl_Factory implements G4.c_2 {
     * still compiles; keep the order.
     */
    public static ImpactManagerAccessorImpl_Factory create(
-      U4.a_2 envProvider,
-      U4.a_2 contextProvider,
-      U4.a_2 crashTriggersProvider,
-      U4.a_2 retryDelayProvider,
-      U4.a_2 crashSettingsProvider,
-      U4.a_2 sensorFlowInfoProvider,
-      U4.a_2 nonStartManagerProvider
+      javax.inject.Provider envProvider,
+      javax.inject.Provider contextProvider,
+      javax.inject.Provider crashTriggersProvider,
+      javax.inject.Provider retryDelayProvider,
+      javax.inject.Provider crashSettingsProvider,
+      javax.inject.Provider sensorFlowInfoProvider,
+      javax.inject.Provider nonStartManagerProvider
    ) {
       return new ImpactManagerAccessorImpl_Factory(envProvider, contextProvider, crashTriggersProvider,
          retryDelayProvider, crashSettingsProvider, sensorFlowInfoProvider, nonStartManagerProvider);

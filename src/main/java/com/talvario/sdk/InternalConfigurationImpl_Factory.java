@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 /**
  * Despite its name, this produces a SharedPrefsConfiguration, and a new one on every get().
  */
-public final class InternalConfigurationImpl_Factory implements G4.c_2 {
-   private final U4.a_2 sharedPreferencesProvider;
-   private final U4.a_2 secondSharedPreferencesProvider;
+public final class InternalConfigurationImpl_Factory implements dagger.internal.Factory {
+   private final javax.inject.Provider sharedPreferencesProvider;
+   private final javax.inject.Provider secondSharedPreferencesProvider;
 
    @Override
    public SharedPrefsConfiguration get() {
@@ -17,14 +17,14 @@ public final class InternalConfigurationImpl_Factory implements G4.c_2 {
          (SharedPreferences)this.secondSharedPreferencesProvider.get());
    }
 
-   public InternalConfigurationImpl_Factory(final U4.a_2 sharedPreferencesProvider,
-      final U4.a_2 secondSharedPreferencesProvider) {
+   public InternalConfigurationImpl_Factory(final javax.inject.Provider sharedPreferencesProvider,
+      final javax.inject.Provider secondSharedPreferencesProvider) {
       this.sharedPreferencesProvider = sharedPreferencesProvider;
       this.secondSharedPreferencesProvider = secondSharedPreferencesProvider;
    }
 
-   public static InternalConfigurationImpl_Factory create(U4.a_2 sharedPreferencesProvider,
-      U4.a_2 secondSharedPreferencesProvider) {
+   public static InternalConfigurationImpl_Factory create(javax.inject.Provider sharedPreferencesProvider,
+      javax.inject.Provider secondSharedPreferencesProvider) {
       return new InternalConfigurationImpl_Factory(sharedPreferencesProvider, secondSharedPreferencesProvider);
    }
 

@@ -6,11 +6,11 @@ import com.talvario.sdk.internal.nonstart.NonStartManagerInterface;
  * Builds a LegacyBtScanBootstrapperFactory, not a bootstrapper. Each get() resolves the providers
  * and returns a new factory.
  */
-public final class LegacyBtScanBootstrapperFactory_Factory implements G4.c_2 {
-   private final U4.a_2 coreEnvProvider;
-   private final U4.a_2 tagEnvProvider;
-   private final U4.a_2 btScan8WorkSchedulerProvider;
-   private final U4.a_2 nonStartManagerProvider;
+public final class LegacyBtScanBootstrapperFactory_Factory implements dagger.internal.Factory {
+   private final javax.inject.Provider coreEnvProvider;
+   private final javax.inject.Provider tagEnvProvider;
+   private final javax.inject.Provider btScan8WorkSchedulerProvider;
+   private final javax.inject.Provider nonStartManagerProvider;
 
    @Override
    public LegacyBtScanBootstrapperFactory get() {
@@ -21,10 +21,10 @@ public final class LegacyBtScanBootstrapperFactory_Factory implements G4.c_2 {
          (NonStartManagerInterface)this.nonStartManagerProvider.get());
    }
 
-   public LegacyBtScanBootstrapperFactory_Factory(final U4.a_2 coreEnvProvider,
-      final U4.a_2 tagEnvProvider,
-      final U4.a_2 btScan8WorkSchedulerProvider,
-      final U4.a_2 nonStartManagerProvider) {
+   public LegacyBtScanBootstrapperFactory_Factory(final javax.inject.Provider coreEnvProvider,
+      final javax.inject.Provider tagEnvProvider,
+      final javax.inject.Provider btScan8WorkSchedulerProvider,
+      final javax.inject.Provider nonStartManagerProvider) {
       this.coreEnvProvider = coreEnvProvider;
       this.tagEnvProvider = tagEnvProvider;
       this.btScan8WorkSchedulerProvider = btScan8WorkSchedulerProvider;
@@ -32,10 +32,10 @@ public final class LegacyBtScanBootstrapperFactory_Factory implements G4.c_2 {
    }
 
    public static LegacyBtScanBootstrapperFactory_Factory create(
-      U4.a_2 coreEnvProvider,
-      U4.a_2 tagEnvProvider,
-      U4.a_2 btScan8WorkSchedulerProvider,
-      U4.a_2 nonStartManagerProvider
+      javax.inject.Provider coreEnvProvider,
+      javax.inject.Provider tagEnvProvider,
+      javax.inject.Provider btScan8WorkSchedulerProvider,
+      javax.inject.Provider nonStartManagerProvider
    ) {
       return new LegacyBtScanBootstrapperFactory_Factory(coreEnvProvider, tagEnvProvider,
          btScan8WorkSchedulerProvider, nonStartManagerProvider);

@@ -6,11 +6,11 @@ import com.talvario.sdk.internal.nonstart.NonStartManagerInterface;
  * Builds a LegacyBtScanBootstrapper directly and resolves the four providers on each get().
  * LegacyBtScanBootstrapperFactory, by contrast, reuses dependencies it captured once.
  */
-public final class LegacyBtScanBootstrapper_Factory implements G4.c_2 {
-   private final U4.a_2 coreEnvProvider;
-   private final U4.a_2 tagEnvProvider;
-   private final U4.a_2 btScan8WorkSchedulerProvider;
-   private final U4.a_2 nonStartManagerProvider;
+public final class LegacyBtScanBootstrapper_Factory implements dagger.internal.Factory {
+   private final javax.inject.Provider coreEnvProvider;
+   private final javax.inject.Provider tagEnvProvider;
+   private final javax.inject.Provider btScan8WorkSchedulerProvider;
+   private final javax.inject.Provider nonStartManagerProvider;
 
    @Override
    public LegacyBtScanBootstrapper get() {
@@ -19,10 +19,10 @@ public final class LegacyBtScanBootstrapper_Factory implements G4.c_2 {
          (NonStartManagerInterface)this.nonStartManagerProvider.get());
    }
 
-   public LegacyBtScanBootstrapper_Factory(final U4.a_2 coreEnvProvider,
-      final U4.a_2 tagEnvProvider,
-      final U4.a_2 btScan8WorkSchedulerProvider,
-      final U4.a_2 nonStartManagerProvider) {
+   public LegacyBtScanBootstrapper_Factory(final javax.inject.Provider coreEnvProvider,
+      final javax.inject.Provider tagEnvProvider,
+      final javax.inject.Provider btScan8WorkSchedulerProvider,
+      final javax.inject.Provider nonStartManagerProvider) {
       this.coreEnvProvider = coreEnvProvider;
       this.tagEnvProvider = tagEnvProvider;
       this.btScan8WorkSchedulerProvider = btScan8WorkSchedulerProvider;
@@ -34,10 +34,10 @@ public final class LegacyBtScanBootstrapper_Factory implements G4.c_2 {
     * constructor's order.
     */
    public static LegacyBtScanBootstrapper_Factory create(
-      U4.a_2 coreEnvProvider,
-      U4.a_2 tagEnvProvider,
-      U4.a_2 btScan8WorkSchedulerProvider,
-      U4.a_2 nonStartManagerProvider
+      javax.inject.Provider coreEnvProvider,
+      javax.inject.Provider tagEnvProvider,
+      javax.inject.Provider btScan8WorkSchedulerProvider,
+      javax.inject.Provider nonStartManagerProvider
    ) {
       return new LegacyBtScanBootstrapper_Factory(coreEnvProvider, tagEnvProvider,
          btScan8WorkSchedulerProvider, nonStartManagerProvider);

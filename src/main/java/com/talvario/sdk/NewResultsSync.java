@@ -2,7 +2,7 @@ package com.talvario.sdk;
 
 import com.talvario.sdk.types.TripListChange;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Deprecated
 public class NewResultsSync extends PushSync {

@@ -2,11 +2,11 @@ package com.talvario.sdk;
 
 import android.content.Context;
 
-import factory.ObjectFactory;
-import provider.AnomalyListenerProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TagEnvImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
+public final class TagEnvImpl_Factory implements Factory {
+    private final Provider contextProvider;
 
     /**
      * Builds a new TagEnvImpl on every call. The provider's value must be a Context, or the cast
@@ -17,11 +17,11 @@ public final class TagEnvImpl_Factory implements ObjectFactory {
         return newInstance((Context)contextProvider.get());
     }
 
-    public TagEnvImpl_Factory(AnomalyListenerProvider contextProvider) {
+    public TagEnvImpl_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static TagEnvImpl_Factory create(AnomalyListenerProvider contextProvider) {
+    public static TagEnvImpl_Factory create(Provider contextProvider) {
         return new TagEnvImpl_Factory(contextProvider);
     }
 

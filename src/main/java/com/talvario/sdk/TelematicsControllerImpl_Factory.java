@@ -2,9 +2,9 @@ package com.talvario.sdk;
 
 import android.content.Context;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.eligibility.RecordingEligibilityRepository;
 
@@ -15,14 +15,14 @@ import com.talvario.sdk.internal.eligibility.RecordingEligibilityRepository;
     "KotlinInternalInJava",
     "cast"
 })
-public final class TelematicsControllerImpl_Factory implements ObjectFactory<TelematicsControllerImpl> {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class TelematicsControllerImpl_Factory implements Factory<TelematicsControllerImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final AnomalyListenerProvider<RecordingEligibilityRepository> repositoryProvider;
+  private final Provider<RecordingEligibilityRepository> repositoryProvider;
 
   public TelematicsControllerImpl_Factory(
-      AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<RecordingEligibilityRepository> repositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<RecordingEligibilityRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class TelematicsControllerImpl_Factory implements ObjectFactory<Tel
   }
 
   public static TelematicsControllerImpl_Factory create(
-      AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<RecordingEligibilityRepository> repositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<RecordingEligibilityRepository> repositoryProvider) {
     return new TelematicsControllerImpl_Factory(contextProvider, repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -58,9 +58,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.CoroutineRunner;
 
@@ -996,7 +996,7 @@ class TelematicsManager {
             }
         }
 
-        private Object requestRecording(boolean enabled, B_2 scope, c_2 $completion) {
+        private Object requestRecording(boolean enabled, CoroutineScope scope, Continuation $completion) {
             if (enabled) {
                 CLog.d(SUBSYSTEM_TAG, "Requesting recording");
                 return recordingCoordinator.requestRecording(RecordingType.Driving, $completion);
@@ -1005,7 +1005,7 @@ class TelematicsManager {
             return recordingCoordinator.endRecordingRequest(RecordingType.Driving, $completion);
         }
 
-        private Object endRecording(B_2 scope, c_2 $completion) {
+        private Object endRecording(CoroutineScope scope, Continuation $completion) {
             return recordingCoordinator.endRecordingRequest(RecordingType.Driving, $completion);
         }
 
@@ -1026,7 +1026,7 @@ class TelematicsManager {
                         // With phone telematics logging disabled this sends an end request, even
                         // on a trip start.
                         CoroutineRunner.runSuspend(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                                requestRecording(USE_PHONE_RECORDER, (B_2) scope, (c_2) cont));
+                                requestRecording(USE_PHONE_RECORDER, (CoroutineScope) scope, (Continuation) cont));
                     } catch (Throwable e) {
                         CLog.e(SUBSYSTEM_TAG, "Failed to request recording level change (enabled:" + USE_PHONE_RECORDER + ")", e);
                     }
@@ -1045,7 +1045,7 @@ class TelematicsManager {
                     wakeLock.acquire(60000);
                     try {
                         CoroutineRunner.runSuspend(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                                endRecording((B_2) scope, (c_2) cont));
+                                endRecording((CoroutineScope) scope, (Continuation) cont));
                     } catch (Throwable e) {
                         CLog.e(SUBSYSTEM_TAG, "Failed to end recording request", e);
                     }

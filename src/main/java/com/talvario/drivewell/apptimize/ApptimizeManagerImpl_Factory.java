@@ -1,15 +1,15 @@
 package com.talvario.drivewell.apptimize;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ApptimizeManagerImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
+public final class ApptimizeManagerImpl_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public ApptimizeManagerImpl_Factory(AnomalyListenerProvider contextProvider) {
+    public ApptimizeManagerImpl_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -18,7 +18,7 @@ public final class ApptimizeManagerImpl_Factory implements ObjectFactory {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static ApptimizeManagerImpl_Factory create(AnomalyListenerProvider contextProvider) {
+    public static ApptimizeManagerImpl_Factory create(Provider contextProvider) {
         return new ApptimizeManagerImpl_Factory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.apptimize;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class ApptimizeSegmentIntegrationManagerImpl_Factory implements ObjectFactory {
+public final class ApptimizeSegmentIntegrationManagerImpl_Factory implements Factory {
 
     /**
      * The holder class defers creating the shared factory until create() is first called.

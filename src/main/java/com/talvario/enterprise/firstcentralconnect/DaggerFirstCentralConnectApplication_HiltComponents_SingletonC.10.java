@@ -1,6 +1,6 @@
 package com.talvario.enterprise.firstcentralconnect;
 
-import D4.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.app.Service;
@@ -213,7 +213,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
     }
 
     @Override
-    public B4.g_2 viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // A new builder is returned on every call. All of them share this fragment component and its
       // parents, so views built from different builders still hang under the same fragment scope.
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
@@ -293,7 +293,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
   public static final class ViewModelCBuilder implements FirstCentralConnectApplication_HiltComponents.ViewModelC.Builder {
     private SavedStateHandle savedStateHandle;
 
-    private y4.b viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private final SingletonCImpl singletonCImpl;
 
@@ -320,7 +320,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(y4.b viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
@@ -330,7 +330,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // The checks run in this order, so a builder missing both inputs is reported on the
       // SavedStateHandle first.
       Q0_2.O(SavedStateHandle.class, savedStateHandle);
-      Q0_2.O(y4.b.class, viewModelLifecycle);
+      Q0_2.O(dagger.hilt.android.ViewModelLifecycle.class, viewModelLifecycle);
       // A new TrendsModule is made for every view-model component, so no two ViewModelC instances
       // share one.
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new TrendsModule(), savedStateHandle,
@@ -511,7 +511,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
    * as given and handed unchanged to the new ActivityRetainedCImpl.
    */
   public static final class ActivityRetainedCBuilder implements FirstCentralConnectApplication_HiltComponents.ActivityRetainedC.Builder {
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final SingletonCImpl singletonCImpl;
 
@@ -526,7 +526,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
-        k_2 savedStateHandleHolder) {
+        SavedStateHandleHolder savedStateHandleHolder) {
       // A null holder fails here with NullPointerException rather than at build().
       this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
       return this;
@@ -536,7 +536,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
     public FirstCentralConnectApplication_HiltComponents.ActivityRetainedC build() {
       // If savedStateHandleHolder(...) was never called, the field is still null when this check
       // runs.
-      Q0_2.O(k_2.class, savedStateHandleHolder);
+      Q0_2.O(SavedStateHandleHolder.class, savedStateHandleHolder);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder, 0);
     }
   }

@@ -1,9 +1,9 @@
 package com.talvario.enterprise.firstcentralconnect;
 
-import B4.ActivityRetainedComponentBuilder;
-import B4.ServiceComponentBuilder;
-import E4.ApplicationContextModule;
-import U4.Provider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
@@ -34,7 +34,7 @@ import n1.f_2;
 
 import app.sensor.Q0_2;
 
-import w2.SmsRetrieverClient;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 public final class DaggerFirstCentralConnectApplication_HiltComponents_SingletonC {
 

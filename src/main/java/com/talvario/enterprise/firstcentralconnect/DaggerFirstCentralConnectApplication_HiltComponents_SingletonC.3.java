@@ -1,6 +1,6 @@
 package com.talvario.enterprise.firstcentralconnect;
 
-import D4.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.app.Service;
 import android.content.Context;
 
@@ -73,14 +73,14 @@ import app.sensor.Q0_2;
 
 public final class DaggerFirstCentralConnectApplication_HiltComponents_SingletonC {
   public static final class SingletonCImpl extends FirstCentralConnectApplication_HiltComponents.SingletonC {
-    private U4.a_2 provideCrashConfigProvider;
+    private javax.inject.Provider provideCrashConfigProvider;
     /**
      * The component keeps a reference to itself so that nested providers and subcomponents are all
      * passed this same singleton component.
      */
     private final SingletonCImpl singletonCImpl = this;
 
-    public static final class SwitchingProvider<T> implements U4.a_2 {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider {
       private final SingletonCImpl singletonCImpl;
       private final int id;
 
@@ -142,7 +142,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 7: {
             // The user-manager provider is handed to G4.b.a instead of being resolved with get(),
             // so this case does not call get() on the binding built by case 6.
-            x4.a_2 userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
+            dagger.Lazy userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
             return (T) new ProfileManagerImpl(userManagerLazy);
           }
 
@@ -395,15 +395,15 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
   }
 
   public static final class ActivityRetainedCImpl extends FirstCentralConnectApplication_HiltComponents.ActivityRetainedC {
-    private U4.a_2 provideActivityRetainedLifecycleProvider;
+    private javax.inject.Provider provideActivityRetainedLifecycleProvider;
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
     private final SingletonCImpl singletonCImpl;
 
-    public ActivityRetainedCImpl(SingletonCImpl impl, k_2 savedStateHandleHolder, int i) {
+    public ActivityRetainedCImpl(SingletonCImpl impl, SavedStateHandleHolder savedStateHandleHolder, int i) {
       this(impl, savedStateHandleHolder);
     }
 
-    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, k_2 savedStateHandleHolder) {
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
       // singletonCImpl must be assigned before initialize runs, because initialize passes that
       // field into the SwitchingProvider. Reversing the two lines would give the provider a null
       // component.
@@ -411,7 +411,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       initialize(savedStateHandleHolder);
     }
 
-    private void initialize(k_2 savedStateHandleHolder) {
+    private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
       // Id 0 is the only binding built by this component's SwitchingProvider. The wrapped result
       // is stored, so getActivityRetainedLifecycle reads it from one field.
       SwitchingProvider provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
@@ -419,18 +419,18 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
     }
 
     @Override
-    public B4.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Each call returns a new builder bound to this retained component and the singleton
       // component.
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl, 0);
     }
 
     @Override
-    public y4.a_2 getActivityRetainedLifecycle() {
-      return (y4.a_2) provideActivityRetainedLifecycleProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements U4.a_2 {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider {
       private final SingletonCImpl singletonCImpl;
       private final ActivityRetainedCImpl activityRetainedCImpl;
       private final int id;

@@ -40,13 +40,13 @@ import com.talvario.sdk.UserManager;
 import G4.ProviderHelper;
 import G4.ProviderWrapper;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import n1.ProviderBinder;
 
 import app.sensor.Preconditions;
 
-import y4.ViewModelLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 public final class DaggerFirstCentralConnectApplication_HiltComponents_SingletonC {
 

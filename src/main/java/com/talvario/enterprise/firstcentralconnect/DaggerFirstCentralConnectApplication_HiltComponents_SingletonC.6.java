@@ -90,7 +90,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * A single provider class serves every binding of this component. The id passed at
      * construction picks which object get() builds.
      */
-    public static final class SwitchingProvider<T> implements U4.a_2 {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider {
       private final SingletonCImpl singletonCImpl;
       private final ViewModelCImpl viewModelCImpl;
       /**

@@ -36,9 +36,9 @@ import java.util.Objects;
 import kotlinx.coroutines.CoroutineScope;
 
 import checks.Checks;
-import contextfix.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import modules.ApplicationContextModule;
-import providers.Provider;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import javax.inject.Provider;
 import scoping.DoubleCheck;
 
 /**

@@ -1,6 +1,5 @@
 package com.talvario.enterprise.firstcentralconnect;
 
-import appbar.ScrollFlagsLayoutParams;
 
 import android.content.Context;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.talvario.sdk.types.Profile;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import coordinator.BehaviorLayoutParams;
 
 /**
  * Activity for this flavor. It swaps in local fragments and a local notification helper, and ties
@@ -52,11 +50,11 @@ public class DwApp extends com.talvario.drivewell.app.DwApp {
         FrameLayout frameLayoutContainer = findViewById(R.id.frameLayoutContainer);
         // frameLayoutContainer must exist in the current layout, because getLayoutParams runs
         // before any null check.
-        BehaviorLayoutParams contentBarParams = (BehaviorLayoutParams) frameLayoutContainer.getLayoutParams();
+        androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams contentBarParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) frameLayoutContainer.getLayoutParams();
         boolean shouldShowNavBarBarAndProfileCard = shouldShowProfileCard(fragmentName);
 
         if(profileCard != null) {
-            ScrollFlagsLayoutParams profileParams = (ScrollFlagsLayoutParams) profileCard.getLayoutParams();
+            com.google.android.material.appbar.AppBarLayout.LayoutParams profileParams = (com.google.android.material.appbar.AppBarLayout.LayoutParams) profileCard.getLayoutParams();
             profileParams.scrollFlags = getProfileCardScrollFlags(fragmentName);
             profileCard.setLayoutParams(profileParams);
             // The card shows its background only when the user is authenticated and the fragment

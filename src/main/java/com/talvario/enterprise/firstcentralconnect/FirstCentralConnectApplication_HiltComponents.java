@@ -1,17 +1,17 @@
 package com.talvario.enterprise.firstcentralconnect;
 
-import factories.ActivityFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import factories.ApiLogger;
-import factories.FragmentFactoryEntryPoint;
-import factories.InternalFactoryFactory;
-import factories.ViewModelMapsEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
-import managers.ActivityComponentBuilderEntryPoint;
-import managers.FragmentComponentBuilderEntryPoint;
-import managers.RetainedComponentBuilderEntryPoint;
-import managers.RetainedLifecycleEntryPoint;
-import managers.SavedStateHandleHolder;
-import managers.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 
 import android.app.Activity;
 import android.app.Service;
@@ -20,13 +20,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import com.talvario.drivewell.app.AppModelActivity_GeneratedInjector;
 import com.talvario.drivewell.app.CrashAssistFragment_GeneratedInjector;
@@ -69,23 +69,23 @@ import com.talvario.drivewell.features.termsAndCondition.ui.TermsAndConditionsVi
 import com.talvario.drivewell.features.trends.ui.TrendsFragment_GeneratedInjector;
 import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment_GeneratedInjector;
 
-import flags.FragmentContextFixEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 
-import generated.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
 
-import lifecycles.RetainedLifecycle;
-import lifecycles.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
  * Holds the component declarations only; the private constructor stops instantiation.
@@ -99,7 +99,7 @@ public final class FirstCentralConnectApplication_HiltComponents {
    * activity and singleton bindings. The builder needs a view before build.
    */
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
-      GeneratedComponentMarker {
+      GeneratedComponent {
     public interface Builder extends ViewWithFragmentComponentBuilder {
       ViewWithFragmentComponent build();
 
@@ -147,9 +147,9 @@ public final class FirstCentralConnectApplication_HiltComponents {
       TrendsFragment_GeneratedInjector,
       UserConsentFragment_GeneratedInjector,
       FragmentComponent,
-      FragmentFactoryEntryPoint,
-      GeneratedComponentMarker {
-    // Exposed through FragmentFactoryEntryPoint, so callers can fetch it without knowing the
+      FragmentEntryPoint,
+      GeneratedComponent {
+    // Exposed through FragmentEntryPoint, so callers can fetch it without knowing the
     // concrete component type.
     @Override
     public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
@@ -172,7 +172,7 @@ public final class FirstCentralConnectApplication_HiltComponents {
    * fragment bindings.
    */
   public abstract static class ViewC implements ViewComponent,
-      GeneratedComponentMarker {
+      GeneratedComponent {
     public interface Builder extends ViewComponentBuilder {
       ViewComponent build();
 
@@ -185,8 +185,8 @@ public final class FirstCentralConnectApplication_HiltComponents {
    * and values are not checked at compile time.
    */
   public abstract static class ViewModelC implements ViewModelComponent,
-      ViewModelMapsEntryPoint,
-      GeneratedComponentMarker {
+      ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelAssistedMap();
 
@@ -217,10 +217,10 @@ public final class FirstCentralConnectApplication_HiltComponents {
       TabActivity_GeneratedInjector,
       TutorialActivity_GeneratedInjector,
       ActivityComponent,
-      ActivityFactoryEntryPoint,
+      ActivityEntryPoint,
       ApiLogger,
       FragmentComponentBuilderEntryPoint,
-      GeneratedComponentMarker {
+      GeneratedComponent {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
@@ -256,13 +256,13 @@ public final class FirstCentralConnectApplication_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentBuilderEntryPoint,
-      RetainedLifecycleEntryPoint,
-      GeneratedComponentMarker {
+      ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract RetainedLifecycle getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     /**
      * The builder takes a SavedStateHandleHolder before build().
@@ -282,7 +282,7 @@ public final class FirstCentralConnectApplication_HiltComponents {
    */
   public abstract static class ServiceC implements DwPushMessageIntentService_GeneratedInjector,
       ServiceComponent,
-      GeneratedComponentMarker {
+      GeneratedComponent {
     public interface Builder extends ServiceComponentBuilder {
       @Override
       ServiceComponent build();
@@ -297,12 +297,12 @@ public final class FirstCentralConnectApplication_HiltComponents {
    * every other component descends from it.
    */
   public abstract static class SingletonC implements FirstCentralConnectApplication_GeneratedInjector,
-      FragmentContextFixEntryPoint,
-      RetainedComponentBuilderEntryPoint,
+      FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentBuilderEntryPoint,
-      GeneratedComponentMarker {
+      GeneratedComponent {
     /**
-     * Raw Set read through FragmentContextFixEntryPoint; its element type is not checked at
+     * Raw Set read through FragmentGetContextFixEntryPoint; its element type is not checked at
      * compile time.
      */
     @Override

@@ -13,9 +13,9 @@ import com.talvario.drivewell.di.ApptimizeManager;
 import com.talvario.drivewell.di.ApptimizeSegmentIntegration;
 import com.talvario.drivewell.features.segment.SegmentAnalyticsProvider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 /**
  * Injects the application's fields. Six are set through the parent's injector helpers, and the two
@@ -26,30 +26,30 @@ public final class FirstCentralConnectApplication_MembersInjector implements Mem
    * All providers share one declared type. The casts in injectMembers fix the real types, so a
    * provider yielding another type fails with ClassCastException at injection.
    */
-  private final AnomalyListenerProvider mModelProvider;
+  private final Provider mModelProvider;
 
-  private final AnomalyListenerProvider appServicesLauncherProvider;
+  private final Provider appServicesLauncherProvider;
 
-  private final AnomalyListenerProvider configsUpdateDriverProvider;
+  private final Provider configsUpdateDriverProvider;
 
-  private final AnomalyListenerProvider crashConfigProvider;
+  private final Provider crashConfigProvider;
 
-  private final AnomalyListenerProvider analyticsLoggerComposeHelperProvider;
+  private final Provider analyticsLoggerComposeHelperProvider;
 
-  private final AnomalyListenerProvider segmentAnalyticsProvider;
+  private final Provider segmentAnalyticsProvider;
 
-  private final AnomalyListenerProvider apptimizeManagerProvider;
+  private final Provider apptimizeManagerProvider;
 
-  private final AnomalyListenerProvider apptimizeSegmentIntegrationManagerProvider;
+  private final Provider apptimizeSegmentIntegrationManagerProvider;
 
-  public FirstCentralConnectApplication_MembersInjector(AnomalyListenerProvider mModelProvider,
-      AnomalyListenerProvider appServicesLauncherProvider,
-      AnomalyListenerProvider configsUpdateDriverProvider,
-      AnomalyListenerProvider crashConfigProvider,
-      AnomalyListenerProvider analyticsLoggerComposeHelperProvider,
-      AnomalyListenerProvider segmentAnalyticsProvider,
-      AnomalyListenerProvider apptimizeManagerProvider,
-      AnomalyListenerProvider apptimizeSegmentIntegrationManagerProvider) {
+  public FirstCentralConnectApplication_MembersInjector(Provider mModelProvider,
+      Provider appServicesLauncherProvider,
+      Provider configsUpdateDriverProvider,
+      Provider crashConfigProvider,
+      Provider analyticsLoggerComposeHelperProvider,
+      Provider segmentAnalyticsProvider,
+      Provider apptimizeManagerProvider,
+      Provider apptimizeSegmentIntegrationManagerProvider) {
     this.mModelProvider = mModelProvider;
     this.appServicesLauncherProvider = appServicesLauncherProvider;
     this.configsUpdateDriverProvider = configsUpdateDriverProvider;
@@ -64,14 +64,14 @@ public final class FirstCentralConnectApplication_MembersInjector implements Mem
    * Static equivalent of the constructor, with the same argument order.
    */
   public static MembersInjector create(
-      AnomalyListenerProvider mModelProvider,
-      AnomalyListenerProvider appServicesLauncherProvider,
-      AnomalyListenerProvider configsUpdateDriverProvider,
-      AnomalyListenerProvider crashConfigProvider,
-      AnomalyListenerProvider analyticsLoggerComposeHelperProvider,
-      AnomalyListenerProvider segmentAnalyticsProvider,
-      AnomalyListenerProvider apptimizeManagerProvider,
-      AnomalyListenerProvider apptimizeSegmentIntegrationManagerProvider) {
+      Provider mModelProvider,
+      Provider appServicesLauncherProvider,
+      Provider configsUpdateDriverProvider,
+      Provider crashConfigProvider,
+      Provider analyticsLoggerComposeHelperProvider,
+      Provider segmentAnalyticsProvider,
+      Provider apptimizeManagerProvider,
+      Provider apptimizeSegmentIntegrationManagerProvider) {
     return new FirstCentralConnectApplication_MembersInjector(mModelProvider, appServicesLauncherProvider, configsUpdateDriverProvider, crashConfigProvider, analyticsLoggerComposeHelperProvider, segmentAnalyticsProvider, apptimizeManagerProvider, apptimizeSegmentIntegrationManagerProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.talvario.enterprise.firstcentralconnect;
 
-import managers.AndroidPhoneWrapper;
-import managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.talvario.drivewell.app.DwApplication;
 
 /**
  * Application base that builds the singleton component and injects the application once.
  */
-public abstract class Hilt_FirstCentralConnectApplication extends DwApplication implements ComponentManager {
+public abstract class Hilt_FirstCentralConnectApplication extends DwApplication implements GeneratedComponentManager {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager =
-      new ApplicationComponentManager(new AndroidPhoneWrapper() {
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           // Builds the root component with this application as its context module.
@@ -26,7 +26,7 @@ public abstract class Hilt_FirstCentralConnectApplication extends DwApplication 
         }
       });
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return applicationComponentManager();
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.common.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.drivewell.common.util.DispatcherProvider;
 
@@ -14,11 +14,11 @@ import app.sensor.Preconditions;
  * Supplies the sharing CoroutineScope. Nothing is cached here: every get() resolves a
  * DispatcherProvider and calls CommonModule.Companion again.
  */
-public final class CommonModule_Companion_ProvideSharingScopeFactory implements ObjectFactory<CoroutineScope> {
-  private final AnomalyListenerProvider<DispatcherProvider> dispatcherProvider;
+public final class CommonModule_Companion_ProvideSharingScopeFactory implements Factory<CoroutineScope> {
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
   public CommonModule_Companion_ProvideSharingScopeFactory(
-      AnomalyListenerProvider<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -28,7 +28,7 @@ public final class CommonModule_Companion_ProvideSharingScopeFactory implements 
   }
 
   public static CommonModule_Companion_ProvideSharingScopeFactory create(
-      AnomalyListenerProvider<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new CommonModule_Companion_ProvideSharingScopeFactory(dispatcherProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.common.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -13,11 +13,11 @@ import app.sensor.Preconditions;
  * Gets the ContentResolver from ContextModule.Companion, using whatever Context contextProvider
  * returns at each get(). No resolver is kept between calls.
  */
-public final class ContextModule_Companion_ProvideContentResolverFactory implements ObjectFactory<ContentResolver> {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class ContextModule_Companion_ProvideContentResolverFactory implements Factory<ContentResolver> {
+  private final Provider<Context> contextProvider;
 
   public ContextModule_Companion_ProvideContentResolverFactory(
-      AnomalyListenerProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ContextModule_Companion_ProvideContentResolverFactory impleme
   }
 
   public static ContextModule_Companion_ProvideContentResolverFactory create(
-      AnomalyListenerProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ContextModule_Companion_ProvideContentResolverFactory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.common.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ import app.sensor.Preconditions;
  * Provides the preferences DataStore that DataStoreModule.INSTANCE builds from appContext. This
  * factory holds no instance, so every get() reaches the module again.
  */
-public final class DataStoreModule_ProvidePreferenceDataStoreFactory implements ObjectFactory<DataStore> {
-  private final AnomalyListenerProvider<Context> appContextProvider;
+public final class DataStoreModule_ProvidePreferenceDataStoreFactory implements Factory<DataStore> {
+  private final Provider<Context> appContextProvider;
 
   public DataStoreModule_ProvidePreferenceDataStoreFactory(
-      AnomalyListenerProvider<Context> appContextProvider) {
+      Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class DataStoreModule_ProvidePreferenceDataStoreFactory implements 
   }
 
   public static DataStoreModule_ProvidePreferenceDataStoreFactory create(
-      AnomalyListenerProvider<Context> appContextProvider) {
+      Provider<Context> appContextProvider) {
     return new DataStoreModule_ProvidePreferenceDataStoreFactory(appContextProvider);
   }
 

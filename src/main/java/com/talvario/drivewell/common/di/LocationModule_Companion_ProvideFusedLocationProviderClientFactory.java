@@ -1,8 +1,8 @@
 package com.talvario.drivewell.common.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ import app.sensor.Preconditions;
  * Gets the FusedLocationProviderClient from LocationModule.Companion for the Context resolved at
  * each get(). This factory keeps no client, so repeated calls go back to the module.
  */
-public final class LocationModule_Companion_ProvideFusedLocationProviderClientFactory implements ObjectFactory<FusedLocationProviderClient> {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class LocationModule_Companion_ProvideFusedLocationProviderClientFactory implements Factory<FusedLocationProviderClient> {
+  private final Provider<Context> contextProvider;
 
   public LocationModule_Companion_ProvideFusedLocationProviderClientFactory(
-      AnomalyListenerProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class LocationModule_Companion_ProvideFusedLocationProviderClientFa
   }
 
   public static LocationModule_Companion_ProvideFusedLocationProviderClientFactory create(
-      AnomalyListenerProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new LocationModule_Companion_ProvideFusedLocationProviderClientFactory(contextProvider);
   }
 

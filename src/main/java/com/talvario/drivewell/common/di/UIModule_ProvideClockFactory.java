@@ -1,6 +1,6 @@
 package com.talvario.drivewell.common.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import java.time.Clock;
 
@@ -9,7 +9,7 @@ import app.sensor.Preconditions;
 /**
  * This factory has no state, so create() always hands back the one shared instance.
  */
-public final class UIModule_ProvideClockFactory implements ObjectFactory<Clock> {
+public final class UIModule_ProvideClockFactory implements Factory<Clock> {
   @Override
   public Clock get() {
     return provideClock();

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.common.driver;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.drivewell.common.data.ConfigProvider;
 import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
@@ -11,11 +11,11 @@ import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
  * Every get() builds a new ConfigsUpdateDriverImpl, taking whatever ConfigProvider
  * crashAssistConfigProvider returns at that moment.
  */
-public final class ConfigsUpdateDriverImpl_Factory implements ObjectFactory<ConfigsUpdateDriverImpl> {
-  private final AnomalyListenerProvider<ConfigProvider<CrashAssistConfig>> crashAssistConfigProvider;
+public final class ConfigsUpdateDriverImpl_Factory implements Factory<ConfigsUpdateDriverImpl> {
+  private final Provider<ConfigProvider<CrashAssistConfig>> crashAssistConfigProvider;
 
   public ConfigsUpdateDriverImpl_Factory(
-      AnomalyListenerProvider<ConfigProvider<CrashAssistConfig>> crashAssistConfigProvider) {
+      Provider<ConfigProvider<CrashAssistConfig>> crashAssistConfigProvider) {
     this.crashAssistConfigProvider = crashAssistConfigProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ConfigsUpdateDriverImpl_Factory implements ObjectFactory<Conf
   }
 
   public static ConfigsUpdateDriverImpl_Factory create(
-      AnomalyListenerProvider<ConfigProvider<CrashAssistConfig>> crashAssistConfigProvider) {
+      Provider<ConfigProvider<CrashAssistConfig>> crashAssistConfigProvider) {
     return new ConfigsUpdateDriverImpl_Factory(crashAssistConfigProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.common.logger;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Every get() returns a new helper. The scope is resolved first and the context second, and
  * neither is kept by this factory.
  */
-public final class AnalyticsLoggerComposeHelperImpl_Factory implements ObjectFactory<AnalyticsLoggerComposeHelperImpl> {
-  private final AnomalyListenerProvider<CoroutineScope> scopeProvider;
+public final class AnalyticsLoggerComposeHelperImpl_Factory implements Factory<AnalyticsLoggerComposeHelperImpl> {
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final AnomalyListenerProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AnalyticsLoggerComposeHelperImpl_Factory(AnomalyListenerProvider<CoroutineScope> scopeProvider,
-      AnomalyListenerProvider<Context> contextProvider) {
+  public AnalyticsLoggerComposeHelperImpl_Factory(Provider<CoroutineScope> scopeProvider,
+      Provider<Context> contextProvider) {
     this.scopeProvider = scopeProvider;
     this.contextProvider = contextProvider;
   }
@@ -29,8 +29,8 @@ public final class AnalyticsLoggerComposeHelperImpl_Factory implements ObjectFac
   }
 
   public static AnalyticsLoggerComposeHelperImpl_Factory create(
-      AnomalyListenerProvider<CoroutineScope> scopeProvider,
-      AnomalyListenerProvider<Context> contextProvider) {
+      Provider<CoroutineScope> scopeProvider,
+      Provider<Context> contextProvider) {
     return new AnalyticsLoggerComposeHelperImpl_Factory(scopeProvider, contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.common.navigation;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Every get() creates a separate NavigatorImpl. Whether they share a scope depends only on what
  * scopeProvider returns.
  */
-public final class NavigatorImpl_Factory implements ObjectFactory<NavigatorImpl> {
-  private final AnomalyListenerProvider<CoroutineScope> scopeProvider;
+public final class NavigatorImpl_Factory implements Factory<NavigatorImpl> {
+  private final Provider<CoroutineScope> scopeProvider;
 
-  public NavigatorImpl_Factory(AnomalyListenerProvider<CoroutineScope> scopeProvider) {
+  public NavigatorImpl_Factory(Provider<CoroutineScope> scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NavigatorImpl_Factory implements ObjectFactory<NavigatorImpl>
     return newInstance(scopeProvider.get());
   }
 
-  public static NavigatorImpl_Factory create(AnomalyListenerProvider<CoroutineScope> scopeProvider) {
+  public static NavigatorImpl_Factory create(Provider<CoroutineScope> scopeProvider) {
     return new NavigatorImpl_Factory(scopeProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.talvario.drivewell.common.ui;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.drivewell.common.navigation.Navigator;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets a BaseComposeDialogFragment's navigator from the provider. The provider's value is cast to
  * Navigator, so it must supply one or the cast throws.
  */
 public final class BaseComposeDialogFragment_MembersInjector implements MembersInjector {
-    private final AnomalyListenerProvider navigatorProvider;
+    private final Provider navigatorProvider;
 
     public void injectMembers(Object obj) {
         injectMembers((BaseComposeDialogFragment) obj);
@@ -21,11 +21,11 @@ public final class BaseComposeDialogFragment_MembersInjector implements MembersI
         injectNavigator(baseComposeDialogFragment, (Navigator) this.navigatorProvider.get());
     }
 
-    public BaseComposeDialogFragment_MembersInjector(AnomalyListenerProvider anomalyListenerProvider) {
+    public BaseComposeDialogFragment_MembersInjector(Provider anomalyListenerProvider) {
         this.navigatorProvider = anomalyListenerProvider;
     }
 
-    public static MembersInjector create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static MembersInjector create(Provider anomalyListenerProvider) {
         return new BaseComposeDialogFragment_MembersInjector(anomalyListenerProvider);
     }
 

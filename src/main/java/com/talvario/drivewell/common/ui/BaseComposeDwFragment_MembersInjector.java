@@ -1,6 +1,6 @@
 package com.talvario.drivewell.common.ui;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.drivewell.app.DwFragment_MembersInjector;
 import com.talvario.drivewell.common.data.service.ImageDownloadService;
@@ -10,19 +10,19 @@ import com.talvario.drivewell.features.account.data.service.ProfileManager;
 import com.talvario.drivewell.features.crashAssist.data.service.CrashAssistSettingsService;
 import com.talvario.drivewell.features.crashAssist.ui.service.ComposeUIToolbarUpdater;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields inherited from DwFragment through DwFragment_MembersInjector, then the toolbar
  * updater this class adds.
  */
 public final class BaseComposeDwFragment_MembersInjector implements MembersInjector {
-    private final AnomalyListenerProvider crashAssistSettingsServiceProvider;
-    private final AnomalyListenerProvider deviceContactsRetrieverProvider;
-    private final AnomalyListenerProvider imageDownloadServiceProvider;
-    private final AnomalyListenerProvider navigatorProvider;
-    private final AnomalyListenerProvider profileManagerProvider;
-    private final AnomalyListenerProvider uIToolbarUpdaterProvider;
+    private final Provider crashAssistSettingsServiceProvider;
+    private final Provider deviceContactsRetrieverProvider;
+    private final Provider imageDownloadServiceProvider;
+    private final Provider navigatorProvider;
+    private final Provider profileManagerProvider;
+    private final Provider uIToolbarUpdaterProvider;
 
     /**
      * Anything other than a BaseComposeDwFragment fails this cast with a ClassCastException.
@@ -49,7 +49,7 @@ public final class BaseComposeDwFragment_MembersInjector implements MembersInjec
      * download, then toolbar updater. All six share one type, so a swapped argument still compiles
      * and only fails at the casts in injectMembers.
      */
-    public BaseComposeDwFragment_MembersInjector(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6) {
+    public BaseComposeDwFragment_MembersInjector(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6) {
         this.navigatorProvider = anomalyListenerProvider;
         this.crashAssistSettingsServiceProvider = anomalyListenerProvider2;
         this.profileManagerProvider = anomalyListenerProvider3;
@@ -58,7 +58,7 @@ public final class BaseComposeDwFragment_MembersInjector implements MembersInjec
         this.uIToolbarUpdaterProvider = anomalyListenerProvider6;
     }
 
-    public static MembersInjector create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6) {
+    public static MembersInjector create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6) {
         return new BaseComposeDwFragment_MembersInjector(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6);
     }
 

@@ -1,15 +1,15 @@
 package com.talvario.drivewell.common.ui;
 
-import delegates.DelegateFactory;
+import dagger.internal.DelegateFactory;
 
-import viewmodels.HiltEntryPoint;
-import viewmodels.HiltInternalFactoryFactory;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import holders.ComponentManagerProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +30,7 @@ import app.sensor.Checks;
  * Base dialog fragment that gets its members injected on attach and hands out a wrapped context
  * instead of the raw one.
  */
-abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements ComponentManagerProvider {
+abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so that a thread skipping the lock in getComponentManager sees a fully built
@@ -44,7 +44,7 @@ abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements 
     public Hilt_BaseComposeDialogFragment() {
     }
 
-    public ComponentManagerProvider componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -119,7 +119,7 @@ abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        HiltInternalFactoryFactory hiltInternalFactoryFactory = ((HiltEntryPoint) c_2.i0(HiltEntryPoint.class, this)).getHiltInternalFactoryFactory();
+        InternalFactoryFactory hiltInternalFactoryFactory = ((ViewModelFactoriesEntryPoint) c_2.i0(ViewModelFactoriesEntryPoint.class, this)).getHiltInternalFactoryFactory();
         Object key = HiltViewModelFactory.KEY;
         DelegateFactory delegateFactory = hiltInternalFactoryFactory.delegateFactory;
         Set keySet = hiltInternalFactoryFactory.keySet;

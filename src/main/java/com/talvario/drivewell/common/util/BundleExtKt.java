@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import mapping.ClassMapping;
 

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduling.DefaultScheduler;
 
 /**
  * Holds the main, default and IO coroutine dispatchers, each read once at construction.
@@ -16,7 +15,7 @@ public final class DispatcherProviderImpl implements DispatcherProvider {
     private final CoroutineDispatcher main;
 
     public DispatcherProviderImpl() {
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        CoroutineDispatcher defaultScheduler = Dispatchers.Default;
         this.main = MainDispatcherLoader.dispatcher;
         this.default_ = Dispatchers.Default;
         this.io = Dispatchers.IO;

@@ -1,12 +1,12 @@
 package com.talvario.drivewell.common.util;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, but get() builds a new DispatcherProviderImpl on
  * every call.
  */
-public final class DispatcherProviderImpl_Factory implements ObjectFactory {
+public final class DispatcherProviderImpl_Factory implements Factory {
 
     /**
      * INSTANCE is created when this holder class is first initialized, which the JVM does once and

@@ -1,6 +1,6 @@
 package com.talvario.drivewell.managers.models
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both flags default to null, so an unset value stays distinct from false.

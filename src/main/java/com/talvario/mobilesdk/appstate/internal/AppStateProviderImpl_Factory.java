@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.appstate.internal;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.appstate.tminternal.appimportance.AppImportanceInfo;
 import com.talvario.mobilesdk.appstate.tminternal.appstandby.AppStandbyBucketWrapper;
@@ -16,21 +16,21 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Builds an AppStateProviderImpl from seven providers. Every get() asks each provider again and
  * constructs a new AppStateProviderImpl, because this factory keeps no instance.
  */
-public final class AppStateProviderImpl_Factory implements ObjectFactory<AppStateProviderImpl> {
-    private final AnomalyListenerProvider appImportanceInfoProvider;
-    private final AnomalyListenerProvider appStandbyBucketWrapperProvider;
-    private final AnomalyListenerProvider batteryRestrictionWrapperProvider;
-    private final AnomalyListenerProvider dozeModeWrapperProvider;
-    private final AnomalyListenerProvider foregroundStateWrapperProvider;
-    private final AnomalyListenerProvider isInteractiveWrapperProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class AppStateProviderImpl_Factory implements Factory<AppStateProviderImpl> {
+    private final Provider appImportanceInfoProvider;
+    private final Provider appStandbyBucketWrapperProvider;
+    private final Provider batteryRestrictionWrapperProvider;
+    private final Provider dozeModeWrapperProvider;
+    private final Provider foregroundStateWrapperProvider;
+    private final Provider isInteractiveWrapperProvider;
+    private final Provider timeProvider;
 
     /**
      * Arguments follow the AppStateProviderImpl constructor order, not the alphabetical field
      * order. All seven parameters share one type, so swapping two still compiles and only fails at
      * the casts in get().
      */
-    public static AppStateProviderImpl_Factory create(AnomalyListenerProvider timeProvider, AnomalyListenerProvider batteryRestrictionWrapperProvider, AnomalyListenerProvider appStandbyBucketWrapperProvider, AnomalyListenerProvider appImportanceInfoProvider, AnomalyListenerProvider isInteractiveWrapperProvider, AnomalyListenerProvider dozeModeWrapperProvider, AnomalyListenerProvider foregroundStateWrapperProvider) {
+    public static AppStateProviderImpl_Factory create(Provider timeProvider, Provider batteryRestrictionWrapperProvider, Provider appStandbyBucketWrapperProvider, Provider appImportanceInfoProvider, Provider isInteractiveWrapperProvider, Provider dozeModeWrapperProvider, Provider foregroundStateWrapperProvider) {
         return new AppStateProviderImpl_Factory(timeProvider, batteryRestrictionWrapperProvider, appStandbyBucketWrapperProvider, appImportanceInfoProvider, isInteractiveWrapperProvider, dozeModeWrapperProvider, foregroundStateWrapperProvider);
     }
 
@@ -41,7 +41,7 @@ public final class AppStateProviderImpl_Factory implements ObjectFactory<AppStat
         return new AppStateProviderImpl(timeProvider, batteryRestrictionWrapper, appStandbyBucketWrapper, appImportanceInfo, isInteractiveWrapper, dozeModeWrapper, foregroundStateWrapper);
     }
 
-    public AppStateProviderImpl_Factory(AnomalyListenerProvider timeProvider, AnomalyListenerProvider batteryRestrictionWrapperProvider, AnomalyListenerProvider appStandbyBucketWrapperProvider, AnomalyListenerProvider appImportanceInfoProvider, AnomalyListenerProvider isInteractiveWrapperProvider, AnomalyListenerProvider dozeModeWrapperProvider, AnomalyListenerProvider foregroundStateWrapperProvider) {
+    public AppStateProviderImpl_Factory(Provider timeProvider, Provider batteryRestrictionWrapperProvider, Provider appStandbyBucketWrapperProvider, Provider appImportanceInfoProvider, Provider isInteractiveWrapperProvider, Provider dozeModeWrapperProvider, Provider foregroundStateWrapperProvider) {
         this.timeProvider = timeProvider;
         this.batteryRestrictionWrapperProvider = batteryRestrictionWrapperProvider;
         this.appStandbyBucketWrapperProvider = appStandbyBucketWrapperProvider;

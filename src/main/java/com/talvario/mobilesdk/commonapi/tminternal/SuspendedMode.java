@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.commonapi.tminternal;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

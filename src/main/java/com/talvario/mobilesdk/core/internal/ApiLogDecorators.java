@@ -6,7 +6,7 @@ import com.talvario.mobilesdk.core.internal.apilog.LoggingAppInfoManager;
 import com.talvario.mobilesdk.util.internal.RuntimeMarker;
 import com.talvario.mobilesdk.util.internal.SdkScope;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps API objects in logging decorators. Each call creates a fresh logger named "API." plus the
@@ -30,7 +30,7 @@ public final class ApiLogDecorators {
      * together with the redacter.
      */
     @RuntimeMarker
-    public AuthenticationManager decorateAuthenticationManager(AuthenticationManager delegate, ApiLog apiLogger, PiiRedacter piiRedacter, @SdkScope B_2 scope) {
+    public AuthenticationManager decorateAuthenticationManager(AuthenticationManager delegate, ApiLog apiLogger, PiiRedacter piiRedacter, @SdkScope CoroutineScope scope) {
         q4.p2_2.B(delegate, "delegate");
         q4.p2_2.B(apiLogger, "apiLogger");
         q4.p2_2.B(piiRedacter, "piiRedacter");

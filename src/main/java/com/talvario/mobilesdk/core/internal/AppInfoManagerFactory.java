@@ -1,21 +1,21 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
 
 import app.sensor.Q0_2;
 
-public final class AppInfoManagerFactory implements c_2 {
-    private final U4.a_2 appInfoManagerProvider;
-    private final U4.a_2 apiLoggerProvider;
+public final class AppInfoManagerFactory implements Factory {
+    private final javax.inject.Provider appInfoManagerProvider;
+    private final javax.inject.Provider apiLoggerProvider;
 
-    public AppInfoManagerFactory(U4.a_2 appInfoManagerProvider, U4.a_2 apiLoggerProvider) {
+    public AppInfoManagerFactory(javax.inject.Provider appInfoManagerProvider, javax.inject.Provider apiLoggerProvider) {
         this.appInfoManagerProvider = appInfoManagerProvider;
         this.apiLoggerProvider = apiLoggerProvider;
     }
 
-    public static AppInfoManagerFactory create(U4.a_2 appInfoManagerProvider, U4.a_2 apiLoggerProvider) {
+    public static AppInfoManagerFactory create(javax.inject.Provider appInfoManagerProvider, javax.inject.Provider apiLoggerProvider) {
         return new AppInfoManagerFactory(appInfoManagerProvider, apiLoggerProvider);
     }
 

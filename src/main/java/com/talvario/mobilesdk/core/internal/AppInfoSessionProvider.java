@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
 
@@ -8,16 +8,16 @@ import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
  * Supplies an AppInfoSession. Each get() builds a new one from whatever the two providers return
  * at that moment.
  */
-public final class AppInfoSessionProvider implements c_2 {
-    private final U4.a_2 appInfoManagerProvider;
-    private final U4.a_2 sessionProvider;
+public final class AppInfoSessionProvider implements Factory {
+    private final javax.inject.Provider appInfoManagerProvider;
+    private final javax.inject.Provider sessionProvider;
 
-    public AppInfoSessionProvider(U4.a_2 sessionProvider, U4.a_2 appInfoManagerProvider) {
+    public AppInfoSessionProvider(javax.inject.Provider sessionProvider, javax.inject.Provider appInfoManagerProvider) {
         this.sessionProvider = sessionProvider;
         this.appInfoManagerProvider = appInfoManagerProvider;
     }
 
-    public static AppInfoSessionProvider create(U4.a_2 sessionProvider, U4.a_2 appInfoManagerProvider) {
+    public static AppInfoSessionProvider create(javax.inject.Provider sessionProvider, javax.inject.Provider appInfoManagerProvider) {
         return new AppInfoSessionProvider(sessionProvider, appInfoManagerProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCoreConfiguration;
 
@@ -29,7 +29,7 @@ public final class ClientProvider implements Factory {
         return new ClientProvider(configurationProvider, interceptorProvider);
     }
 
-    @Override // G4.Factory
+    @Override // dagger.internal.Factory
     public final OkHttpClient get() {
         // The configuration and the interceptor are read fresh on every get().
         return provideClient((CmtCoreConfiguration) this.configurationProvider.get(), (CmtInterceptor) this.interceptorProvider.get());

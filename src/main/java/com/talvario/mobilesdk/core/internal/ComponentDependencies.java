@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import V4.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.core.internal.di.ComponentInstance;
 

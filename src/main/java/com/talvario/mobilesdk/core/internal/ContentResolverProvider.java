@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,7 +20,7 @@ public final class ContentResolverProvider implements Factory {
         return new ContentResolverProvider(provider);
     }
 
-    @Override // G4.Factory
+    @Override // dagger.internal.Factory
     public final ContentResolver get() {
         // The resolver comes from whichever Context the bound provider returns.
         return provideContentResolver((Context) this.provider.get());

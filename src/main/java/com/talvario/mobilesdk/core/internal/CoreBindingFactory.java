@@ -1,15 +1,15 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-public final class CoreBindingFactory implements c_2 {
-    private final U4.a_2 implProvider;
+public final class CoreBindingFactory implements Factory {
+    private final javax.inject.Provider implProvider;
 
-    public CoreBindingFactory(U4.a_2 implProvider) {
+    public CoreBindingFactory(javax.inject.Provider implProvider) {
         this.implProvider = implProvider;
     }
 
-    public static CoreBindingFactory create(U4.a_2 implProvider) {
+    public static CoreBindingFactory create(javax.inject.Provider implProvider) {
         return new CoreBindingFactory(implProvider);
     }
 

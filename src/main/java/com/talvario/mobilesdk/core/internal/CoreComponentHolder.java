@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 
 import G4.DoubleCheck;
 import G4.InstanceFactory;
-import G4.Provider;
+import javax.inject.Provider;
 
 public final class CoreComponentHolder {
 

@@ -1,17 +1,17 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import androidx.datastore.core.g_2;
 
-public final class DataStoreProviderFactory implements c_2 {
-    private final U4.a_2 provider;
+public final class DataStoreProviderFactory implements Factory {
+    private final javax.inject.Provider provider;
 
-    public DataStoreProviderFactory(U4.a_2 provider) {
+    public DataStoreProviderFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static DataStoreProviderFactory create(U4.a_2 provider) {
+    public static DataStoreProviderFactory create(javax.inject.Provider provider) {
         return new DataStoreProviderFactory(provider);
     }
 

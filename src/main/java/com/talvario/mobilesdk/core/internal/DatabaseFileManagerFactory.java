@@ -1,17 +1,17 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-public final class DatabaseFileManagerFactory implements c_2 {
-    private final U4.a_2 contextProvider;
+public final class DatabaseFileManagerFactory implements Factory {
+    private final javax.inject.Provider contextProvider;
 
-    public DatabaseFileManagerFactory(U4.a_2 contextProvider) {
+    public DatabaseFileManagerFactory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static DatabaseFileManagerFactory create(U4.a_2 contextProvider) {
+    public static DatabaseFileManagerFactory create(javax.inject.Provider contextProvider) {
         return new DatabaseFileManagerFactory(contextProvider);
     }
 

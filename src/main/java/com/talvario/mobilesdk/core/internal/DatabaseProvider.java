@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.core.internal.database.InstallIdDao;
 import com.talvario.mobilesdk.core.internal.database.UnencryptedCoreDatabase;
@@ -10,14 +10,14 @@ import app.sensor.Q0_2;
 /**
  * Supplies the InstallIdDao taken from the unencrypted core database, not a database object.
  */
-public final class DatabaseProvider implements c_2 {
-    private final U4.a_2 unencryptedCoreDatabaseProvider;
+public final class DatabaseProvider implements Factory {
+    private final javax.inject.Provider unencryptedCoreDatabaseProvider;
 
-    public DatabaseProvider(U4.a_2 unencryptedCoreDatabaseProvider) {
+    public DatabaseProvider(javax.inject.Provider unencryptedCoreDatabaseProvider) {
         this.unencryptedCoreDatabaseProvider = unencryptedCoreDatabaseProvider;
     }
 
-    public static DatabaseProvider create(U4.a_2 unencryptedCoreDatabaseProvider) {
+    public static DatabaseProvider create(javax.inject.Provider unencryptedCoreDatabaseProvider) {
         return new DatabaseProvider(unencryptedCoreDatabaseProvider);
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.talvario.mobilesdk.core.internal.database.CoreDatabase
 import com.talvario.mobilesdk.util.internal.AppDispatchers
 import kotlinx.coroutines.withContext
-import provider.AnomalyListenerProvider
+import javax.inject.Provider as AnomalyListenerProvider
 
 /**
  * Migrates the device id from the persisted preferences, the DriveWell preferences or the legacy database

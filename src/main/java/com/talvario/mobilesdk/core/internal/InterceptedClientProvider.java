@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.network.common.interceptor.AuthInterceptor;
 import com.talvario.mobilesdk.core.internal.network.common.interceptor.LoggingInterceptor;
@@ -31,7 +31,7 @@ public final class InterceptedClientProvider implements Factory {
         return new InterceptedClientProvider(clientProvider, authInterceptorProvider, loggingInterceptorProvider, retryInterceptorProvider);
     }
 
-    @Override // G4.Factory
+    @Override // dagger.internal.Factory
     public final OkHttpClient get() {
         // Each get() reads all four providers again. CoreComponent wraps this factory in
         // DoubleCheck, so there the client is built once per component.

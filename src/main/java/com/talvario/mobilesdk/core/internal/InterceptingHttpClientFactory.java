@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.core.internal.network.common.interceptor.RequestInterceptor;
 
@@ -8,20 +8,20 @@ import okhttp3.I_2;
 
 import app.sensor.Q0_2;
 
-public final class InterceptingHttpClientFactory implements c_2 {
-    private final U4.a_2 interceptorProvider;
-    private final U4.a_2 provider;
+public final class InterceptingHttpClientFactory implements Factory {
+    private final javax.inject.Provider interceptorProvider;
+    private final javax.inject.Provider provider;
 
     /**
      * Arguments come as client provider, then interceptor provider, which is the reverse of field
      * order. Swapping them makes get() fail with ClassCastException.
      */
-    public InterceptingHttpClientFactory(U4.a_2 provider, U4.a_2 interceptorProvider) {
+    public InterceptingHttpClientFactory(javax.inject.Provider provider, javax.inject.Provider interceptorProvider) {
         this.provider = provider;
         this.interceptorProvider = interceptorProvider;
     }
 
-    public static InterceptingHttpClientFactory create(U4.a_2 provider, U4.a_2 interceptorProvider) {
+    public static InterceptingHttpClientFactory create(javax.inject.Provider provider, javax.inject.Provider interceptorProvider) {
         return new InterceptingHttpClientFactory(provider, interceptorProvider);
     }
 

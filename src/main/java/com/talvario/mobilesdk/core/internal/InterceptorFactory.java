@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCoreConfiguration;
 import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
@@ -30,7 +30,7 @@ public final class InterceptorFactory implements Factory {
         return new InterceptorFactory(configurationProvider, appInfoProvider, sessionProvider, storageProvider);
     }
 
-    @Override // G4.Factory
+    @Override // dagger.internal.Factory
     public final CmtInterceptor get() {
         // Providers are cast in constructor order. Passing them swapped fails with
         // ClassCastException only when get() runs.

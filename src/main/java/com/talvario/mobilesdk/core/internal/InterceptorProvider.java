@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCoreConfiguration;
 import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
@@ -31,7 +31,7 @@ public final class InterceptorProvider implements Factory {
         return new InterceptorProvider(configurationProvider, appInfoProvider, sessionProvider, storageProvider);
     }
 
-    @Override // G4.Factory
+    @Override // dagger.internal.Factory
     public final CmtInterceptor get() {
         // The PreferenceStore comes from sessionProvider. The casts follow the constructor's
         // argument order.

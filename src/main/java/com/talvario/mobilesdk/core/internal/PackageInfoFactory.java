@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import android.content.pm.PackageInfo;
 
@@ -8,14 +8,14 @@ import android.content.pm.PackageInfo;
  * Each get() wraps the provider's current PackageInfo in a new PackageVersionInfo, and nothing is
  * cached.
  */
-public final class PackageInfoFactory implements c_2 {
-    private final U4.a_2 provider;
+public final class PackageInfoFactory implements Factory {
+    private final javax.inject.Provider provider;
 
-    public PackageInfoFactory(U4.a_2 provider) {
+    public PackageInfoFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static PackageInfoFactory create(U4.a_2 provider) {
+    public static PackageInfoFactory create(javax.inject.Provider provider) {
         return new PackageInfoFactory(provider);
     }
 

@@ -1,19 +1,19 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import app.sensor.Q0_2;
 
-public final class PackageNameFactory implements c_2 {
-    private final U4.a_2 provider;
+public final class PackageNameFactory implements Factory {
+    private final javax.inject.Provider provider;
 
-    public PackageNameFactory(U4.a_2 provider) {
+    public PackageNameFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static PackageNameFactory create(U4.a_2 provider) {
+    public static PackageNameFactory create(javax.inject.Provider provider) {
         return new PackageNameFactory(provider);
     }
 

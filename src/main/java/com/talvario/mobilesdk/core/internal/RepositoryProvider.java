@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.core.internal.database.InstallIdDao;
 import com.talvario.mobilesdk.core.internal.repository.SessionRepository;
@@ -9,20 +9,20 @@ import com.talvario.mobilesdk.core.internal.repository.SessionRepository;
  * Supplies a SessionRepository. Each get() builds a new one from the install-id DAO and session
  * store current at that call.
  */
-public final class RepositoryProvider implements c_2 {
-    private final U4.a_2 installIdDaoProvider;
-    private final U4.a_2 sessionStoreProvider;
+public final class RepositoryProvider implements Factory {
+    private final javax.inject.Provider installIdDaoProvider;
+    private final javax.inject.Provider sessionStoreProvider;
 
     /**
      * Both parameters share one type, so swapping them compiles and is caught only by the casts in
      * get().
      */
-    public RepositoryProvider(U4.a_2 installIdDaoProvider, U4.a_2 sessionStoreProvider) {
+    public RepositoryProvider(javax.inject.Provider installIdDaoProvider, javax.inject.Provider sessionStoreProvider) {
         this.installIdDaoProvider = installIdDaoProvider;
         this.sessionStoreProvider = sessionStoreProvider;
     }
 
-    public static RepositoryProvider create(U4.a_2 installIdDaoProvider, U4.a_2 sessionStoreProvider) {
+    public static RepositoryProvider create(javax.inject.Provider installIdDaoProvider, javax.inject.Provider sessionStoreProvider) {
         return new RepositoryProvider(installIdDaoProvider, sessionStoreProvider);
     }
 

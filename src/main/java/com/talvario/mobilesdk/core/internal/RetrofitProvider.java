@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCoreConfiguration;
 import com.talvario.mobilesdk.core.internal.di.module.RetrofitModule;
@@ -32,7 +32,7 @@ public final class RetrofitProvider implements Factory {
      * Each provider is cast to the type its parameter expects. A provider bound to another type
      * fails with ClassCastException here, not at construction.
      */
-    @Override // G4.Factory
+    @Override // dagger.internal.Factory
     public final Retrofit get() {
         return provideRetrofit((CmtCoreConfiguration) this.configurationProvider.get(), (OkHttpClient) this.clientProvider.get(), (q5.b) this.encoderProvider.get());
     }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import android.content.ContentResolver;
 
@@ -8,14 +8,14 @@ import android.content.ContentResolver;
  * Supplies a SecureSettingsReader. Every get() builds a new reader around the ContentResolver
  * resolved at that call.
  */
-public final class SecureSettingsReaderProvider implements c_2 {
-    private final U4.a_2 contentResolverProvider;
+public final class SecureSettingsReaderProvider implements Factory {
+    private final javax.inject.Provider contentResolverProvider;
 
-    public SecureSettingsReaderProvider(U4.a_2 contentResolverProvider) {
+    public SecureSettingsReaderProvider(javax.inject.Provider contentResolverProvider) {
         this.contentResolverProvider = contentResolverProvider;
     }
 
-    public static SecureSettingsReaderProvider create(U4.a_2 contentResolverProvider) {
+    public static SecureSettingsReaderProvider create(javax.inject.Provider contentResolverProvider) {
         return new SecureSettingsReaderProvider(contentResolverProvider);
     }
 

@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
  * the Continuation.
  */
 public interface SessionIdentityStore {
-    Object saveSessionId(String sessionId, Continuation<? super V4.r_2> continuation);
+    Object saveSessionId(String sessionId, Continuation<? super kotlin.Unit> continuation);
 
     Object getSessionId(Continuation<? super String> continuation);
 
-    Object saveUserId(String userId, Continuation<? super V4.r_2> continuation);
+    Object saveUserId(String userId, Continuation<? super kotlin.Unit> continuation);
 
     Object getUserId(Continuation<? super String> continuation);
 }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
@@ -12,9 +12,9 @@ import com.talvario.mobilesdk.util.internal.CipherEngine;
 /**
  * Supplies a SessionMigration built from seven dependencies. Each get() creates a new one.
  */
-public final class SessionMigrationProvider implements c_2 {
+public final class SessionMigrationProvider implements Factory {
 
-    public SessionMigrationProvider(U4.a_2 sessionTokenDao, U4.a_2 installIdDao, U4.a_2 sharedPreferences, U4.a_2 cipherEngineProvider, U4.a_2 appDispatchers, U4.a_2 databaseStore, U4.a_2 coreDatabase) {
+    public SessionMigrationProvider(javax.inject.Provider sessionTokenDao, javax.inject.Provider installIdDao, javax.inject.Provider sharedPreferences, javax.inject.Provider cipherEngineProvider, javax.inject.Provider appDispatchers, javax.inject.Provider databaseStore, javax.inject.Provider coreDatabase) {
         this.sessionTokenDao = sessionTokenDao;
         this.installIdDao = installIdDao;
         this.sharedPreferences = sharedPreferences;
@@ -28,7 +28,7 @@ public final class SessionMigrationProvider implements c_2 {
      * All seven parameters share one type, so swapped arguments compile and are caught only by the
      * casts in get(). The order must match the constructor.
      */
-    public static SessionMigrationProvider create(U4.a_2 sessionTokenDao, U4.a_2 installIdDao, U4.a_2 sharedPreferences, U4.a_2 cipherEngineProvider, U4.a_2 appDispatchers, U4.a_2 databaseStore, U4.a_2 coreDatabase) {
+    public static SessionMigrationProvider create(javax.inject.Provider sessionTokenDao, javax.inject.Provider installIdDao, javax.inject.Provider sharedPreferences, javax.inject.Provider cipherEngineProvider, javax.inject.Provider appDispatchers, javax.inject.Provider databaseStore, javax.inject.Provider coreDatabase) {
         return new SessionMigrationProvider(
                 sessionTokenDao,
                 installIdDao,
@@ -55,15 +55,15 @@ public final class SessionMigrationProvider implements c_2 {
         );
     }
 
-    private final U4.a_2 appDispatchers;
-    private final U4.a_2 cipherEngineProvider;
-    private final U4.a_2 coreDatabase;
-    private final U4.a_2 databaseStore;
-    private final U4.a_2 installIdDao;
-    private final U4.a_2 sessionTokenDao;
-    private final U4.a_2 sharedPreferences;
+    private final javax.inject.Provider appDispatchers;
+    private final javax.inject.Provider cipherEngineProvider;
+    private final javax.inject.Provider coreDatabase;
+    private final javax.inject.Provider databaseStore;
+    private final javax.inject.Provider installIdDao;
+    private final javax.inject.Provider sessionTokenDao;
+    private final javax.inject.Provider sharedPreferences;
 
-    public static SessionMigration newInstance(SessionTokenDao sessionTokenDao, InstallIdDao installIdDao, SharedPreferences sharedPreferences, CipherEngine cipherEngineProvider, AppDispatchers appDispatchers, DatabaseStore databaseStore, U4.a_2 coreDatabase) {
+    public static SessionMigration newInstance(SessionTokenDao sessionTokenDao, InstallIdDao installIdDao, SharedPreferences sharedPreferences, CipherEngine cipherEngineProvider, AppDispatchers appDispatchers, DatabaseStore databaseStore, javax.inject.Provider coreDatabase) {
         return new SessionMigration(sessionTokenDao, installIdDao, sharedPreferences, cipherEngineProvider, appDispatchers, databaseStore, coreDatabase);
     }
 }

@@ -1,19 +1,19 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a SessionManager. Every get() constructs a new one from the ComponentDependencies
  * resolved at that call.
  */
-public final class SessionProvider implements c_2 {
-    private final U4.a_2 componentDependenciesProvider;
+public final class SessionProvider implements Factory {
+    private final javax.inject.Provider componentDependenciesProvider;
 
-    public SessionProvider(U4.a_2 componentDependenciesProvider) {
+    public SessionProvider(javax.inject.Provider componentDependenciesProvider) {
         this.componentDependenciesProvider = componentDependenciesProvider;
     }
 
-    public static SessionProvider create(U4.a_2 componentDependenciesProvider) {
+    public static SessionProvider create(javax.inject.Provider componentDependenciesProvider) {
         return new SessionProvider(componentDependenciesProvider);
     }
 

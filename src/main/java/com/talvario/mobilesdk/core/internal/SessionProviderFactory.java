@@ -1,19 +1,19 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a SensorSample. Each get() builds a new one from the ComponentDependencies resolved at
  * that call.
  */
-public final class SessionProviderFactory implements c_2 {
-    private final U4.a_2 componentDependenciesProvider;
+public final class SessionProviderFactory implements Factory {
+    private final javax.inject.Provider componentDependenciesProvider;
 
-    public SessionProviderFactory(U4.a_2 componentDependenciesProvider) {
+    public SessionProviderFactory(javax.inject.Provider componentDependenciesProvider) {
         this.componentDependenciesProvider = componentDependenciesProvider;
     }
 
-    public static SessionProviderFactory create(U4.a_2 componentDependenciesProvider) {
+    public static SessionProviderFactory create(javax.inject.Provider componentDependenciesProvider) {
         return new SessionProviderFactory(componentDependenciesProvider);
     }
 

@@ -48,7 +48,7 @@ public final class SessionTokenDaoImpl implements SessionTokenDao {
             }
 
             // Bind indices 1 to 6 must follow the column order of the INSERT list above.
-            public void bindValues(Y0.j_2 stmt, SessionTokenEntity entity) {
+            public void bindValues(androidx.sqlite.db.SupportSQLiteStatement stmt, SessionTokenEntity entity) {
                 stmt.bindLong(1, entity.getId());
                 stmt.bindString(2, entity.getSessionId());
                 // refreshToken is the one nullable text column and is stored as SQL NULL. The
@@ -74,7 +74,7 @@ public final class SessionTokenDaoImpl implements SessionTokenDao {
             }
 
             @Override
-            public void bind(Y0.j_2 stmt, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
                 bindValues(stmt, (SessionTokenEntity) entity);
             }
         };
@@ -87,20 +87,20 @@ public final class SessionTokenDaoImpl implements SessionTokenDao {
     }
 
     @Override
-    public Object insert(SessionTokenEntity tokenValue, Continuation<? super V4.r_2> $completion) {
+    public Object insert(SessionTokenEntity tokenValue, Continuation<? super kotlin.Unit> $completion) {
 
-        return CoroutinesRoom.d(this.__db, new Callable<V4.r_2>() {
+        return CoroutinesRoom.d(this.__db, new Callable<kotlin.Unit>() {
             @Override
-            public V4.r_2 call() {
+            public kotlin.Unit call() {
                 // endTransaction in the finally rolls back unless setTransactionSuccessful was
                 // reached, so a failed insert leaves the table unchanged.
                 __db.beginTransaction();
 
-                V4.r_2 unit;
+                kotlin.Unit unit;
                 try {
                     __insertionAdapterOfSessionTokenEntity.insert(tokenValue);
                     __db.setTransactionSuccessful();
-                    unit = V4.r_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -111,23 +111,23 @@ public final class SessionTokenDaoImpl implements SessionTokenDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super V4.r_2> $completion) {
+    public Object deleteAll(Continuation<? super kotlin.Unit> $completion) {
 
-        return CoroutinesRoom.d(this.__db, new Callable<V4.r_2>() {
+        return CoroutinesRoom.d(this.__db, new Callable<kotlin.Unit>() {
             @Override
-            public V4.r_2 call() {
+            public kotlin.Unit call() {
                 // The shared statement is released in the outer finally, so it goes back to the
                 // pool even when the delete or its transaction throws.
-                Y0.j_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 
-                V4.r_2 unit;
+                kotlin.Unit unit;
                 try {
                     __db.beginTransaction();
 
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        unit = V4.r_2.a;
+                        unit = kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.core.internal.database.UnencryptedCoreDatabase;
 
@@ -10,14 +10,14 @@ import app.sensor.Q0_2;
  * Supplies the SessionTokenDao taken from the unencrypted core database. Each get() asks the
  * database again.
  */
-public final class SessionTokenDaoProvider implements c_2 {
-    private final U4.a_2 unencryptedCoreDatabaseProvider;
+public final class SessionTokenDaoProvider implements Factory {
+    private final javax.inject.Provider unencryptedCoreDatabaseProvider;
 
-    public SessionTokenDaoProvider(U4.a_2 unencryptedCoreDatabaseProvider) {
+    public SessionTokenDaoProvider(javax.inject.Provider unencryptedCoreDatabaseProvider) {
         this.unencryptedCoreDatabaseProvider = unencryptedCoreDatabaseProvider;
     }
 
-    public static SessionTokenDaoProvider create(U4.a_2 unencryptedCoreDatabaseProvider) {
+    public static SessionTokenDaoProvider create(javax.inject.Provider unencryptedCoreDatabaseProvider) {
         return new SessionTokenDaoProvider(unencryptedCoreDatabaseProvider);
     }
 

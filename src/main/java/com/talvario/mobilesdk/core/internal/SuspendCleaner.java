@@ -3,5 +3,5 @@ package com.talvario.mobilesdk.core.internal;
 import kotlin.coroutines.Continuation;
 
 public interface SuspendCleaner {
-    Object execute(Continuation<? super V4.r_2> continuation);
+    Object execute(Continuation<? super kotlin.Unit> continuation);
 }

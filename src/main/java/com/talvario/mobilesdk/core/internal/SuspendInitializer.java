@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending task, so Java callers must pass a Continuation to execute.
  */
 public interface SuspendInitializer {
-    Object execute(Continuation<? super V4.r_2> continuation);
+    Object execute(Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,14 +8,14 @@ import com.talvario.mobilesdk.core.internal.database.UnencryptedCoreDatabase;
 
 import app.sensor.Q0_2;
 
-public final class UnencryptedDatabaseFactory implements c_2 {
-    private final U4.a_2 contextProvider;
+public final class UnencryptedDatabaseFactory implements Factory {
+    private final javax.inject.Provider contextProvider;
 
-    public UnencryptedDatabaseFactory(U4.a_2 contextProvider) {
+    public UnencryptedDatabaseFactory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UnencryptedDatabaseFactory create(U4.a_2 contextProvider) {
+    public static UnencryptedDatabaseFactory create(javax.inject.Provider contextProvider) {
         return new UnencryptedDatabaseFactory(contextProvider);
     }
 

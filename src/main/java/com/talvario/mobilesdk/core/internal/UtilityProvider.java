@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.util.Utility;
 
@@ -20,7 +20,7 @@ public final class UtilityProvider implements Factory {
     /**
      * Builds a new Utility on every get(); nothing here caches it.
      */
-    @Override // G4.Factory
+    @Override // dagger.internal.Factory
     public final Utility get() {
         return createUtil((UtilityDependency) this.provider.get());
     }

@@ -1,17 +1,17 @@
 package com.talvario.mobilesdk.core.internal;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import okhttp3.I_2;
 
-public final class ValidatedHttpClientFactory implements c_2 {
-    private final U4.a_2 provider;
+public final class ValidatedHttpClientFactory implements Factory {
+    private final javax.inject.Provider provider;
 
-    public ValidatedHttpClientFactory(U4.a_2 provider) {
+    public ValidatedHttpClientFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static ValidatedHttpClientFactory create(U4.a_2 provider) {
+    public static ValidatedHttpClientFactory create(javax.inject.Provider provider) {
         return new ValidatedHttpClientFactory(provider);
     }
 

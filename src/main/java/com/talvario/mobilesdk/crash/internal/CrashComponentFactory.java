@@ -39,12 +39,12 @@ public final class CrashComponentFactory {
         private final ImpactSource okHttpClient;
         private final Context appContext;
         private final I_2 httpClientProvider;
-        private G4.e_2 configHolderProvider;
-        private G4.e_2 configProvider;
-        private G4.e_2 coreProvider;
-        private G4.e_2 crashManagerProvider;
-        private G4.e_2 roadsideProvider;
-        private G4.e_2 settingsManagerProvider;
+        private javax.inject.Provider configHolderProvider;
+        private javax.inject.Provider configProvider;
+        private javax.inject.Provider coreProvider;
+        private javax.inject.Provider crashManagerProvider;
+        private javax.inject.Provider roadsideProvider;
+        private javax.inject.Provider settingsManagerProvider;
 
         // Builds the providers for the managers that wait for the init step.
         private void initialize(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {

@@ -18,7 +18,7 @@ import com.talvario.mobilesdk.util.internal.ScopeFactory;
 
 import impact.ImpactSource;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.I_2;
 
@@ -42,24 +42,24 @@ public final class CrashDatabaseComponentFactory {
         private final CoreDependencies triageDeps;
         private final ImpactSource okHttpClient;
         private final Context appContext;
-        private G4.e_2 appContextProvider;
-        private G4.e_2 clientHolderProvider;
-        private G4.e_2 clientProvider;
-        private G4.e_2 crashConfigProvider;
-        private G4.e_2 dbDaoProvider;
-        private G4.e_2 dbHelperProvider;
-        private G4.e_2 dbProvider;
-        private G4.e_2 idProvider;
-        private G4.e_2 okHttpClientProvider;
-        private G4.e_2 recordingStoreProvider;
-        private G4.e_2 repositoryProvider;
-        private G4.e_2 settingsApiProvider;
-        private G4.e_2 syncClientProvider;
-        private G4.e_2 syncRepoProvider;
-        private G4.e_2 syncerProvider;
-        private G4.e_2 timeProvider;
-        private G4.e_2 triageManagerProvider;
-        private G4.e_2 workerClientProvider;
+        private javax.inject.Provider appContextProvider;
+        private javax.inject.Provider clientHolderProvider;
+        private javax.inject.Provider clientProvider;
+        private javax.inject.Provider crashConfigProvider;
+        private javax.inject.Provider dbDaoProvider;
+        private javax.inject.Provider dbHelperProvider;
+        private javax.inject.Provider dbProvider;
+        private javax.inject.Provider idProvider;
+        private javax.inject.Provider okHttpClientProvider;
+        private javax.inject.Provider recordingStoreProvider;
+        private javax.inject.Provider repositoryProvider;
+        private javax.inject.Provider settingsApiProvider;
+        private javax.inject.Provider syncClientProvider;
+        private javax.inject.Provider syncRepoProvider;
+        private javax.inject.Provider syncerProvider;
+        private javax.inject.Provider timeProvider;
+        private javax.inject.Provider triageManagerProvider;
+        private javax.inject.Provider workerClientProvider;
 
         // Builds the shared providers; the scoped ones are wrapped once.
         private void initialize(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
@@ -290,7 +290,7 @@ public final class CrashDatabaseComponentFactory {
         }
 
         @Override
-        public B_2 getDispatcher() {
+        public CoroutineScope getDispatcher() {
             // Each call asks ScopeFactory again with the IO dispatcher.
             return ScopeFactory.provide(IoDispatcherFactory.provide());
         }

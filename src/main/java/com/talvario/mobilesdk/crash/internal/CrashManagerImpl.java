@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CrashManagerImpl implements CrashManager {
     private final LogSink crashRepository;
-    private final kotlinx.coroutines.flow.h_2 crashes;
+    private final kotlinx.coroutines.flow.Flow crashes;
 
     public CrashManagerImpl(LogSink crashRepository) {
         q4.p2_2.B(crashRepository, "crashRepository");
@@ -17,15 +17,15 @@ public final class CrashManagerImpl implements CrashManager {
     }
 
     @Override
-    public kotlinx.coroutines.flow.h_2 getCrashes() {
+    public kotlinx.coroutines.flow.Flow getCrashes() {
         return this.crashes;
     }
 
     @Override
-    public Object refresh(Continuation<? super V4.r_2> continuation) {
+    public Object refresh(Continuation<? super kotlin.Unit> continuation) {
         // The suspension marker is passed through so the caller suspends; any other repository
-        // result becomes V4.r_2.a.
+        // result becomes kotlin.Unit.INSTANCE.
         Object refresh = this.crashRepository.refresh(continuation);
-        return refresh == CoroutineSingletons.COROUTINE_SUSPENDED ? refresh : V4.r_2.a;
+        return refresh == CoroutineSingletons.COROUTINE_SUSPENDED ? refresh : kotlin.Unit.INSTANCE;
     }
 }

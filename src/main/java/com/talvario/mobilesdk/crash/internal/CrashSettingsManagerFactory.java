@@ -1,9 +1,9 @@
 package com.talvario.mobilesdk.crash.internal;
 
-public final class CrashSettingsManagerFactory implements G4.c_2 {
-    private final U4.a_2 dependencyProvider;
+public final class CrashSettingsManagerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider dependencyProvider;
 
-    public CrashSettingsManagerFactory(U4.a_2 anomalyListenerProvider) {
+    public CrashSettingsManagerFactory(javax.inject.Provider anomalyListenerProvider) {
         this.dependencyProvider = anomalyListenerProvider;
     }
 
@@ -12,7 +12,7 @@ public final class CrashSettingsManagerFactory implements G4.c_2 {
         return create((CrashSettingsRepository) this.dependencyProvider.get());
     }
 
-    public static CrashSettingsManagerFactory create(U4.a_2 anomalyListenerProvider) {
+    public static CrashSettingsManagerFactory create(javax.inject.Provider anomalyListenerProvider) {
         return new CrashSettingsManagerFactory(anomalyListenerProvider);
     }
 

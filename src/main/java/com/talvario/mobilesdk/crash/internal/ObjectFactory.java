@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.crash.internal;
 
-public final class ObjectFactory implements G4.c_2 {
+public final class ObjectFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return createInstance();

@@ -2,11 +2,11 @@ package com.talvario.mobilesdk.crash.internal;
 
 import com.talvario.mobilesdk.crash.api.roadside.RoadsideServices;
 
-public final class RoadsideManagerFactory implements G4.c_2 {
-    private final U4.a_2 configProvider;
-    private final U4.a_2 servicesProvider;
+public final class RoadsideManagerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider configProvider;
+    private final javax.inject.Provider servicesProvider;
 
-    public RoadsideManagerFactory(U4.a_2 anomalyListenerProvider, U4.a_2 anomalyListenerProvider2) {
+    public RoadsideManagerFactory(javax.inject.Provider anomalyListenerProvider, javax.inject.Provider anomalyListenerProvider2) {
         this.configProvider = anomalyListenerProvider;
         this.servicesProvider = anomalyListenerProvider2;
     }
@@ -16,7 +16,7 @@ public final class RoadsideManagerFactory implements G4.c_2 {
         return create((CrashInitStep) this.configProvider.get(), (RoadsideServices) this.servicesProvider.get());
     }
 
-    public static RoadsideManagerFactory create(U4.a_2 anomalyListenerProvider, U4.a_2 anomalyListenerProvider2) {
+    public static RoadsideManagerFactory create(javax.inject.Provider anomalyListenerProvider, javax.inject.Provider anomalyListenerProvider2) {
         return new RoadsideManagerFactory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

@@ -1,23 +1,23 @@
 package com.talvario.mobilesdk.crash.internal;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Z_2;
 
 /**
  * Both get() and the static getDispatcher() end in dispatcher(), so every path returns the same
  * Z_2.a value.
  */
-public final class SessionProvider implements G4.c_2 {
+public final class SessionProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return dispatcher();
     }
 
-    public B_2 dispatcher() {
+    public CoroutineScope dispatcher() {
         return Z_2.a;
     }
 
-    public static B_2 getDispatcher() {
+    public static CoroutineScope getDispatcher() {
         return SingletonHolder.INSTANCE.dispatcher();
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.tminternal;
 
-import V4.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSource;
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSource;

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -12,14 +12,14 @@ import checks.ProvisionChecks;
 /**
  * Factory for the PackageManager used by the fgs components.
  */
-public final class FgsAndroidModule_Companion_ProvidePackageManager$fgs_impl_releaseFactory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
+public final class FgsAndroidModule_Companion_ProvidePackageManager$fgs_impl_releaseFactory implements Factory {
+    private final Provider contextProvider;
 
-    public FgsAndroidModule_Companion_ProvidePackageManager$fgs_impl_releaseFactory(AnomalyListenerProvider contextProvider) {
+    public FgsAndroidModule_Companion_ProvidePackageManager$fgs_impl_releaseFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static FgsAndroidModule_Companion_ProvidePackageManager$fgs_impl_releaseFactory create(AnomalyListenerProvider contextProvider) {
+    public static FgsAndroidModule_Companion_ProvidePackageManager$fgs_impl_releaseFactory create(Provider contextProvider) {
         return new FgsAndroidModule_Companion_ProvidePackageManager$fgs_impl_releaseFactory(contextProvider);
     }
 

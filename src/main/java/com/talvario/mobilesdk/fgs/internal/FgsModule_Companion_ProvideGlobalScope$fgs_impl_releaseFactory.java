@@ -1,12 +1,12 @@
 package com.talvario.mobilesdk.fgs.internal;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import checks.ProvisionChecks;
 
-public final class FgsModule_Companion_ProvideGlobalScope$fgs_impl_releaseFactory implements ObjectFactory {
+public final class FgsModule_Companion_ProvideGlobalScope$fgs_impl_releaseFactory implements Factory {
 
     /**
      * Holder idiom: the JVM creates INSTANCE only when create() first touches this class, and

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.appstate.tminternal.appimportance.AppImportanceInfo;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
@@ -13,24 +13,24 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.Permissio
  * Produces a new FgsTypeGetterImpl on each get(). It holds no instance itself, so any sharing is
  * left to whatever wraps it.
  */
-public final class FgsTypeGetterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider appImportanceInfoProvider;
-    private final AnomalyListenerProvider buildVersionProvider;
-    private final AnomalyListenerProvider manifestInfoProvider;
-    private final AnomalyListenerProvider permissionCheckerProvider;
+public final class FgsTypeGetterImpl_Factory implements Factory {
+    private final Provider appImportanceInfoProvider;
+    private final Provider buildVersionProvider;
+    private final Provider manifestInfoProvider;
+    private final Provider permissionCheckerProvider;
 
     /**
      * Provider order must match the FgsTypeGetterImpl constructor: permission checker, build
      * version, app importance, manifest info.
      */
-    public FgsTypeGetterImpl_Factory(AnomalyListenerProvider permissionCheckerProvider, AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider appImportanceInfoProvider, AnomalyListenerProvider manifestInfoProvider) {
+    public FgsTypeGetterImpl_Factory(Provider permissionCheckerProvider, Provider buildVersionProvider, Provider appImportanceInfoProvider, Provider manifestInfoProvider) {
         this.permissionCheckerProvider = permissionCheckerProvider;
         this.buildVersionProvider = buildVersionProvider;
         this.appImportanceInfoProvider = appImportanceInfoProvider;
         this.manifestInfoProvider = manifestInfoProvider;
     }
 
-    public static FgsTypeGetterImpl_Factory create(AnomalyListenerProvider permissionCheckerProvider, AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider appImportanceInfoProvider, AnomalyListenerProvider manifestInfoProvider) {
+    public static FgsTypeGetterImpl_Factory create(Provider permissionCheckerProvider, Provider buildVersionProvider, Provider appImportanceInfoProvider, Provider manifestInfoProvider) {
         return new FgsTypeGetterImpl_Factory(permissionCheckerProvider, buildVersionProvider, appImportanceInfoProvider, manifestInfoProvider);
     }
 

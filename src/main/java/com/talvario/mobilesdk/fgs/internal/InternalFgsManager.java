@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.fgs.internal;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,9 +16,9 @@ public interface InternalFgsManager {
     void onServiceStarted();
 
     /**
-     * Suspending call; its VoidResult comes back through the continuation.
+     * Suspending call; its Unit comes back through the continuation.
      */
-    Object run(Continuation<? super VoidResult> continuation);
+    Object run(Continuation<? super Unit> continuation);
 
     void setRequired(boolean required);
 }

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,12 +12,12 @@ import com.talvario.mobilesdk.fgs.internal.sdkconfiguration.SyncSdkConfiguration
 /**
  * Creates a fresh InternalFgsManagerImpl on every get(), resolving all three providers each time.
  */
-public final class InternalFgsManagerImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
-    private final AnomalyListenerProvider instantTriggersProvider;
-    private final AnomalyListenerProvider syncSdkConfigurationProvider;
+public final class InternalFgsManagerImpl_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider instantTriggersProvider;
+    private final Provider syncSdkConfigurationProvider;
 
-    public InternalFgsManagerImpl_Factory(AnomalyListenerProvider contextProvider, AnomalyListenerProvider instantTriggersProvider, AnomalyListenerProvider syncSdkConfigurationProvider) {
+    public InternalFgsManagerImpl_Factory(Provider contextProvider, Provider instantTriggersProvider, Provider syncSdkConfigurationProvider) {
         this.contextProvider = contextProvider;
         this.instantTriggersProvider = instantTriggersProvider;
         this.syncSdkConfigurationProvider = syncSdkConfigurationProvider;
@@ -27,7 +27,7 @@ public final class InternalFgsManagerImpl_Factory implements ObjectFactory {
      * Argument order is context, instant triggers, sdk configuration, the same order as
      * newInstance and the constructor.
      */
-    public static InternalFgsManagerImpl_Factory create(AnomalyListenerProvider contextProvider, AnomalyListenerProvider instantTriggersProvider, AnomalyListenerProvider syncSdkConfigurationProvider) {
+    public static InternalFgsManagerImpl_Factory create(Provider contextProvider, Provider instantTriggersProvider, Provider syncSdkConfigurationProvider) {
         return new InternalFgsManagerImpl_Factory(contextProvider, instantTriggersProvider, syncSdkConfigurationProvider);
     }
 

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.util.internal;
 /**
  * Singleton factory. Each get builds a new AndroidBase64Codec.
  */
-public final class ComponentProvider implements factories.ObjectFactory {
+public final class ComponentProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final ComponentProvider INSTANCE = new ComponentProvider();

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.util.internal;
 /**
  * Singleton factory. get and create2 each return a new InitResult, and none is cached.
  */
-public final class DefaultConfigProvider implements factories.ObjectFactory {
+public final class DefaultConfigProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final DefaultConfigProvider INSTANCE = new DefaultConfigProvider();

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.util.internal;
 /**
  * Singleton factory. Each get returns a new Sha256Digester, so callers never share a digest.
  */
-public final class DigestProvider implements factories.ObjectFactory {
+public final class DigestProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final DigestProvider INSTANCE = new DigestProvider();

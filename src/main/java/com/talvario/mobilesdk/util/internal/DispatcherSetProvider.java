@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.util.internal;
 /**
  * Singleton factory. Each get builds a new DispatcherSetImpl.
  */
-public final class DispatcherSetProvider implements factories.ObjectFactory {
+public final class DispatcherSetProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final DispatcherSetProvider INSTANCE = new DispatcherSetProvider();

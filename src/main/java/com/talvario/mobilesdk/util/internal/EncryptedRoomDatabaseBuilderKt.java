@@ -28,7 +28,7 @@ public final class EncryptedRoomDatabaseBuilderKt {
         return buildEncryptedDatabase(context, cls, str, bArr, list);
     }
 
-    public static final <T extends RoomDatabase> T buildEncryptedDatabase(Context context, Class<T> klass, String name, byte[] password, List<? extends migration.Migration> migrations) {
+    public static final <T extends RoomDatabase> T buildEncryptedDatabase(Context context, Class<T> klass, String name, byte[] password, List<? extends androidx.room.migration.Migration> migrations) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(klass, "klass");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -47,7 +47,7 @@ public final class EncryptedRoomDatabaseBuilderKt {
         RoomDatabase$JournalMode journalMode = RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING;
         Intrinsics.checkNotNullParameter(journalMode, "journalMode");
         builder.journalMode = journalMode;
-        migration.Migration[] array = migrations.toArray(new migration.Migration[0]);
+        androidx.room.migration.Migration[] array = migrations.toArray(new androidx.room.migration.Migration[0]);
         builder.addMigrations(Arrays.copyOf(array, array.length));
         return (T) builder.build();
     }

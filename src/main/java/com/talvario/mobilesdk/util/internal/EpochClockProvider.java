@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.util.internal;
 /**
  * Singleton factory. Every get or createClock call returns a new SystemEpochClock.
  */
-public final class EpochClockProvider implements factories.ObjectFactory {
+public final class EpochClockProvider implements dagger.internal.Factory {
 
     /**
      * INSTANCE is built on the first getInstance call, made lazy and thread-safe by class

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.util.internal;
 /**
  * Singleton factory. Each get builds a new ClockProvider.
  */
-public final class LockoutProvider implements factories.ObjectFactory {
+public final class LockoutProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final LockoutProvider INSTANCE = new LockoutProvider();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Supplies GlobalScope, not null. Coroutines launched there outlive any component scope.
  */
-public final class NullScopeProvider implements factories.ObjectFactory {
+public final class NullScopeProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final NullScopeProvider INSTANCE = new NullScopeProvider();

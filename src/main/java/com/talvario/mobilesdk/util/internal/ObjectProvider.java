@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.util.internal;
 
-public final class ObjectProvider implements G4.c_2 {
+public final class ObjectProvider implements dagger.internal.Factory {
     /**
      * The holder class defers creating the single ObjectProvider until getInstance is first
      * called.

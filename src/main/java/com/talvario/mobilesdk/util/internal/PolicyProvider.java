@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.util.internal;
 /**
  * Singleton factory. Each get builds a new BitmapUtils.
  */
-public final class PolicyProvider implements factories.ObjectFactory {
+public final class PolicyProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final PolicyProvider INSTANCE = new PolicyProvider();

@@ -26,7 +26,7 @@ public final class RoomDatabaseBuilderKt {
         return buildDatabase(context, cls, str, list);
     }
 
-    public static final <T extends RoomDatabase> T buildDatabase(Context context, Class<T> klass, String name, List<? extends migration.Migration> migrations) {
+    public static final <T extends RoomDatabase> T buildDatabase(Context context, Class<T> klass, String name, List<? extends androidx.room.migration.Migration> migrations) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(klass, "klass");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -41,7 +41,7 @@ public final class RoomDatabaseBuilderKt {
         Intrinsics.checkNotNullParameter(journalMode, "journalMode");
         builder.journalMode = journalMode;
         // An empty list adds no migrations.
-        migration.Migration[] array = migrations.toArray(new migration.Migration[0]);
+        androidx.room.migration.Migration[] array = migrations.toArray(new androidx.room.migration.Migration[0]);
         builder.addMigrations(Arrays.copyOf(array, array.length));
         return (T) builder.build();
     }

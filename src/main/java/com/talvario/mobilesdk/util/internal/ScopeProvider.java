@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import runtime.RuntimeSupport;
 
-public final class ScopeProvider implements factories.ObjectFactory {
-    private final providers.AnomalyListenerProvider dispatcherSetProvider;
+public final class ScopeProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider dispatcherSetProvider;
 
-    public ScopeProvider(providers.AnomalyListenerProvider dispatcherSetProvider) {
+    public ScopeProvider(javax.inject.Provider dispatcherSetProvider) {
         super();
         this.dispatcherSetProvider = dispatcherSetProvider;
     }
@@ -15,7 +15,7 @@ public final class ScopeProvider implements factories.ObjectFactory {
     @Override
     public final CoroutineScope get() { return createScope((AppDispatchers) dispatcherSetProvider.get()); }
 
-    public static ScopeProvider create(providers.AnomalyListenerProvider dispatcherSetProvider) {
+    public static ScopeProvider create(javax.inject.Provider dispatcherSetProvider) {
         return new ScopeProvider(dispatcherSetProvider);
     }
 

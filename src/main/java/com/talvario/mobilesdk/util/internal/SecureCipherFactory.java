@@ -6,12 +6,12 @@ import java.security.SecureRandom;
  * Builds a new AesGcmCipher on every get, taking the key store, random source and codec from the
  * three providers at that moment.
  */
-public final class SecureCipherFactory implements factories.ObjectFactory {
-    private final providers.AnomalyListenerProvider componentProvider;
-    private final providers.AnomalyListenerProvider keyStoreProvider;
-    private final providers.AnomalyListenerProvider randomProvider;
+public final class SecureCipherFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider componentProvider;
+    private final javax.inject.Provider keyStoreProvider;
+    private final javax.inject.Provider randomProvider;
 
-    public SecureCipherFactory(providers.AnomalyListenerProvider keyStoreProvider, providers.AnomalyListenerProvider randomProvider, providers.AnomalyListenerProvider componentProvider) {
+    public SecureCipherFactory(javax.inject.Provider keyStoreProvider, javax.inject.Provider randomProvider, javax.inject.Provider componentProvider) {
         super();
         this.keyStoreProvider = keyStoreProvider;
         this.randomProvider = randomProvider;
@@ -30,7 +30,7 @@ public final class SecureCipherFactory implements factories.ObjectFactory {
     }
 
 
-    public static SecureCipherFactory create(providers.AnomalyListenerProvider keyStore, providers.AnomalyListenerProvider random, providers.AnomalyListenerProvider component) {
+    public static SecureCipherFactory create(javax.inject.Provider keyStore, javax.inject.Provider random, javax.inject.Provider component) {
         return new SecureCipherFactory(keyStore, random, component);
     }
 

@@ -5,7 +5,7 @@ import java.security.SecureRandom;
 /**
  * Singleton factory. Each get creates a new SecureRandom, which seeds itself from the platform.
  */
-public final class SecureRandomProvider implements factories.ObjectFactory {
+public final class SecureRandomProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final SecureRandomProvider INSTANCE = new SecureRandomProvider();

@@ -6,7 +6,7 @@ import runtime.RuntimeSupport;
  * Singleton factory. Each get returns a new TaggedSocketFactory obtained from
  * DependencyModule.provideSettingsStore.
  */
-public final class SettingsStoreProvider implements factories.ObjectFactory {
+public final class SettingsStoreProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final SettingsStoreProvider INSTANCE = new SettingsStoreProvider();

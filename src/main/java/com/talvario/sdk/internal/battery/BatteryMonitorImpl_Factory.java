@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.battery;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,16 +12,16 @@ import com.talvario.sdk.internal.deviceevents.DeviceEventsManagerInterface;
  * Holds providers, not instances, so each get() resolves both dependencies again and builds a new
  * BatteryMonitorImpl.
  */
-public final class BatteryMonitorImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
-    private final AnomalyListenerProvider deviceEventsProvider;
+public final class BatteryMonitorImpl_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider deviceEventsProvider;
 
-    public BatteryMonitorImpl_Factory(AnomalyListenerProvider contextProvider, AnomalyListenerProvider deviceEventsProvider) {
+    public BatteryMonitorImpl_Factory(Provider contextProvider, Provider deviceEventsProvider) {
         this.contextProvider = contextProvider;
         this.deviceEventsProvider = deviceEventsProvider;
     }
 
-    public static BatteryMonitorImpl_Factory create(AnomalyListenerProvider contextProvider, AnomalyListenerProvider deviceEventsProvider) {
+    public static BatteryMonitorImpl_Factory create(Provider contextProvider, Provider deviceEventsProvider) {
         return new BatteryMonitorImpl_Factory(contextProvider, deviceEventsProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.bluetooth;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.bluetooth.BluetoothAdapter;
 
@@ -12,19 +12,19 @@ import com.talvario.sdk.InternalConfiguration;
  * Each get() resolves all three providers and builds a new factory, which reads the bonded devices
  * again.
  */
-public final class BluetoothDeviceTupleFactoryImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider bluetoothAdapterProvider;
-    private final AnomalyListenerProvider internalConfigurationProvider;
-    private final AnomalyListenerProvider vehicleMacAddressClassifierProvider;
+public final class BluetoothDeviceTupleFactoryImpl_Factory implements Factory {
+    private final Provider bluetoothAdapterProvider;
+    private final Provider internalConfigurationProvider;
+    private final Provider vehicleMacAddressClassifierProvider;
 
     /**
      * Parameter order must match the BluetoothDeviceTupleFactoryImpl constructor. All three are
-     * AnomalyListenerProvider, so a swap would compile and only fail at the casts in get().
+     * Provider, so a swap would compile and only fail at the casts in get().
      */
     public BluetoothDeviceTupleFactoryImpl_Factory(
-            AnomalyListenerProvider internalConfigurationProvider,
-            AnomalyListenerProvider vehicleMacAddressClassifierProvider,
-            AnomalyListenerProvider bluetoothAdapterProvider
+            Provider internalConfigurationProvider,
+            Provider vehicleMacAddressClassifierProvider,
+            Provider bluetoothAdapterProvider
     ) {
         this.internalConfigurationProvider = internalConfigurationProvider;
         this.vehicleMacAddressClassifierProvider = vehicleMacAddressClassifierProvider;
@@ -32,9 +32,9 @@ public final class BluetoothDeviceTupleFactoryImpl_Factory implements ObjectFact
     }
 
     public static BluetoothDeviceTupleFactoryImpl_Factory create(
-            AnomalyListenerProvider internalConfigurationProvider,
-            AnomalyListenerProvider vehicleMacAddressClassifierProvider,
-            AnomalyListenerProvider bluetoothAdapterProvider
+            Provider internalConfigurationProvider,
+            Provider vehicleMacAddressClassifierProvider,
+            Provider bluetoothAdapterProvider
     ) {
         return new BluetoothDeviceTupleFactoryImpl_Factory(
                 internalConfigurationProvider,

@@ -1,22 +1,22 @@
 package com.talvario.sdk.internal.bluetooth;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.InternalConfiguration;
 
 /**
  * Each get() reads the prefix set from configuration again by building a new classifier.
  */
-public final class VehicleMacAddressClassifierImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider internalConfigurationProvider;
+public final class VehicleMacAddressClassifierImpl_Factory implements Factory {
+    private final Provider internalConfigurationProvider;
 
-    public VehicleMacAddressClassifierImpl_Factory(AnomalyListenerProvider internalConfigurationProvider) {
+    public VehicleMacAddressClassifierImpl_Factory(Provider internalConfigurationProvider) {
         this.internalConfigurationProvider = internalConfigurationProvider;
     }
 
-    public static VehicleMacAddressClassifierImpl_Factory create(AnomalyListenerProvider internalConfigurationProvider) {
+    public static VehicleMacAddressClassifierImpl_Factory create(Provider internalConfigurationProvider) {
         return new VehicleMacAddressClassifierImpl_Factory(internalConfigurationProvider);
     }
 

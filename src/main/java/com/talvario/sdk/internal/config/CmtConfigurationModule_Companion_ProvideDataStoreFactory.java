@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.config;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,14 +14,14 @@ import app.sensor.Preconditions;
  * Each get() calls the module again and nothing here caches the result, so any single-instance
  * guarantee comes from how this factory is scoped.
  */
-public final class CmtConfigurationModule_Companion_ProvideDataStoreFactory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
+public final class CmtConfigurationModule_Companion_ProvideDataStoreFactory implements Factory {
+    private final Provider contextProvider;
 
-    public CmtConfigurationModule_Companion_ProvideDataStoreFactory(AnomalyListenerProvider anomalyListenerProvider) {
+    public CmtConfigurationModule_Companion_ProvideDataStoreFactory(Provider anomalyListenerProvider) {
         this.contextProvider = anomalyListenerProvider;
     }
 
-    public static CmtConfigurationModule_Companion_ProvideDataStoreFactory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static CmtConfigurationModule_Companion_ProvideDataStoreFactory create(Provider anomalyListenerProvider) {
         return new CmtConfigurationModule_Companion_ProvideDataStoreFactory(anomalyListenerProvider);
     }
 

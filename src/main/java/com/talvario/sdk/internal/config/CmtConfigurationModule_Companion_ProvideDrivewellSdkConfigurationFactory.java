@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.config;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -19,20 +19,20 @@ import encoding.DiagnosticEncoder;
  * the same order as the parameters of provideDrivewellSdkConfiguration: data store, json encoder,
  * preferences, scope.
  */
-public final class CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory implements ObjectFactory {
-    private final AnomalyListenerProvider dataStoreProvider;
-    private final AnomalyListenerProvider jsonProvider;
-    private final AnomalyListenerProvider preferencesProvider;
-    private final AnomalyListenerProvider scopeProvider;
+public final class CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory implements Factory {
+    private final Provider dataStoreProvider;
+    private final Provider jsonProvider;
+    private final Provider preferencesProvider;
+    private final Provider scopeProvider;
 
-    public CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         this.dataStoreProvider = anomalyListenerProvider;
         this.jsonProvider = anomalyListenerProvider2;
         this.preferencesProvider = anomalyListenerProvider3;
         this.scopeProvider = anomalyListenerProvider4;
     }
 
-    public static CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public static CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         return new CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigurationFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4);
     }
 

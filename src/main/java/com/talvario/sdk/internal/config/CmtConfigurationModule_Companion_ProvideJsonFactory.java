@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.config;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import app.sensor.Preconditions;
 
@@ -9,7 +9,7 @@ import encoding.DiagnosticEncoder;
 /**
  * This factory has no state, so one shared instance serves every caller.
  */
-public final class CmtConfigurationModule_Companion_ProvideJsonFactory implements ObjectFactory {
+public final class CmtConfigurationModule_Companion_ProvideJsonFactory implements Factory {
 
     /**
      * The holder class is initialized only when create() first touches it, and the JVM makes that

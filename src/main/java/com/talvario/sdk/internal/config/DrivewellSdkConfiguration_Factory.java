@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.config;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -19,14 +19,14 @@ import encoding.DiagnosticEncoder;
  * order data store, json encoder, preferences, scope, sensor flow builder. Each get() makes a new
  * instance.
  */
-public final class DrivewellSdkConfiguration_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider dataStoreProvider;
-    private final AnomalyListenerProvider jsonProvider;
-    private final AnomalyListenerProvider preferencesProvider;
-    private final AnomalyListenerProvider scopeProvider;
-    private final AnomalyListenerProvider sensorProvider;
+public final class DrivewellSdkConfiguration_Factory implements Factory {
+    private final Provider dataStoreProvider;
+    private final Provider jsonProvider;
+    private final Provider preferencesProvider;
+    private final Provider scopeProvider;
+    private final Provider sensorProvider;
 
-    public DrivewellSdkConfiguration_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5) {
+    public DrivewellSdkConfiguration_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5) {
         this.dataStoreProvider = anomalyListenerProvider;
         this.jsonProvider = anomalyListenerProvider2;
         this.preferencesProvider = anomalyListenerProvider3;
@@ -34,7 +34,7 @@ public final class DrivewellSdkConfiguration_Factory implements ObjectFactory {
         this.sensorProvider = anomalyListenerProvider5;
     }
 
-    public static DrivewellSdkConfiguration_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5) {
+    public static DrivewellSdkConfiguration_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5) {
         return new DrivewellSdkConfiguration_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5);
     }
 

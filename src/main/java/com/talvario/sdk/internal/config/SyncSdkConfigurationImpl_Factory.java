@@ -1,24 +1,24 @@
 package com.talvario.sdk.internal.config;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Providers are passed in the order scope, then SdkConfiguration.
  */
-public final class SyncSdkConfigurationImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider scopeProvider;
-    private final AnomalyListenerProvider sdkConfigurationProvider;
+public final class SyncSdkConfigurationImpl_Factory implements Factory {
+    private final Provider scopeProvider;
+    private final Provider sdkConfigurationProvider;
 
-    public SyncSdkConfigurationImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public SyncSdkConfigurationImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.scopeProvider = anomalyListenerProvider;
         this.sdkConfigurationProvider = anomalyListenerProvider2;
     }
 
-    public static SyncSdkConfigurationImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public static SyncSdkConfigurationImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         return new SyncSdkConfigurationImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.coordinate;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class DuplicateListenerImpl_Factory implements ObjectFactory {
+public final class DuplicateListenerImpl_Factory implements Factory {
   @Override
   public DuplicateListenerImpl get() {
     return newInstance();

@@ -1,26 +1,26 @@
 package com.talvario.sdk.internal.coordinate;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.ImpactManagerAccessor;
 import com.talvario.sdk.InternalConfiguration;
 import com.talvario.sdk.types.Configuration;
 import com.google.gson.Gson;
 
-public final class FeEventListener_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider configurationProvider;
+public final class FeEventListener_Factory implements Factory {
+  private final Provider configurationProvider;
 
-  private final AnomalyListenerProvider configurationProvider2;
+  private final Provider configurationProvider2;
 
-  private final AnomalyListenerProvider gsonProvider;
+  private final Provider gsonProvider;
 
-  private final AnomalyListenerProvider impactManagerAccessorProvider;
+  private final Provider impactManagerAccessorProvider;
 
-  public FeEventListener_Factory(AnomalyListenerProvider configurationProvider,
-      AnomalyListenerProvider configurationProvider2, AnomalyListenerProvider gsonProvider,
-      AnomalyListenerProvider impactManagerAccessorProvider) {
+  public FeEventListener_Factory(Provider configurationProvider,
+      Provider configurationProvider2, Provider gsonProvider,
+      Provider impactManagerAccessorProvider) {
     this.configurationProvider = configurationProvider;
     this.configurationProvider2 = configurationProvider2;
     this.gsonProvider = gsonProvider;
@@ -33,9 +33,9 @@ public final class FeEventListener_Factory implements ObjectFactory {
   }
 
   public static FeEventListener_Factory create(
-      AnomalyListenerProvider configurationProvider,
-      AnomalyListenerProvider configurationProvider2, AnomalyListenerProvider gsonProvider,
-      AnomalyListenerProvider impactManagerAccessorProvider) {
+      Provider configurationProvider,
+      Provider configurationProvider2, Provider gsonProvider,
+      Provider impactManagerAccessorProvider) {
     return new FeEventListener_Factory(configurationProvider, configurationProvider2, gsonProvider, impactManagerAccessorProvider);
   }
 

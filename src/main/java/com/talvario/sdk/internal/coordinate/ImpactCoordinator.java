@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.coordinate;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

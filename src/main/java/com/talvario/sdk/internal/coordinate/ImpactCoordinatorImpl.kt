@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.coordinate
 
-import provider.AnomalyListenerProvider
+import javax.inject.Provider as AnomalyListenerProvider
 import com.talvario.FilterEngine.DuplicateListener
 import com.talvario.FilterEngine.EngineEventListener
 import com.talvario.mobilesdk.core.internal.Logger2

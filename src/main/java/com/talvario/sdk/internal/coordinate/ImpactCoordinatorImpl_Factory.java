@@ -1,26 +1,26 @@
 package com.talvario.sdk.internal.coordinate;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.FilterEngine.DuplicateListener;
 import com.talvario.FilterEngine.EngineEventListener;
 import com.talvario.sdk.ImpactManagerAccessor;
 
-public final class ImpactCoordinatorImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider provider;
+public final class ImpactCoordinatorImpl_Factory implements Factory {
+  private final Provider provider;
 
-  private final AnomalyListenerProvider duplicateListenerProvider;
+  private final Provider duplicateListenerProvider;
 
-  private final AnomalyListenerProvider engineEventListenerProvider;
+  private final Provider engineEventListenerProvider;
 
-  private final AnomalyListenerProvider impactManagerAccessorProvider;
+  private final Provider impactManagerAccessorProvider;
 
-  public ImpactCoordinatorImpl_Factory(AnomalyListenerProvider provider,
-      AnomalyListenerProvider duplicateListenerProvider,
-      AnomalyListenerProvider engineEventListenerProvider,
-      AnomalyListenerProvider impactManagerAccessorProvider) {
+  public ImpactCoordinatorImpl_Factory(Provider provider,
+      Provider duplicateListenerProvider,
+      Provider engineEventListenerProvider,
+      Provider impactManagerAccessorProvider) {
     this.provider = provider;
     this.duplicateListenerProvider = duplicateListenerProvider;
     this.engineEventListenerProvider = engineEventListenerProvider;
@@ -32,14 +32,14 @@ public final class ImpactCoordinatorImpl_Factory implements ObjectFactory {
     return newInstance(provider, (DuplicateListener) duplicateListenerProvider.get(), (EngineEventListener) engineEventListenerProvider.get(), (ImpactManagerAccessor) impactManagerAccessorProvider.get());
   }
 
-  public static ImpactCoordinatorImpl_Factory create(AnomalyListenerProvider provider,
-      AnomalyListenerProvider duplicateListenerProvider,
-      AnomalyListenerProvider engineEventListenerProvider,
-      AnomalyListenerProvider impactManagerAccessorProvider) {
+  public static ImpactCoordinatorImpl_Factory create(Provider provider,
+      Provider duplicateListenerProvider,
+      Provider engineEventListenerProvider,
+      Provider impactManagerAccessorProvider) {
     return new ImpactCoordinatorImpl_Factory(provider, duplicateListenerProvider, engineEventListenerProvider, impactManagerAccessorProvider);
   }
 
-  public static ImpactCoordinatorImpl newInstance(AnomalyListenerProvider provider,
+  public static ImpactCoordinatorImpl newInstance(Provider provider,
       DuplicateListener duplicateListener, EngineEventListener engineEventListener,
       ImpactManagerAccessor impactManagerAccessor) {
     return new ImpactCoordinatorImpl(provider, duplicateListener, engineEventListener, impactManagerAccessor);

@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.coordinate;
 
 import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ImpactDetectionReason {
     Moving,

@@ -1,19 +1,19 @@
 package com.talvario.sdk.internal.coordinate;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import engine.RecordingStore;
 import engine.RecordingPolicy;
 
-public final class RecordingCoordinatorImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider recordingStoreProvider;
+public final class RecordingCoordinatorImpl_Factory implements Factory {
+  private final Provider recordingStoreProvider;
 
-  private final AnomalyListenerProvider recordingPolicyProvider;
+  private final Provider recordingPolicyProvider;
 
-  public RecordingCoordinatorImpl_Factory(AnomalyListenerProvider recordingStoreProvider,
-      AnomalyListenerProvider recordingPolicyProvider) {
+  public RecordingCoordinatorImpl_Factory(Provider recordingStoreProvider,
+      Provider recordingPolicyProvider) {
     this.recordingStoreProvider = recordingStoreProvider;
     this.recordingPolicyProvider = recordingPolicyProvider;
   }
@@ -24,8 +24,8 @@ public final class RecordingCoordinatorImpl_Factory implements ObjectFactory {
   }
 
   public static RecordingCoordinatorImpl_Factory create(
-      AnomalyListenerProvider recordingStoreProvider,
-      AnomalyListenerProvider recordingPolicyProvider) {
+      Provider recordingStoreProvider,
+      Provider recordingPolicyProvider) {
     return new RecordingCoordinatorImpl_Factory(recordingStoreProvider, recordingPolicyProvider);
   }
 

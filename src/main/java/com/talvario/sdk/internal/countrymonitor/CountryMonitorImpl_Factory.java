@@ -1,28 +1,28 @@
 package com.talvario.sdk.internal.countrymonitor;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import country.CountryStore;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.talvario.sdk.security.SecretsProvider;
 
-public final class CountryMonitorImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider secretsProvider;
+public final class CountryMonitorImpl_Factory implements Factory {
+  private final Provider secretsProvider;
 
-  private final AnomalyListenerProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final AnomalyListenerProvider storeProvider;
+  private final Provider storeProvider;
 
-  private final AnomalyListenerProvider contextProvider;
+  private final Provider contextProvider;
 
-  public CountryMonitorImpl_Factory(AnomalyListenerProvider secretsProvider,
-      AnomalyListenerProvider preferencesProvider, AnomalyListenerProvider storeProvider,
-      AnomalyListenerProvider contextProvider) {
+  public CountryMonitorImpl_Factory(Provider secretsProvider,
+      Provider preferencesProvider, Provider storeProvider,
+      Provider contextProvider) {
     this.secretsProvider = secretsProvider;
     this.preferencesProvider = preferencesProvider;
     this.storeProvider = storeProvider;
@@ -34,9 +34,9 @@ public final class CountryMonitorImpl_Factory implements ObjectFactory {
     return newInstance((SecretsProvider) secretsProvider.get(), (SharedPreferences) preferencesProvider.get(), (CountryStore) storeProvider.get(), (Context) contextProvider.get());
   }
 
-  public static CountryMonitorImpl_Factory create(AnomalyListenerProvider secretsProvider,
-      AnomalyListenerProvider preferencesProvider, AnomalyListenerProvider storeProvider,
-      AnomalyListenerProvider contextProvider) {
+  public static CountryMonitorImpl_Factory create(Provider secretsProvider,
+      Provider preferencesProvider, Provider storeProvider,
+      Provider contextProvider) {
     return new CountryMonitorImpl_Factory(secretsProvider, preferencesProvider, storeProvider, contextProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.talvario.sdk.internal.crash;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.types.ServiceConfiguration;
 
-public final class CmtCrashConfigurationFactoryImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider serviceConfigurationProvider;
+public final class CmtCrashConfigurationFactoryImpl_Factory implements Factory {
+  private final Provider serviceConfigurationProvider;
 
   public CmtCrashConfigurationFactoryImpl_Factory(
-      AnomalyListenerProvider serviceConfigurationProvider) {
+      Provider serviceConfigurationProvider) {
     this.serviceConfigurationProvider = serviceConfigurationProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CmtCrashConfigurationFactoryImpl_Factory implements ObjectFac
   }
 
   public static CmtCrashConfigurationFactoryImpl_Factory create(
-      AnomalyListenerProvider serviceConfigurationProvider) {
+      Provider serviceConfigurationProvider) {
     return new CmtCrashConfigurationFactoryImpl_Factory(serviceConfigurationProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.crash;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -17,33 +17,33 @@ import okhttp3.OkHttpClient;
 
 import engine.SensorEngineImpactManager;
 
-public final class CmtCrashFactoryImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider cmtIdProviderProvider;
+public final class CmtCrashFactoryImpl_Factory implements Factory {
+  private final Provider cmtIdProviderProvider;
 
-  private final AnomalyListenerProvider cmtPushDispatcherProvider;
+  private final Provider cmtPushDispatcherProvider;
 
-  private final AnomalyListenerProvider cmtApiLoggerFactoryProvider;
+  private final Provider cmtApiLoggerFactoryProvider;
 
-  private final AnomalyListenerProvider cmtNetworkErrorExtractorProvider;
+  private final Provider cmtNetworkErrorExtractorProvider;
 
-  private final AnomalyListenerProvider cmtLoggerProvider;
+  private final Provider cmtLoggerProvider;
 
-  private final AnomalyListenerProvider sensorEngineImpactManagerProvider;
+  private final Provider sensorEngineImpactManagerProvider;
 
-  private final AnomalyListenerProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final AnomalyListenerProvider okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private final AnomalyListenerProvider serviceConfigurationProvider;
+  private final Provider serviceConfigurationProvider;
 
-  public CmtCrashFactoryImpl_Factory(AnomalyListenerProvider cmtIdProviderProvider,
-      AnomalyListenerProvider cmtPushDispatcherProvider,
-      AnomalyListenerProvider cmtApiLoggerFactoryProvider,
-      AnomalyListenerProvider cmtNetworkErrorExtractorProvider,
-      AnomalyListenerProvider cmtLoggerProvider,
-      AnomalyListenerProvider sensorEngineImpactManagerProvider,
-      AnomalyListenerProvider contextProvider, AnomalyListenerProvider okHttpClientProvider,
-      AnomalyListenerProvider serviceConfigurationProvider) {
+  public CmtCrashFactoryImpl_Factory(Provider cmtIdProviderProvider,
+      Provider cmtPushDispatcherProvider,
+      Provider cmtApiLoggerFactoryProvider,
+      Provider cmtNetworkErrorExtractorProvider,
+      Provider cmtLoggerProvider,
+      Provider sensorEngineImpactManagerProvider,
+      Provider contextProvider, Provider okHttpClientProvider,
+      Provider serviceConfigurationProvider) {
     this.cmtIdProviderProvider = cmtIdProviderProvider;
     this.cmtPushDispatcherProvider = cmtPushDispatcherProvider;
     this.cmtApiLoggerFactoryProvider = cmtApiLoggerFactoryProvider;
@@ -60,14 +60,14 @@ public final class CmtCrashFactoryImpl_Factory implements ObjectFactory {
     return newInstance((IdProvider) cmtIdProviderProvider.get(), (PushDispatcher) cmtPushDispatcherProvider.get(), (ApiLoggerFactory) cmtApiLoggerFactoryProvider.get(), (NetworkErrorExtractor) cmtNetworkErrorExtractorProvider.get(), (Logger2) cmtLoggerProvider.get(), (SensorEngineImpactManager) sensorEngineImpactManagerProvider.get(), (Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get(), (ServiceConfiguration) serviceConfigurationProvider.get());
   }
 
-  public static CmtCrashFactoryImpl_Factory create(AnomalyListenerProvider cmtIdProviderProvider,
-      AnomalyListenerProvider cmtPushDispatcherProvider,
-      AnomalyListenerProvider cmtApiLoggerFactoryProvider,
-      AnomalyListenerProvider cmtNetworkErrorExtractorProvider,
-      AnomalyListenerProvider cmtLoggerProvider,
-      AnomalyListenerProvider sensorEngineImpactManagerProvider,
-      AnomalyListenerProvider contextProvider, AnomalyListenerProvider okHttpClientProvider,
-      AnomalyListenerProvider serviceConfigurationProvider) {
+  public static CmtCrashFactoryImpl_Factory create(Provider cmtIdProviderProvider,
+      Provider cmtPushDispatcherProvider,
+      Provider cmtApiLoggerFactoryProvider,
+      Provider cmtNetworkErrorExtractorProvider,
+      Provider cmtLoggerProvider,
+      Provider sensorEngineImpactManagerProvider,
+      Provider contextProvider, Provider okHttpClientProvider,
+      Provider serviceConfigurationProvider) {
     return new CmtCrashFactoryImpl_Factory(cmtIdProviderProvider, cmtPushDispatcherProvider, cmtApiLoggerFactoryProvider, cmtNetworkErrorExtractorProvider, cmtLoggerProvider, sensorEngineImpactManagerProvider, contextProvider, okHttpClientProvider, serviceConfigurationProvider);
   }
 

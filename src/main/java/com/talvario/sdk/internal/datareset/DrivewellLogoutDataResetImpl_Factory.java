@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.datareset;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -16,14 +16,14 @@ import com.talvario.sdk.internal.phoneonly.PhoneOnlyWiFiSuppressor;
  * so nothing is fetched until get() runs; each get() fetches all five again and builds a new
  * instance.
  */
-public final class DrivewellLogoutDataResetImpl_Factory implements ObjectFactory<DrivewellLogoutDataResetImpl> {
-    private final AnomalyListenerProvider<AuthenticationManager> authenticationManagerProvider;
-    private final AnomalyListenerProvider<PassThruRequester> requesterProvider;
-    private final AnomalyListenerProvider<SharedPreferences> preferencesProvider;
-    private final AnomalyListenerProvider<OkHttpClientCacheClearer> cacheClearerProvider;
-    private final AnomalyListenerProvider<PhoneOnlyWiFiSuppressor> suppressorProvider;
+public final class DrivewellLogoutDataResetImpl_Factory implements Factory<DrivewellLogoutDataResetImpl> {
+    private final Provider<AuthenticationManager> authenticationManagerProvider;
+    private final Provider<PassThruRequester> requesterProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
+    private final Provider<OkHttpClientCacheClearer> cacheClearerProvider;
+    private final Provider<PhoneOnlyWiFiSuppressor> suppressorProvider;
 
-    public DrivewellLogoutDataResetImpl_Factory(AnomalyListenerProvider<AuthenticationManager> authenticationManagerProvider, AnomalyListenerProvider<PassThruRequester> requesterProvider, AnomalyListenerProvider<SharedPreferences> preferencesProvider, AnomalyListenerProvider<OkHttpClientCacheClearer> cacheClearerProvider, AnomalyListenerProvider<PhoneOnlyWiFiSuppressor> suppressorProvider) {
+    public DrivewellLogoutDataResetImpl_Factory(Provider<AuthenticationManager> authenticationManagerProvider, Provider<PassThruRequester> requesterProvider, Provider<SharedPreferences> preferencesProvider, Provider<OkHttpClientCacheClearer> cacheClearerProvider, Provider<PhoneOnlyWiFiSuppressor> suppressorProvider) {
         this.authenticationManagerProvider = authenticationManagerProvider;
         this.requesterProvider = requesterProvider;
         this.preferencesProvider = preferencesProvider;
@@ -38,7 +38,7 @@ public final class DrivewellLogoutDataResetImpl_Factory implements ObjectFactory
         return newInstance(authenticationManagerProvider.get(), requesterProvider.get(), preferencesProvider.get(), cacheClearerProvider.get(), suppressorProvider.get());
     }
 
-    public static DrivewellLogoutDataResetImpl_Factory create(AnomalyListenerProvider<AuthenticationManager> authenticationManagerProvider, AnomalyListenerProvider<PassThruRequester> requesterProvider, AnomalyListenerProvider<SharedPreferences> preferencesProvider, AnomalyListenerProvider<OkHttpClientCacheClearer> cacheClearerProvider, AnomalyListenerProvider<PhoneOnlyWiFiSuppressor> suppressorProvider) {
+    public static DrivewellLogoutDataResetImpl_Factory create(Provider<AuthenticationManager> authenticationManagerProvider, Provider<PassThruRequester> requesterProvider, Provider<SharedPreferences> preferencesProvider, Provider<OkHttpClientCacheClearer> cacheClearerProvider, Provider<PhoneOnlyWiFiSuppressor> suppressorProvider) {
         return new DrivewellLogoutDataResetImpl_Factory(authenticationManagerProvider, requesterProvider, preferencesProvider, cacheClearerProvider, suppressorProvider);
     }
 

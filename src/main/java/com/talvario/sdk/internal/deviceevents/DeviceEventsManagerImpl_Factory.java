@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.deviceevents;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,13 +14,13 @@ import com.talvario.sdk.internal.tuplewriter.TupleWriter;
  * Holds providers rather than resolved values, so the Context, configuration, writer and handler
  * are fetched at each get(), not when the factory is created.
  */
-public final class DeviceEventsManagerImpl_Factory implements ObjectFactory<DeviceEventsManagerImpl> {
-    private final AnomalyListenerProvider<Context> contextProvider;
-    private final AnomalyListenerProvider<InternalConfiguration> configurationProvider;
-    private final AnomalyListenerProvider<TupleWriter> writerProvider;
-    private final AnomalyListenerProvider<Handler> handlerProvider;
+public final class DeviceEventsManagerImpl_Factory implements Factory<DeviceEventsManagerImpl> {
+    private final Provider<Context> contextProvider;
+    private final Provider<InternalConfiguration> configurationProvider;
+    private final Provider<TupleWriter> writerProvider;
+    private final Provider<Handler> handlerProvider;
 
-    public DeviceEventsManagerImpl_Factory(AnomalyListenerProvider<Context> contextProvider, AnomalyListenerProvider<InternalConfiguration> configurationProvider, AnomalyListenerProvider<TupleWriter> writerProvider, AnomalyListenerProvider<Handler> handlerProvider) {
+    public DeviceEventsManagerImpl_Factory(Provider<Context> contextProvider, Provider<InternalConfiguration> configurationProvider, Provider<TupleWriter> writerProvider, Provider<Handler> handlerProvider) {
         this.contextProvider = contextProvider;
         this.configurationProvider = configurationProvider;
         this.writerProvider = writerProvider;
@@ -34,7 +34,7 @@ public final class DeviceEventsManagerImpl_Factory implements ObjectFactory<Devi
         return newInstance(contextProvider.get(), configurationProvider.get(), writerProvider.get(), handlerProvider.get());
     }
 
-    public static DeviceEventsManagerImpl_Factory create(AnomalyListenerProvider<Context> contextProvider, AnomalyListenerProvider<InternalConfiguration> configurationProvider, AnomalyListenerProvider<TupleWriter> writerProvider, AnomalyListenerProvider<Handler> handlerProvider) {
+    public static DeviceEventsManagerImpl_Factory create(Provider<Context> contextProvider, Provider<InternalConfiguration> configurationProvider, Provider<TupleWriter> writerProvider, Provider<Handler> handlerProvider) {
         return new DeviceEventsManagerImpl_Factory(contextProvider, configurationProvider, writerProvider, handlerProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.devicesettings;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.crash.internal.CrashSettings2;
 import com.talvario.sdk.SyncherAccessor;
@@ -11,11 +11,11 @@ import com.talvario.sdk.SyncherAccessor;
  * Each get() asks both providers again, so the trigger receives whatever CrashSettings2 and
  * SyncherAccessor they return at that moment.
  */
-public final class PostDeviceSettingsTriggerImpl_Factory implements ObjectFactory<PostDeviceSettingsTriggerImpl> {
-    private final AnomalyListenerProvider<CrashSettings2> settingsProvider;
-    private final AnomalyListenerProvider<SyncherAccessor> accessorProvider;
+public final class PostDeviceSettingsTriggerImpl_Factory implements Factory<PostDeviceSettingsTriggerImpl> {
+    private final Provider<CrashSettings2> settingsProvider;
+    private final Provider<SyncherAccessor> accessorProvider;
 
-    public PostDeviceSettingsTriggerImpl_Factory(AnomalyListenerProvider<CrashSettings2> settingsProvider, AnomalyListenerProvider<SyncherAccessor> accessorProvider) {
+    public PostDeviceSettingsTriggerImpl_Factory(Provider<CrashSettings2> settingsProvider, Provider<SyncherAccessor> accessorProvider) {
         this.settingsProvider = settingsProvider;
         this.accessorProvider = accessorProvider;
     }
@@ -25,7 +25,7 @@ public final class PostDeviceSettingsTriggerImpl_Factory implements ObjectFactor
         return newInstance(settingsProvider.get(), accessorProvider.get());
     }
 
-    public static PostDeviceSettingsTriggerImpl_Factory create(AnomalyListenerProvider<CrashSettings2> settingsProvider, AnomalyListenerProvider<SyncherAccessor> accessorProvider) {
+    public static PostDeviceSettingsTriggerImpl_Factory create(Provider<CrashSettings2> settingsProvider, Provider<SyncherAccessor> accessorProvider) {
         return new PostDeviceSettingsTriggerImpl_Factory(settingsProvider, accessorProvider);
     }
 

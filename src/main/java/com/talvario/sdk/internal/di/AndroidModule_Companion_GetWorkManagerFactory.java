@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import app.sensor.Preconditions;
  * Adapts AndroidModule.Companion.getWorkManager to the factory interface; the Context is fetched
  * from its provider on every get().
  */
-public final class AndroidModule_Companion_GetWorkManagerFactory implements ObjectFactory<WorkManager> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class AndroidModule_Companion_GetWorkManagerFactory implements Factory<WorkManager> {
+    private final Provider<Context> contextProvider;
 
-    public AndroidModule_Companion_GetWorkManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+    public AndroidModule_Companion_GetWorkManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -26,7 +26,7 @@ public final class AndroidModule_Companion_GetWorkManagerFactory implements Obje
         return getWorkManager(contextProvider.get());
     }
 
-    public static AndroidModule_Companion_GetWorkManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static AndroidModule_Companion_GetWorkManagerFactory create(Provider<Context> contextProvider) {
         return new AndroidModule_Companion_GetWorkManagerFactory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -13,10 +13,10 @@ import app.sensor.Preconditions;
  * Bridges AndroidModule.Companion.provideAlarmManager into the graph; get() resolves the Context
  * again on each call rather than capturing one.
  */
-public final class AndroidModule_Companion_ProvideAlarmManagerFactory implements ObjectFactory<AlarmManager> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class AndroidModule_Companion_ProvideAlarmManagerFactory implements Factory<AlarmManager> {
+    private final Provider<Context> contextProvider;
 
-    public AndroidModule_Companion_ProvideAlarmManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+    public AndroidModule_Companion_ProvideAlarmManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AndroidModule_Companion_ProvideAlarmManagerFactory implements
         return provideAlarmManager(contextProvider.get());
     }
 
-    public static AndroidModule_Companion_ProvideAlarmManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static AndroidModule_Companion_ProvideAlarmManagerFactory create(Provider<Context> contextProvider) {
         return new AndroidModule_Companion_ProvideAlarmManagerFactory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,10 +13,10 @@ import app.sensor.Preconditions;
  * Exposes AndroidModule.Companion.provideConnectivityManager as a factory; each get() pulls the
  * Context from its provider afresh.
  */
-public final class AndroidModule_Companion_ProvideConnectivityManagerFactory implements ObjectFactory<ConnectivityManager> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class AndroidModule_Companion_ProvideConnectivityManagerFactory implements Factory<ConnectivityManager> {
+    private final Provider<Context> contextProvider;
 
-    public AndroidModule_Companion_ProvideConnectivityManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+    public AndroidModule_Companion_ProvideConnectivityManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AndroidModule_Companion_ProvideConnectivityManagerFactory imp
         return provideConnectivityManager(contextProvider.get());
     }
 
-    public static AndroidModule_Companion_ProvideConnectivityManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static AndroidModule_Companion_ProvideConnectivityManagerFactory create(Provider<Context> contextProvider) {
         return new AndroidModule_Companion_ProvideConnectivityManagerFactory(contextProvider);
     }
 

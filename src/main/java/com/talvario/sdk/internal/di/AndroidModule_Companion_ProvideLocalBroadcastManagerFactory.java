@@ -1,10 +1,10 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import app.sensor.Preconditions;
  * Wraps AndroidModule.Companion.provideLocalBroadcastManager; the Context comes from the provider
  * on every get() and is never stored by this factory.
  */
-public final class AndroidModule_Companion_ProvideLocalBroadcastManagerFactory implements ObjectFactory<LocalBroadcastManager> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class AndroidModule_Companion_ProvideLocalBroadcastManagerFactory implements Factory<LocalBroadcastManager> {
+    private final Provider<Context> contextProvider;
 
-    public AndroidModule_Companion_ProvideLocalBroadcastManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+    public AndroidModule_Companion_ProvideLocalBroadcastManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -26,7 +26,7 @@ public final class AndroidModule_Companion_ProvideLocalBroadcastManagerFactory i
         return provideLocalBroadcastManager(contextProvider.get());
     }
 
-    public static AndroidModule_Companion_ProvideLocalBroadcastManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static AndroidModule_Companion_ProvideLocalBroadcastManagerFactory create(Provider<Context> contextProvider) {
         return new AndroidModule_Companion_ProvideLocalBroadcastManagerFactory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,10 +13,10 @@ import app.sensor.Preconditions;
  * Factory form of AndroidModule.Companion.provideNotificationManager; it holds only the Context
  * provider and resolves it per get().
  */
-public final class AndroidModule_Companion_ProvideNotificationManagerFactory implements ObjectFactory<NotificationManager> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class AndroidModule_Companion_ProvideNotificationManagerFactory implements Factory<NotificationManager> {
+    private final Provider<Context> contextProvider;
 
-    public AndroidModule_Companion_ProvideNotificationManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+    public AndroidModule_Companion_ProvideNotificationManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AndroidModule_Companion_ProvideNotificationManagerFactory imp
         return provideNotificationManager(contextProvider.get());
     }
 
-    public static AndroidModule_Companion_ProvideNotificationManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static AndroidModule_Companion_ProvideNotificationManagerFactory create(Provider<Context> contextProvider) {
         return new AndroidModule_Companion_ProvideNotificationManagerFactory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -13,10 +13,10 @@ import app.sensor.Preconditions;
  * Turns AndroidModule.Companion.providePackageManager into a factory; each get() resolves the
  * Context anew from the provider.
  */
-public final class AndroidModule_Companion_ProvidePackageManagerFactory implements ObjectFactory<PackageManager> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class AndroidModule_Companion_ProvidePackageManagerFactory implements Factory<PackageManager> {
+    private final Provider<Context> contextProvider;
 
-    public AndroidModule_Companion_ProvidePackageManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+    public AndroidModule_Companion_ProvidePackageManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AndroidModule_Companion_ProvidePackageManagerFactory implemen
         return providePackageManager(contextProvider.get());
     }
 
-    public static AndroidModule_Companion_ProvidePackageManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static AndroidModule_Companion_ProvidePackageManagerFactory create(Provider<Context> contextProvider) {
         return new AndroidModule_Companion_ProvidePackageManagerFactory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
@@ -13,10 +13,10 @@ import app.sensor.Preconditions;
  * Factory around AndroidModule.Companion.provideWifiManager; the Context is resolved from its
  * provider on each get().
  */
-public final class AndroidModule_Companion_ProvideWifiManagerFactory implements ObjectFactory<WifiManager> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class AndroidModule_Companion_ProvideWifiManagerFactory implements Factory<WifiManager> {
+    private final Provider<Context> contextProvider;
 
-    public AndroidModule_Companion_ProvideWifiManagerFactory(AnomalyListenerProvider<Context> contextProvider) {
+    public AndroidModule_Companion_ProvideWifiManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AndroidModule_Companion_ProvideWifiManagerFactory implements 
         return provideWifiManager(contextProvider.get());
     }
 
-    public static AndroidModule_Companion_ProvideWifiManagerFactory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static AndroidModule_Companion_ProvideWifiManagerFactory create(Provider<Context> contextProvider) {
         return new AndroidModule_Companion_ProvideWifiManagerFactory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.util.Dispatchers;
 
@@ -14,10 +14,10 @@ import app.sensor.Preconditions;
  * No caching: every get() asks the module for a scope again, using the Dispatchers the provider
  * returns at that moment.
  */
-public final class CoroutineModule_ProvideCoroutineScopeFactory implements ObjectFactory<CoroutineScope> {
-    private final AnomalyListenerProvider<Dispatchers> dispatchersProvider;
+public final class CoroutineModule_ProvideCoroutineScopeFactory implements Factory<CoroutineScope> {
+    private final Provider<Dispatchers> dispatchersProvider;
 
-    public CoroutineModule_ProvideCoroutineScopeFactory(AnomalyListenerProvider<Dispatchers> dispatchersProvider) {
+    public CoroutineModule_ProvideCoroutineScopeFactory(Provider<Dispatchers> dispatchersProvider) {
         this.dispatchersProvider = dispatchersProvider;
     }
 
@@ -26,7 +26,7 @@ public final class CoroutineModule_ProvideCoroutineScopeFactory implements Objec
         return provideCoroutineScope(dispatchersProvider.get());
     }
 
-    public static CoroutineModule_ProvideCoroutineScopeFactory create(AnomalyListenerProvider<Dispatchers> dispatchersProvider) {
+    public static CoroutineModule_ProvideCoroutineScopeFactory create(Provider<Dispatchers> dispatchersProvider) {
         return new CoroutineModule_ProvideCoroutineScopeFactory(dispatchersProvider);
     }
 

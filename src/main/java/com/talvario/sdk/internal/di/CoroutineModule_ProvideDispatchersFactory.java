@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import com.talvario.sdk.util.Dispatchers;
 
@@ -10,7 +10,7 @@ import app.sensor.Preconditions;
  * Each get() yields a new DispatchersImpl from the module; only this factory object is shared,
  * through InstanceHolder.
  */
-public final class CoroutineModule_ProvideDispatchersFactory implements ObjectFactory<Dispatchers> {
+public final class CoroutineModule_ProvideDispatchersFactory implements Factory<Dispatchers> {
     @Override
     public Dispatchers get() {
         return provideDispatchers();

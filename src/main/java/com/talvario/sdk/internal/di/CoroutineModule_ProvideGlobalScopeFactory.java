@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.di;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +10,7 @@ import app.sensor.Preconditions;
  * Every get() returns kotlinx GlobalScope.INSTANCE, so all receivers share one scope that nothing
  * here cancels.
  */
-public final class CoroutineModule_ProvideGlobalScopeFactory implements ObjectFactory<CoroutineScope> {
+public final class CoroutineModule_ProvideGlobalScopeFactory implements Factory<CoroutineScope> {
     @Override
     public CoroutineScope get() {
         return provideGlobalScope();

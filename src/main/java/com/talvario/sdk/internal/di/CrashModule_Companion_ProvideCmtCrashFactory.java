@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.crash.internal.CmtCrash2;
 import com.talvario.sdk.internal.crash.CmtCrashConfigurationFactory;
@@ -11,12 +11,12 @@ import com.talvario.sdk.internal.crash.CmtCrashFactory;
 import app.sensor.Q0_2;
 
 /**
- * Supplies CmtCrash2 from the two factories held in its a_2 fields. Nothing is cached, so each
+ * Supplies CmtCrash2 from the two factories held in its Provider fields. Nothing is cached, so each
  * get() goes through initCrash again.
  */
-public final class CrashModule_Companion_ProvideCmtCrashFactory implements c_2 {
-    private final a_2 cmtCrashConfigurationFactoryProvider;
-    private final a_2 cmtCrashFactoryProvider;
+public final class CrashModule_Companion_ProvideCmtCrashFactory implements Factory {
+    private final Provider cmtCrashConfigurationFactoryProvider;
+    private final Provider cmtCrashFactoryProvider;
 
     @Override
     public CmtCrash2 get() {
@@ -27,12 +27,12 @@ public final class CrashModule_Companion_ProvideCmtCrashFactory implements c_2 {
      * Argument order matters. get() casts the first value to CmtCrashFactory and the second to
      * CmtCrashConfigurationFactory, so swapped arguments fail there with ClassCastException.
      */
-    public CrashModule_Companion_ProvideCmtCrashFactory(a_2 cmtCrashFactoryProvider, a_2 cmtCrashConfigurationFactoryProvider) {
+    public CrashModule_Companion_ProvideCmtCrashFactory(Provider cmtCrashFactoryProvider, Provider cmtCrashConfigurationFactoryProvider) {
         this.cmtCrashFactoryProvider = cmtCrashFactoryProvider;
         this.cmtCrashConfigurationFactoryProvider = cmtCrashConfigurationFactoryProvider;
     }
 
-    public static CrashModule_Companion_ProvideCmtCrashFactory create(a_2 cmtCrashFactoryProvider, a_2 cmtCrashConfigurationFactoryProvider) {
+    public static CrashModule_Companion_ProvideCmtCrashFactory create(Provider cmtCrashFactoryProvider, Provider cmtCrashConfigurationFactoryProvider) {
         return new CrashModule_Companion_ProvideCmtCrashFactory(cmtCrashFactoryProvider, cmtCrashConfigurationFactoryProvider);
     }
 

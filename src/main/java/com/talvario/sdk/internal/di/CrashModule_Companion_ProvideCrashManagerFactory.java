@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.crash.api.crashmanagement.CrashManager;
 
@@ -9,7 +9,7 @@ import app.sensor.Q0_2;
 /**
  * This factory has no inputs, so one shared instance serves every caller.
  */
-public final class CrashModule_Companion_ProvideCrashManagerFactory implements c_2 {
+public final class CrashModule_Companion_ProvideCrashManagerFactory implements Factory {
 
     /**
      * INSTANCE is built when this nested class is first initialized, and class initialization runs

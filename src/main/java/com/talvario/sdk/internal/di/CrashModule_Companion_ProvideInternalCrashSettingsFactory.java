@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.crash.internal.CrashSettings2;
 import com.talvario.sdk.internal.crash.settings.InternalCrashSettingsFactory;
@@ -13,21 +13,21 @@ import app.sensor.Q0_2;
  * Supplies CrashSettings2 by asking the InternalCrashSettingsFactory held in
  * crashSettingsFactoryProvider.
  */
-public final class CrashModule_Companion_ProvideInternalCrashSettingsFactory implements c_2 {
-    private final a_2 crashSettingsFactoryProvider;
+public final class CrashModule_Companion_ProvideInternalCrashSettingsFactory implements Factory {
+    private final Provider crashSettingsFactoryProvider;
 
     @Override
     public CrashSettings2 get() {
-        // The a_2 value is cast to InternalCrashSettingsFactory, so any other type throws
+        // The Provider value is cast to InternalCrashSettingsFactory, so any other type throws
         // ClassCastException here. Each call runs create() again.
         return provideInternalCrashSettings((InternalCrashSettingsFactory) this.crashSettingsFactoryProvider.get());
     }
 
-    public CrashModule_Companion_ProvideInternalCrashSettingsFactory(a_2 crashSettingsFactoryProvider) {
+    public CrashModule_Companion_ProvideInternalCrashSettingsFactory(Provider crashSettingsFactoryProvider) {
         this.crashSettingsFactoryProvider = crashSettingsFactoryProvider;
     }
 
-    public static CrashModule_Companion_ProvideInternalCrashSettingsFactory create(a_2 crashSettingsFactoryProvider) {
+    public static CrashModule_Companion_ProvideInternalCrashSettingsFactory create(Provider crashSettingsFactoryProvider) {
         return new CrashModule_Companion_ProvideInternalCrashSettingsFactory(crashSettingsFactoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.sdk.types.ServiceConfiguration;
 
@@ -11,11 +11,11 @@ import okhttp3.OkHttpClient;
 import app.sensor.Q0_2;
 
 /**
- * Supplies the qualified base OkHttpClient from the ServiceConfiguration that its a_2 field
+ * Supplies the qualified base OkHttpClient from the ServiceConfiguration that its Provider field
  * yields.
  */
-public final class OkHttpModule_Companion_ProvideBaseOkHttpClientFactory implements c_2 {
-    private final a_2 serviceConfigurationProvider;
+public final class OkHttpModule_Companion_ProvideBaseOkHttpClientFactory implements Factory {
+    private final Provider serviceConfigurationProvider;
 
     @Override
     public OkHttpClient get() {
@@ -24,11 +24,11 @@ public final class OkHttpModule_Companion_ProvideBaseOkHttpClientFactory impleme
         return provideBaseOkHttpClient((ServiceConfiguration) this.serviceConfigurationProvider.get());
     }
 
-    public OkHttpModule_Companion_ProvideBaseOkHttpClientFactory(a_2 serviceConfigurationProvider) {
+    public OkHttpModule_Companion_ProvideBaseOkHttpClientFactory(Provider serviceConfigurationProvider) {
         this.serviceConfigurationProvider = serviceConfigurationProvider;
     }
 
-    public static OkHttpModule_Companion_ProvideBaseOkHttpClientFactory create(a_2 serviceConfigurationProvider) {
+    public static OkHttpModule_Companion_ProvideBaseOkHttpClientFactory create(Provider serviceConfigurationProvider) {
         return new OkHttpModule_Companion_ProvideBaseOkHttpClientFactory(serviceConfigurationProvider);
     }
 

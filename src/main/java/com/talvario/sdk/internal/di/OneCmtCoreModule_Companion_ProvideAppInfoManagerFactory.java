@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCore;
 import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
@@ -10,23 +10,23 @@ import com.talvario.mobilesdk.core.api.appinfo.AppInfoManager;
 import app.sensor.Q0_2;
 
 /**
- * Supplies AppInfoManager from CmtCore's static accessor. The CmtCore from the a_2 field is only
+ * Supplies AppInfoManager from CmtCore's static accessor. The CmtCore from the Provider field is only
  * checked, not used.
  */
-public final class OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory implements c_2 {
-    private final a_2 cmtCoreProvider;
+public final class OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory implements Factory {
+    private final Provider cmtCoreProvider;
 
     @Override
     public AppInfoManager get() {
-        // The a_2 value must be a CmtCore, or this cast throws ClassCastException.
+        // The Provider value must be a CmtCore, or this cast throws ClassCastException.
         return provideAppInfoManager((CmtCore) this.cmtCoreProvider.get());
     }
 
-    public OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory(a_2 cmtCoreProvider) {
+    public OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory(Provider cmtCoreProvider) {
         this.cmtCoreProvider = cmtCoreProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory create(a_2 cmtCoreProvider) {
+    public static OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory create(Provider cmtCoreProvider) {
         return new OneCmtCoreModule_Companion_ProvideAppInfoManagerFactory(cmtCoreProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCore;
 import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
@@ -13,21 +13,21 @@ import app.sensor.Q0_2;
  * Supplies AuthenticationManager. The manager comes from CmtCore.getAuthenticationManager(), not
  * from the CmtCore value passed in.
  */
-public final class OneCmtCoreModule_Companion_ProvideAuthenticationManagerFactory implements c_2 {
-    private final a_2 cmtCoreProvider;
+public final class OneCmtCoreModule_Companion_ProvideAuthenticationManagerFactory implements Factory {
+    private final Provider cmtCoreProvider;
 
     @Override
     public AuthenticationManager get() {
-        // The cast requires the a_2 value to be a CmtCore. Anything else throws ClassCastException
+        // The cast requires the Provider value to be a CmtCore. Anything else throws ClassCastException
         // before the companion runs.
         return provideAuthenticationManager((CmtCore) this.cmtCoreProvider.get());
     }
 
-    public OneCmtCoreModule_Companion_ProvideAuthenticationManagerFactory(a_2 cmtCoreProvider) {
+    public OneCmtCoreModule_Companion_ProvideAuthenticationManagerFactory(Provider cmtCoreProvider) {
         this.cmtCoreProvider = cmtCoreProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideAuthenticationManagerFactory create(a_2 cmtCoreProvider) {
+    public static OneCmtCoreModule_Companion_ProvideAuthenticationManagerFactory create(Provider cmtCoreProvider) {
         return new OneCmtCoreModule_Companion_ProvideAuthenticationManagerFactory(cmtCoreProvider);
     }
 

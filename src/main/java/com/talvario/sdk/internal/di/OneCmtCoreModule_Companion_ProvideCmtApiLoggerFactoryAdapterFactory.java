@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
 import com.talvario.mobilesdk.internalcoreapi.internal.CmtApiLoggerFactory;
@@ -13,21 +13,21 @@ import app.sensor.Q0_2;
  * Supplies CmtApiLoggerFactory. The companion returns tmInternalApi.cmtApiLoggerFactory() as is,
  * without wrapping it.
  */
-public final class OneCmtCoreModule_Companion_ProvideCmtApiLoggerFactoryAdapterFactory implements c_2 {
-    private final a_2 tmInternalApiProvider;
+public final class OneCmtCoreModule_Companion_ProvideCmtApiLoggerFactoryAdapterFactory implements Factory {
+    private final Provider tmInternalApiProvider;
 
     @Override
     public CmtApiLoggerFactory get() {
-        // The a_2 value is cast to CoreTmInternalApi and queried afresh on each call. Nothing is
+        // The Provider value is cast to CoreTmInternalApi and queried afresh on each call. Nothing is
         // cached here.
         return provideCmtApiLoggerFactoryAdapter((CoreTmInternalApi) this.tmInternalApiProvider.get());
     }
 
-    public OneCmtCoreModule_Companion_ProvideCmtApiLoggerFactoryAdapterFactory(a_2 tmInternalApiProvider) {
+    public OneCmtCoreModule_Companion_ProvideCmtApiLoggerFactoryAdapterFactory(Provider tmInternalApiProvider) {
         this.tmInternalApiProvider = tmInternalApiProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideCmtApiLoggerFactoryAdapterFactory create(a_2 tmInternalApiProvider) {
+    public static OneCmtCoreModule_Companion_ProvideCmtApiLoggerFactoryAdapterFactory create(Provider tmInternalApiProvider) {
         return new OneCmtCoreModule_Companion_ProvideCmtApiLoggerFactoryAdapterFactory(tmInternalApiProvider);
     }
 

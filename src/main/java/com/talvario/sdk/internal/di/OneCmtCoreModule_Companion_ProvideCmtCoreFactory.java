@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -16,10 +16,10 @@ import app.sensor.Q0_2;
  * Supplies CmtCore. Every get() runs provideCmtCore, which calls CmtCore.initialize and registers
  * the "c-sdk" version again.
  */
-public final class OneCmtCoreModule_Companion_ProvideCmtCoreFactory implements c_2 {
-    private final a_2 configurationProvider;
-    private final a_2 contextProvider;
-    private final a_2 serviceConfigurationProvider;
+public final class OneCmtCoreModule_Companion_ProvideCmtCoreFactory implements Factory {
+    private final Provider configurationProvider;
+    private final Provider contextProvider;
+    private final Provider serviceConfigurationProvider;
 
     @Override
     public CmtCore get() {
@@ -28,13 +28,13 @@ public final class OneCmtCoreModule_Companion_ProvideCmtCoreFactory implements c
         return provideCmtCore((Context) this.contextProvider.get(), (ServiceConfiguration) this.serviceConfigurationProvider.get(), (Configuration) this.configurationProvider.get());
     }
 
-    public OneCmtCoreModule_Companion_ProvideCmtCoreFactory(a_2 contextProvider, a_2 serviceConfigurationProvider, a_2 configurationProvider) {
+    public OneCmtCoreModule_Companion_ProvideCmtCoreFactory(Provider contextProvider, Provider serviceConfigurationProvider, Provider configurationProvider) {
         this.contextProvider = contextProvider;
         this.serviceConfigurationProvider = serviceConfigurationProvider;
         this.configurationProvider = configurationProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideCmtCoreFactory create(a_2 contextProvider, a_2 serviceConfigurationProvider, a_2 configurationProvider) {
+    public static OneCmtCoreModule_Companion_ProvideCmtCoreFactory create(Provider contextProvider, Provider serviceConfigurationProvider, Provider configurationProvider) {
         return new OneCmtCoreModule_Companion_ProvideCmtCoreFactory(contextProvider, serviceConfigurationProvider, configurationProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
@@ -12,8 +12,8 @@ import app.sensor.Q0_2;
 /**
  * Supplies IdProvider from the CoreTmInternalApi held in tmInternalApiProvider.
  */
-public final class OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory implements c_2 {
-    private final a_2 tmInternalApiProvider;
+public final class OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory implements Factory {
+    private final Provider tmInternalApiProvider;
 
     @Override
     public IdProvider get() {
@@ -22,11 +22,11 @@ public final class OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory implem
         return provideCmtIdProvider((CoreTmInternalApi) this.tmInternalApiProvider.get());
     }
 
-    public OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory(a_2 tmInternalApiProvider) {
+    public OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory(Provider tmInternalApiProvider) {
         this.tmInternalApiProvider = tmInternalApiProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory create(a_2 tmInternalApiProvider) {
+    public static OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory create(Provider tmInternalApiProvider) {
         return new OneCmtCoreModule_Companion_ProvideCmtIdProviderFactory(tmInternalApiProvider);
     }
 

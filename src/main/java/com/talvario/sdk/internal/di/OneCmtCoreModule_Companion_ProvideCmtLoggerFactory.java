@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
 import com.talvario.mobilesdk.internalcoreapi.internal.Logger2;
@@ -12,8 +12,8 @@ import app.sensor.Q0_2;
 /**
  * Supplies Logger2 from CoreTmInternalApi.logger().
  */
-public final class OneCmtCoreModule_Companion_ProvideCmtLoggerFactory implements c_2 {
-    private final a_2 tmInternalApiProvider;
+public final class OneCmtCoreModule_Companion_ProvideCmtLoggerFactory implements Factory {
+    private final Provider tmInternalApiProvider;
 
     @Override
     public Logger2 get() {
@@ -22,11 +22,11 @@ public final class OneCmtCoreModule_Companion_ProvideCmtLoggerFactory implements
         return provideCmtLogger((CoreTmInternalApi) this.tmInternalApiProvider.get());
     }
 
-    public OneCmtCoreModule_Companion_ProvideCmtLoggerFactory(a_2 tmInternalApiProvider) {
+    public OneCmtCoreModule_Companion_ProvideCmtLoggerFactory(Provider tmInternalApiProvider) {
         this.tmInternalApiProvider = tmInternalApiProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideCmtLoggerFactory create(a_2 tmInternalApiProvider) {
+    public static OneCmtCoreModule_Companion_ProvideCmtLoggerFactory create(Provider tmInternalApiProvider) {
         return new OneCmtCoreModule_Companion_ProvideCmtLoggerFactory(tmInternalApiProvider);
     }
 

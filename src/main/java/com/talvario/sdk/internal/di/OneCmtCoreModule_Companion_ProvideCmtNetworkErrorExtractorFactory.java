@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
 import com.talvario.mobilesdk.internalcoreapi.internal.CmtNetworkErrorExtractor;
@@ -14,14 +14,14 @@ import app.sensor.Preconditions;
  * Nothing is cached here, so every get() asks the provider again and calls the module method
  * again.
  */
-public final class OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFactory implements ObjectFactory<CmtNetworkErrorExtractor> {
-    private final AnomalyListenerProvider<CoreTmInternalApi> coreTmInternalApiProvider;
+public final class OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFactory implements Factory<CmtNetworkErrorExtractor> {
+    private final Provider<CoreTmInternalApi> coreTmInternalApiProvider;
 
-    public OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFactory(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFactory(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         this.coreTmInternalApiProvider = anomalyListenerProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFactory create(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public static OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFactory create(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         return new OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFactory(anomalyListenerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFac
         return extractor;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public CmtNetworkErrorExtractor get() {
         return provideCmtNetworkErrorExtractor(this.coreTmInternalApiProvider.get());
     }

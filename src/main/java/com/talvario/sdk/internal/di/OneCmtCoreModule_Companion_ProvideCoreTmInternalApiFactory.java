@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCore;
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
@@ -14,14 +14,14 @@ import app.sensor.Preconditions;
  * SessionActivator factories take as input. No instance is kept, so each get() calls the module
  * method anew.
  */
-public final class OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory implements ObjectFactory<CoreTmInternalApi> {
-    private final AnomalyListenerProvider<CmtCore> cmtCoreProvider;
+public final class OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory implements Factory<CoreTmInternalApi> {
+    private final Provider<CmtCore> cmtCoreProvider;
 
-    public OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory(AnomalyListenerProvider<CmtCore> anomalyListenerProvider) {
+    public OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory(Provider<CmtCore> anomalyListenerProvider) {
         this.cmtCoreProvider = anomalyListenerProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory create(AnomalyListenerProvider<CmtCore> anomalyListenerProvider) {
+    public static OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory create(Provider<CmtCore> anomalyListenerProvider) {
         return new OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory(anomalyListenerProvider);
     }
 
@@ -34,7 +34,7 @@ public final class OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory im
         return coreTmInternalApi;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public CoreTmInternalApi get() {
         return provideCoreTmInternalApi(this.cmtCoreProvider.get());
     }

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.CmtCore;
 
@@ -14,14 +14,14 @@ import app.sensor.Preconditions;
  * Supplies an OkHttpClient built directly from CmtCore, not from CoreTmInternalApi. Nothing is
  * cached here, so whether repeated get() calls share one client depends only on the module method.
  */
-public final class OneCmtCoreModule_Companion_ProvideOkHttpClientFactory implements ObjectFactory<OkHttpClient> {
-    private final AnomalyListenerProvider<CmtCore> cmtCoreProvider;
+public final class OneCmtCoreModule_Companion_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider<CmtCore> cmtCoreProvider;
 
-    public OneCmtCoreModule_Companion_ProvideOkHttpClientFactory(AnomalyListenerProvider<CmtCore> anomalyListenerProvider) {
+    public OneCmtCoreModule_Companion_ProvideOkHttpClientFactory(Provider<CmtCore> anomalyListenerProvider) {
         this.cmtCoreProvider = anomalyListenerProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideOkHttpClientFactory create(AnomalyListenerProvider<CmtCore> anomalyListenerProvider) {
+    public static OneCmtCoreModule_Companion_ProvideOkHttpClientFactory create(Provider<CmtCore> anomalyListenerProvider) {
         return new OneCmtCoreModule_Companion_ProvideOkHttpClientFactory(anomalyListenerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class OneCmtCoreModule_Companion_ProvideOkHttpClientFactory impleme
         return okHttpClient;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public OkHttpClient get() {
         return provideOkHttpClient(this.cmtCoreProvider.get());
     }

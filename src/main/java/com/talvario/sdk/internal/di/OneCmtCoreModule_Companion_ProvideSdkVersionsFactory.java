@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.SdkVersions;
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
@@ -13,14 +13,14 @@ import app.sensor.Preconditions;
  * Derives SdkVersions from CoreTmInternalApi, so building it also builds that input through its
  * own factory. No instance is kept, so each get() calls the module method again.
  */
-public final class OneCmtCoreModule_Companion_ProvideSdkVersionsFactory implements ObjectFactory<SdkVersions> {
-    private final AnomalyListenerProvider<CoreTmInternalApi> coreTmInternalApiProvider;
+public final class OneCmtCoreModule_Companion_ProvideSdkVersionsFactory implements Factory<SdkVersions> {
+    private final Provider<CoreTmInternalApi> coreTmInternalApiProvider;
 
-    public OneCmtCoreModule_Companion_ProvideSdkVersionsFactory(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public OneCmtCoreModule_Companion_ProvideSdkVersionsFactory(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         this.coreTmInternalApiProvider = anomalyListenerProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideSdkVersionsFactory create(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public static OneCmtCoreModule_Companion_ProvideSdkVersionsFactory create(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         return new OneCmtCoreModule_Companion_ProvideSdkVersionsFactory(anomalyListenerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class OneCmtCoreModule_Companion_ProvideSdkVersionsFactory implemen
         return sdkVersions;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public SdkVersions get() {
         return provideSdkVersions(this.coreTmInternalApiProvider.get());
     }

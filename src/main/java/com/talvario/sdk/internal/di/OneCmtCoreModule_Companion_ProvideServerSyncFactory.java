@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
 import com.talvario.mobilesdk.core.internal.ServerSync;
@@ -13,14 +13,14 @@ import app.sensor.Preconditions;
  * Derives ServerSync from CoreTmInternalApi. This class holds no instance, so each get() fetches a
  * fresh CoreTmInternalApi from the provider and calls the module method again.
  */
-public final class OneCmtCoreModule_Companion_ProvideServerSyncFactory implements ObjectFactory<ServerSync> {
-    private final AnomalyListenerProvider<CoreTmInternalApi> coreTmInternalApiProvider;
+public final class OneCmtCoreModule_Companion_ProvideServerSyncFactory implements Factory<ServerSync> {
+    private final Provider<CoreTmInternalApi> coreTmInternalApiProvider;
 
-    public OneCmtCoreModule_Companion_ProvideServerSyncFactory(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public OneCmtCoreModule_Companion_ProvideServerSyncFactory(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         this.coreTmInternalApiProvider = anomalyListenerProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideServerSyncFactory create(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public static OneCmtCoreModule_Companion_ProvideServerSyncFactory create(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         return new OneCmtCoreModule_Companion_ProvideServerSyncFactory(anomalyListenerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class OneCmtCoreModule_Companion_ProvideServerSyncFactory implement
         return serverSync;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public ServerSync get() {
         return provideServerSync(this.coreTmInternalApiProvider.get());
     }

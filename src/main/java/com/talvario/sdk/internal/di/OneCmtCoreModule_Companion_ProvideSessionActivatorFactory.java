@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.CoreTmInternalApi;
 import com.talvario.mobilesdk.core.internal.SessionActivator;
@@ -13,14 +13,14 @@ import app.sensor.Preconditions;
  * Derives SessionActivator from CoreTmInternalApi. This class keeps no instance, so each get()
  * reads the provider again and calls the module method again.
  */
-public final class OneCmtCoreModule_Companion_ProvideSessionActivatorFactory implements ObjectFactory<SessionActivator> {
-    private final AnomalyListenerProvider<CoreTmInternalApi> coreTmInternalApiProvider;
+public final class OneCmtCoreModule_Companion_ProvideSessionActivatorFactory implements Factory<SessionActivator> {
+    private final Provider<CoreTmInternalApi> coreTmInternalApiProvider;
 
-    public OneCmtCoreModule_Companion_ProvideSessionActivatorFactory(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public OneCmtCoreModule_Companion_ProvideSessionActivatorFactory(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         this.coreTmInternalApiProvider = anomalyListenerProvider;
     }
 
-    public static OneCmtCoreModule_Companion_ProvideSessionActivatorFactory create(AnomalyListenerProvider<CoreTmInternalApi> anomalyListenerProvider) {
+    public static OneCmtCoreModule_Companion_ProvideSessionActivatorFactory create(Provider<CoreTmInternalApi> anomalyListenerProvider) {
         return new OneCmtCoreModule_Companion_ProvideSessionActivatorFactory(anomalyListenerProvider);
     }
 
@@ -34,7 +34,7 @@ public final class OneCmtCoreModule_Companion_ProvideSessionActivatorFactory imp
         return sessionActivator;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public SessionActivator get() {
         return provideSessionActivator(this.coreTmInternalApiProvider.get());
     }

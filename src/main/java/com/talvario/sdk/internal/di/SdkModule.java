@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.di;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -177,7 +177,7 @@ public interface SdkModule {
          * suppressor is never requested. Each handle must yield a PhoneOnlyWiFiSuppressor or the
          * cast throws ClassCastException.
          */
-        public final PhoneOnlyWiFiSuppressor getPhoneOnlyWiFiSuppressor(InternalConfiguration internalConfig, a_2 wiFiScanSuppressor, a_2 noOpWiFiScanSuppressor) {
+        public final PhoneOnlyWiFiSuppressor getPhoneOnlyWiFiSuppressor(InternalConfiguration internalConfig, Provider wiFiScanSuppressor, Provider noOpWiFiScanSuppressor) {
             return internalConfig.isPhoneOnlySuppressOnWiFiEnabled() ? (PhoneOnlyWiFiSuppressor) wiFiScanSuppressor.get() : (PhoneOnlyWiFiSuppressor) noOpWiFiScanSuppressor.get();
         }
 
@@ -188,8 +188,8 @@ public interface SdkModule {
          */
         public final BtScanBootstrapper getBtScanBootstrapper(
                 InternalConfiguration internalConfig,
-                a_2 btScan8Bootstrapper,
-                a_2 legacyBtScanBootstrapper) {
+                Provider btScan8Bootstrapper,
+                Provider legacyBtScanBootstrapper) {
             if (internalConfig.isBtPersistentScanEnabled()) {
                 return (BtScanBootstrapper) btScan8Bootstrapper.get();
             } else {

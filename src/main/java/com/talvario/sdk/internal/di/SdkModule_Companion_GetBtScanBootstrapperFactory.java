@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.sdk.BtScanBootstrapper;
 import com.talvario.sdk.InternalConfiguration;
@@ -13,17 +13,17 @@ import app.sensor.Q0_2;
  * Each get() resolves the configuration, then passes the two bootstrapper handles on unresolved.
  * Only the one the flag selects is ever asked for an instance.
  */
-public final class SdkModule_Companion_GetBtScanBootstrapperFactory implements c_2 {
-  private final a_2 configurationProvider;
+public final class SdkModule_Companion_GetBtScanBootstrapperFactory implements Factory {
+  private final Provider configurationProvider;
 
-  private final a_2 btScan8BootstrapperProvider;
+  private final Provider btScan8BootstrapperProvider;
 
-  private final a_2 legacyBtScanBootstrapperProvider;
+  private final Provider legacyBtScanBootstrapperProvider;
 
   public SdkModule_Companion_GetBtScanBootstrapperFactory(
-      a_2 configurationProvider,
-      a_2 btScan8BootstrapperProvider,
-      a_2 legacyBtScanBootstrapperProvider) {
+      Provider configurationProvider,
+      Provider btScan8BootstrapperProvider,
+      Provider legacyBtScanBootstrapperProvider) {
     this.configurationProvider = configurationProvider;
     this.btScan8BootstrapperProvider = btScan8BootstrapperProvider;
     this.legacyBtScanBootstrapperProvider = legacyBtScanBootstrapperProvider;
@@ -35,9 +35,9 @@ public final class SdkModule_Companion_GetBtScanBootstrapperFactory implements c
   }
 
   public static SdkModule_Companion_GetBtScanBootstrapperFactory create(
-      a_2 configurationProvider,
-      a_2 btScan8BootstrapperProvider,
-      a_2 legacyBtScanBootstrapperProvider) {
+      Provider configurationProvider,
+      Provider btScan8BootstrapperProvider,
+      Provider legacyBtScanBootstrapperProvider) {
     return new SdkModule_Companion_GetBtScanBootstrapperFactory(configurationProvider, btScan8BootstrapperProvider, legacyBtScanBootstrapperProvider);
   }
 
@@ -46,8 +46,8 @@ public final class SdkModule_Companion_GetBtScanBootstrapperFactory implements c
    * as get() for the same configuration and handles.
    */
   public static BtScanBootstrapper getBtScanBootstrapper(InternalConfiguration internalConfig,
-      a_2 btScan8Bootstrapper,
-      a_2 legacyBtScanBootstrapper) {
+      Provider btScan8Bootstrapper,
+      Provider legacyBtScanBootstrapper) {
     BtScanBootstrapper btScanBootstrapper = SdkModule.Companion.getBtScanBootstrapper(internalConfig, btScan8Bootstrapper, legacyBtScanBootstrapper);
     Q0_2.P(btScanBootstrapper);
     return btScanBootstrapper;

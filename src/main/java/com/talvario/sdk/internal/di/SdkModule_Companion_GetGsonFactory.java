@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 import app.sensor.Q0_2;
 
@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 /**
  * Holds no state, so a single shared instance serves every create() call.
  */
-public final class SdkModule_Companion_GetGsonFactory implements c_2 {
+public final class SdkModule_Companion_GetGsonFactory implements Factory {
   @Override
   public Gson get() {
     return getGson();

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.sdk.InternalConfiguration;
 import com.talvario.sdk.internal.phoneonly.PhoneOnlyWiFiSuppressor;
@@ -14,17 +14,17 @@ import app.sensor.Q0_2;
  * configuration can yield the other suppressor on a later call. Only the selected handle's get()
  * runs.
  */
-public final class SdkModule_Companion_GetPhoneOnlyWiFiSuppressorFactory implements c_2 {
-  private final a_2 configurationProvider;
+public final class SdkModule_Companion_GetPhoneOnlyWiFiSuppressorFactory implements Factory {
+  private final Provider configurationProvider;
 
-  private final a_2 wiFiScanSuppressorProvider;
+  private final Provider wiFiScanSuppressorProvider;
 
-  private final a_2 noOpWiFiScanSuppressorProvider;
+  private final Provider noOpWiFiScanSuppressorProvider;
 
   public SdkModule_Companion_GetPhoneOnlyWiFiSuppressorFactory(
-      a_2 configurationProvider,
-      a_2 wiFiScanSuppressorProvider,
-      a_2 noOpWiFiScanSuppressorProvider) {
+      Provider configurationProvider,
+      Provider wiFiScanSuppressorProvider,
+      Provider noOpWiFiScanSuppressorProvider) {
     this.configurationProvider = configurationProvider;
     this.wiFiScanSuppressorProvider = wiFiScanSuppressorProvider;
     this.noOpWiFiScanSuppressorProvider = noOpWiFiScanSuppressorProvider;
@@ -36,9 +36,9 @@ public final class SdkModule_Companion_GetPhoneOnlyWiFiSuppressorFactory impleme
   }
 
   public static SdkModule_Companion_GetPhoneOnlyWiFiSuppressorFactory create(
-      a_2 configurationProvider,
-      a_2 wiFiScanSuppressorProvider,
-      a_2 noOpWiFiScanSuppressorProvider) {
+      Provider configurationProvider,
+      Provider wiFiScanSuppressorProvider,
+      Provider noOpWiFiScanSuppressorProvider) {
     return new SdkModule_Companion_GetPhoneOnlyWiFiSuppressorFactory(configurationProvider, wiFiScanSuppressorProvider, noOpWiFiScanSuppressorProvider);
   }
 
@@ -47,8 +47,8 @@ public final class SdkModule_Companion_GetPhoneOnlyWiFiSuppressorFactory impleme
    * are passed through unresolved.
    */
   public static PhoneOnlyWiFiSuppressor getPhoneOnlyWiFiSuppressor(
-      InternalConfiguration internalConfig, a_2 wiFiScanSuppressor,
-      a_2 noOpWiFiScanSuppressor) {
+      InternalConfiguration internalConfig, Provider wiFiScanSuppressor,
+      Provider noOpWiFiScanSuppressor) {
     PhoneOnlyWiFiSuppressor phoneOnlyWiFiSuppressor = SdkModule.Companion.getPhoneOnlyWiFiSuppressor(internalConfig, wiFiScanSuppressor, noOpWiFiScanSuppressor);
     Q0_2.P(phoneOnlyWiFiSuppressor);
     return phoneOnlyWiFiSuppressor;

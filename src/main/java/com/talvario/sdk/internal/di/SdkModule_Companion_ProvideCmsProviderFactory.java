@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import app.sensor.Q0_2;
  * No caching here: each get() reaches the Companion method, which builds a new CmsProvider with
  * the context taken from the handle.
  */
-public final class SdkModule_Companion_ProvideCmsProviderFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class SdkModule_Companion_ProvideCmsProviderFactory implements Factory {
+  private final Provider contextProvider;
 
-  public SdkModule_Companion_ProvideCmsProviderFactory(a_2 contextProvider) {
+  public SdkModule_Companion_ProvideCmsProviderFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class SdkModule_Companion_ProvideCmsProviderFactory implements c_2 
   }
 
   public static SdkModule_Companion_ProvideCmsProviderFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new SdkModule_Companion_ProvideCmsProviderFactory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.di;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import app.sensor.Q0_2;
  * Each get() asks AppConfiguration.getConfiguration with the context from the handle. Whether
  * repeated calls return the same Configuration depends on that method.
  */
-public final class SdkModule_Companion_ProvideConfigurationFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class SdkModule_Companion_ProvideConfigurationFactory implements Factory {
+  private final Provider contextProvider;
 
-  public SdkModule_Companion_ProvideConfigurationFactory(a_2 contextProvider) {
+  public SdkModule_Companion_ProvideConfigurationFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class SdkModule_Companion_ProvideConfigurationFactory implements c_
   }
 
   public static SdkModule_Companion_ProvideConfigurationFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new SdkModule_Companion_ProvideConfigurationFactory(contextProvider);
   }
 

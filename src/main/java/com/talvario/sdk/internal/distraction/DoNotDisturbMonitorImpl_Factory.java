@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.distraction;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import android.app.NotificationManager;
 
@@ -18,13 +18,13 @@ import com.talvario.sdk.internal.tuplewriter.TupleWriter;
         "deprecation",
         "nullness:initialization.field.uninitialized"
 })
-public final class DoNotDisturbMonitorImpl_Factory implements c_2 {
-  private final a_2 tupleWriterProvider;
+public final class DoNotDisturbMonitorImpl_Factory implements Factory {
+  private final Provider tupleWriterProvider;
 
-  private final a_2 notificationManagerProvider;
+  private final Provider notificationManagerProvider;
 
-  public DoNotDisturbMonitorImpl_Factory(a_2 tupleWriterProvider,
-      a_2 notificationManagerProvider) {
+  public DoNotDisturbMonitorImpl_Factory(Provider tupleWriterProvider,
+      Provider notificationManagerProvider) {
     this.tupleWriterProvider = tupleWriterProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
@@ -38,8 +38,8 @@ public final class DoNotDisturbMonitorImpl_Factory implements c_2 {
   }
 
   public static DoNotDisturbMonitorImpl_Factory create(
-      a_2 tupleWriterProvider,
-      a_2 notificationManagerProvider) {
+      Provider tupleWriterProvider,
+      Provider notificationManagerProvider) {
     return new DoNotDisturbMonitorImpl_Factory(tupleWriterProvider, notificationManagerProvider);
   }
 

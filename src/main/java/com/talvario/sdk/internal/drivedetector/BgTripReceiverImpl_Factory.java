@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.drivedetector;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
         "unchecked",
@@ -9,7 +9,7 @@ import G4.c_2;
         "deprecation",
         "nullness:initialization.field.uninitialized"
 })
-public final class BgTripReceiverImpl_Factory implements c_2 {
+public final class BgTripReceiverImpl_Factory implements Factory {
   @Override
   public BgTripReceiverImpl get() {
     return newInstance();

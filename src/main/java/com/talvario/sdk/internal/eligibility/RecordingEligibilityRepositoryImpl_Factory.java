@@ -1,13 +1,13 @@
 package com.talvario.sdk.internal.eligibility;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
 import com.talvario.mobilesdk.crash.internal.CrashSettings2;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds RecordingEligibilityRepositoryImpl from four providers. The constructor, create and
@@ -21,21 +21,21 @@ import kotlinx.coroutines.B_2;
         "deprecation",
         "nullness:initialization.field.uninitialized"
 })
-public final class RecordingEligibilityRepositoryImpl_Factory implements c_2 {
-  private final a_2 authenticationManagerProvider;
+public final class RecordingEligibilityRepositoryImpl_Factory implements Factory {
+  private final Provider authenticationManagerProvider;
 
-  private final a_2 eligibilityRepositoryProvider;
+  private final Provider eligibilityRepositoryProvider;
 
   // Supplies the CrashSettings2 passed on as crashState.
-  private final a_2 crashStateProvider;
+  private final Provider crashStateProvider;
 
-  private final a_2 coroutineScopeProvider;
+  private final Provider coroutineScopeProvider;
 
   public RecordingEligibilityRepositoryImpl_Factory(
-      a_2 authenticationManagerProvider,
-      a_2 eligibilityRepositoryProvider,
-      a_2 crashStateProvider,
-      a_2 coroutineScopeProvider) {
+      Provider authenticationManagerProvider,
+      Provider eligibilityRepositoryProvider,
+      Provider crashStateProvider,
+      Provider coroutineScopeProvider) {
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.eligibilityRepositoryProvider = eligibilityRepositoryProvider;
     this.crashStateProvider = crashStateProvider;
@@ -46,20 +46,20 @@ public final class RecordingEligibilityRepositoryImpl_Factory implements c_2 {
   // the wrong type throws ClassCastException here, not when the factory is built.
   @Override
   public RecordingEligibilityRepositoryImpl get() {
-    return newInstance((AuthenticationManager) authenticationManagerProvider.get(), (UbiEligibilityRepository) eligibilityRepositoryProvider.get(), (CrashSettings2) crashStateProvider.get(), (B_2) coroutineScopeProvider.get());
+    return newInstance((AuthenticationManager) authenticationManagerProvider.get(), (UbiEligibilityRepository) eligibilityRepositoryProvider.get(), (CrashSettings2) crashStateProvider.get(), (CoroutineScope) coroutineScopeProvider.get());
   }
 
   public static RecordingEligibilityRepositoryImpl_Factory create(
-      a_2 authenticationManagerProvider,
-      a_2 eligibilityRepositoryProvider,
-      a_2 crashStateProvider,
-      a_2 coroutineScopeProvider) {
+      Provider authenticationManagerProvider,
+      Provider eligibilityRepositoryProvider,
+      Provider crashStateProvider,
+      Provider coroutineScopeProvider) {
     return new RecordingEligibilityRepositoryImpl_Factory(authenticationManagerProvider, eligibilityRepositoryProvider, crashStateProvider, coroutineScopeProvider);
   }
 
   public static RecordingEligibilityRepositoryImpl newInstance(
       AuthenticationManager authenticationManager, UbiEligibilityRepository eligibilityRepository,
-      CrashSettings2 crashState, B_2 coroutineScope) {
+      CrashSettings2 crashState, CoroutineScope coroutineScope) {
     return new RecordingEligibilityRepositoryImpl(authenticationManager, eligibilityRepository, crashState, coroutineScope);
   }
 }

@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.eligibility;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds UbiEligibilityRepositoryImpl from a SharedPreferences provider and a coroutine scope
@@ -19,14 +19,14 @@ import kotlinx.coroutines.B_2;
         "deprecation",
         "nullness:initialization.field.uninitialized"
 })
-public final class UbiEligibilityRepositoryImpl_Factory implements c_2 {
-  private final a_2 preferencesProvider;
+public final class UbiEligibilityRepositoryImpl_Factory implements Factory {
+  private final Provider preferencesProvider;
 
-  private final a_2 coroutineScopeProvider;
+  private final Provider coroutineScopeProvider;
 
   public UbiEligibilityRepositoryImpl_Factory(
-      a_2 preferencesProvider,
-      a_2 coroutineScopeProvider) {
+      Provider preferencesProvider,
+      Provider coroutineScopeProvider) {
     this.preferencesProvider = preferencesProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
   }
@@ -35,17 +35,17 @@ public final class UbiEligibilityRepositoryImpl_Factory implements c_2 {
   // shared by this factory.
   @Override
   public UbiEligibilityRepositoryImpl get() {
-    return newInstance((SharedPreferences) preferencesProvider.get(), (B_2) coroutineScopeProvider.get());
+    return newInstance((SharedPreferences) preferencesProvider.get(), (CoroutineScope) coroutineScopeProvider.get());
   }
 
   public static UbiEligibilityRepositoryImpl_Factory create(
-      a_2 preferencesProvider,
-      a_2 coroutineScopeProvider) {
+      Provider preferencesProvider,
+      Provider coroutineScopeProvider) {
     return new UbiEligibilityRepositoryImpl_Factory(preferencesProvider, coroutineScopeProvider);
   }
 
   public static UbiEligibilityRepositoryImpl newInstance(SharedPreferences preferences,
-      B_2 coroutineScope) {
+      CoroutineScope coroutineScope) {
     return new UbiEligibilityRepositoryImpl(preferences, coroutineScope);
   }
 }

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.engine;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.sdk.FeConfigFactory;
 
@@ -18,13 +18,13 @@ import filterengine.EngineHost;
         "deprecation",
         "nullness:initialization.field.uninitialized"
 })
-public final class FilterEngineOneCmt_Factory implements c_2 {
-  private final a_2 engineProvider;
+public final class FilterEngineOneCmt_Factory implements Factory {
+  private final Provider engineProvider;
 
-  private final a_2 feConfigFactoryProvider;
+  private final Provider feConfigFactoryProvider;
 
-  public FilterEngineOneCmt_Factory(a_2 engineProvider,
-      a_2 feConfigFactoryProvider) {
+  public FilterEngineOneCmt_Factory(Provider engineProvider,
+      Provider feConfigFactoryProvider) {
     this.engineProvider = engineProvider;
     this.feConfigFactoryProvider = feConfigFactoryProvider;
   }
@@ -37,8 +37,8 @@ public final class FilterEngineOneCmt_Factory implements c_2 {
   }
 
   public static FilterEngineOneCmt_Factory create(
-      a_2 engineProvider,
-      a_2 feConfigFactoryProvider) {
+      Provider engineProvider,
+      Provider feConfigFactoryProvider) {
     return new FilterEngineOneCmt_Factory(engineProvider, feConfigFactoryProvider);
   }
 

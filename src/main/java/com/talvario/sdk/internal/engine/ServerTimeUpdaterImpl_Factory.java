@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.engine;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.internal.ServerSync;
 
@@ -17,13 +17,13 @@ import com.talvario.mobilesdk.core.internal.ServerSync;
         "deprecation",
         "nullness:initialization.field.uninitialized"
 })
-public final class ServerTimeUpdaterImpl_Factory implements c_2 {
-  private final a_2 serverTimeProvider;
+public final class ServerTimeUpdaterImpl_Factory implements Factory {
+  private final Provider serverTimeProvider;
 
-  private final a_2 filterEngineProvider;
+  private final Provider filterEngineProvider;
 
-  public ServerTimeUpdaterImpl_Factory(a_2 serverTimeProvider,
-      a_2 filterEngineProvider) {
+  public ServerTimeUpdaterImpl_Factory(Provider serverTimeProvider,
+      Provider filterEngineProvider) {
     this.serverTimeProvider = serverTimeProvider;
     this.filterEngineProvider = filterEngineProvider;
   }
@@ -36,8 +36,8 @@ public final class ServerTimeUpdaterImpl_Factory implements c_2 {
   }
 
   public static ServerTimeUpdaterImpl_Factory create(
-      a_2 serverTimeProvider,
-      a_2 filterEngineProvider) {
+      Provider serverTimeProvider,
+      Provider filterEngineProvider) {
     return new ServerTimeUpdaterImpl_Factory(serverTimeProvider, filterEngineProvider);
   }
 

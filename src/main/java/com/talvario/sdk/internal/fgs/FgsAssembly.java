@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.fgs;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * suspension marker.
  */
 public interface FgsAssembly {
-    Object run(Continuation<? super r_2> continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

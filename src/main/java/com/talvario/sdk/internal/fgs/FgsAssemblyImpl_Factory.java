@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.fgs;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsSdkConfiguration;
 import com.talvario.sdk.internal.fgs.diag.ForegroundServiceDeviceEventReporter;
@@ -23,33 +23,33 @@ import com.talvario.sdk.internal.service.ServiceNotificationExtractor;
         "deprecation",
         "nullness:initialization.field.uninitialized"
 })
-public final class FgsAssemblyImpl_Factory implements c_2 {
-  private final a_2 extractorProvider;
+public final class FgsAssemblyImpl_Factory implements Factory {
+  private final Provider extractorProvider;
 
-  private final a_2 configurationProvider;
+  private final Provider configurationProvider;
 
   // This and the next three providers yield Factory objects, not built instances. FgsAssemblyImpl
   // receives the factories and creates its runner, notification and reporters itself.
-  private final a_2 requirementAggregatorRunnerFactoryProvider;
+  private final Provider requirementAggregatorRunnerFactoryProvider;
 
-  private final a_2 dynamicNotificationFactoryProvider;
+  private final Provider dynamicNotificationFactoryProvider;
 
-  private final a_2 serviceStateReporterFactoryProvider;
+  private final Provider serviceStateReporterFactoryProvider;
 
-  private final a_2 deviceEventReporterFactoryProvider;
+  private final Provider deviceEventReporterFactoryProvider;
 
   // Supplies the CmtFgsStatePropagator, the one plain dependency besides the extractor and
   // configuration.
-  private final a_2 statePropagatorProvider;
+  private final Provider statePropagatorProvider;
 
   public FgsAssemblyImpl_Factory(
-      a_2 extractorProvider,
-      a_2 configurationProvider,
-      a_2 requirementAggregatorRunnerFactoryProvider,
-      a_2 dynamicNotificationFactoryProvider,
-      a_2 serviceStateReporterFactoryProvider,
-      a_2 deviceEventReporterFactoryProvider,
-      a_2 statePropagatorProvider) {
+      Provider extractorProvider,
+      Provider configurationProvider,
+      Provider requirementAggregatorRunnerFactoryProvider,
+      Provider dynamicNotificationFactoryProvider,
+      Provider serviceStateReporterFactoryProvider,
+      Provider deviceEventReporterFactoryProvider,
+      Provider statePropagatorProvider) {
     this.extractorProvider = extractorProvider;
     this.configurationProvider = configurationProvider;
     this.requirementAggregatorRunnerFactoryProvider = requirementAggregatorRunnerFactoryProvider;
@@ -67,13 +67,13 @@ public final class FgsAssemblyImpl_Factory implements c_2 {
   }
 
   public static FgsAssemblyImpl_Factory create(
-      a_2 extractorProvider,
-      a_2 configurationProvider,
-      a_2 requirementAggregatorRunnerFactoryProvider,
-      a_2 dynamicNotificationFactoryProvider,
-      a_2 serviceStateReporterFactoryProvider,
-      a_2 deviceEventReporterFactoryProvider,
-      a_2 statePropagatorProvider) {
+      Provider extractorProvider,
+      Provider configurationProvider,
+      Provider requirementAggregatorRunnerFactoryProvider,
+      Provider dynamicNotificationFactoryProvider,
+      Provider serviceStateReporterFactoryProvider,
+      Provider deviceEventReporterFactoryProvider,
+      Provider statePropagatorProvider) {
     return new FgsAssemblyImpl_Factory(extractorProvider, configurationProvider, requirementAggregatorRunnerFactoryProvider, dynamicNotificationFactoryProvider, serviceStateReporterFactoryProvider, deviceEventReporterFactoryProvider, statePropagatorProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.impact;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.crash.api.crashmanagement.CrashManager;
 
@@ -10,16 +10,16 @@ import com.talvario.mobilesdk.crash.api.crashmanagement.CrashManager;
  * Builds a CrashModuleNotifierImpl from three providers. Each get() asks every provider again and
  * constructs a new notifier, so this factory keeps no instance between calls.
  */
-public final class CrashModuleNotifierImpl_Factory implements ObjectFactory<CrashModuleNotifierImpl> {
-  private final AnomalyListenerProvider<CrashModuleTriggers> triggersProvider;
+public final class CrashModuleNotifierImpl_Factory implements Factory<CrashModuleNotifierImpl> {
+  private final Provider<CrashModuleTriggers> triggersProvider;
 
-  private final AnomalyListenerProvider<CrashManager> managerProvider;
+  private final Provider<CrashManager> managerProvider;
 
-  private final AnomalyListenerProvider<ImpactReporterRetryConfiguration> configurationProvider;
+  private final Provider<ImpactReporterRetryConfiguration> configurationProvider;
 
-  public CrashModuleNotifierImpl_Factory(AnomalyListenerProvider<CrashModuleTriggers> triggersProvider,
-      AnomalyListenerProvider<CrashManager> managerProvider,
-      AnomalyListenerProvider<ImpactReporterRetryConfiguration> configurationProvider) {
+  public CrashModuleNotifierImpl_Factory(Provider<CrashModuleTriggers> triggersProvider,
+      Provider<CrashManager> managerProvider,
+      Provider<ImpactReporterRetryConfiguration> configurationProvider) {
     this.triggersProvider = triggersProvider;
     this.managerProvider = managerProvider;
     this.configurationProvider = configurationProvider;
@@ -33,9 +33,9 @@ public final class CrashModuleNotifierImpl_Factory implements ObjectFactory<Cras
   }
 
   public static CrashModuleNotifierImpl_Factory create(
-      AnomalyListenerProvider<CrashModuleTriggers> triggersProvider,
-      AnomalyListenerProvider<CrashManager> managerProvider,
-      AnomalyListenerProvider<ImpactReporterRetryConfiguration> configurationProvider) {
+      Provider<CrashModuleTriggers> triggersProvider,
+      Provider<CrashManager> managerProvider,
+      Provider<ImpactReporterRetryConfiguration> configurationProvider) {
     return new CrashModuleNotifierImpl_Factory(triggersProvider, managerProvider, configurationProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.impact;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no state. create() always returns the one shared INSTANCE, while get() builds
  * a new CrashModuleTriggersImpl on every call.
  */
-public final class CrashModuleTriggersImpl_Factory implements ObjectFactory<CrashModuleTriggersImpl> {
+public final class CrashModuleTriggersImpl_Factory implements Factory<CrashModuleTriggersImpl> {
   @Override
   public CrashModuleTriggersImpl get() {
     return newInstance();

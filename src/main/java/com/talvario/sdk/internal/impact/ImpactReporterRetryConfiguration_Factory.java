@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.impact;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the single shared factory. get() returns a new, separate configuration
  * object each time, so callers do not share one.
  */
-public final class ImpactReporterRetryConfiguration_Factory implements ObjectFactory<ImpactReporterRetryConfiguration> {
+public final class ImpactReporterRetryConfiguration_Factory implements Factory<ImpactReporterRetryConfiguration> {
   @Override
   public ImpactReporterRetryConfiguration get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.impact;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * create() hands out one shared factory. get() builds a new ImpactUploadExponentialBackoff on each
  * call, so no backoff state is shared through this factory.
  */
-public final class ImpactUploadExponentialBackoff_Factory implements ObjectFactory<ImpactUploadExponentialBackoff> {
+public final class ImpactUploadExponentialBackoff_Factory implements Factory<ImpactUploadExponentialBackoff> {
   @Override
   public ImpactUploadExponentialBackoff get() {
     return newInstance();

@@ -1,18 +1,18 @@
 package com.talvario.sdk.internal.impact;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a provider with its own empty attempt map. Retry counts are therefore not
  * shared between the instances this factory produces.
  */
-public final class ImpactUploadRetryDelayProviderImpl_Factory implements ObjectFactory<ImpactUploadRetryDelayProviderImpl> {
-  private final AnomalyListenerProvider<ImpactUploadExponentialBackoff> backoffProvider;
+public final class ImpactUploadRetryDelayProviderImpl_Factory implements Factory<ImpactUploadRetryDelayProviderImpl> {
+  private final Provider<ImpactUploadExponentialBackoff> backoffProvider;
 
   public ImpactUploadRetryDelayProviderImpl_Factory(
-      AnomalyListenerProvider<ImpactUploadExponentialBackoff> backoffProvider) {
+      Provider<ImpactUploadExponentialBackoff> backoffProvider) {
     this.backoffProvider = backoffProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ImpactUploadRetryDelayProviderImpl_Factory implements ObjectF
   }
 
   public static ImpactUploadRetryDelayProviderImpl_Factory create(
-      AnomalyListenerProvider<ImpactUploadExponentialBackoff> backoffProvider) {
+      Provider<ImpactUploadExponentialBackoff> backoffProvider) {
     return new ImpactUploadRetryDelayProviderImpl_Factory(backoffProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.impact;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.InternalConfiguration;
 
@@ -12,14 +12,14 @@ import sensorengine.SensorEngineSdkVersions;
  * Builds SensorFlowInfoProviderImpl from the internal configuration and SensorEngineSdkVersions.
  * Each get() queries both providers again and returns a new instance.
  */
-public final class SensorFlowInfoProviderImpl_Factory implements ObjectFactory<SensorFlowInfoProviderImpl> {
-  private final AnomalyListenerProvider<InternalConfiguration> configurationProvider;
+public final class SensorFlowInfoProviderImpl_Factory implements Factory<SensorFlowInfoProviderImpl> {
+  private final Provider<InternalConfiguration> configurationProvider;
 
-  private final AnomalyListenerProvider<SensorEngineSdkVersions> sensorFlowProvider;
+  private final Provider<SensorEngineSdkVersions> sensorFlowProvider;
 
   public SensorFlowInfoProviderImpl_Factory(
-      AnomalyListenerProvider<InternalConfiguration> configurationProvider,
-      AnomalyListenerProvider<SensorEngineSdkVersions> sensorFlowProvider) {
+      Provider<InternalConfiguration> configurationProvider,
+      Provider<SensorEngineSdkVersions> sensorFlowProvider) {
     this.configurationProvider = configurationProvider;
     this.sensorFlowProvider = sensorFlowProvider;
   }
@@ -31,8 +31,8 @@ public final class SensorFlowInfoProviderImpl_Factory implements ObjectFactory<S
   }
 
   public static SensorFlowInfoProviderImpl_Factory create(
-      AnomalyListenerProvider<InternalConfiguration> configurationProvider,
-      AnomalyListenerProvider<SensorEngineSdkVersions> sensorFlowProvider) {
+      Provider<InternalConfiguration> configurationProvider,
+      Provider<SensorEngineSdkVersions> sensorFlowProvider) {
     return new SensorFlowInfoProviderImpl_Factory(configurationProvider, sensorFlowProvider);
   }
 

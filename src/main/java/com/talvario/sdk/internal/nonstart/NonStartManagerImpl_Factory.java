@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.nonstart;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -19,31 +19,31 @@ import com.talvario.sdk.types.Configuration;
  * constructs a new manager, so the managers it creates share only whatever the providers
  * themselves return.
  */
-public final class NonStartManagerImpl_Factory implements ObjectFactory<NonStartManagerImpl> {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class NonStartManagerImpl_Factory implements Factory<NonStartManagerImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final AnomalyListenerProvider<BatteryMonitorInterface> batteryMonitorProvider;
+  private final Provider<BatteryMonitorInterface> batteryMonitorProvider;
 
-  private final AnomalyListenerProvider<StandbyModeManagerInterface> standbyModeManagerProvider;
+  private final Provider<StandbyModeManagerInterface> standbyModeManagerProvider;
 
-  private final AnomalyListenerProvider<LocationEnv> locationEnvProvider;
+  private final Provider<LocationEnv> locationEnvProvider;
 
-  private final AnomalyListenerProvider<CountryMonitor> countryMonitorProvider;
+  private final Provider<CountryMonitor> countryMonitorProvider;
 
-  private final AnomalyListenerProvider<BtPersistentScanState> btPersistentScanStateProvider;
+  private final Provider<BtPersistentScanState> btPersistentScanStateProvider;
 
-  private final AnomalyListenerProvider<Configuration> configurationProvider;
+  private final Provider<Configuration> configurationProvider;
 
-  private final AnomalyListenerProvider<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  public NonStartManagerImpl_Factory(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<BatteryMonitorInterface> batteryMonitorProvider,
-      AnomalyListenerProvider<StandbyModeManagerInterface> standbyModeManagerProvider,
-      AnomalyListenerProvider<LocationEnv> locationEnvProvider,
-      AnomalyListenerProvider<CountryMonitor> countryMonitorProvider,
-      AnomalyListenerProvider<BtPersistentScanState> btPersistentScanStateProvider,
-      AnomalyListenerProvider<Configuration> configurationProvider,
-      AnomalyListenerProvider<UserManager> userManagerProvider) {
+  public NonStartManagerImpl_Factory(Provider<Context> contextProvider,
+      Provider<BatteryMonitorInterface> batteryMonitorProvider,
+      Provider<StandbyModeManagerInterface> standbyModeManagerProvider,
+      Provider<LocationEnv> locationEnvProvider,
+      Provider<CountryMonitor> countryMonitorProvider,
+      Provider<BtPersistentScanState> btPersistentScanStateProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<UserManager> userManagerProvider) {
     this.contextProvider = contextProvider;
     this.batteryMonitorProvider = batteryMonitorProvider;
     this.standbyModeManagerProvider = standbyModeManagerProvider;
@@ -66,14 +66,14 @@ public final class NonStartManagerImpl_Factory implements ObjectFactory<NonStart
    * Equivalent to the constructor. None of the providers is called until get().
    */
   public static NonStartManagerImpl_Factory create(
-      AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<BatteryMonitorInterface> batteryMonitorProvider,
-      AnomalyListenerProvider<StandbyModeManagerInterface> standbyModeManagerProvider,
-      AnomalyListenerProvider<LocationEnv> locationEnvProvider,
-      AnomalyListenerProvider<CountryMonitor> countryMonitorProvider,
-      AnomalyListenerProvider<BtPersistentScanState> btPersistentScanStateProvider,
-      AnomalyListenerProvider<Configuration> configurationProvider,
-      AnomalyListenerProvider<UserManager> userManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<BatteryMonitorInterface> batteryMonitorProvider,
+      Provider<StandbyModeManagerInterface> standbyModeManagerProvider,
+      Provider<LocationEnv> locationEnvProvider,
+      Provider<CountryMonitor> countryMonitorProvider,
+      Provider<BtPersistentScanState> btPersistentScanStateProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<UserManager> userManagerProvider) {
     return new NonStartManagerImpl_Factory(contextProvider, batteryMonitorProvider, standbyModeManagerProvider, locationEnvProvider, countryMonitorProvider, btPersistentScanStateProvider, configurationProvider, userManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.phoneonly;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class NoOpPhoneOnlyWiFiSuppressorImpl_Factory implements ObjectFactory {
+public final class NoOpPhoneOnlyWiFiSuppressorImpl_Factory implements Factory {
     @Override
     public NoOpPhoneOnlyWiFiSuppressorImpl get() {
         // Each call still builds a new suppressor.

@@ -1,19 +1,19 @@
 package com.talvario.sdk.internal.phoneonly;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class PhoneOnlyVehicleWiFiDbImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
+public final class PhoneOnlyVehicleWiFiDbImpl_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public PhoneOnlyVehicleWiFiDbImpl_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public PhoneOnlyVehicleWiFiDbImpl_Factory(Provider anomalyListenerProvider) {
         this.contextProvider = anomalyListenerProvider;
     }
 
-    public static PhoneOnlyVehicleWiFiDbImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static PhoneOnlyVehicleWiFiDbImpl_Factory create(Provider anomalyListenerProvider) {
         return new PhoneOnlyVehicleWiFiDbImpl_Factory(anomalyListenerProvider);
     }
 

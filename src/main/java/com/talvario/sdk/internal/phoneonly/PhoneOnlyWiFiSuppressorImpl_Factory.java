@@ -1,25 +1,25 @@
 package com.talvario.sdk.internal.phoneonly;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.wifi.WiFiConnectionFlow;
 
-public final class PhoneOnlyWiFiSuppressorImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider dbProvider;
-    private final AnomalyListenerProvider flowProvider;
+public final class PhoneOnlyWiFiSuppressorImpl_Factory implements Factory {
+    private final Provider dbProvider;
+    private final Provider flowProvider;
 
     /**
      * The flow comes first and the database second, the reverse of field order; swapping them
      * makes the casts in get fail.
      */
-    public PhoneOnlyWiFiSuppressorImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public PhoneOnlyWiFiSuppressorImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.flowProvider = anomalyListenerProvider;
         this.dbProvider = anomalyListenerProvider2;
     }
 
-    public static PhoneOnlyWiFiSuppressorImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public static PhoneOnlyWiFiSuppressorImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         return new PhoneOnlyWiFiSuppressorImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

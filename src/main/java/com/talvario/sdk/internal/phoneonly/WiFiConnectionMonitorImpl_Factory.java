@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.phoneonly;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
@@ -11,19 +11,19 @@ import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
 import com.talvario.sdk.InternalConfiguration;
 import com.talvario.sdk.internal.wifi.WiFiConnectionFlow;
 
-public final class WiFiConnectionMonitorImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider authManagerProvider;
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider connectivityManagerProvider;
-    private final AnomalyListenerProvider flowProvider;
-    private final AnomalyListenerProvider wifiManagerProvider;
+public final class WiFiConnectionMonitorImpl_Factory implements Factory {
+    private final Provider authManagerProvider;
+    private final Provider configProvider;
+    private final Provider connectivityManagerProvider;
+    private final Provider flowProvider;
+    private final Provider wifiManagerProvider;
 
     /**
      * Arguments must come in this order: authentication manager, connection flow, connectivity
      * manager, Wi-Fi manager, configuration. Fields are declared alphabetically, so field order
      * does not match argument position.
      */
-    public WiFiConnectionMonitorImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5) {
+    public WiFiConnectionMonitorImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5) {
         this.authManagerProvider = anomalyListenerProvider;
         this.flowProvider = anomalyListenerProvider2;
         this.connectivityManagerProvider = anomalyListenerProvider3;
@@ -31,7 +31,7 @@ public final class WiFiConnectionMonitorImpl_Factory implements ObjectFactory {
         this.configProvider = anomalyListenerProvider5;
     }
 
-    public static WiFiConnectionMonitorImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5) {
+    public static WiFiConnectionMonitorImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5) {
         return new WiFiConnectionMonitorImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5);
     }
 

@@ -1,30 +1,30 @@
 package com.talvario.sdk.internal.phoneonly;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
 import P0.Receiver;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.BtScanBootstrapper;
 import com.talvario.sdk.internal.wifi.WiFiConnectionFlow;
 
-public final class WiFiLossBroadcasterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider bootstrapperProvider;
-    private final AnomalyListenerProvider flowProvider;
-    private final AnomalyListenerProvider receiverProvider;
+public final class WiFiLossBroadcasterImpl_Factory implements Factory {
+    private final Provider bootstrapperProvider;
+    private final Provider flowProvider;
+    private final Provider receiverProvider;
 
     /**
      * The expected order is connection flow, receiver, bootstrapper. The bootstrapper comes last
      * even though its field is declared first.
      */
-    public WiFiLossBroadcasterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public WiFiLossBroadcasterImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.flowProvider = anomalyListenerProvider;
         this.receiverProvider = anomalyListenerProvider2;
         this.bootstrapperProvider = anomalyListenerProvider3;
     }
 
-    public static WiFiLossBroadcasterImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static WiFiLossBroadcasterImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new WiFiLossBroadcasterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.phoneonly;
 
-import Z4.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

@@ -1,19 +1,19 @@
 package com.talvario.sdk.internal.profile;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.CoreProfileDataStore;
 
-public final class DaysRemainingInTrialCalculator_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider dataStoreProvider;
+public final class DaysRemainingInTrialCalculator_Factory implements Factory {
+    private final Provider dataStoreProvider;
 
-    public DaysRemainingInTrialCalculator_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public DaysRemainingInTrialCalculator_Factory(Provider anomalyListenerProvider) {
         this.dataStoreProvider = anomalyListenerProvider;
     }
 
-    public static DaysRemainingInTrialCalculator_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static DaysRemainingInTrialCalculator_Factory create(Provider anomalyListenerProvider) {
         return new DaysRemainingInTrialCalculator_Factory(anomalyListenerProvider);
     }
 

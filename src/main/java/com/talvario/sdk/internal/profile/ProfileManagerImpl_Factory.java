@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.profile;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.CoreProfileDataStore;
 import com.talvario.sdk.PassThruRequester;
@@ -11,16 +11,16 @@ import com.talvario.sdk.internal.eligibility.UbiEligibilityRepository;
 import com.talvario.sdk.internal.user.UserManagerInterface;
 import com.talvario.sdk.types.Configuration;
 
-public final class ProfileManagerImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider crashSettingsProvider;
-    private final AnomalyListenerProvider dataStoreProvider;
-    private final AnomalyListenerProvider daysRemainingCalculatorProvider;
-    private final AnomalyListenerProvider eligibilityRepositoryProvider;
-    private final AnomalyListenerProvider requesterProvider;
-    private final AnomalyListenerProvider setterProvider;
-    private final AnomalyListenerProvider startDateCalculatorProvider;
-    private final AnomalyListenerProvider userManagerProvider;
+public final class ProfileManagerImpl_Factory implements Factory {
+    private final Provider configProvider;
+    private final Provider crashSettingsProvider;
+    private final Provider dataStoreProvider;
+    private final Provider daysRemainingCalculatorProvider;
+    private final Provider eligibilityRepositoryProvider;
+    private final Provider requesterProvider;
+    private final Provider setterProvider;
+    private final Provider startDateCalculatorProvider;
+    private final Provider userManagerProvider;
 
     /**
      * Arguments must come in this order: user manager, data store, configuration, requester,
@@ -28,7 +28,7 @@ public final class ProfileManagerImpl_Factory implements ObjectFactory {
      * settings. Fields are declared alphabetically, so field order says nothing about argument
      * position.
      */
-    public ProfileManagerImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9) {
+    public ProfileManagerImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7, Provider anomalyListenerProvider8, Provider anomalyListenerProvider9) {
         this.userManagerProvider = anomalyListenerProvider;
         this.dataStoreProvider = anomalyListenerProvider2;
         this.configProvider = anomalyListenerProvider3;
@@ -40,7 +40,7 @@ public final class ProfileManagerImpl_Factory implements ObjectFactory {
         this.crashSettingsProvider = anomalyListenerProvider9;
     }
 
-    public static ProfileManagerImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9) {
+    public static ProfileManagerImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7, Provider anomalyListenerProvider8, Provider anomalyListenerProvider9) {
         return new ProfileManagerImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6, anomalyListenerProvider7, anomalyListenerProvider8, anomalyListenerProvider9);
     }
 

@@ -1,29 +1,29 @@
 package com.talvario.sdk.internal.profile;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.CoreProfileDataStore;
 import com.talvario.sdk.internal.eligibility.UbiEligibilityRepository;
 import com.talvario.sdk.types.Configuration;
 
-public final class ProfileSetter_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider dataStoreProvider;
-    private final AnomalyListenerProvider eligibilityRepositoryProvider;
+public final class ProfileSetter_Factory implements Factory {
+    private final Provider configProvider;
+    private final Provider dataStoreProvider;
+    private final Provider eligibilityRepositoryProvider;
 
     /**
      * The order is data store, eligibility repository, configuration, matching the ProfileSetter
      * constructor rather than field order.
      */
-    public ProfileSetter_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public ProfileSetter_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.dataStoreProvider = anomalyListenerProvider;
         this.eligibilityRepositoryProvider = anomalyListenerProvider2;
         this.configProvider = anomalyListenerProvider3;
     }
 
-    public static ProfileSetter_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static ProfileSetter_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new ProfileSetter_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

@@ -1,19 +1,19 @@
 package com.talvario.sdk.internal.profile;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.CoreProfileDataStore;
 
-public final class StartRecordingDatePassedCalculator_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider dataStoreProvider;
+public final class StartRecordingDatePassedCalculator_Factory implements Factory {
+    private final Provider dataStoreProvider;
 
-    public StartRecordingDatePassedCalculator_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public StartRecordingDatePassedCalculator_Factory(Provider anomalyListenerProvider) {
         this.dataStoreProvider = anomalyListenerProvider;
     }
 
-    public static StartRecordingDatePassedCalculator_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static StartRecordingDatePassedCalculator_Factory create(Provider anomalyListenerProvider) {
         return new StartRecordingDatePassedCalculator_Factory(anomalyListenerProvider);
     }
 

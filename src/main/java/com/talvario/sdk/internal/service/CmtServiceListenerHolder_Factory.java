@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.service;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.talvario.sdk.types.ServiceConfiguration;
  * Builds a new CmtServiceListenerHolder on each get(). It keeps providers rather than values, so
  * the context and configuration are read only when an instance is requested.
  */
-public final class CmtServiceListenerHolder_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class CmtServiceListenerHolder_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final AnomalyListenerProvider<ServiceConfiguration> configurationProvider;
+  private final Provider<ServiceConfiguration> configurationProvider;
 
-  public CmtServiceListenerHolder_Factory(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<ServiceConfiguration> configurationProvider) {
+  public CmtServiceListenerHolder_Factory(Provider<Context> contextProvider,
+      Provider<ServiceConfiguration> configurationProvider) {
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
   }
@@ -29,8 +29,8 @@ public final class CmtServiceListenerHolder_Factory implements ObjectFactory {
     return newInstance(contextProvider.get(), configurationProvider.get());
   }
 
-  public static CmtServiceListenerHolder_Factory create(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<ServiceConfiguration> configurationProvider) {
+  public static CmtServiceListenerHolder_Factory create(Provider<Context> contextProvider,
+      Provider<ServiceConfiguration> configurationProvider) {
     return new CmtServiceListenerHolder_Factory(contextProvider, configurationProvider);
   }
 

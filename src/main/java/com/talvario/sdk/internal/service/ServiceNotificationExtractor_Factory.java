@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.service;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,16 +12,16 @@ import com.talvario.sdk.internal.config.SdkConfiguration;
  * Builds a ServiceNotificationExtractor from a context, the SDK configuration and a listener
  * holder. Each is taken from its provider only when get() runs.
  */
-public final class ServiceNotificationExtractor_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class ServiceNotificationExtractor_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final AnomalyListenerProvider<SdkConfiguration> configurationProvider;
+  private final Provider<SdkConfiguration> configurationProvider;
 
-  private final AnomalyListenerProvider<CmtServiceListenerHolder> holderProvider;
+  private final Provider<CmtServiceListenerHolder> holderProvider;
 
-  public ServiceNotificationExtractor_Factory(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<SdkConfiguration> configurationProvider,
-      AnomalyListenerProvider<CmtServiceListenerHolder> holderProvider) {
+  public ServiceNotificationExtractor_Factory(Provider<Context> contextProvider,
+      Provider<SdkConfiguration> configurationProvider,
+      Provider<CmtServiceListenerHolder> holderProvider) {
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
     this.holderProvider = holderProvider;
@@ -34,9 +34,9 @@ public final class ServiceNotificationExtractor_Factory implements ObjectFactory
     return newInstance(contextProvider.get(), configurationProvider.get(), holderProvider.get());
   }
 
-  public static ServiceNotificationExtractor_Factory create(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<SdkConfiguration> configurationProvider,
-      AnomalyListenerProvider<CmtServiceListenerHolder> holderProvider) {
+  public static ServiceNotificationExtractor_Factory create(Provider<Context> contextProvider,
+      Provider<SdkConfiguration> configurationProvider,
+      Provider<CmtServiceListenerHolder> holderProvider) {
     return new ServiceNotificationExtractor_Factory(contextProvider, configurationProvider, holderProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.standby;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;

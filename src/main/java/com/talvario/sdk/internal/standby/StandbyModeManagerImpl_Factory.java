@@ -1,10 +1,10 @@
 package com.talvario.sdk.internal.standby;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -21,41 +21,41 @@ import com.talvario.sdk.types.Configuration;
  * Builds StandbyModeManagerImpl with one provider per constructor argument. Nothing is resolved
  * until get() runs.
  */
-public final class StandbyModeManagerImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class StandbyModeManagerImpl_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final AnomalyListenerProvider<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final AnomalyListenerProvider<CmtNotificationManager> notificationManagerProvider;
+  private final Provider<CmtNotificationManager> notificationManagerProvider;
 
-  private final AnomalyListenerProvider<Configuration> configurationProvider;
+  private final Provider<Configuration> configurationProvider;
 
-  private final AnomalyListenerProvider<DeviceEventsManagerInterface> deviceEventsManagerProvider;
+  private final Provider<DeviceEventsManagerInterface> deviceEventsManagerProvider;
 
-  private final AnomalyListenerProvider<LocalBroadcastManager> localBroadcastManagerProvider;
+  private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
 
   /**
    * This provider may yield null. The manager handles that in setAlarm by logging an error and
    * skipping scheduling instead of failing.
    */
-  private final AnomalyListenerProvider<AlarmManager> alarmManagerProvider;
+  private final Provider<AlarmManager> alarmManagerProvider;
 
-  private final AnomalyListenerProvider<BgTripReceiverInterface> bgTripReceiverProvider;
+  private final Provider<BgTripReceiverInterface> bgTripReceiverProvider;
 
-  private final AnomalyListenerProvider<TripRecordingStateRepository> tripRecordingStateRepositoryProvider;
+  private final Provider<TripRecordingStateRepository> tripRecordingStateRepositoryProvider;
 
-  private final AnomalyListenerProvider<TelematicsController> telematicsControllerProvider;
+  private final Provider<TelematicsController> telematicsControllerProvider;
 
-  public StandbyModeManagerImpl_Factory(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<SharedPreferences> preferencesProvider,
-      AnomalyListenerProvider<CmtNotificationManager> notificationManagerProvider,
-      AnomalyListenerProvider<Configuration> configurationProvider,
-      AnomalyListenerProvider<DeviceEventsManagerInterface> deviceEventsManagerProvider,
-      AnomalyListenerProvider<LocalBroadcastManager> localBroadcastManagerProvider,
-      AnomalyListenerProvider<AlarmManager> alarmManagerProvider,
-      AnomalyListenerProvider<BgTripReceiverInterface> bgTripReceiverProvider,
-      AnomalyListenerProvider<TripRecordingStateRepository> tripRecordingStateRepositoryProvider,
-      AnomalyListenerProvider<TelematicsController> telematicsControllerProvider) {
+  public StandbyModeManagerImpl_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<CmtNotificationManager> notificationManagerProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<DeviceEventsManagerInterface> deviceEventsManagerProvider,
+      Provider<LocalBroadcastManager> localBroadcastManagerProvider,
+      Provider<AlarmManager> alarmManagerProvider,
+      Provider<BgTripReceiverInterface> bgTripReceiverProvider,
+      Provider<TripRecordingStateRepository> tripRecordingStateRepositoryProvider,
+      Provider<TelematicsController> telematicsControllerProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -80,16 +80,16 @@ public final class StandbyModeManagerImpl_Factory implements ObjectFactory {
    * Static creator that wraps the ten providers without resolving any of them. The argument order
    * must match the constructor's.
    */
-  public static StandbyModeManagerImpl_Factory create(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<SharedPreferences> preferencesProvider,
-      AnomalyListenerProvider<CmtNotificationManager> notificationManagerProvider,
-      AnomalyListenerProvider<Configuration> configurationProvider,
-      AnomalyListenerProvider<DeviceEventsManagerInterface> deviceEventsManagerProvider,
-      AnomalyListenerProvider<LocalBroadcastManager> localBroadcastManagerProvider,
-      AnomalyListenerProvider<AlarmManager> alarmManagerProvider,
-      AnomalyListenerProvider<BgTripReceiverInterface> bgTripReceiverProvider,
-      AnomalyListenerProvider<TripRecordingStateRepository> tripRecordingStateRepositoryProvider,
-      AnomalyListenerProvider<TelematicsController> telematicsControllerProvider) {
+  public static StandbyModeManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<CmtNotificationManager> notificationManagerProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<DeviceEventsManagerInterface> deviceEventsManagerProvider,
+      Provider<LocalBroadcastManager> localBroadcastManagerProvider,
+      Provider<AlarmManager> alarmManagerProvider,
+      Provider<BgTripReceiverInterface> bgTripReceiverProvider,
+      Provider<TripRecordingStateRepository> tripRecordingStateRepositoryProvider,
+      Provider<TelematicsController> telematicsControllerProvider) {
     return new StandbyModeManagerImpl_Factory(contextProvider, preferencesProvider, notificationManagerProvider, configurationProvider, deviceEventsManagerProvider, localBroadcastManagerProvider, alarmManagerProvider, bgTripReceiverProvider, tripRecordingStateRepositoryProvider, telematicsControllerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.talvario.sdk.internal.tag;
 
 import kotlin.enums.EnumEntriesKt;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants with a SerializedName are written under that string, so renaming them leaves the

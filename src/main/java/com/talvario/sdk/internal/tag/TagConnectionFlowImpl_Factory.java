@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.tag;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class TagConnectionFlowImpl_Factory implements ObjectFactory {
+public final class TagConnectionFlowImpl_Factory implements Factory {
   @Override
   public TagConnectionFlowImpl get() {
     return newInstance();

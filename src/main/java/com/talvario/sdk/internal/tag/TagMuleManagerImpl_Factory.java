@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.tag;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -14,16 +14,16 @@ import com.google.gson.Gson;
  * Builds TagMuleManagerImpl from shared preferences, the internal configuration and a Gson
  * instance. Each is resolved only when get() runs.
  */
-public final class TagMuleManagerImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider<SharedPreferences> preferencesProvider;
+public final class TagMuleManagerImpl_Factory implements Factory {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final AnomalyListenerProvider<InternalConfiguration> configurationProvider;
+  private final Provider<InternalConfiguration> configurationProvider;
 
-  private final AnomalyListenerProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public TagMuleManagerImpl_Factory(AnomalyListenerProvider<SharedPreferences> preferencesProvider,
-      AnomalyListenerProvider<InternalConfiguration> configurationProvider,
-      AnomalyListenerProvider<Gson> gsonProvider) {
+  public TagMuleManagerImpl_Factory(Provider<SharedPreferences> preferencesProvider,
+      Provider<InternalConfiguration> configurationProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.configurationProvider = configurationProvider;
     this.gsonProvider = gsonProvider;
@@ -36,9 +36,9 @@ public final class TagMuleManagerImpl_Factory implements ObjectFactory {
     return newInstance(preferencesProvider.get(), configurationProvider.get(), gsonProvider.get());
   }
 
-  public static TagMuleManagerImpl_Factory create(AnomalyListenerProvider<SharedPreferences> preferencesProvider,
-      AnomalyListenerProvider<InternalConfiguration> configurationProvider,
-      AnomalyListenerProvider<Gson> gsonProvider) {
+  public static TagMuleManagerImpl_Factory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<InternalConfiguration> configurationProvider,
+      Provider<Gson> gsonProvider) {
     return new TagMuleManagerImpl_Factory(preferencesProvider, configurationProvider, gsonProvider);
   }
 

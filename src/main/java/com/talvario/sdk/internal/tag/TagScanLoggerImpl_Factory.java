@@ -1,18 +1,18 @@
 package com.talvario.sdk.internal.tag;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.tuplewriter.TupleWriter;
 
 /**
  * Builds TagScanLoggerImpl around a TupleWriter, which is resolved only when get() runs.
  */
-public final class TagScanLoggerImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider<TupleWriter> writerProvider;
+public final class TagScanLoggerImpl_Factory implements Factory {
+  private final Provider<TupleWriter> writerProvider;
 
-  public TagScanLoggerImpl_Factory(AnomalyListenerProvider<TupleWriter> writerProvider) {
+  public TagScanLoggerImpl_Factory(Provider<TupleWriter> writerProvider) {
     this.writerProvider = writerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TagScanLoggerImpl_Factory implements ObjectFactory {
     return newInstance(writerProvider.get());
   }
 
-  public static TagScanLoggerImpl_Factory create(AnomalyListenerProvider<TupleWriter> writerProvider) {
+  public static TagScanLoggerImpl_Factory create(Provider<TupleWriter> writerProvider) {
     return new TagScanLoggerImpl_Factory(writerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.tag;
 
 import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three statuses. getEntries() returns them in declaration order.

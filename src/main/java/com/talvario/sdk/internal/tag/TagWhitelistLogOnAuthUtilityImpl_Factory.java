@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.tag;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
 
@@ -10,21 +10,21 @@ import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
  * Builds TagWhitelistLogOnAuthUtilityImpl from an authentication manager, the whitelist manager
  * and the tag connection flow. Each is resolved when get() runs.
  */
-public final class TagWhitelistLogOnAuthUtilityImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider<AuthenticationManager> authenticationManagerProvider;
+public final class TagWhitelistLogOnAuthUtilityImpl_Factory implements Factory {
+  private final Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final AnomalyListenerProvider<TagWhitelistManager> whitelistManagerProvider;
+  private final Provider<TagWhitelistManager> whitelistManagerProvider;
 
   /**
    * Holds the interface type, not TagConnectionFlowImpl. Whether instances share one connection
    * state depends on what this provider returns.
    */
-  private final AnomalyListenerProvider<TagConnectionFlow> connectionFlowProvider;
+  private final Provider<TagConnectionFlow> connectionFlowProvider;
 
   public TagWhitelistLogOnAuthUtilityImpl_Factory(
-      AnomalyListenerProvider<AuthenticationManager> authenticationManagerProvider,
-      AnomalyListenerProvider<TagWhitelistManager> whitelistManagerProvider,
-      AnomalyListenerProvider<TagConnectionFlow> connectionFlowProvider) {
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<TagWhitelistManager> whitelistManagerProvider,
+      Provider<TagConnectionFlow> connectionFlowProvider) {
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.whitelistManagerProvider = whitelistManagerProvider;
     this.connectionFlowProvider = connectionFlowProvider;
@@ -38,9 +38,9 @@ public final class TagWhitelistLogOnAuthUtilityImpl_Factory implements ObjectFac
   }
 
   public static TagWhitelistLogOnAuthUtilityImpl_Factory create(
-      AnomalyListenerProvider<AuthenticationManager> authenticationManagerProvider,
-      AnomalyListenerProvider<TagWhitelistManager> whitelistManagerProvider,
-      AnomalyListenerProvider<TagConnectionFlow> connectionFlowProvider) {
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<TagWhitelistManager> whitelistManagerProvider,
+      Provider<TagConnectionFlow> connectionFlowProvider) {
     return new TagWhitelistLogOnAuthUtilityImpl_Factory(authenticationManagerProvider, whitelistManagerProvider, connectionFlowProvider);
   }
 

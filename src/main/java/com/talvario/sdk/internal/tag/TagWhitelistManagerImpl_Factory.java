@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.tag;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,13 +12,13 @@ import com.talvario.sdk.internal.tuplewriter.TupleWriter;
  * Builds TagWhitelistManagerImpl from shared preferences and a TupleWriter. Both are resolved only
  * when get() runs.
  */
-public final class TagWhitelistManagerImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider<SharedPreferences> preferencesProvider;
+public final class TagWhitelistManagerImpl_Factory implements Factory {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final AnomalyListenerProvider<TupleWriter> writerProvider;
+  private final Provider<TupleWriter> writerProvider;
 
-  public TagWhitelistManagerImpl_Factory(AnomalyListenerProvider<SharedPreferences> preferencesProvider,
-      AnomalyListenerProvider<TupleWriter> writerProvider) {
+  public TagWhitelistManagerImpl_Factory(Provider<SharedPreferences> preferencesProvider,
+      Provider<TupleWriter> writerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.writerProvider = writerProvider;
   }
@@ -29,8 +29,8 @@ public final class TagWhitelistManagerImpl_Factory implements ObjectFactory {
     return newInstance(preferencesProvider.get(), writerProvider.get());
   }
 
-  public static TagWhitelistManagerImpl_Factory create(AnomalyListenerProvider<SharedPreferences> preferencesProvider,
-      AnomalyListenerProvider<TupleWriter> writerProvider) {
+  public static TagWhitelistManagerImpl_Factory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<TupleWriter> writerProvider) {
     return new TagWhitelistManagerImpl_Factory(preferencesProvider, writerProvider);
   }
 

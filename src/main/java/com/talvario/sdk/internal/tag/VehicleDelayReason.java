@@ -2,9 +2,9 @@ package com.talvario.sdk.internal.tag;
 
 import kotlin.enums.EnumEntriesKt;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Only TERTIARY_VEHICLE has a SerializedName, so it is written as "UNKNOWN_VEHICLE". Changing that

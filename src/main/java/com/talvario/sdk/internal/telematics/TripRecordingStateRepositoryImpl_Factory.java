@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.telematics;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class TripRecordingStateRepositoryImpl_Factory implements ObjectFactory {
+public final class TripRecordingStateRepositoryImpl_Factory implements Factory {
     @Override
     public TripRecordingStateRepositoryImpl get() {
         return newInstance();

@@ -1,19 +1,19 @@
 package com.talvario.sdk.internal.tickuploader;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import upload.TickFileUploadManager;
 
-public final class SensorEngineTickFileUploadManagerWrapperImpl_Factory implements ObjectFactory {
-    private final InstanceProvider provider;
+public final class SensorEngineTickFileUploadManagerWrapperImpl_Factory implements Factory {
+    private final Provider provider;
 
-    public SensorEngineTickFileUploadManagerWrapperImpl_Factory(InstanceProvider provider) {
+    public SensorEngineTickFileUploadManagerWrapperImpl_Factory(Provider provider) {
         this.provider = provider;
     }
 
-    public static SensorEngineTickFileUploadManagerWrapperImpl_Factory create(InstanceProvider provider) {
+    public static SensorEngineTickFileUploadManagerWrapperImpl_Factory create(Provider provider) {
         return new SensorEngineTickFileUploadManagerWrapperImpl_Factory(provider);
     }
 

@@ -1,26 +1,26 @@
 package com.talvario.sdk.internal.tuplewriter;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.engine.FilterEngineInterface;
 import com.talvario.sdk.internal.onecmt.SensorEngineExt;
 
-public final class SwitchingTupleSink_Factory implements ObjectFactory {
-    private final InstanceProvider filterEngineProvider;
-    private final InstanceProvider sensorEngineProvider;
+public final class SwitchingTupleSink_Factory implements Factory {
+    private final Provider filterEngineProvider;
+    private final Provider sensorEngineProvider;
 
     /**
      * Arguments come in as sensor engine, then filter engine, while the fields are declared the
      * other way round. Swapping them here would only fail later, at the casts in get.
      */
-    public SwitchingTupleSink_Factory(InstanceProvider sensorEngineProvider, InstanceProvider filterEngineProvider) {
+    public SwitchingTupleSink_Factory(Provider sensorEngineProvider, Provider filterEngineProvider) {
         this.sensorEngineProvider = sensorEngineProvider;
         this.filterEngineProvider = filterEngineProvider;
     }
 
-    public static SwitchingTupleSink_Factory create(InstanceProvider sensorEngineProvider, InstanceProvider filterEngineProvider) {
+    public static SwitchingTupleSink_Factory create(Provider sensorEngineProvider, Provider filterEngineProvider) {
         return new SwitchingTupleSink_Factory(sensorEngineProvider, filterEngineProvider);
     }
 

@@ -1,19 +1,19 @@
 package com.talvario.sdk.internal.user;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class BroadcastSenderImpl_Factory implements ObjectFactory<BroadcastSenderImpl> {
-    private final AnomalyListenerProvider context;
+public final class BroadcastSenderImpl_Factory implements Factory<BroadcastSenderImpl> {
+    private final Provider context;
 
-    public BroadcastSenderImpl_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public BroadcastSenderImpl_Factory(Provider anomalyListenerProvider) {
         this.context = anomalyListenerProvider;
     }
 
-    public static BroadcastSenderImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static BroadcastSenderImpl_Factory create(Provider anomalyListenerProvider) {
         return new BroadcastSenderImpl_Factory(anomalyListenerProvider);
     }
 

@@ -1,25 +1,25 @@
 package com.talvario.sdk.internal.user;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
 
-public final class OneCmtAuthStateChangeNotifierImpl_Factory implements ObjectFactory<OneCmtAuthStateChangeNotifierImpl> {
-    private final AnomalyListenerProvider authenticationManager;
-    private final AnomalyListenerProvider broadcastSender;
+public final class OneCmtAuthStateChangeNotifierImpl_Factory implements Factory<OneCmtAuthStateChangeNotifierImpl> {
+    private final Provider authenticationManager;
+    private final Provider broadcastSender;
 
     /**
      * Bound by position: the first provider supplies AuthenticationManager, the second
      * BroadcastSender.
      */
-    public OneCmtAuthStateChangeNotifierImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public OneCmtAuthStateChangeNotifierImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.authenticationManager = anomalyListenerProvider;
         this.broadcastSender = anomalyListenerProvider2;
     }
 
-    public static OneCmtAuthStateChangeNotifierImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public static OneCmtAuthStateChangeNotifierImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         return new OneCmtAuthStateChangeNotifierImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

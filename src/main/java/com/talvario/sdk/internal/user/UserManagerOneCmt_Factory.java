@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.user;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
 import com.talvario.mobilesdk.core.internal.AuthSession;
@@ -14,19 +14,19 @@ import com.talvario.sdk.types.Configuration;
 import com.talvario.sdk.util.Dispatchers;
 import com.talvario.sdk.util.OneCmtErrorConverter;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UserManagerOneCmt_Factory implements ObjectFactory<UserManagerOneCmt> {
-    private final AnomalyListenerProvider authSession;
-    private final AnomalyListenerProvider authenticationManager;
-    private final AnomalyListenerProvider configuration;
-    private final AnomalyListenerProvider coroutineScope;
-    private final AnomalyListenerProvider dispatchers;
-    private final AnomalyListenerProvider errorConverter;
-    private final AnomalyListenerProvider passThruRequester;
-    private final AnomalyListenerProvider profileSetter;
-    private final AnomalyListenerProvider secretsProvider;
-    private final AnomalyListenerProvider sessionStore;
+public final class UserManagerOneCmt_Factory implements Factory<UserManagerOneCmt> {
+    private final Provider authSession;
+    private final Provider authenticationManager;
+    private final Provider configuration;
+    private final Provider coroutineScope;
+    private final Provider dispatchers;
+    private final Provider errorConverter;
+    private final Provider passThruRequester;
+    private final Provider profileSetter;
+    private final Provider secretsProvider;
+    private final Provider sessionStore;
 
     /**
      * Bound by position: 1 authenticationManager, 2 sessionStore, 3 authSession, 4
@@ -34,7 +34,7 @@ public final class UserManagerOneCmt_Factory implements ObjectFactory<UserManage
      * errorConverter, 10 profileSetter. All ten share one parameter type, so a misordered call
      * still compiles.
      */
-    public UserManagerOneCmt_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9, AnomalyListenerProvider anomalyListenerProvider10) {
+    public UserManagerOneCmt_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7, Provider anomalyListenerProvider8, Provider anomalyListenerProvider9, Provider anomalyListenerProvider10) {
         this.authenticationManager = anomalyListenerProvider;
         this.sessionStore = anomalyListenerProvider2;
         this.authSession = anomalyListenerProvider3;
@@ -47,7 +47,7 @@ public final class UserManagerOneCmt_Factory implements ObjectFactory<UserManage
         this.profileSetter = anomalyListenerProvider10;
     }
 
-    public static UserManagerOneCmt_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9, AnomalyListenerProvider anomalyListenerProvider10) {
+    public static UserManagerOneCmt_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7, Provider anomalyListenerProvider8, Provider anomalyListenerProvider9, Provider anomalyListenerProvider10) {
         return new UserManagerOneCmt_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6, anomalyListenerProvider7, anomalyListenerProvider8, anomalyListenerProvider9, anomalyListenerProvider10);
     }
 
@@ -55,7 +55,7 @@ public final class UserManagerOneCmt_Factory implements ObjectFactory<UserManage
      * Parameter order here must follow the UserManagerOneCmt constructor. The second argument is a
      * SessionActivator even though the factory field holding its provider is named sessionStore.
      */
-    public static UserManagerOneCmt newInstance(AuthenticationManager authenticationManager2, SessionActivator sessionActivator, AuthSession authSession2, SecretsProvider secretsProvider2, B_2 coroutineScope2, Dispatchers dispatchers2, PassThruRequester passThruRequester2, Configuration configuration2, OneCmtErrorConverter oneCmtErrorConverter, ProfileSetter profileSetter2) {
+    public static UserManagerOneCmt newInstance(AuthenticationManager authenticationManager2, SessionActivator sessionActivator, AuthSession authSession2, SecretsProvider secretsProvider2, CoroutineScope coroutineScope2, Dispatchers dispatchers2, PassThruRequester passThruRequester2, Configuration configuration2, OneCmtErrorConverter oneCmtErrorConverter, ProfileSetter profileSetter2) {
         return new UserManagerOneCmt(authenticationManager2, sessionActivator, authSession2, secretsProvider2, coroutineScope2, dispatchers2, passThruRequester2, configuration2, oneCmtErrorConverter, profileSetter2);
     }
 
@@ -64,6 +64,6 @@ public final class UserManagerOneCmt_Factory implements ObjectFactory<UserManage
         // Each call resolves all ten providers and builds a new UserManagerOneCmt; this factory
         // caches nothing. The sessionStore provider must yield a SessionActivator, or the cast
         // throws ClassCastException. The same applies to every other provider and its target type.
-        return newInstance((AuthenticationManager) this.authenticationManager.get(), (SessionActivator) this.sessionStore.get(), (AuthSession) this.authSession.get(), (SecretsProvider) this.secretsProvider.get(), (B_2) this.coroutineScope.get(), (Dispatchers) this.dispatchers.get(), (PassThruRequester) this.passThruRequester.get(), (Configuration) this.configuration.get(), (OneCmtErrorConverter) this.errorConverter.get(), (ProfileSetter) this.profileSetter.get());
+        return newInstance((AuthenticationManager) this.authenticationManager.get(), (SessionActivator) this.sessionStore.get(), (AuthSession) this.authSession.get(), (SecretsProvider) this.secretsProvider.get(), (CoroutineScope) this.coroutineScope.get(), (Dispatchers) this.dispatchers.get(), (PassThruRequester) this.passThruRequester.get(), (Configuration) this.configuration.get(), (OneCmtErrorConverter) this.errorConverter.get(), (ProfileSetter) this.profileSetter.get());
     }
 }

@@ -2,7 +2,7 @@ package com.talvario.drivewell.app.registrationFields.model;
 
 import java.util.List;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import app.sensor.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class ZipCodes {
     /**
      * Read from and written to the JSON key "zip_code".
      */
-    @JsonName("zip_code")
+    @SerializedName("zip_code")
     private final List<String> listOfZipCodes;
     public static final int $stable = 8;
 

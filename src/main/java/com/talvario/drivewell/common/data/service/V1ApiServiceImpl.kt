@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import x4.a_2
+import dagger.Lazy as a_2
 
 class V1ApiServiceImpl(
     private val passThruRequester: PassThruRequester,

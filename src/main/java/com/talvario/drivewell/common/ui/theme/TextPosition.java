@@ -1,6 +1,6 @@
 package com.talvario.drivewell.common.ui.theme;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum TextPosition {

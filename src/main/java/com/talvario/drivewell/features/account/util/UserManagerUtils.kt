@@ -1,7 +1,7 @@
 package com.talvario.drivewell.features.account.util
 
 import I4.s_2
-import K4.b
+import io.reactivex.disposables.Disposable as b
 import com.talvario.sdk.CLog
 import com.talvario.sdk.UserManager
 import com.talvario.sdk.types.Profile

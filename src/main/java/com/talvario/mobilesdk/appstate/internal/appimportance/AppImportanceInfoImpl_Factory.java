@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.appstate.internal.appimportance;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class AppImportanceInfoImpl_Factory implements ObjectFactory<AppImportanceInfoImpl> {
+public final class AppImportanceInfoImpl_Factory implements Factory<AppImportanceInfoImpl> {
 
     /**
      * The holder class creates the shared factory once, on the first create() call, through class

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.appstate.internal.appstandby;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.appstate.tminternal.appstandby.AppStandbyBucketWrapper;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
@@ -18,7 +18,7 @@ public final class AppStandbyBucketModule {
      * provider's get() runs, so the other implementation is never constructed. All three
      * parameters must be non-null.
      */
-    public final AppStandbyBucketWrapper getAppStandbyBucketWrapper(BuildVersion buildVersion, AnomalyListenerProvider impl, AnomalyListenerProvider preApi28) {
+    public final AppStandbyBucketWrapper getAppStandbyBucketWrapper(BuildVersion buildVersion, Provider impl, Provider preApi28) {
         AppStandbyBucketWrapper appStandbyBucketWrapper;
         NullChecks.checkParameterNotNull(buildVersion, "buildVersion");
         NullChecks.checkParameterNotNull(impl, "impl");

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.appstate.internal.appstandby;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.appstate.tminternal.appstandby.AppStandbyBucketWrapper;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
@@ -14,16 +14,16 @@ import checks.ProviderChecks;
  * on each get(). The two implementation providers are passed through unresolved so the module
  * resolves only the one it picks.
  */
-public final class AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory implements ObjectFactory<AppStandbyBucketWrapper> {
-    private final AnomalyListenerProvider buildVersionProvider;
-    private final AnomalyListenerProvider implProvider;
-    private final AnomalyListenerProvider preApi28Provider;
+public final class AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory implements Factory<AppStandbyBucketWrapper> {
+    private final Provider buildVersionProvider;
+    private final Provider implProvider;
+    private final Provider preApi28Provider;
 
-    public static AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory create(AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider implProvider, AnomalyListenerProvider preApi28Provider) {
+    public static AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory create(Provider buildVersionProvider, Provider implProvider, Provider preApi28Provider) {
         return new AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory(buildVersionProvider, implProvider, preApi28Provider);
     }
 
-    public static AppStandbyBucketWrapper getAppStandbyBucketWrapper(BuildVersion buildVersion, AnomalyListenerProvider implProvider, AnomalyListenerProvider preApi28Provider) {
+    public static AppStandbyBucketWrapper getAppStandbyBucketWrapper(BuildVersion buildVersion, Provider implProvider, Provider preApi28Provider) {
         AppStandbyBucketWrapper appStandbyBucketWrapper = AppStandbyBucketModule.INSTANCE.getAppStandbyBucketWrapper(buildVersion, implProvider, preApi28Provider);
         // Keeps this factory's contract that it never returns null, separately from the module's
         // own check.
@@ -31,7 +31,7 @@ public final class AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory impl
         return appStandbyBucketWrapper;
     }
 
-    public AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory(AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider implProvider, AnomalyListenerProvider preApi28Provider) {
+    public AppStandbyBucketModule_GetAppStandbyBucketWrapperFactory(Provider buildVersionProvider, Provider implProvider, Provider preApi28Provider) {
         this.buildVersionProvider = buildVersionProvider;
         this.implProvider = implProvider;
         this.preApi28Provider = preApi28Provider;

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.appstate.internal.appstandby;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.app.usage.UsageStatsManager;
 
@@ -10,10 +10,10 @@ import android.app.usage.UsageStatsManager;
  * Builds a new AppStandbyBucketWrapperImpl on each get() from whatever UsageStatsManager the
  * provider returns. A null manager is checked in the wrapper's constructor, not here.
  */
-public final class AppStandbyBucketWrapperImpl_Factory implements ObjectFactory<AppStandbyBucketWrapperImpl> {
-    private final AnomalyListenerProvider usageStatsManagerProvider;
+public final class AppStandbyBucketWrapperImpl_Factory implements Factory<AppStandbyBucketWrapperImpl> {
+    private final Provider usageStatsManagerProvider;
 
-    public static AppStandbyBucketWrapperImpl_Factory create(AnomalyListenerProvider usageStatsManagerProvider) {
+    public static AppStandbyBucketWrapperImpl_Factory create(Provider usageStatsManagerProvider) {
         return new AppStandbyBucketWrapperImpl_Factory(usageStatsManagerProvider);
     }
 
@@ -21,7 +21,7 @@ public final class AppStandbyBucketWrapperImpl_Factory implements ObjectFactory<
         return new AppStandbyBucketWrapperImpl(usageStatsManager);
     }
 
-    public AppStandbyBucketWrapperImpl_Factory(AnomalyListenerProvider usageStatsManagerProvider) {
+    public AppStandbyBucketWrapperImpl_Factory(Provider usageStatsManagerProvider) {
         this.usageStatsManagerProvider = usageStatsManagerProvider;
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.appstate.internal.batteryrestriction;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -14,18 +14,18 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVe
  * Builds a new BatteryRestrictionWrapperImpl on each get(), resolving all four providers every
  * time.
  */
-public final class BatteryRestrictionWrapperImpl_Factory implements ObjectFactory<BatteryRestrictionWrapperImpl> {
-    private final AnomalyListenerProvider activityManagerProvider;
-    private final AnomalyListenerProvider buildVersionProvider;
-    private final AnomalyListenerProvider contextProvider;
-    private final AnomalyListenerProvider powerManagerProvider;
+public final class BatteryRestrictionWrapperImpl_Factory implements Factory<BatteryRestrictionWrapperImpl> {
+    private final Provider activityManagerProvider;
+    private final Provider buildVersionProvider;
+    private final Provider contextProvider;
+    private final Provider powerManagerProvider;
 
     /**
      * Arguments follow the wrapper constructor order, buildVersion, powerManager, activityManager,
      * context, rather than the alphabetical field order. All four share one type, so a swap
      * compiles and only shows as a ClassCastException in get().
      */
-    public static BatteryRestrictionWrapperImpl_Factory create(AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider powerManagerProvider, AnomalyListenerProvider activityManagerProvider, AnomalyListenerProvider contextProvider) {
+    public static BatteryRestrictionWrapperImpl_Factory create(Provider buildVersionProvider, Provider powerManagerProvider, Provider activityManagerProvider, Provider contextProvider) {
         return new BatteryRestrictionWrapperImpl_Factory(buildVersionProvider, powerManagerProvider, activityManagerProvider, contextProvider);
     }
 
@@ -33,7 +33,7 @@ public final class BatteryRestrictionWrapperImpl_Factory implements ObjectFactor
         return new BatteryRestrictionWrapperImpl(buildVersion, powerManager, activityManager, context);
     }
 
-    public BatteryRestrictionWrapperImpl_Factory(AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider powerManagerProvider, AnomalyListenerProvider activityManagerProvider, AnomalyListenerProvider contextProvider) {
+    public BatteryRestrictionWrapperImpl_Factory(Provider buildVersionProvider, Provider powerManagerProvider, Provider activityManagerProvider, Provider contextProvider) {
         this.buildVersionProvider = buildVersionProvider;
         this.powerManagerProvider = powerManagerProvider;
         this.activityManagerProvider = activityManagerProvider;

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.appstate.internal.doze;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.os.PowerManager;
 
@@ -12,11 +12,11 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.broadcastflow.Broadc
  * Builds a DozeModeWrapperImpl from two providers. Each get() call asks both providers again and
  * returns a new instance.
  */
-public final class DozeModeWrapperImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider broadcastFlowProvider;
-  private final AnomalyListenerProvider powerManagerProvider;
+public final class DozeModeWrapperImpl_Factory implements Factory {
+  private final Provider broadcastFlowProvider;
+  private final Provider powerManagerProvider;
 
-  public DozeModeWrapperImpl_Factory(AnomalyListenerProvider broadcastFlowProvider, AnomalyListenerProvider powerManagerProvider) {
+  public DozeModeWrapperImpl_Factory(Provider broadcastFlowProvider, Provider powerManagerProvider) {
     this.broadcastFlowProvider = broadcastFlowProvider;
     this.powerManagerProvider = powerManagerProvider;
   }
@@ -28,8 +28,8 @@ public final class DozeModeWrapperImpl_Factory implements ObjectFactory {
     return newInstance((BroadcastFlow) broadcastFlowProvider.get(), (PowerManager) powerManagerProvider.get());
   }
 
-  public static DozeModeWrapperImpl_Factory create(AnomalyListenerProvider broadcastFlowProvider,
-      AnomalyListenerProvider powerManagerProvider) {
+  public static DozeModeWrapperImpl_Factory create(Provider broadcastFlowProvider,
+      Provider powerManagerProvider) {
     return new DozeModeWrapperImpl_Factory(broadcastFlowProvider, powerManagerProvider);
   }
 

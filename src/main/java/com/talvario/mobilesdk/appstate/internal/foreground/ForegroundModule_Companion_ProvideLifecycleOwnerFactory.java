@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.appstate.internal.foreground;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -9,7 +9,7 @@ import app.sensor.Preconditions;
 /**
  * Stateless factory. create() always hands back the one shared instance held in InstanceHolder.
  */
-public final class ForegroundModule_Companion_ProvideLifecycleOwnerFactory implements ObjectFactory {
+public final class ForegroundModule_Companion_ProvideLifecycleOwnerFactory implements Factory {
   @Override
   public LifecycleOwner get() {
     return provideLifecycleOwner();

@@ -1,18 +1,18 @@
 package com.talvario.mobilesdk.appstate.internal.foreground;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a ForegroundStateWrapperImpl from one provider. Every get() creates a new instance.
  */
-public final class ForegroundStateWrapperImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider processLifecycleProvider;
+public final class ForegroundStateWrapperImpl_Factory implements Factory {
+  private final Provider processLifecycleProvider;
 
-  public ForegroundStateWrapperImpl_Factory(AnomalyListenerProvider processLifecycleProvider) {
+  public ForegroundStateWrapperImpl_Factory(Provider processLifecycleProvider) {
     this.processLifecycleProvider = processLifecycleProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ForegroundStateWrapperImpl_Factory implements ObjectFactory {
   }
 
   public static ForegroundStateWrapperImpl_Factory create(
-      AnomalyListenerProvider processLifecycleProvider) {
+      Provider processLifecycleProvider) {
     return new ForegroundStateWrapperImpl_Factory(processLifecycleProvider);
   }
 

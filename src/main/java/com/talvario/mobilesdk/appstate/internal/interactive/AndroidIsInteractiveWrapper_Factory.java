@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.appstate.internal.interactive;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.os.PowerManager;
 
@@ -11,12 +11,12 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.broadcastflow.Broadc
 /**
  * Holds two providers and builds a new AndroidIsInteractiveWrapper on each get().
  */
-public final class AndroidIsInteractiveWrapper_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider broadcastFlowProvider;
-  private final AnomalyListenerProvider powerManagerProvider;
+public final class AndroidIsInteractiveWrapper_Factory implements Factory {
+  private final Provider broadcastFlowProvider;
+  private final Provider powerManagerProvider;
 
-  public AndroidIsInteractiveWrapper_Factory(AnomalyListenerProvider broadcastFlowProvider,
-      AnomalyListenerProvider powerManagerProvider) {
+  public AndroidIsInteractiveWrapper_Factory(Provider broadcastFlowProvider,
+      Provider powerManagerProvider) {
     this.broadcastFlowProvider = broadcastFlowProvider;
     this.powerManagerProvider = powerManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class AndroidIsInteractiveWrapper_Factory implements ObjectFactory 
   }
 
   public static AndroidIsInteractiveWrapper_Factory create(
-      AnomalyListenerProvider broadcastFlowProvider,
-      AnomalyListenerProvider powerManagerProvider) {
+      Provider broadcastFlowProvider,
+      Provider powerManagerProvider) {
     return new AndroidIsInteractiveWrapper_Factory(broadcastFlowProvider, powerManagerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.talvario.mobilesdk.commonapi.internal.debuginfo;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, but each get() builds a separate DebugInfoSinkImpl with its
  * own flows.
  */
-public final class DebugInfoSinkImpl_Factory implements ObjectFactory {
+public final class DebugInfoSinkImpl_Factory implements Factory {
   @Override
   public DebugInfoSinkImpl get() {
     return newInstance();

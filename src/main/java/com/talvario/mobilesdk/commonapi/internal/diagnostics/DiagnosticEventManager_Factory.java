@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.commonapi.internal.diagnostics;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
@@ -11,13 +11,13 @@ import json.DiagnosticEncoder;
 /**
  * Builds a new DiagnosticEventManager on every get() from its two providers.
  */
-public final class DiagnosticEventManager_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider jsonProvider;
+public final class DiagnosticEventManager_Factory implements Factory {
+  private final Provider jsonProvider;
 
-  private final AnomalyListenerProvider timeProvider;
+  private final Provider timeProvider;
 
-  public DiagnosticEventManager_Factory(AnomalyListenerProvider jsonProvider,
-      AnomalyListenerProvider timeProvider) {
+  public DiagnosticEventManager_Factory(Provider jsonProvider,
+      Provider timeProvider) {
     this.jsonProvider = jsonProvider;
     this.timeProvider = timeProvider;
   }
@@ -29,8 +29,8 @@ public final class DiagnosticEventManager_Factory implements ObjectFactory {
     return newInstance((DiagnosticEncoder) jsonProvider.get(), (TimeProvider) timeProvider.get());
   }
 
-  public static DiagnosticEventManager_Factory create(AnomalyListenerProvider jsonProvider,
-      AnomalyListenerProvider timeProvider) {
+  public static DiagnosticEventManager_Factory create(Provider jsonProvider,
+      Provider timeProvider) {
     return new DiagnosticEventManager_Factory(jsonProvider, timeProvider);
   }
 

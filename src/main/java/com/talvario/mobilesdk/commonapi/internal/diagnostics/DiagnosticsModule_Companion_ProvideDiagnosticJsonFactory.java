@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.commonapi.internal.diagnostics;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import app.sensor.Preconditions;
 
@@ -10,7 +10,7 @@ import json.DiagnosticEncoder;
  * Stateless. create() always returns the single InstanceHolder instance, and each get() asks the
  * module again.
  */
-public final class DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory implements ObjectFactory {
+public final class DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory implements Factory {
   @Override
   public DiagnosticEncoder get() {
     return provideDiagnosticJson();

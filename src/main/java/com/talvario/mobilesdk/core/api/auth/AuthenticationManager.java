@@ -1,18 +1,18 @@
 package com.talvario.mobilesdk.core.api.auth;
 
-import V4.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every call except getState suspends and completes through its Continuation.
  */
 public interface AuthenticationManager {
-    h_2 getState();
+    Flow getState();
 
     /**
      * Completes with Unit; success or failure shows in the state, not in a return value.

@@ -74,7 +74,7 @@ import com.talvario.mobilesdk.util.internal.SecureRandomProvider;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.I_2;
 
@@ -159,37 +159,37 @@ public final class CoreComponent {
         private final InternalEvents internalEvents;
         private final Component self = this;
         private final AuthenticationValidator clock;
-        private G4.e_2 dispatcherProvider;
-        private G4.e_2 configurationProvider;
-        private G4.e_2 baseUrlProvider;
-        private G4.e_2 sessionProvider;
-        private G4.e_2 deviceInfoProvider;
-        private G4.e_2 networkProvider;
-        private G4.e_2 contextProvider;
-        private G4.e_2 databaseProvider;
-        private G4.e_2 namespaceProvider;
-        private G4.e_2 storageProvider;
-        private G4.e_2 preferencesProvider;
-        private G4.e_2 userProvider;
-        private G4.e_2 tokenDaoProvider;
-        private G4.e_2 sessionMonitorProvider;
-        private G4.e_2 networkConfigProvider;
-        private G4.e_2 networkClientProvider;
-        private G4.e_2 sessionStoreProvider;
-        private G4.e_2 authProvider;
-        private G4.e_2 profileProvider;
-        private G4.e_2 authManagerProvider;
-        private G4.e_2 daoProvider;
-        private G4.e_2 packageProvider;
-        private G4.e_2 sessionStorageProvider;
-        private G4.e_2 repositoryProvider;
-        private G4.e_2 cacheProvider;
-        private G4.e_2 encryptorProvider;
-        private G4.e_2 keyProvider;
-        private G4.e_2 tokenProvider;
-        private G4.e_2 userCacheProvider;
-        private G4.e_2 workerProvider;
-        private G4.e_2 clientProvider;
+        private javax.inject.Provider dispatcherProvider;
+        private javax.inject.Provider configurationProvider;
+        private javax.inject.Provider baseUrlProvider;
+        private javax.inject.Provider sessionProvider;
+        private javax.inject.Provider deviceInfoProvider;
+        private javax.inject.Provider networkProvider;
+        private javax.inject.Provider contextProvider;
+        private javax.inject.Provider databaseProvider;
+        private javax.inject.Provider namespaceProvider;
+        private javax.inject.Provider storageProvider;
+        private javax.inject.Provider preferencesProvider;
+        private javax.inject.Provider userProvider;
+        private javax.inject.Provider tokenDaoProvider;
+        private javax.inject.Provider sessionMonitorProvider;
+        private javax.inject.Provider networkConfigProvider;
+        private javax.inject.Provider networkClientProvider;
+        private javax.inject.Provider sessionStoreProvider;
+        private javax.inject.Provider authProvider;
+        private javax.inject.Provider profileProvider;
+        private javax.inject.Provider authManagerProvider;
+        private javax.inject.Provider daoProvider;
+        private javax.inject.Provider packageProvider;
+        private javax.inject.Provider sessionStorageProvider;
+        private javax.inject.Provider repositoryProvider;
+        private javax.inject.Provider cacheProvider;
+        private javax.inject.Provider encryptorProvider;
+        private javax.inject.Provider keyProvider;
+        private javax.inject.Provider tokenProvider;
+        private javax.inject.Provider userCacheProvider;
+        private javax.inject.Provider workerProvider;
+        private javax.inject.Provider clientProvider;
 
         private Component(
             CmtCoreConfiguration configuration,
@@ -641,7 +641,7 @@ public final class CoreComponent {
         }
 
         @Override
-        public B_2 createCoroutineScope() {
+        public CoroutineScope createCoroutineScope() {
             // Creates a new scope on each call from the shared dispatcher. Callers own the
             // returned scope.
             return ScopeProvider.createScope(

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.appstate;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSi
  * order sink, then app state.
  */
 public final class AppStateDiagnosticsReporterImpl_Factory implements Factory<AppStateDiagnosticsReporterImpl> {
-  private final a_2 diagnosticEventSinkProvider;
+  private final Provider diagnosticEventSinkProvider;
 
-  private final a_2 appStateProvider;
+  private final Provider appStateProvider;
 
   public AppStateDiagnosticsReporterImpl_Factory(
-      a_2 diagnosticEventSinkProvider,
-      a_2 appStateProvider) {
+      Provider diagnosticEventSinkProvider,
+      Provider appStateProvider) {
     this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
     this.appStateProvider = appStateProvider;
   }
@@ -31,8 +31,8 @@ public final class AppStateDiagnosticsReporterImpl_Factory implements Factory<Ap
   }
 
   public static AppStateDiagnosticsReporterImpl_Factory create(
-      a_2 diagnosticEventSinkProvider,
-      a_2 appStateProvider) {
+      Provider diagnosticEventSinkProvider,
+      Provider appStateProvider) {
     return new AppStateDiagnosticsReporterImpl_Factory(diagnosticEventSinkProvider, appStateProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.battery;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -16,24 +16,24 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * newInstance parameters must all keep the same order, because get() passes them by position.
  */
 public final class BatteryObserverImpl_Factory implements Factory<BatteryObserverImpl> {
-  private final a_2 broadcastFlowProvider;
+  private final Provider broadcastFlowProvider;
 
-  private final a_2 buildVersionProvider;
+  private final Provider buildVersionProvider;
 
-  private final a_2 nominalBatteryWakeupTriggerSchedulerProvider;
+  private final Provider nominalBatteryWakeupTriggerSchedulerProvider;
 
-  private final a_2 powerManagerProvider;
+  private final Provider powerManagerProvider;
 
-  private final a_2 timeProvider;
+  private final Provider timeProvider;
 
-  private final a_2 diagnosticEventSinkProvider;
+  private final Provider diagnosticEventSinkProvider;
 
-  public BatteryObserverImpl_Factory(a_2 broadcastFlowProvider,
-      a_2 buildVersionProvider,
-      a_2 nominalBatteryWakeupTriggerSchedulerProvider,
-      a_2 powerManagerProvider,
-      a_2 timeProvider,
-      a_2 diagnosticEventSinkProvider) {
+  public BatteryObserverImpl_Factory(Provider broadcastFlowProvider,
+      Provider buildVersionProvider,
+      Provider nominalBatteryWakeupTriggerSchedulerProvider,
+      Provider powerManagerProvider,
+      Provider timeProvider,
+      Provider diagnosticEventSinkProvider) {
     this.broadcastFlowProvider = broadcastFlowProvider;
     this.buildVersionProvider = buildVersionProvider;
     this.nominalBatteryWakeupTriggerSchedulerProvider = nominalBatteryWakeupTriggerSchedulerProvider;
@@ -54,12 +54,12 @@ public final class BatteryObserverImpl_Factory implements Factory<BatteryObserve
    * power manager, time, diagnostic sink.
    */
   public static BatteryObserverImpl_Factory create(
-      a_2 broadcastFlowProvider,
-      a_2 buildVersionProvider,
-      a_2 nominalBatteryWakeupTriggerSchedulerProvider,
-      a_2 powerManagerProvider,
-      a_2 timeProvider,
-      a_2 diagnosticEventSinkProvider) {
+      Provider broadcastFlowProvider,
+      Provider buildVersionProvider,
+      Provider nominalBatteryWakeupTriggerSchedulerProvider,
+      Provider powerManagerProvider,
+      Provider timeProvider,
+      Provider diagnosticEventSinkProvider) {
     return new BatteryObserverImpl_Factory(broadcastFlowProvider, buildVersionProvider, nominalBatteryWakeupTriggerSchedulerProvider, powerManagerProvider, timeProvider, diagnosticEventSinkProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.battery;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,10 +10,10 @@ import androidx.work.WorkManager;
  * Builds the wakeup trigger scheduler from a single WorkManager dependency.
  */
 public final class NominalBatteryWakeupTriggerSchedulerImpl_Factory implements Factory<NominalBatteryWakeupTriggerSchedulerImpl> {
-  private final a_2 workManagerProvider;
+  private final Provider workManagerProvider;
 
   public NominalBatteryWakeupTriggerSchedulerImpl_Factory(
-      a_2 workManagerProvider) {
+      Provider workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NominalBatteryWakeupTriggerSchedulerImpl_Factory implements F
   }
 
   public static NominalBatteryWakeupTriggerSchedulerImpl_Factory create(
-      a_2 workManagerProvider) {
+      Provider workManagerProvider) {
     return new NominalBatteryWakeupTriggerSchedulerImpl_Factory(workManagerProvider);
   }
 

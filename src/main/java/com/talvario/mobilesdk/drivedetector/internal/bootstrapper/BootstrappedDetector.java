@@ -9,7 +9,7 @@ import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BootstrappedDetector implements DriveDetector, Bootstrapper {
   private final BootstrapperImpl bootstrapper;
 
-  private final f0_2 stage;
+  private final StateFlow stage;
 
-  private final f0_2 state;
+  private final StateFlow state;
 
   public BootstrappedDetector(BootstrapperImpl bootstrapper) {
     Intrinsics.checkNotNullParameter(bootstrapper, "bootstrapper");
@@ -41,11 +41,11 @@ public final class BootstrappedDetector implements DriveDetector, Bootstrapper {
     return (object == CoroutineSingletons.COROUTINE_SUSPENDED) ? object : Unit.INSTANCE;
   }
   @Override
-  public f0_2 getStage() {
+  public StateFlow getStage() {
     return this.stage;
   }
   @Override
-  public f0_2 getState() {
+  public StateFlow getState() {
     return this.state;
   }
   @Override

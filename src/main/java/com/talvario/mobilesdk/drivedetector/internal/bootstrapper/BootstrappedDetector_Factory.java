@@ -1,14 +1,14 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 public final class BootstrappedDetector_Factory implements Factory<BootstrappedDetector> {
-  private final a_2 bootstrapperProvider;
+  private final Provider bootstrapperProvider;
 
   public BootstrappedDetector_Factory(
-      a_2 bootstrapperProvider) {
+      Provider bootstrapperProvider) {
     this.bootstrapperProvider = bootstrapperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class BootstrappedDetector_Factory implements Factory<BootstrappedD
   }
 
   public static BootstrappedDetector_Factory create(
-      a_2 bootstrapperProvider) {
+      Provider bootstrapperProvider) {
     return new BootstrappedDetector_Factory(bootstrapperProvider);
   }
 

@@ -7,7 +7,7 @@ import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfigura
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Methods that take a Continuation are suspend functions. handleEvent is plain and never suspends,
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.f0_2;
  */
 public interface Bootstrapper {
   Object deinitialize(Continuation<? super Unit> paramContinuation);
-  f0_2 getStage();
-  f0_2 getState();
+  StateFlow getStage();
+  StateFlow getState();
   void handleEvent(Event paramEvent);
   Object initialize(CmtDriveDetectorConfiguration paramCmtDriveDetectorConfiguration, Continuation<? super Unit> paramContinuation);
   Object run(Continuation<? super Unit> paramContinuation);

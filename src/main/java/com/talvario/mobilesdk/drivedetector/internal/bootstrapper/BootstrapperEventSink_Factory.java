@@ -1,14 +1,14 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 public final class BootstrapperEventSink_Factory implements Factory<BootstrapperEventSink> {
-  private final a_2 bootstrapperProvider;
+  private final Provider bootstrapperProvider;
 
   public BootstrapperEventSink_Factory(
-      a_2 bootstrapperProvider) {
+      Provider bootstrapperProvider) {
     this.bootstrapperProvider = bootstrapperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class BootstrapperEventSink_Factory implements Factory<Bootstrapper
   }
 
   public static BootstrapperEventSink_Factory create(
-      a_2 bootstrapperProvider) {
+      Provider bootstrapperProvider) {
     return new BootstrapperEventSink_Factory(bootstrapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -15,28 +15,28 @@ import com.talvario.mobilesdk.drivedetector.internal.wakeup.WakeupDiagnosticRepo
  * factory for the component and not the component itself.
  */
 public final class BootstrapperImpl_Factory implements Factory<BootstrapperImpl> {
-  private final a_2 initWaitStageComponentFactoryProvider;
+  private final Provider initWaitStageComponentFactoryProvider;
 
-  private final a_2 badNewsDeliveryProvider;
+  private final Provider badNewsDeliveryProvider;
 
-  private final a_2 stageStackProvider;
+  private final Provider stageStackProvider;
 
-  private final a_2 wakeupDiagnosticReporterProvider;
+  private final Provider wakeupDiagnosticReporterProvider;
 
-  private final a_2 environmentDiagnosticReporterProvider;
+  private final Provider environmentDiagnosticReporterProvider;
 
-  private final a_2 stateAggregatorProvider;
+  private final Provider stateAggregatorProvider;
 
-  private final a_2 dirtyGeofenceTrackerProvider;
+  private final Provider dirtyGeofenceTrackerProvider;
 
   public BootstrapperImpl_Factory(
-      a_2 initWaitStageComponentFactoryProvider,
-      a_2 badNewsDeliveryProvider,
-      a_2 stageStackProvider,
-      a_2 wakeupDiagnosticReporterProvider,
-      a_2 environmentDiagnosticReporterProvider,
-      a_2 stateAggregatorProvider,
-      a_2 dirtyGeofenceTrackerProvider) {
+      Provider initWaitStageComponentFactoryProvider,
+      Provider badNewsDeliveryProvider,
+      Provider stageStackProvider,
+      Provider wakeupDiagnosticReporterProvider,
+      Provider environmentDiagnosticReporterProvider,
+      Provider stateAggregatorProvider,
+      Provider dirtyGeofenceTrackerProvider) {
     this.initWaitStageComponentFactoryProvider = initWaitStageComponentFactoryProvider;
     this.badNewsDeliveryProvider = badNewsDeliveryProvider;
     this.stageStackProvider = stageStackProvider;
@@ -55,13 +55,13 @@ public final class BootstrapperImpl_Factory implements Factory<BootstrapperImpl>
   }
 
   public static BootstrapperImpl_Factory create(
-      a_2 initWaitStageComponentFactoryProvider,
-      a_2 badNewsDeliveryProvider,
-      a_2 stageStackProvider,
-      a_2 wakeupDiagnosticReporterProvider,
-      a_2 environmentDiagnosticReporterProvider,
-      a_2 stateAggregatorProvider,
-      a_2 dirtyGeofenceTrackerProvider) {
+      Provider initWaitStageComponentFactoryProvider,
+      Provider badNewsDeliveryProvider,
+      Provider stageStackProvider,
+      Provider wakeupDiagnosticReporterProvider,
+      Provider environmentDiagnosticReporterProvider,
+      Provider stateAggregatorProvider,
+      Provider dirtyGeofenceTrackerProvider) {
     return new BootstrapperImpl_Factory(initWaitStageComponentFactoryProvider, badNewsDeliveryProvider, stageStackProvider, wakeupDiagnosticReporterProvider, environmentDiagnosticReporterProvider, stateAggregatorProvider, dirtyGeofenceTrackerProvider);
   }
 

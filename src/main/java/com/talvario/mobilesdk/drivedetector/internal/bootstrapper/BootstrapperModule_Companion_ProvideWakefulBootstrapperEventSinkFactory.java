@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import app.sensor.Preconditions;
  * Consumers receive this instance, not the plain BootstrapperEventSink.
  */
 public final class BootstrapperModule_Companion_ProvideWakefulBootstrapperEventSinkFactory implements Factory<EventSink> {
-  private final a_2 bootstrapperEventSinkProvider;
+  private final Provider bootstrapperEventSinkProvider;
 
-  private final a_2 timedWakelocksProvider;
+  private final Provider timedWakelocksProvider;
 
   public BootstrapperModule_Companion_ProvideWakefulBootstrapperEventSinkFactory(
-      a_2 bootstrapperEventSinkProvider,
-      a_2 timedWakelocksProvider) {
+      Provider bootstrapperEventSinkProvider,
+      Provider timedWakelocksProvider) {
     this.bootstrapperEventSinkProvider = bootstrapperEventSinkProvider;
     this.timedWakelocksProvider = timedWakelocksProvider;
   }
@@ -33,8 +33,8 @@ public final class BootstrapperModule_Companion_ProvideWakefulBootstrapperEventS
   }
 
   public static BootstrapperModule_Companion_ProvideWakefulBootstrapperEventSinkFactory create(
-      a_2 bootstrapperEventSinkProvider,
-      a_2 timedWakelocksProvider) {
+      Provider bootstrapperEventSinkProvider,
+      Provider timedWakelocksProvider) {
     return new BootstrapperModule_Companion_ProvideWakefulBootstrapperEventSinkFactory(bootstrapperEventSinkProvider, timedWakelocksProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Keep create and newInstance in that order.
  */
 public final class StageStackImpl_Factory implements Factory<StageStackImpl> {
-  private final a_2 debugInfoSinkProvider;
+  private final Provider debugInfoSinkProvider;
 
-  private final a_2 timeProvider;
+  private final Provider timeProvider;
 
-  private final a_2 diagnosticEventSinkProvider;
+  private final Provider diagnosticEventSinkProvider;
 
-  public StageStackImpl_Factory(a_2 debugInfoSinkProvider,
-      a_2 timeProvider,
-      a_2 diagnosticEventSinkProvider) {
+  public StageStackImpl_Factory(Provider debugInfoSinkProvider,
+      Provider timeProvider,
+      Provider diagnosticEventSinkProvider) {
     this.debugInfoSinkProvider = debugInfoSinkProvider;
     this.timeProvider = timeProvider;
     this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
@@ -35,9 +35,9 @@ public final class StageStackImpl_Factory implements Factory<StageStackImpl> {
   }
 
   public static StageStackImpl_Factory create(
-      a_2 debugInfoSinkProvider,
-      a_2 timeProvider,
-      a_2 diagnosticEventSinkProvider) {
+      Provider debugInfoSinkProvider,
+      Provider timeProvider,
+      Provider diagnosticEventSinkProvider) {
     return new StageStackImpl_Factory(debugInfoSinkProvider, timeProvider, diagnosticEventSinkProvider);
   }
 

@@ -8,10 +8,10 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface StateAggregator {
-  f0_2 getState();
+  StateFlow getState();
 
   /**
    * Takes a boxed Boolean, so null is possible here, unlike the primitive boolean in

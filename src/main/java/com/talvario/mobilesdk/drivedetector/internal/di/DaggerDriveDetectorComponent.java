@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.drivedetector.internal.di;
 
 import injection.Providers;
 import injection.Instances;
-import injection.Provider;
+import javax.inject.Provider;
 
 import android.content.ContentResolver;
 import android.content.Context;

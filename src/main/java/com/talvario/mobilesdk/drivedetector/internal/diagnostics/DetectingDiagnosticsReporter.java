@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.diagnostics;
 
-import V4.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.diagnostics;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
@@ -13,10 +13,10 @@ import com.talvario.mobilesdk.drivedetector.internal.util.logging.AgeFormatter;
  * Providers are untyped, so a provider passed in the wrong slot is only caught by the cast in
  * get(), as a ClassCastException.
  */
-public final class DetectingDiagnosticsReporterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider diagnosticEventSinkProvider;
-    private final AnomalyListenerProvider ageFormatterProvider;
-    private final AnomalyListenerProvider eventSourceProvider;
+public final class DetectingDiagnosticsReporterImpl_Factory implements Factory {
+    private final Provider diagnosticEventSinkProvider;
+    private final Provider ageFormatterProvider;
+    private final Provider eventSourceProvider;
 
     /**
      * Each call asks every provider again and always builds a new reporter, so instances are never
@@ -27,14 +27,14 @@ public final class DetectingDiagnosticsReporterImpl_Factory implements ObjectFac
         return newInstance((EventSource) this.eventSourceProvider.get(), (StateRunner) this.stateRunnerProvider.get(), (DiagnosticEventSink) this.diagnosticEventSinkProvider.get(), (AgeFormatter) this.ageFormatterProvider.get());
     }
 
-    public DetectingDiagnosticsReporterImpl_Factory(AnomalyListenerProvider eventSourceProvider, AnomalyListenerProvider stateRunnerProvider, AnomalyListenerProvider diagnosticEventSinkProvider, AnomalyListenerProvider ageFormatterProvider) {
+    public DetectingDiagnosticsReporterImpl_Factory(Provider eventSourceProvider, Provider stateRunnerProvider, Provider diagnosticEventSinkProvider, Provider ageFormatterProvider) {
         this.eventSourceProvider = eventSourceProvider;
         this.stateRunnerProvider = stateRunnerProvider;
         this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
         this.ageFormatterProvider = ageFormatterProvider;
     }
 
-    public static DetectingDiagnosticsReporterImpl_Factory create(AnomalyListenerProvider eventSourceProvider, AnomalyListenerProvider stateRunnerProvider, AnomalyListenerProvider diagnosticEventSinkProvider, AnomalyListenerProvider ageFormatterProvider) {
+    public static DetectingDiagnosticsReporterImpl_Factory create(Provider eventSourceProvider, Provider stateRunnerProvider, Provider diagnosticEventSinkProvider, Provider ageFormatterProvider) {
         return new DetectingDiagnosticsReporterImpl_Factory(eventSourceProvider, stateRunnerProvider, diagnosticEventSinkProvider, ageFormatterProvider);
     }
 
@@ -46,5 +46,5 @@ public final class DetectingDiagnosticsReporterImpl_Factory implements ObjectFac
         return new DetectingDiagnosticsReporterImpl(eventSource, stateRunner, diagnosticEventSink, ageFormatter);
     }
 
-    private final AnomalyListenerProvider stateRunnerProvider;
+    private final Provider stateRunnerProvider;
 }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.event;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface EventQueue {
     /**
      * This is a Kotlin suspend function, so Java callers must supply the Continuation.
      */
-    Object run(Continuation<? super r_2> continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

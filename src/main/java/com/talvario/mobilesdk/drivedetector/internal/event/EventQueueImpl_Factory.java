@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.event;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.filters.GeofenceBreakResolverFilter;
 import com.talvario.mobilesdk.drivedetector.internal.event.filters.OldGeofenceBreakFilter;
@@ -18,22 +18,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds EventQueueImpl from eight untyped providers. The casts in get() are the only type check,
  * so a wrong provider surfaces there as a ClassCastException, not at construction.
  */
-public final class EventQueueImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider configurationSnapshotProvider;
-    private final AnomalyListenerProvider geofenceBreakResolverFilterProvider;
-    private final AnomalyListenerProvider healthCheckProvider;
-    private final AnomalyListenerProvider oldGeofenceBreakFilterProvider;
-    private final AnomalyListenerProvider outOfOrderUatFilterProvider;
-    private final AnomalyListenerProvider scopeProvider;
-    private final AnomalyListenerProvider staleUatFilterProvider;
-    private final AnomalyListenerProvider weirdLocationFilterProvider;
+public final class EventQueueImpl_Factory implements Factory {
+    private final Provider configurationSnapshotProvider;
+    private final Provider geofenceBreakResolverFilterProvider;
+    private final Provider healthCheckProvider;
+    private final Provider oldGeofenceBreakFilterProvider;
+    private final Provider outOfOrderUatFilterProvider;
+    private final Provider scopeProvider;
+    private final Provider staleUatFilterProvider;
+    private final Provider weirdLocationFilterProvider;
 
     /**
      * Positional order is resolver, out-of-order UAT, old geofence, weird location, stale UAT,
      * configuration snapshot, health check, scope. This differs from the field declaration order,
      * and create() must pass its arguments in this same order.
      */
-    public EventQueueImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8) {
+    public EventQueueImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7, Provider anomalyListenerProvider8) {
         this.geofenceBreakResolverFilterProvider = anomalyListenerProvider;
         this.outOfOrderUatFilterProvider = anomalyListenerProvider2;
         this.oldGeofenceBreakFilterProvider = anomalyListenerProvider3;
@@ -44,7 +44,7 @@ public final class EventQueueImpl_Factory implements ObjectFactory {
         this.scopeProvider = anomalyListenerProvider8;
     }
 
-    public static EventQueueImpl_Factory create(AnomalyListenerProvider geofenceBreakResolverFilterProvider, AnomalyListenerProvider outOfOrderUatFilterProvider, AnomalyListenerProvider oldGeofenceBreakFilterProvider, AnomalyListenerProvider weirdLocationFilterProvider, AnomalyListenerProvider staleUatFilterProvider, AnomalyListenerProvider configurationSnapshotProvider, AnomalyListenerProvider healthCheckProvider, AnomalyListenerProvider scopeProvider) {
+    public static EventQueueImpl_Factory create(Provider geofenceBreakResolverFilterProvider, Provider outOfOrderUatFilterProvider, Provider oldGeofenceBreakFilterProvider, Provider weirdLocationFilterProvider, Provider staleUatFilterProvider, Provider configurationSnapshotProvider, Provider healthCheckProvider, Provider scopeProvider) {
         return new EventQueueImpl_Factory(geofenceBreakResolverFilterProvider, outOfOrderUatFilterProvider, oldGeofenceBreakFilterProvider, weirdLocationFilterProvider, staleUatFilterProvider, configurationSnapshotProvider, healthCheckProvider, scopeProvider);
     }
 
@@ -56,7 +56,7 @@ public final class EventQueueImpl_Factory implements ObjectFactory {
     }
 
     @Override
-    // factory.ObjectFactory
+    // dagger.internal.Factory
     public EventQueueImpl get() {
         // Each call asks every provider again and returns a new queue. Any sharing of filters or
         // scope comes from the providers.

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.event;
 
-import Z4.a_2;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,9 +11,9 @@ public enum GeofenceBreakReason {
     System,
     Manual;
 
-    private static final a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

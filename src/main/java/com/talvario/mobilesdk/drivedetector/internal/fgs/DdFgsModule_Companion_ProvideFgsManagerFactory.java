@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.fgs;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfiguration;
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;

@@ -1,17 +1,17 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GeofenceManager {
-  h_2 getParkedGeofence();
+  Flow getParkedGeofence();
 
-  h_2 getUserGeofence();
+  Flow getUserGeofence();
 
-  h_2 getAllGeofences();
+  Flow getAllGeofences();
 
   Object plant(Geofence geofence, Continuation<? super Unit> continuation);
 

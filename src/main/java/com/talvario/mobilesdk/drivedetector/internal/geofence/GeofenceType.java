@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.GpsRequester;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.LastLocation;

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.healthcheck;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
 
@@ -10,10 +10,10 @@ import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.Configurat
  * Builds a new HealthCheckImpl on each get(). The configuration is fetched from the provider at
  * that call.
  */
-public final class HealthCheckImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider configProvider;
+public final class HealthCheckImpl_Factory implements Factory {
+  private final Provider configProvider;
 
-  public HealthCheckImpl_Factory(AnomalyListenerProvider configProvider) {
+  public HealthCheckImpl_Factory(Provider configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HealthCheckImpl_Factory implements ObjectFactory {
   }
 
   public static HealthCheckImpl_Factory create(
-      AnomalyListenerProvider configProvider) {
+      Provider configProvider) {
     return new HealthCheckImpl_Factory(configProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.locationprovider;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.location.LocationManager;
 
@@ -11,20 +11,20 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.broadcastflow.Broadc
 /**
  * Each get() builds a new LocationProviderManagerImpl; this factory caches nothing between calls.
  */
-public final class LocationProviderManagerImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider broadcastFlowProvider;
-    private final AnomalyListenerProvider locationManagerProvider;
+public final class LocationProviderManagerImpl_Factory implements Factory {
+    private final Provider broadcastFlowProvider;
+    private final Provider locationManagerProvider;
 
     /**
      * The argument order matters and differs from the field order: the first provider must supply
      * the LocationManager and the second the BroadcastFlow.
      */
-    public LocationProviderManagerImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public LocationProviderManagerImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.locationManagerProvider = anomalyListenerProvider;
         this.broadcastFlowProvider = anomalyListenerProvider2;
     }
 
-    public static LocationProviderManagerImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public static LocationProviderManagerImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         return new LocationProviderManagerImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

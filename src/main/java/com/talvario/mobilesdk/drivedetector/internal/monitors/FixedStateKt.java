@@ -1,12 +1,12 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
 import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.j_2;
 
 public final class FixedStateKt {
     // Wraps the given value in a state holder that is never updated afterwards.
-    public static final <T> f0_2 fixedState(T value) {
+    public static final <T> StateFlow fixedState(T value) {
         // Each call creates a new holder, so no two callers share one instance.
         return new S_2(j_2.c(value));
     }

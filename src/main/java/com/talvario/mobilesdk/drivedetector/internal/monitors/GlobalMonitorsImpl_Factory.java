@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.monitors.activity.ActivityMonitor;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.aggregatecarconnection.AggregateCarConnectionMonitor;
@@ -19,16 +19,16 @@ import com.talvario.mobilesdk.drivedetector.internal.monitors.stepdetect.StepDet
  * This class keeps no instance, so whether monitors are shared depends only on what the providers
  * return.
  */
-public final class GlobalMonitorsImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider activityMonitorProvider;
-    private final AnomalyListenerProvider aggregateCarConnectionMonitorProvider;
-    private final AnomalyListenerProvider coarseSpeedMonitorProvider;
-    private final AnomalyListenerProvider driveStartActivityMonitorProvider;
-    private final AnomalyListenerProvider locationMonitorProvider;
-    private final AnomalyListenerProvider onFootMonitorProvider;
-    private final AnomalyListenerProvider speedMonitorProvider;
-    private final AnomalyListenerProvider stepCountMonitorProvider;
-    private final AnomalyListenerProvider stepDetectMonitorProvider;
+public final class GlobalMonitorsImpl_Factory implements Factory {
+    private final Provider activityMonitorProvider;
+    private final Provider aggregateCarConnectionMonitorProvider;
+    private final Provider coarseSpeedMonitorProvider;
+    private final Provider driveStartActivityMonitorProvider;
+    private final Provider locationMonitorProvider;
+    private final Provider onFootMonitorProvider;
+    private final Provider speedMonitorProvider;
+    private final Provider stepCountMonitorProvider;
+    private final Provider stepDetectMonitorProvider;
 
     /**
      * The wiring is by position. Argument 1 feeds speed, 2 coarse speed, 3 drive start activity, 4
@@ -36,7 +36,7 @@ public final class GlobalMonitorsImpl_Factory implements ObjectFactory {
      * Swapping two arguments still compiles because all share one type, but get() then throws
      * ClassCastException.
      */
-    public GlobalMonitorsImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9) {
+    public GlobalMonitorsImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7, Provider anomalyListenerProvider8, Provider anomalyListenerProvider9) {
         this.speedMonitorProvider = anomalyListenerProvider;
         this.coarseSpeedMonitorProvider = anomalyListenerProvider2;
         this.driveStartActivityMonitorProvider = anomalyListenerProvider3;
@@ -51,7 +51,7 @@ public final class GlobalMonitorsImpl_Factory implements ObjectFactory {
     /**
      * Static shorthand for the constructor; it takes the providers in the same positional order.
      */
-    public static GlobalMonitorsImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7, AnomalyListenerProvider anomalyListenerProvider8, AnomalyListenerProvider anomalyListenerProvider9) {
+    public static GlobalMonitorsImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7, Provider anomalyListenerProvider8, Provider anomalyListenerProvider9) {
         return new GlobalMonitorsImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6, anomalyListenerProvider7, anomalyListenerProvider8, anomalyListenerProvider9);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.activity.ActivityMonitor;
@@ -15,22 +15,22 @@ import app.sensor.Preconditions;
  * Each get() calls the module's provide method again; this class holds no ActivityMonitor between
  * calls.
  */
-public final class MonitorsModule_Companion_ProvideGlobalActivityMonitorFactory implements ObjectFactory {
-    private final AnomalyListenerProvider eventSourceProvider;
-    private final AnomalyListenerProvider factoryProvider;
-    private final AnomalyListenerProvider scopeProvider;
+public final class MonitorsModule_Companion_ProvideGlobalActivityMonitorFactory implements Factory {
+    private final Provider eventSourceProvider;
+    private final Provider factoryProvider;
+    private final Provider scopeProvider;
 
     /**
      * The expected order is factory, scope, event source. The fields are declared in a different
      * order, so match callers against this constructor, not the fields.
      */
-    public MonitorsModule_Companion_ProvideGlobalActivityMonitorFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public MonitorsModule_Companion_ProvideGlobalActivityMonitorFactory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.factoryProvider = anomalyListenerProvider;
         this.scopeProvider = anomalyListenerProvider2;
         this.eventSourceProvider = anomalyListenerProvider3;
     }
 
-    public static MonitorsModule_Companion_ProvideGlobalActivityMonitorFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static MonitorsModule_Companion_ProvideGlobalActivityMonitorFactory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new MonitorsModule_Companion_ProvideGlobalActivityMonitorFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

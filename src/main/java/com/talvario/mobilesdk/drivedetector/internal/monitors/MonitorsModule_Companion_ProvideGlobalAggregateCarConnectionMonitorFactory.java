@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.aggregatecarconnection.AggregateCarConnectionMonitor;
@@ -16,24 +16,24 @@ import app.sensor.Preconditions;
  * Each get() asks the module for a new AggregateCarConnectionMonitor; no result is kept in this
  * class.
  */
-public final class MonitorsModule_Companion_ProvideGlobalAggregateCarConnectionMonitorFactory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider eventSourceProvider;
-    private final AnomalyListenerProvider factoryProvider;
-    private final AnomalyListenerProvider scopeProvider;
+public final class MonitorsModule_Companion_ProvideGlobalAggregateCarConnectionMonitorFactory implements Factory {
+    private final Provider configProvider;
+    private final Provider eventSourceProvider;
+    private final Provider factoryProvider;
+    private final Provider scopeProvider;
 
     /**
      * The order is factory, scope, event source, then configuration snapshot. All four share one
      * type, so a swap compiles but fails with ClassCastException at get().
      */
-    public MonitorsModule_Companion_ProvideGlobalAggregateCarConnectionMonitorFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public MonitorsModule_Companion_ProvideGlobalAggregateCarConnectionMonitorFactory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         this.factoryProvider = anomalyListenerProvider;
         this.scopeProvider = anomalyListenerProvider2;
         this.eventSourceProvider = anomalyListenerProvider3;
         this.configProvider = anomalyListenerProvider4;
     }
 
-    public static MonitorsModule_Companion_ProvideGlobalAggregateCarConnectionMonitorFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public static MonitorsModule_Companion_ProvideGlobalAggregateCarConnectionMonitorFactory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         return new MonitorsModule_Companion_ProvideGlobalAggregateCarConnectionMonitorFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.coarselocation.CoarseSpeedMonitor;
@@ -13,23 +13,23 @@ import app.sensor.Preconditions;
 /**
  * Each get() calls the module's provide method again; no CoarseSpeedMonitor is cached here.
  */
-public final class MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider eventSourceProvider;
-    private final AnomalyListenerProvider factoryProvider;
+public final class MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory implements Factory {
+    private final Provider configProvider;
+    private final Provider eventSourceProvider;
+    private final Provider factoryProvider;
 
     /**
      * Unlike the other global monitor factories shown, this one takes no coroutine scope. The
      * order is factory, event source, configuration snapshot, and the second slot holds the event
      * source, not a scope.
      */
-    public MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.factoryProvider = anomalyListenerProvider;
         this.eventSourceProvider = anomalyListenerProvider2;
         this.configProvider = anomalyListenerProvider3;
     }
 
-    public static MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new MonitorsModule_Companion_ProvideGlobalCoarseSpeedMonitorFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.startactivity.DriveStartActivityMonitor;
@@ -16,25 +16,25 @@ import app.sensor.Preconditions;
  * Each get() requests a new DriveStartActivityMonitor from the module; this class keeps nothing
  * between calls.
  */
-public final class MonitorsModule_Companion_ProvideGlobalDriveStartActivityMonitorFactory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider eventSourceProvider;
-    private final AnomalyListenerProvider factoryProvider;
-    private final AnomalyListenerProvider scopeProvider;
+public final class MonitorsModule_Companion_ProvideGlobalDriveStartActivityMonitorFactory implements Factory {
+    private final Provider configProvider;
+    private final Provider eventSourceProvider;
+    private final Provider factoryProvider;
+    private final Provider scopeProvider;
 
     /**
      * The order is factory, scope, event source, configuration snapshot. It matches the aggregate
      * car connection factory, but all four share one type, so a swapped argument surfaces only as
      * ClassCastException at get().
      */
-    public MonitorsModule_Companion_ProvideGlobalDriveStartActivityMonitorFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public MonitorsModule_Companion_ProvideGlobalDriveStartActivityMonitorFactory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         this.factoryProvider = anomalyListenerProvider;
         this.scopeProvider = anomalyListenerProvider2;
         this.eventSourceProvider = anomalyListenerProvider3;
         this.configProvider = anomalyListenerProvider4;
     }
 
-    public static MonitorsModule_Companion_ProvideGlobalDriveStartActivityMonitorFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public static MonitorsModule_Companion_ProvideGlobalDriveStartActivityMonitorFactory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         return new MonitorsModule_Companion_ProvideGlobalDriveStartActivityMonitorFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4);
     }
 

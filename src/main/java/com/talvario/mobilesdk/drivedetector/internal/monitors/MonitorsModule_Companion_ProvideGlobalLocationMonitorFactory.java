@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.location.LocationMonitor;
@@ -14,22 +14,22 @@ import app.sensor.Preconditions;
 /**
  * Each get() calls the module's provide method anew; no LocationMonitor is held between calls.
  */
-public final class MonitorsModule_Companion_ProvideGlobalLocationMonitorFactory implements ObjectFactory {
-    private final AnomalyListenerProvider eventSourceProvider;
-    private final AnomalyListenerProvider factoryProvider;
-    private final AnomalyListenerProvider scopeProvider;
+public final class MonitorsModule_Companion_ProvideGlobalLocationMonitorFactory implements Factory {
+    private final Provider eventSourceProvider;
+    private final Provider factoryProvider;
+    private final Provider scopeProvider;
 
     /**
      * The order is factory, scope, event source, the same as the activity monitor factory. All
      * three share one type, so only get() reveals a mix-up, through ClassCastException.
      */
-    public MonitorsModule_Companion_ProvideGlobalLocationMonitorFactory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public MonitorsModule_Companion_ProvideGlobalLocationMonitorFactory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.factoryProvider = anomalyListenerProvider;
         this.scopeProvider = anomalyListenerProvider2;
         this.eventSourceProvider = anomalyListenerProvider3;
     }
 
-    public static MonitorsModule_Companion_ProvideGlobalLocationMonitorFactory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static MonitorsModule_Companion_ProvideGlobalLocationMonitorFactory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new MonitorsModule_Companion_ProvideGlobalLocationMonitorFactory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

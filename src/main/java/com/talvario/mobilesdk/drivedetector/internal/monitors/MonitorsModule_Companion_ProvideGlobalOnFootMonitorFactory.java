@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.onfoot.OnFootMonitor;
@@ -16,20 +16,20 @@ import app.sensor.Q0_2;
  * Provides the global OnFootMonitor by passing four providers to MonitorsModule.Companion. It
  * holds only the providers and never keeps a monitor itself.
  */
-public final class MonitorsModule_Companion_ProvideGlobalOnFootMonitorFactory implements c_2 {
-  private final a_2 globalOnFootMonitorFactoryProvider;
+public final class MonitorsModule_Companion_ProvideGlobalOnFootMonitorFactory implements Factory {
+  private final Provider globalOnFootMonitorFactoryProvider;
 
-  private final a_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  private final a_2 eventSourceProvider;
+  private final Provider eventSourceProvider;
 
-  private final a_2 configProvider;
+  private final Provider configProvider;
 
   public MonitorsModule_Companion_ProvideGlobalOnFootMonitorFactory(
-      a_2 globalOnFootMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalOnFootMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     this.globalOnFootMonitorFactoryProvider = globalOnFootMonitorFactoryProvider;
     this.scopeProvider = scopeProvider;
     this.eventSourceProvider = eventSourceProvider;
@@ -44,10 +44,10 @@ public final class MonitorsModule_Companion_ProvideGlobalOnFootMonitorFactory im
   }
 
   public static MonitorsModule_Companion_ProvideGlobalOnFootMonitorFactory create(
-      a_2 globalOnFootMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalOnFootMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     return new MonitorsModule_Companion_ProvideGlobalOnFootMonitorFactory(globalOnFootMonitorFactoryProvider, scopeProvider, eventSourceProvider, configProvider);
   }
 

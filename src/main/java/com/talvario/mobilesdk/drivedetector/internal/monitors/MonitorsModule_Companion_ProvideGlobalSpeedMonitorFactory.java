@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.speed.SpeedMonitor;
@@ -16,20 +16,20 @@ import app.sensor.Q0_2;
  * Provides the global SpeedMonitor from four providers through MonitorsModule.Companion. It stores
  * providers only and keeps no SpeedMonitor between calls.
  */
-public final class MonitorsModule_Companion_ProvideGlobalSpeedMonitorFactory implements c_2 {
-  private final a_2 globalSpeedMonitorFactoryProvider;
+public final class MonitorsModule_Companion_ProvideGlobalSpeedMonitorFactory implements Factory {
+  private final Provider globalSpeedMonitorFactoryProvider;
 
-  private final a_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  private final a_2 eventSourceProvider;
+  private final Provider eventSourceProvider;
 
-  private final a_2 configProvider;
+  private final Provider configProvider;
 
   public MonitorsModule_Companion_ProvideGlobalSpeedMonitorFactory(
-      a_2 globalSpeedMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalSpeedMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     this.globalSpeedMonitorFactoryProvider = globalSpeedMonitorFactoryProvider;
     this.scopeProvider = scopeProvider;
     this.eventSourceProvider = eventSourceProvider;
@@ -44,10 +44,10 @@ public final class MonitorsModule_Companion_ProvideGlobalSpeedMonitorFactory imp
   }
 
   public static MonitorsModule_Companion_ProvideGlobalSpeedMonitorFactory create(
-      a_2 globalSpeedMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalSpeedMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     return new MonitorsModule_Companion_ProvideGlobalSpeedMonitorFactory(globalSpeedMonitorFactoryProvider, scopeProvider, eventSourceProvider, configProvider);
   }
 

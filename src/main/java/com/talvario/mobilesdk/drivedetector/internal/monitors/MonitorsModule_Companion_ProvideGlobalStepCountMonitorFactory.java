@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.stepcount.StepCountMonitor;
@@ -16,20 +16,20 @@ import app.sensor.Q0_2;
  * Provides the global StepCountMonitor by handing four providers' values to
  * MonitorsModule.Companion. No monitor is kept here, only the providers.
  */
-public final class MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory implements c_2 {
-  private final a_2 globalStepCountMonitorFactoryProvider;
+public final class MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory implements Factory {
+  private final Provider globalStepCountMonitorFactoryProvider;
 
-  private final a_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  private final a_2 eventSourceProvider;
+  private final Provider eventSourceProvider;
 
-  private final a_2 configProvider;
+  private final Provider configProvider;
 
   public MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory(
-      a_2 globalStepCountMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalStepCountMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     this.globalStepCountMonitorFactoryProvider = globalStepCountMonitorFactoryProvider;
     this.scopeProvider = scopeProvider;
     this.eventSourceProvider = eventSourceProvider;
@@ -44,10 +44,10 @@ public final class MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory
   }
 
   public static MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory create(
-      a_2 globalStepCountMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalStepCountMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     return new MonitorsModule_Companion_ProvideGlobalStepCountMonitorFactory(globalStepCountMonitorFactoryProvider, scopeProvider, eventSourceProvider, configProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.stepdetect.StepDetectMonitor;
@@ -16,20 +16,20 @@ import app.sensor.Q0_2;
  * Provides the global StepDetectMonitor through MonitorsModule.Companion from four providers. The
  * class holds the providers and never caches a monitor.
  */
-public final class MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory implements c_2 {
-  private final a_2 globalStepDetectMonitorFactoryProvider;
+public final class MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory implements Factory {
+  private final Provider globalStepDetectMonitorFactoryProvider;
 
-  private final a_2 scopeProvider;
+  private final Provider scopeProvider;
 
-  private final a_2 eventSourceProvider;
+  private final Provider eventSourceProvider;
 
-  private final a_2 configProvider;
+  private final Provider configProvider;
 
   public MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory(
-      a_2 globalStepDetectMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalStepDetectMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     this.globalStepDetectMonitorFactoryProvider = globalStepDetectMonitorFactoryProvider;
     this.scopeProvider = scopeProvider;
     this.eventSourceProvider = eventSourceProvider;
@@ -44,10 +44,10 @@ public final class MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactor
   }
 
   public static MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory create(
-      a_2 globalStepDetectMonitorFactoryProvider,
-      a_2 scopeProvider,
-      a_2 eventSourceProvider,
-      a_2 configProvider) {
+      Provider globalStepDetectMonitorFactoryProvider,
+      Provider scopeProvider,
+      Provider eventSourceProvider,
+      Provider configProvider) {
     return new MonitorsModule_Companion_ProvideGlobalStepDetectMonitorFactory(globalStepDetectMonitorFactoryProvider, scopeProvider, eventSourceProvider, configProvider);
   }
 

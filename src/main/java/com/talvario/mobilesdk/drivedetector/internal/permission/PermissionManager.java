@@ -1,10 +1,10 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Controls reading and updating [PermissionStatus].
@@ -14,12 +14,12 @@ public interface PermissionManager {
     /**
      * The watchable collection of [PermissionStatus] in this app.
      */
-    public abstract h_2 getPermissions();
+    public abstract Flow getPermissions();
 
     /**
      * Reads the state of the required and optional permissions.
      *
      * To watch the results, use [getPermissions].
      */
-    public abstract Object refreshPermissions(Continuation<? super r_2> continuation);
+    public abstract Object refreshPermissions(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.PermissionChecker;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.S_2;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.p2_2;
 
@@ -26,7 +26,7 @@ import app.sensor.p2_2;
  */
 public final class PermissionManagerImpl implements PermissionManager {
     private final MutableStateFlow _status;
-    private final h_2 permissions;
+    private final Flow permissions;
     private final PermissionChecker permissionChecker;
     private final RequiredPermissionManager requiredPermissionManager;
 
@@ -71,12 +71,12 @@ public final class PermissionManagerImpl implements PermissionManager {
     }
 
     @Override
-    public h_2 getPermissions() {
+    public Flow getPermissions() {
         return this.permissions;
     }
 
     @Override
-    public Object refreshPermissions(Continuation<? super r_2> continuation) {
+    public Object refreshPermissions(Continuation<? super Unit> continuation) {
         MutableStateFlow yVar = this._status;
         // Retries if another refresh replaced the value between the read and compareAndSet; poll
         // runs again on each attempt, so a retry never stores a stale snapshot.
@@ -84,7 +84,7 @@ public final class PermissionManagerImpl implements PermissionManager {
             Object value = yVar.getValue();
             List list = (List) value;
             if (yVar.compareAndSet(value, poll())) {
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.PermissionChecker;
 
@@ -10,16 +10,16 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.Permissio
  * Each get call builds a new PermissionManagerImpl and fetches both dependencies from their
  * providers at that moment.
  */
-public final class PermissionManagerImpl_Factory implements c_2 {
-    private final a_2 permissionCheckerProvider;
-    private final a_2 requiredPermissionManagerProvider;
+public final class PermissionManagerImpl_Factory implements Factory {
+    private final Provider permissionCheckerProvider;
+    private final Provider requiredPermissionManagerProvider;
 
-    public PermissionManagerImpl_Factory(a_2 requiredPermissionManagerProvider, a_2 permissionCheckerProvider) {
+    public PermissionManagerImpl_Factory(Provider requiredPermissionManagerProvider, Provider permissionCheckerProvider) {
         this.requiredPermissionManagerProvider = requiredPermissionManagerProvider;
         this.permissionCheckerProvider = permissionCheckerProvider;
     }
 
-    public static PermissionManagerImpl_Factory create(a_2 requiredPermissionManagerProvider, a_2 permissionCheckerProvider) {
+    public static PermissionManagerImpl_Factory create(Provider requiredPermissionManagerProvider, Provider permissionCheckerProvider) {
         return new PermissionManagerImpl_Factory(requiredPermissionManagerProvider, permissionCheckerProvider);
     }
 

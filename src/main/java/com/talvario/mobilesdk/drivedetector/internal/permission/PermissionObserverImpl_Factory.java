@@ -1,21 +1,21 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new PermissionObserverImpl with the manager fetched from its provider at
  * that time.
  */
-public final class PermissionObserverImpl_Factory implements c_2 {
-    private final a_2 permissionManagerProvider;
+public final class PermissionObserverImpl_Factory implements Factory {
+    private final Provider permissionManagerProvider;
 
-    public PermissionObserverImpl_Factory(a_2 permissionManagerProvider) {
+    public PermissionObserverImpl_Factory(Provider permissionManagerProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
     }
 
-    public static PermissionObserverImpl_Factory create(a_2 permissionManagerProvider) {
+    public static PermissionObserverImpl_Factory create(Provider permissionManagerProvider) {
         return new PermissionObserverImpl_Factory(permissionManagerProvider);
     }
 

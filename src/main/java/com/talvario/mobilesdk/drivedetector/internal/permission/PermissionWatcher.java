@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface PermissionWatcher {
     /**
      * Waits for the given [permissions] to be granted.
      */
-    public abstract Object waitForPermission(List<String> permissions, Continuation<? super r_2> continuation);
+    public abstract Object waitForPermission(List<String> permissions, Continuation<? super Unit> continuation);
 }

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.PermissionChecker;
 
@@ -10,16 +10,16 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.Permissio
  * Each get call builds a new PermissionWatcherImpl, fetching the manager and checker from their
  * providers at that moment.
  */
-public final class PermissionWatcherImpl_Factory implements c_2 {
-    private final a_2 permissionCheckerProvider;
-    private final a_2 permissionManagerProvider;
+public final class PermissionWatcherImpl_Factory implements Factory {
+    private final Provider permissionCheckerProvider;
+    private final Provider permissionManagerProvider;
 
-    public PermissionWatcherImpl_Factory(a_2 permissionManagerProvider, a_2 permissionCheckerProvider) {
+    public PermissionWatcherImpl_Factory(Provider permissionManagerProvider, Provider permissionCheckerProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
         this.permissionCheckerProvider = permissionCheckerProvider;
     }
 
-    public static PermissionWatcherImpl_Factory create(a_2 permissionManagerProvider, a_2 permissionCheckerProvider) {
+    public static PermissionWatcherImpl_Factory create(Provider permissionManagerProvider, Provider permissionCheckerProvider) {
         return new PermissionWatcherImpl_Factory(permissionManagerProvider, permissionCheckerProvider);
     }
 

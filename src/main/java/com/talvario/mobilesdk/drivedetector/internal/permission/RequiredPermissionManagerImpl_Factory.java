@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
 
@@ -10,14 +10,14 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVe
  * Each get call builds a new manager with the build version fetched from its provider at that
  * moment.
  */
-public final class RequiredPermissionManagerImpl_Factory implements c_2 {
-    private final a_2 buildVersionProvider;
+public final class RequiredPermissionManagerImpl_Factory implements Factory {
+    private final Provider buildVersionProvider;
 
-    public RequiredPermissionManagerImpl_Factory(a_2 buildVersionProvider) {
+    public RequiredPermissionManagerImpl_Factory(Provider buildVersionProvider) {
         this.buildVersionProvider = buildVersionProvider;
     }
 
-    public static RequiredPermissionManagerImpl_Factory create(a_2 buildVersionProvider) {
+    public static RequiredPermissionManagerImpl_Factory create(Provider buildVersionProvider) {
         return new RequiredPermissionManagerImpl_Factory(buildVersionProvider);
     }
 

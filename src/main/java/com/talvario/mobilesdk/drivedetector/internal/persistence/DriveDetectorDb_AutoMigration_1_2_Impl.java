@@ -1,19 +1,19 @@
 package com.talvario.mobilesdk.drivedetector.internal.persistence;
 
-import V0.b;
+import androidx.room.migration.Migration;
 
 import androidx.compose.foundation.text.modifiers.i_2;
 
 /**
  * Moves the schema from version 1 to version 2 by adding columns to the trip table.
  */
-final class DriveDetectorDb_AutoMigration_1_2_Impl extends b {
+final class DriveDetectorDb_AutoMigration_1_2_Impl extends Migration {
     public DriveDetectorDb_AutoMigration_1_2_Impl() {
         super(1, 2);
     }
 
     @Override
-    public void migrate(Y0.b db) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Every new column is nullable with a default of NULL, so existing trip rows stay valid
         // without a value. The migration adds 18 columns for two events, last car connection loss
         // and last vehicle speed loss. Each event gets latitude, longitude and accuracy, plus a

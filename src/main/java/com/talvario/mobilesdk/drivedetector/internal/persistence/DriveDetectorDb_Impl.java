@@ -2,15 +2,15 @@ package com.talvario.mobilesdk.drivedetector.internal.persistence;
 
 import dbutil.PreMigrationHelper;
 
-import migration.AutoMigration;
-import migration.AutoMigrationSpec;
+import androidx.room.AutoMigration;
+import androidx.room.migration.AutoMigrationSpec;
 
-import schema.ColumnInfo;
-import schema.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo;
 
-import sqlite.ConfigurationBuilder;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -137,24 +137,24 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
                 HashMap map = new HashMap(16);
                 // The fourth argument 1 makes type the first and only primary-key column; 0
                 // elsewhere means not part of the key.
-                map.put("type", new ColumnInfo("type", "TEXT", true, 1, null, 1));
-                map.put("transition", new ColumnInfo("transition", "TEXT", true, 0, null, 1));
-                map.put("initialTrigger", new ColumnInfo("initialTrigger", "TEXT", false, 0, null, 1));
-                map.put("radius", new ColumnInfo("radius", "REAL", true, 0, null, 1));
+                map.put("type", new Column("type", "TEXT", true, 1, null, 1));
+                map.put("transition", new Column("transition", "TEXT", true, 0, null, 1));
+                map.put("initialTrigger", new Column("initialTrigger", "TEXT", false, 0, null, 1));
+                map.put("radius", new Column("radius", "REAL", true, 0, null, 1));
                 // In each geofence time group, bootCount and elapsedRealtimeNanos are NOT NULL,
                 // while systemMillis is nullable.
-                map.put("plantTime_bootCount", new ColumnInfo("plantTime_bootCount", "INTEGER", true, 0, null, 1));
-                map.put("plantTime_elapsedRealtimeNanos", new ColumnInfo("plantTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
-                map.put("plantTime_systemMillis", new ColumnInfo("plantTime_systemMillis", "INTEGER", false, 0, null, 1));
-                map.put("latitude", new ColumnInfo("latitude", "REAL", true, 0, null, 1));
-                map.put("longitude", new ColumnInfo("longitude", "REAL", true, 0, null, 1));
-                map.put("accuracy", new ColumnInfo("accuracy", "REAL", false, 0, null, 1));
-                map.put("payloadTime_bootCount", new ColumnInfo("payloadTime_bootCount", "INTEGER", true, 0, null, 1));
-                map.put("payloadTime_elapsedRealtimeNanos", new ColumnInfo("payloadTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
-                map.put("payloadTime_systemMillis", new ColumnInfo("payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
-                map.put("time_bootCount", new ColumnInfo("time_bootCount", "INTEGER", true, 0, null, 1));
-                map.put("time_elapsedRealtimeNanos", new ColumnInfo("time_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
-                TableInfo geofenceTable = new TableInfo("geofence", map, ApiLogger.putAndCreateSet(map, "time_systemMillis", new ColumnInfo("time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
+                map.put("plantTime_bootCount", new Column("plantTime_bootCount", "INTEGER", true, 0, null, 1));
+                map.put("plantTime_elapsedRealtimeNanos", new Column("plantTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
+                map.put("plantTime_systemMillis", new Column("plantTime_systemMillis", "INTEGER", false, 0, null, 1));
+                map.put("latitude", new Column("latitude", "REAL", true, 0, null, 1));
+                map.put("longitude", new Column("longitude", "REAL", true, 0, null, 1));
+                map.put("accuracy", new Column("accuracy", "REAL", false, 0, null, 1));
+                map.put("payloadTime_bootCount", new Column("payloadTime_bootCount", "INTEGER", true, 0, null, 1));
+                map.put("payloadTime_elapsedRealtimeNanos", new Column("payloadTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
+                map.put("payloadTime_systemMillis", new Column("payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
+                map.put("time_bootCount", new Column("time_bootCount", "INTEGER", true, 0, null, 1));
+                map.put("time_elapsedRealtimeNanos", new Column("time_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
+                TableInfo geofenceTable = new TableInfo("geofence", map, ApiLogger.putAndCreateSet(map, "time_systemMillis", new Column("time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
                 TableInfo geofenceExisting = TableInfo.read(db, "geofence");
                 // A geofence mismatch returns at once, so the trip table is not checked. The
                 // message pairs the expected and found layouts.
@@ -165,42 +165,42 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
                 // payloadTime and time groups (6), and two loss groups of 9 each, 7 + 3 + 6 + 18 =
                 // 34.
                 HashMap map2 = new HashMap(34);
-                map2.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-                map2.put("startTime_bootCount", new ColumnInfo("startTime_bootCount", "INTEGER", true, 0, null, 1));
-                map2.put("startTime_elapsedRealtimeNanos", new ColumnInfo("startTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
-                map2.put("startTime_systemMillis", new ColumnInfo("startTime_systemMillis", "INTEGER", false, 0, null, 1));
-                map2.put("stopTime_bootCount", new ColumnInfo("stopTime_bootCount", "INTEGER", true, 0, null, 1));
-                map2.put("stopTime_elapsedRealtimeNanos", new ColumnInfo("stopTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
-                map2.put("stopTime_systemMillis", new ColumnInfo("stopTime_systemMillis", "INTEGER", false, 0, null, 1));
+                map2.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+                map2.put("startTime_bootCount", new Column("startTime_bootCount", "INTEGER", true, 0, null, 1));
+                map2.put("startTime_elapsedRealtimeNanos", new Column("startTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
+                map2.put("startTime_systemMillis", new Column("startTime_systemMillis", "INTEGER", false, 0, null, 1));
+                map2.put("stopTime_bootCount", new Column("stopTime_bootCount", "INTEGER", true, 0, null, 1));
+                map2.put("stopTime_elapsedRealtimeNanos", new Column("stopTime_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
+                map2.put("stopTime_systemMillis", new Column("stopTime_systemMillis", "INTEGER", false, 0, null, 1));
                 // From here on, every trip column is nullable; only id and the start and stop boot
                 // count and elapsed time are required.
-                map2.put("latitude", new ColumnInfo("latitude", "REAL", false, 0, null, 1));
-                map2.put("longitude", new ColumnInfo("longitude", "REAL", false, 0, null, 1));
-                map2.put("accuracy", new ColumnInfo("accuracy", "REAL", false, 0, null, 1));
-                map2.put("payloadTime_bootCount", new ColumnInfo("payloadTime_bootCount", "INTEGER", false, 0, null, 1));
-                map2.put("payloadTime_elapsedRealtimeNanos", new ColumnInfo("payloadTime_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
-                map2.put("payloadTime_systemMillis", new ColumnInfo("payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
-                map2.put("time_bootCount", new ColumnInfo("time_bootCount", "INTEGER", false, 0, null, 1));
-                map2.put("time_elapsedRealtimeNanos", new ColumnInfo("time_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
-                map2.put("time_systemMillis", new ColumnInfo("time_systemMillis", "INTEGER", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_latitude", new ColumnInfo("lastCarConnectionLoss_latitude", "REAL", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_longitude", new ColumnInfo("lastCarConnectionLoss_longitude", "REAL", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_accuracy", new ColumnInfo("lastCarConnectionLoss_accuracy", "REAL", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_payloadTime_bootCount", new ColumnInfo("lastCarConnectionLoss_payloadTime_bootCount", "INTEGER", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos", new ColumnInfo("lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_payloadTime_systemMillis", new ColumnInfo("lastCarConnectionLoss_payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_time_bootCount", new ColumnInfo("lastCarConnectionLoss_time_bootCount", "INTEGER", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_time_elapsedRealtimeNanos", new ColumnInfo("lastCarConnectionLoss_time_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
-                map2.put("lastCarConnectionLoss_time_systemMillis", new ColumnInfo("lastCarConnectionLoss_time_systemMillis", "INTEGER", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_latitude", new ColumnInfo("lastVehicleSpeedLoss_latitude", "REAL", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_longitude", new ColumnInfo("lastVehicleSpeedLoss_longitude", "REAL", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_accuracy", new ColumnInfo("lastVehicleSpeedLoss_accuracy", "REAL", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_payloadTime_bootCount", new ColumnInfo("lastVehicleSpeedLoss_payloadTime_bootCount", "INTEGER", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos", new ColumnInfo("lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_payloadTime_systemMillis", new ColumnInfo("lastVehicleSpeedLoss_payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_time_bootCount", new ColumnInfo("lastVehicleSpeedLoss_time_bootCount", "INTEGER", false, 0, null, 1));
-                map2.put("lastVehicleSpeedLoss_time_elapsedRealtimeNanos", new ColumnInfo("lastVehicleSpeedLoss_time_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
-                TableInfo tripTable = new TableInfo("trip", map2, ApiLogger.putAndCreateSet(map2, "lastVehicleSpeedLoss_time_systemMillis", new ColumnInfo("lastVehicleSpeedLoss_time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
+                map2.put("latitude", new Column("latitude", "REAL", false, 0, null, 1));
+                map2.put("longitude", new Column("longitude", "REAL", false, 0, null, 1));
+                map2.put("accuracy", new Column("accuracy", "REAL", false, 0, null, 1));
+                map2.put("payloadTime_bootCount", new Column("payloadTime_bootCount", "INTEGER", false, 0, null, 1));
+                map2.put("payloadTime_elapsedRealtimeNanos", new Column("payloadTime_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
+                map2.put("payloadTime_systemMillis", new Column("payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
+                map2.put("time_bootCount", new Column("time_bootCount", "INTEGER", false, 0, null, 1));
+                map2.put("time_elapsedRealtimeNanos", new Column("time_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
+                map2.put("time_systemMillis", new Column("time_systemMillis", "INTEGER", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_latitude", new Column("lastCarConnectionLoss_latitude", "REAL", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_longitude", new Column("lastCarConnectionLoss_longitude", "REAL", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_accuracy", new Column("lastCarConnectionLoss_accuracy", "REAL", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_payloadTime_bootCount", new Column("lastCarConnectionLoss_payloadTime_bootCount", "INTEGER", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos", new Column("lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_payloadTime_systemMillis", new Column("lastCarConnectionLoss_payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_time_bootCount", new Column("lastCarConnectionLoss_time_bootCount", "INTEGER", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_time_elapsedRealtimeNanos", new Column("lastCarConnectionLoss_time_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
+                map2.put("lastCarConnectionLoss_time_systemMillis", new Column("lastCarConnectionLoss_time_systemMillis", "INTEGER", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_latitude", new Column("lastVehicleSpeedLoss_latitude", "REAL", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_longitude", new Column("lastVehicleSpeedLoss_longitude", "REAL", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_accuracy", new Column("lastVehicleSpeedLoss_accuracy", "REAL", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_payloadTime_bootCount", new Column("lastVehicleSpeedLoss_payloadTime_bootCount", "INTEGER", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos", new Column("lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_payloadTime_systemMillis", new Column("lastVehicleSpeedLoss_payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_time_bootCount", new Column("lastVehicleSpeedLoss_time_bootCount", "INTEGER", false, 0, null, 1));
+                map2.put("lastVehicleSpeedLoss_time_elapsedRealtimeNanos", new Column("lastVehicleSpeedLoss_time_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
+                TableInfo tripTable = new TableInfo("trip", map2, ApiLogger.putAndCreateSet(map2, "lastVehicleSpeedLoss_time_systemMillis", new Column("lastVehicleSpeedLoss_time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
                 TableInfo tripExisting = TableInfo.read(db, "trip");
                 // Valid only when both tables match; a false result stops the database from
                 // opening.
@@ -208,7 +208,7 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
             }
         }, "6af545f4a348563393f8768a7959a487", "7a79fa72a836c8812c63ec925ebf4688");
         Context context = configuration.context;
-        ConfigurationBuilder builder = new ConfigurationBuilder(context);
+        Builder builder = new Builder(context);
         builder.name = configuration.name;
         // The open helper is the callback, so creation, migration and validation all run through
         // the delegate above.

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.persistence;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceEntity;
 import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceTypeEntity;

@@ -2,9 +2,9 @@ package com.talvario.mobilesdk.drivedetector.internal.persistence;
 
 import database.DbUtil;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -55,7 +55,7 @@ public final class TripDao_Impl implements TripDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, TripEntity entity) {
+      public void bind(SupportSQLiteStatement statement, TripEntity entity) {
         statement.bindLong(1, entity.getId());
         final DdTimeEntity _tmpStartTime = entity.getStartTime();
         statement.bindLong(2, _tmpStartTime.getBootCount());
@@ -684,7 +684,7 @@ public final class TripDao_Impl implements TripDao {
     return CoroutinesRoom.d(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfPurge.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPurge.acquire();
         int _argIndex = 1;
         // The single argument goes to index 1, matching the lone ? in the purge SQL.
         _stmt.bindLong(_argIndex, maxCount);

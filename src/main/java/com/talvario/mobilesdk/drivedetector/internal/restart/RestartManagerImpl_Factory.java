@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.restart;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
@@ -14,18 +14,18 @@ import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateRunner;
  * Builds a RestartManagerImpl from five providers. get() asks every provider again on each call
  * and constructs a new instance each time.
  */
-public final class RestartManagerImpl_Factory implements c_2 {
-    private final a_2 configProvider;
-    private final a_2 currentConfigProvider;
-    private final a_2 debugInfoSinkProvider;
-    private final a_2 healthCheckProvider;
-    private final a_2 stateRunnerProvider;
+public final class RestartManagerImpl_Factory implements Factory {
+    private final Provider configProvider;
+    private final Provider currentConfigProvider;
+    private final Provider debugInfoSinkProvider;
+    private final Provider healthCheckProvider;
+    private final Provider stateRunnerProvider;
 
     /**
      * All five parameters share one type, so swapping two still compiles. The mistake shows up
      * only as a ClassCastException from the casts in get().
      */
-    public RestartManagerImpl_Factory(a_2 configProvider, a_2 currentConfigProvider, a_2 stateRunnerProvider, a_2 healthCheckProvider, a_2 debugInfoSinkProvider) {
+    public RestartManagerImpl_Factory(Provider configProvider, Provider currentConfigProvider, Provider stateRunnerProvider, Provider healthCheckProvider, Provider debugInfoSinkProvider) {
         this.configProvider = configProvider;
         this.currentConfigProvider = currentConfigProvider;
         this.stateRunnerProvider = stateRunnerProvider;
@@ -40,7 +40,7 @@ public final class RestartManagerImpl_Factory implements c_2 {
         return newInstance((CmtDriveDetectorSdkConfiguration) this.configProvider.get(), (ConfigurationSnapshot) this.currentConfigProvider.get(), (StateRunner) this.stateRunnerProvider.get(), (HealthCheck) this.healthCheckProvider.get(), (DebugInfoSink) this.debugInfoSinkProvider.get());
     }
 
-    public static RestartManagerImpl_Factory create(a_2 configProvider, a_2 currentConfigProvider, a_2 stateRunnerProvider, a_2 healthCheckProvider, a_2 debugInfoSinkProvider) {
+    public static RestartManagerImpl_Factory create(Provider configProvider, Provider currentConfigProvider, Provider stateRunnerProvider, Provider healthCheckProvider, Provider debugInfoSinkProvider) {
         return new RestartManagerImpl_Factory(configProvider, currentConfigProvider, stateRunnerProvider, healthCheckProvider, debugInfoSinkProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
@@ -37,16 +37,16 @@ public final class ConfigurationDiagnosticReporterImpl implements ConfigurationR
     }
 
     @Override // com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationReporter
-    public Object run(Continuation<? super r_2> continuation) {
+    public Object run(Continuation<? super Unit> continuation) {
         // collect does not return until the flow finishes, so run stays suspended for as long as
         // the configuration flow keeps going.
         Object o = com.bumptech.glide.c_2.Z(this.cmtDriveDetectorSdkConfiguration.getEffectiveConfig()).collect(new FlowCollector() {
             @Override // kotlinx.coroutines.flow.FlowCollector
             public Object emit(Object obj, Continuation continuation2) {
-                return emit((Map<String, ? extends Object>) obj, (Continuation<? super r_2>) continuation2);
+                return emit((Map<String, ? extends Object>) obj, (Continuation<? super Unit>) continuation2);
             }
 
-            public final Object emit(Map<String, ? extends Object> map, Continuation<? super r_2> continuation2) {
+            public final Object emit(Map<String, ? extends Object> map, Continuation<? super Unit> continuation2) {
                 DiagnosticEventSink diagnosticEventSink;
                 TimeProvider timeProvider;
                 diagnosticEventSink = ConfigurationDiagnosticReporterImpl.this.diagnosticEventSink;
@@ -62,10 +62,10 @@ public final class ConfigurationDiagnosticReporterImpl implements ConfigurationR
                 }
                 Object pushEvent = diagnosticEventSink.pushEvent(new ConfigUpdatedEvent(l, A_2.H0(linkedHashMap)), continuation2);
                 // If the push suspends, the COROUTINE_SUSPENDED marker is handed back so the
-                // caller resumes later. Otherwise r_2.a is returned at once.
-                return pushEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? pushEvent : r_2.a;
+                // caller resumes later. Otherwise Unit.INSTANCE is returned at once.
+                return pushEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? pushEvent : Unit.INSTANCE;
             }
         }, continuation);
-        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : r_2.a;
+        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
     }
 }

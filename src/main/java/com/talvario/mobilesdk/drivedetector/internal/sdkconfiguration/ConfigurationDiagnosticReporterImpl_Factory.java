@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
@@ -12,20 +12,20 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Builds a ConfigurationDiagnosticReporterImpl from three providers, reading each one again on
  * every get() call.
  */
-public final class ConfigurationDiagnosticReporterImpl_Factory implements c_2 {
-    private final a_2 cmtDriveDetectorSdkConfigurationProvider;
-    private final a_2 diagnosticEventSinkProvider;
+public final class ConfigurationDiagnosticReporterImpl_Factory implements Factory {
+    private final Provider cmtDriveDetectorSdkConfigurationProvider;
+    private final Provider diagnosticEventSinkProvider;
     /**
      * Despite its name, this field holds the provider of the TimeProvider, not the TimeProvider
      * itself.
      */
-    private final a_2 timeProvider;
+    private final Provider timeProvider;
 
     /**
      * The arguments are positional and share one type. A swap is caught only by the casts in
      * get(), as a ClassCastException.
      */
-    public ConfigurationDiagnosticReporterImpl_Factory(a_2 cmtDriveDetectorSdkConfigurationProvider, a_2 diagnosticEventSinkProvider, a_2 timeProvider) {
+    public ConfigurationDiagnosticReporterImpl_Factory(Provider cmtDriveDetectorSdkConfigurationProvider, Provider diagnosticEventSinkProvider, Provider timeProvider) {
         this.cmtDriveDetectorSdkConfigurationProvider = cmtDriveDetectorSdkConfigurationProvider;
         this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
         this.timeProvider = timeProvider;
@@ -36,7 +36,7 @@ public final class ConfigurationDiagnosticReporterImpl_Factory implements c_2 {
         return newInstance((CmtDriveDetectorSdkConfiguration) this.cmtDriveDetectorSdkConfigurationProvider.get(), (DiagnosticEventSink) this.diagnosticEventSinkProvider.get(), (TimeProvider) this.timeProvider.get());
     }
 
-    public static ConfigurationDiagnosticReporterImpl_Factory create(a_2 cmtDriveDetectorSdkConfigurationProvider, a_2 diagnosticEventSinkProvider, a_2 timeProvider) {
+    public static ConfigurationDiagnosticReporterImpl_Factory create(Provider cmtDriveDetectorSdkConfigurationProvider, Provider diagnosticEventSinkProvider, Provider timeProvider) {
         return new ConfigurationDiagnosticReporterImpl_Factory(cmtDriveDetectorSdkConfigurationProvider, diagnosticEventSinkProvider, timeProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ public interface ConfigurationReporter {
     /**
      * Continuation-style call; the implementation shown suspends while it collects configuration.
      */
-    Object run(Continuation<? super r_2> continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

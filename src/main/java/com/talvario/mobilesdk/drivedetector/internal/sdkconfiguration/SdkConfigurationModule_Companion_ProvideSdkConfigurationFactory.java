@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
 import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfiguration;
@@ -13,10 +13,10 @@ import app.sensor.Q0_2;
  * Supplies the SDK configuration by passing the single provider's configuration to
  * SdkConfigurationModule.Companion.
  */
-public final class SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory implements c_2 {
-    private final a_2 configurationProvider;
+public final class SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory implements Factory {
+    private final Provider configurationProvider;
 
-    public SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory(a_2 configurationProvider) {
+    public SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory(Provider configurationProvider) {
         this.configurationProvider = configurationProvider;
     }
 
@@ -25,7 +25,7 @@ public final class SdkConfigurationModule_Companion_ProvideSdkConfigurationFacto
         return provideSdkConfiguration((CmtDriveDetectorConfiguration) this.configurationProvider.get());
     }
 
-    public static SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory create(a_2 configurationProvider) {
+    public static SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory create(Provider configurationProvider) {
         return new SdkConfigurationModule_Companion_ProvideSdkConfigurationFactory(configurationProvider);
     }
 

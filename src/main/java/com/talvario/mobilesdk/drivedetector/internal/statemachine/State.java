@@ -14,9 +14,9 @@ public enum State {
     Suspended,
     Dead;
 
-    private static final Z4.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = a_2.a(values());
 
-    public static Z4.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

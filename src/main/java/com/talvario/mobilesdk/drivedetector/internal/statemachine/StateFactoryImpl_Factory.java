@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.states.DeadStateFactory;
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.states.DrivingStateFactory;
@@ -15,21 +15,21 @@ import com.talvario.mobilesdk.drivedetector.internal.statemachine.states.UaBurst
 /**
  * Builds a StateFactoryImpl from seven providers, pulling from each again on every get() call.
  */
-public final class StateFactoryImpl_Factory implements c_2 {
-    private final a_2 deadStateFactoryProvider;
-    private final a_2 drivingStateProvider;
-    private final a_2 flyingStateFactoryProvider;
-    private final a_2 gpsBurstStateProvider;
-    private final a_2 idleStateProvider;
-    private final a_2 suspendedStateFactoryProvider;
-    private final a_2 uaBurstStateProvider;
+public final class StateFactoryImpl_Factory implements Factory {
+    private final Provider deadStateFactoryProvider;
+    private final Provider drivingStateProvider;
+    private final Provider flyingStateFactoryProvider;
+    private final Provider gpsBurstStateProvider;
+    private final Provider idleStateProvider;
+    private final Provider suspendedStateFactoryProvider;
+    private final Provider uaBurstStateProvider;
 
     /**
      * Unlike StateFactoryImpl's own constructor, these parameters all share one type. A swapped
      * pair therefore compiles and fails only at the casts in get(), with a ClassCastException.
      * Keep the order idle, uaBurst, driving, gpsBurst, flying, suspended, dead.
      */
-    public StateFactoryImpl_Factory(a_2 idleStateProvider, a_2 uaBurstStateProvider, a_2 drivingStateProvider, a_2 gpsBurstStateProvider, a_2 flyingStateFactoryProvider, a_2 suspendedStateFactoryProvider, a_2 deadStateFactoryProvider) {
+    public StateFactoryImpl_Factory(Provider idleStateProvider, Provider uaBurstStateProvider, Provider drivingStateProvider, Provider gpsBurstStateProvider, Provider flyingStateFactoryProvider, Provider suspendedStateFactoryProvider, Provider deadStateFactoryProvider) {
         this.idleStateProvider = idleStateProvider;
         this.uaBurstStateProvider = uaBurstStateProvider;
         this.drivingStateProvider = drivingStateProvider;
@@ -46,7 +46,7 @@ public final class StateFactoryImpl_Factory implements c_2 {
         return newInstance((IdleStateFactory) this.idleStateProvider.get(), (UaBurstStateFactory) this.uaBurstStateProvider.get(), (DrivingStateFactory) this.drivingStateProvider.get(), (GpsBurstStateFactory) this.gpsBurstStateProvider.get(), (FlyingStateFactory) this.flyingStateFactoryProvider.get(), (SuspendedStateFactory) this.suspendedStateFactoryProvider.get(), (DeadStateFactory) this.deadStateFactoryProvider.get());
     }
 
-    public static StateFactoryImpl_Factory create(a_2 idleStateProvider, a_2 uaBurstStateProvider, a_2 drivingStateProvider, a_2 gpsBurstStateProvider, a_2 flyingStateFactoryProvider, a_2 suspendedStateFactoryProvider, a_2 deadStateFactoryProvider) {
+    public static StateFactoryImpl_Factory create(Provider idleStateProvider, Provider uaBurstStateProvider, Provider drivingStateProvider, Provider gpsBurstStateProvider, Provider flyingStateFactoryProvider, Provider suspendedStateFactoryProvider, Provider deadStateFactoryProvider) {
         return new StateFactoryImpl_Factory(idleStateProvider, uaBurstStateProvider, drivingStateProvider, gpsBurstStateProvider, flyingStateFactoryProvider, suspendedStateFactoryProvider, deadStateFactoryProvider);
     }
 

@@ -1,16 +1,16 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * RestartManagerImpl_Factory passes one of these to each RestartManagerImpl it builds.
  */
 public interface StateRunner {
-    h_2 getState();
+    Flow getState();
 
-    Object run(Continuation<? super r_2> continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine;
 
-import injection.ObjectFactory;
+import dagger.internal.Factory;
 
-import provision.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.SuspendedMode;
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
@@ -13,26 +13,26 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Builds a StateRunnerImpl from five providers that are held for the factory's whole lifetime. No
  * provider is asked for a value until get() is called.
  */
-public final class StateRunnerImpl_Factory implements ObjectFactory<StateRunnerImpl> {
-  private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class StateRunnerImpl_Factory implements Factory<StateRunnerImpl> {
+  private final Provider<TimeProvider> timeProvider;
 
-  private final AnomalyListenerProvider<StateFactory> stateFactoryProvider;
+  private final Provider<StateFactory> stateFactoryProvider;
 
-  private final AnomalyListenerProvider<BadNewsDelivery> badNewsDeliveryProvider;
+  private final Provider<BadNewsDelivery> badNewsDeliveryProvider;
 
-  private final AnomalyListenerProvider<DebugInfoSink> debugInfoSinkProvider;
+  private final Provider<DebugInfoSink> debugInfoSinkProvider;
 
-  private final AnomalyListenerProvider<SuspendedMode> suspendedModeProvider;
+  private final Provider<SuspendedMode> suspendedModeProvider;
 
   /**
    * Only stores the providers. Because nothing is resolved here, this factory can be built before
    * any of its dependencies can be supplied.
    */
-  public StateRunnerImpl_Factory(AnomalyListenerProvider<TimeProvider> timeProvider,
-                                 AnomalyListenerProvider<StateFactory> stateFactoryProvider,
-                                 AnomalyListenerProvider<BadNewsDelivery> badNewsDeliveryProvider,
-                                 AnomalyListenerProvider<DebugInfoSink> debugInfoSinkProvider,
-                                 AnomalyListenerProvider<SuspendedMode> suspendedModeProvider) {
+  public StateRunnerImpl_Factory(Provider<TimeProvider> timeProvider,
+                                 Provider<StateFactory> stateFactoryProvider,
+                                 Provider<BadNewsDelivery> badNewsDeliveryProvider,
+                                 Provider<DebugInfoSink> debugInfoSinkProvider,
+                                 Provider<SuspendedMode> suspendedModeProvider) {
     // timeProvider holds a provider of TimeProvider, not a TimeProvider itself; get() unwraps it
     // on each call.
     this.timeProvider = timeProvider;
@@ -51,11 +51,11 @@ public final class StateRunnerImpl_Factory implements ObjectFactory<StateRunnerI
     return newInstance(timeProvider.get(), stateFactoryProvider.get(), badNewsDeliveryProvider.get(), debugInfoSinkProvider.get(), suspendedModeProvider.get());
   }
 
-  public static StateRunnerImpl_Factory create(AnomalyListenerProvider<TimeProvider> timeProvider,
-                                               AnomalyListenerProvider<StateFactory> stateFactoryProvider,
-                                               AnomalyListenerProvider<BadNewsDelivery> badNewsDeliveryProvider,
-                                               AnomalyListenerProvider<DebugInfoSink> debugInfoSinkProvider,
-                                               AnomalyListenerProvider<SuspendedMode> suspendedModeProvider) {
+  public static StateRunnerImpl_Factory create(Provider<TimeProvider> timeProvider,
+                                               Provider<StateFactory> stateFactoryProvider,
+                                               Provider<BadNewsDelivery> badNewsDeliveryProvider,
+                                               Provider<DebugInfoSink> debugInfoSinkProvider,
+                                               Provider<SuspendedMode> suspendedModeProvider) {
     return new StateRunnerImpl_Factory(timeProvider, stateFactoryProvider, badNewsDeliveryProvider, debugInfoSinkProvider, suspendedModeProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.trip;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
 
@@ -10,8 +10,8 @@ import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.Configurat
  * Dagger-style factory: each get() builds a new ParkedLocationImpl from the config provider's
  * current value.
  */
-public final class ParkedLocationImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
+public final class ParkedLocationImpl_Factory implements Factory {
+    private final Provider configProvider;
 
     @Override
     public ParkedLocationImpl get() {
@@ -20,11 +20,11 @@ public final class ParkedLocationImpl_Factory implements ObjectFactory {
         return newInstance((ConfigurationSnapshot) this.configProvider.get());
     }
 
-    public ParkedLocationImpl_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public ParkedLocationImpl_Factory(Provider anomalyListenerProvider) {
         this.configProvider = anomalyListenerProvider;
     }
 
-    public static ParkedLocationImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static ParkedLocationImpl_Factory create(Provider anomalyListenerProvider) {
         return new ParkedLocationImpl_Factory(anomalyListenerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.trip;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.LocationEvent;
 import com.talvario.mobilesdk.drivedetector.internal.util.DdTime;

@@ -1,16 +1,16 @@
 package com.talvario.mobilesdk.drivedetector.internal.trip;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.trip.repository.TripRepository;
 
 /**
  * Builds a new TripManagerImpl on every get(); no instance is cached here.
  */
-public final class TripManagerImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider tripRepositoryProvider;
+public final class TripManagerImpl_Factory implements Factory {
+    private final Provider tripRepositoryProvider;
 
     @Override
     public TripManagerImpl get() {
@@ -19,11 +19,11 @@ public final class TripManagerImpl_Factory implements ObjectFactory {
         return newInstance((TripRepository) this.tripRepositoryProvider.get());
     }
 
-    public TripManagerImpl_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public TripManagerImpl_Factory(Provider anomalyListenerProvider) {
         this.tripRepositoryProvider = anomalyListenerProvider;
     }
 
-    public static TripManagerImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static TripManagerImpl_Factory create(Provider anomalyListenerProvider) {
         return new TripManagerImpl_Factory(anomalyListenerProvider);
     }
 

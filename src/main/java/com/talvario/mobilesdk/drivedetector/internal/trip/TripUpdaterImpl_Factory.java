@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.trip;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.aggregatecarconnection.AggregateCarConnectionMonitor;
@@ -14,14 +14,14 @@ import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateRunner;
 /**
  * Factory for TripUpdaterImpl wired from seven providers; every get() creates a fresh updater.
  */
-public final class TripUpdaterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider aggregateCarConnectionMonitorProvider;
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider eventSourceProvider;
-    private final AnomalyListenerProvider locationMonitorProvider;
-    private final AnomalyListenerProvider speedMonitorProvider;
-    private final AnomalyListenerProvider stateRunnerProvider;
-    private final AnomalyListenerProvider tripManagerProvider;
+public final class TripUpdaterImpl_Factory implements Factory {
+    private final Provider aggregateCarConnectionMonitorProvider;
+    private final Provider configProvider;
+    private final Provider eventSourceProvider;
+    private final Provider locationMonitorProvider;
+    private final Provider speedMonitorProvider;
+    private final Provider stateRunnerProvider;
+    private final Provider tripManagerProvider;
 
     @Override
     public TripUpdaterImpl get() {
@@ -35,7 +35,7 @@ public final class TripUpdaterImpl_Factory implements ObjectFactory {
      * config. This differs from the field order. All seven share one type, so a swap compiles and
      * only fails at get() with ClassCastException.
      */
-    public TripUpdaterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7) {
+    public TripUpdaterImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7) {
         this.eventSourceProvider = anomalyListenerProvider;
         this.aggregateCarConnectionMonitorProvider = anomalyListenerProvider2;
         this.speedMonitorProvider = anomalyListenerProvider3;
@@ -48,7 +48,7 @@ public final class TripUpdaterImpl_Factory implements ObjectFactory {
     /**
      * Takes the same seven providers in the same order as the constructor.
      */
-    public static TripUpdaterImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7) {
+    public static TripUpdaterImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7) {
         return new TripUpdaterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6, anomalyListenerProvider7);
     }
 

@@ -1,12 +1,12 @@
 package com.talvario.mobilesdk.drivedetector.internal.util;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.sensor.Preconditions;
 
-public final class DdUtilModule_Companion_ProvideGlobalScopeFactory implements ObjectFactory {
+public final class DdUtilModule_Companion_ProvideGlobalScopeFactory implements Factory {
 
     /**
      * Holder idiom: INSTANCE is built on first create() via class initialization, which the JVM

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.util;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class DriveDetectorHandlerProvider_Factory implements ObjectFactory {
+public final class DriveDetectorHandlerProvider_Factory implements Factory {
 
     /**
      * One shared factory instance; the factory itself holds no state.

@@ -1,15 +1,15 @@
 package com.talvario.mobilesdk.drivedetector.internal.wakelock;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.os.PowerManager;
 
-public final class TimedWakelocksImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider powerManagerProvider;
+public final class TimedWakelocksImpl_Factory implements Factory {
+  private final Provider powerManagerProvider;
 
-  public TimedWakelocksImpl_Factory(AnomalyListenerProvider powerManagerProvider) {
+  public TimedWakelocksImpl_Factory(Provider powerManagerProvider) {
     this.powerManagerProvider = powerManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TimedWakelocksImpl_Factory implements ObjectFactory {
     return newInstance(((PowerManager) this.powerManagerProvider.get()));
   }
 
-  public static TimedWakelocksImpl_Factory create(AnomalyListenerProvider powerManagerProvider) {
+  public static TimedWakelocksImpl_Factory create(Provider powerManagerProvider) {
     return new TimedWakelocksImpl_Factory(powerManagerProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.talvario.mobilesdk.drivedetector.internal.wakelock;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.os.PowerManager;
 
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
 
-public final class WakelockRequesterImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider configProvider;
+public final class WakelockRequesterImpl_Factory implements Factory {
+  private final Provider configProvider;
 
-  private final AnomalyListenerProvider powerManagerProvider;
+  private final Provider powerManagerProvider;
 
   /**
    * Parameter order is powerManager, then config, which differs from field order. Swapping the
    * providers would make both casts in get() fail.
    */
-  public WakelockRequesterImpl_Factory(AnomalyListenerProvider powerManagerProvider,
-      AnomalyListenerProvider configProvider) {
+  public WakelockRequesterImpl_Factory(Provider powerManagerProvider,
+      Provider configProvider) {
     this.powerManagerProvider = powerManagerProvider;
     this.configProvider = configProvider;
   }
@@ -29,8 +29,8 @@ public final class WakelockRequesterImpl_Factory implements ObjectFactory {
     return newInstance(((PowerManager) this.powerManagerProvider.get()), ((ConfigurationSnapshot) this.configProvider.get()));
   }
 
-  public static WakelockRequesterImpl_Factory create(AnomalyListenerProvider powerManagerProvider,
-      AnomalyListenerProvider configProvider) {
+  public static WakelockRequesterImpl_Factory create(Provider powerManagerProvider,
+      Provider configProvider) {
     return new WakelockRequesterImpl_Factory(powerManagerProvider, configProvider);
   }
 

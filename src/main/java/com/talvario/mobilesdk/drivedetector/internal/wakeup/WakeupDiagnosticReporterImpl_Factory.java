@@ -1,23 +1,23 @@
 package com.talvario.mobilesdk.drivedetector.internal.wakeup;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
 import com.talvario.mobilesdk.drivedetector.internal.util.logging.AgeFormatter;
 
-public final class WakeupDiagnosticReporterImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider ageFormatterProvider;
+public final class WakeupDiagnosticReporterImpl_Factory implements Factory {
+  private final Provider ageFormatterProvider;
 
-  private final AnomalyListenerProvider diagnosticEventSinkProvider;
+  private final Provider diagnosticEventSinkProvider;
 
   /**
    * Parameter order is the sink, then the formatter. Swapping the providers makes the casts in
    * get() throw ClassCastException.
    */
-  public WakeupDiagnosticReporterImpl_Factory(AnomalyListenerProvider diagnosticEventSinkProvider,
-      AnomalyListenerProvider ageFormatterProvider) {
+  public WakeupDiagnosticReporterImpl_Factory(Provider diagnosticEventSinkProvider,
+      Provider ageFormatterProvider) {
     this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
     this.ageFormatterProvider = ageFormatterProvider;
   }
@@ -30,8 +30,8 @@ public final class WakeupDiagnosticReporterImpl_Factory implements ObjectFactory
   }
 
   public static WakeupDiagnosticReporterImpl_Factory create(
-      AnomalyListenerProvider diagnosticEventSinkProvider,
-      AnomalyListenerProvider ageFormatterProvider) {
+      Provider diagnosticEventSinkProvider,
+      Provider ageFormatterProvider) {
     return new WakeupDiagnosticReporterImpl_Factory(diagnosticEventSinkProvider, ageFormatterProvider);
   }
 

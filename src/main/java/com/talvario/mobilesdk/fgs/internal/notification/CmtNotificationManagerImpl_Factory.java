@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal.notification;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.dispatchers.Dispatchers;
 
@@ -10,9 +10,9 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.dispatchers.Dispatch
  * Builds a CmtNotificationManagerImpl from two providers. Nothing is cached here: every get()
  * reads both providers again and constructs a new manager.
  */
-public final class CmtNotificationManagerImpl_Factory implements ObjectFactory<CmtNotificationManagerImpl> {
-    private final AnomalyListenerProvider<InternalNotificationManager> internalNotificationManagerProvider;
-    private final AnomalyListenerProvider<Dispatchers> dispatchersProvider;
+public final class CmtNotificationManagerImpl_Factory implements Factory<CmtNotificationManagerImpl> {
+    private final Provider<InternalNotificationManager> internalNotificationManagerProvider;
+    private final Provider<Dispatchers> dispatchersProvider;
 
     @Override
     public CmtNotificationManagerImpl get() {
@@ -22,16 +22,16 @@ public final class CmtNotificationManagerImpl_Factory implements ObjectFactory<C
     }
 
     public CmtNotificationManagerImpl_Factory(
-            AnomalyListenerProvider<InternalNotificationManager> internalNotificationManagerProvider,
-            AnomalyListenerProvider<Dispatchers> dispatchersProvider
+            Provider<InternalNotificationManager> internalNotificationManagerProvider,
+            Provider<Dispatchers> dispatchersProvider
     ) {
         this.internalNotificationManagerProvider = internalNotificationManagerProvider;
         this.dispatchersProvider = dispatchersProvider;
     }
 
     public static CmtNotificationManagerImpl_Factory create(
-            AnomalyListenerProvider<InternalNotificationManager> internalNotificationManagerProvider,
-            AnomalyListenerProvider<Dispatchers> dispatchersProvider) {
+            Provider<InternalNotificationManager> internalNotificationManagerProvider,
+            Provider<Dispatchers> dispatchersProvider) {
         return new CmtNotificationManagerImpl_Factory(internalNotificationManagerProvider, dispatchersProvider);
     }
 

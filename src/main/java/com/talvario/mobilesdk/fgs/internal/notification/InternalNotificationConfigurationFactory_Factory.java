@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal.notification;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgs;
 
@@ -10,19 +10,19 @@ import com.talvario.mobilesdk.fgs.tminternal.CmtFgs;
  * Supplies a new InternalNotificationConfigurationFactory on every get() and reads the
  * configuration provider each time.
  */
-public final class InternalNotificationConfigurationFactory_Factory implements ObjectFactory<InternalNotificationConfigurationFactory> {
-    private final AnomalyListenerProvider<CmtFgs.Configuration> configProvider;
+public final class InternalNotificationConfigurationFactory_Factory implements Factory<InternalNotificationConfigurationFactory> {
+    private final Provider<CmtFgs.Configuration> configProvider;
 
     @Override
     public InternalNotificationConfigurationFactory get() {
         return newInstance(configProvider.get());
     }
 
-    public InternalNotificationConfigurationFactory_Factory(AnomalyListenerProvider<CmtFgs.Configuration> configProvider) {
+    public InternalNotificationConfigurationFactory_Factory(Provider<CmtFgs.Configuration> configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static InternalNotificationConfigurationFactory_Factory create(AnomalyListenerProvider<CmtFgs.Configuration> configProvider) {
+    public static InternalNotificationConfigurationFactory_Factory create(Provider<CmtFgs.Configuration> configProvider) {
         return new InternalNotificationConfigurationFactory_Factory(configProvider);
     }
 

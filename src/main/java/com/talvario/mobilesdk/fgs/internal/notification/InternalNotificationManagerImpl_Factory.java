@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal.notification;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,18 +15,18 @@ import com.talvario.mobilesdk.fgs.tminternal.CmtFgs;
  * Assembles InternalNotificationManagerImpl from seven providers. No instance is kept: every get()
  * resolves all seven providers again and constructs a new manager.
  */
-public final class InternalNotificationManagerImpl_Factory implements ObjectFactory<InternalNotificationManagerImpl> {
-    private final AnomalyListenerProvider<Context> contextProvider;
-    private final AnomalyListenerProvider<InternalNotificationConfigurationFactory> internalNotificationConfigurationFactoryProvider;
-    private final AnomalyListenerProvider<NotificationBuilderFactory> notificationBuilderFactoryProvider;
-    private final AnomalyListenerProvider<BuildVersion> buildVersionProvider;
-    private final AnomalyListenerProvider<FgsTypeGetter> fgsTypeGetterProvider;
-    private final AnomalyListenerProvider<NotificationManager> notificationManagerProvider;
+public final class InternalNotificationManagerImpl_Factory implements Factory<InternalNotificationManagerImpl> {
+    private final Provider<Context> contextProvider;
+    private final Provider<InternalNotificationConfigurationFactory> internalNotificationConfigurationFactoryProvider;
+    private final Provider<NotificationBuilderFactory> notificationBuilderFactoryProvider;
+    private final Provider<BuildVersion> buildVersionProvider;
+    private final Provider<FgsTypeGetter> fgsTypeGetterProvider;
+    private final Provider<NotificationManager> notificationManagerProvider;
     /**
      * CmtFgs.Configuration reaches the manager both directly here and through
      * InternalNotificationConfigurationFactory, which is built from the same configuration type.
      */
-    private final AnomalyListenerProvider<CmtFgs.Configuration> configProvider;
+    private final Provider<CmtFgs.Configuration> configProvider;
 
     @Override
     public InternalNotificationManagerImpl get() {
@@ -48,13 +48,13 @@ public final class InternalNotificationManagerImpl_Factory implements ObjectFact
      * factory never constructs the manager's collaborators.
      */
     public InternalNotificationManagerImpl_Factory(
-            AnomalyListenerProvider<Context> contextProvider,
-            AnomalyListenerProvider<InternalNotificationConfigurationFactory> internalNotificationConfigurationFactoryProvider,
-            AnomalyListenerProvider<NotificationBuilderFactory> notificationBuilderFactoryProvider,
-            AnomalyListenerProvider<BuildVersion> buildVersionProvider,
-            AnomalyListenerProvider<FgsTypeGetter> fgsTypeGetterProvider,
-            AnomalyListenerProvider<NotificationManager> notificationManagerProvider,
-            AnomalyListenerProvider<CmtFgs.Configuration> configProvider) {
+            Provider<Context> contextProvider,
+            Provider<InternalNotificationConfigurationFactory> internalNotificationConfigurationFactoryProvider,
+            Provider<NotificationBuilderFactory> notificationBuilderFactoryProvider,
+            Provider<BuildVersion> buildVersionProvider,
+            Provider<FgsTypeGetter> fgsTypeGetterProvider,
+            Provider<NotificationManager> notificationManagerProvider,
+            Provider<CmtFgs.Configuration> configProvider) {
         this.contextProvider = contextProvider;
         this.internalNotificationConfigurationFactoryProvider = internalNotificationConfigurationFactoryProvider;
         this.notificationBuilderFactoryProvider = notificationBuilderFactoryProvider;
@@ -65,13 +65,13 @@ public final class InternalNotificationManagerImpl_Factory implements ObjectFact
     }
 
     public static InternalNotificationManagerImpl_Factory create(
-            AnomalyListenerProvider<Context> contextProvider,
-            AnomalyListenerProvider<InternalNotificationConfigurationFactory> internalNotificationConfigurationFactoryProvider,
-            AnomalyListenerProvider<NotificationBuilderFactory> notificationBuilderFactoryProvider,
-            AnomalyListenerProvider<BuildVersion> buildVersionProvider,
-            AnomalyListenerProvider<FgsTypeGetter> fgsTypeGetterProvider,
-            AnomalyListenerProvider<NotificationManager> notificationManagerProvider,
-            AnomalyListenerProvider<CmtFgs.Configuration> configProvider) {
+            Provider<Context> contextProvider,
+            Provider<InternalNotificationConfigurationFactory> internalNotificationConfigurationFactoryProvider,
+            Provider<NotificationBuilderFactory> notificationBuilderFactoryProvider,
+            Provider<BuildVersion> buildVersionProvider,
+            Provider<FgsTypeGetter> fgsTypeGetterProvider,
+            Provider<NotificationManager> notificationManagerProvider,
+            Provider<CmtFgs.Configuration> configProvider) {
         return new InternalNotificationManagerImpl_Factory(
                 contextProvider,
                 internalNotificationConfigurationFactoryProvider,

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal.notification;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,19 +10,19 @@ import android.content.Context;
  * Creates a NotificationBuilderFactory bound to the Context the provider returns at get() time,
  * with a new factory on every call.
  */
-public final class NotificationBuilderFactory_Factory implements ObjectFactory<NotificationBuilderFactory> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class NotificationBuilderFactory_Factory implements Factory<NotificationBuilderFactory> {
+    private final Provider<Context> contextProvider;
 
     @Override
     public NotificationBuilderFactory get() {
         return newInstance(contextProvider.get());
     }
 
-    public NotificationBuilderFactory_Factory(AnomalyListenerProvider<Context> contextProvider) {
+    public NotificationBuilderFactory_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NotificationBuilderFactory_Factory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static NotificationBuilderFactory_Factory create(Provider<Context> contextProvider) {
         return new NotificationBuilderFactory_Factory(contextProvider);
     }
 

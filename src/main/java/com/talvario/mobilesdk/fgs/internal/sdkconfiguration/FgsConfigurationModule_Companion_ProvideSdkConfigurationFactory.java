@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal.sdkconfiguration;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgs;
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsSdkConfiguration;
@@ -10,11 +10,11 @@ import com.talvario.mobilesdk.fgs.tminternal.CmtFgsSdkConfiguration;
 import app.sensor.Preconditions;
 
 /**
- * Exposes FgsConfigurationModule.Companion.provideSdkConfiguration as an ObjectFactory. The
+ * Exposes FgsConfigurationModule.Companion.provideSdkConfiguration as an Factory. The
  * CmtFgs.Configuration provider is read again on every get().
  */
-public final class FgsConfigurationModule_Companion_ProvideSdkConfigurationFactory implements ObjectFactory<CmtFgsSdkConfiguration> {
-    private final AnomalyListenerProvider<CmtFgs.Configuration> fgsConfigurationProvider;
+public final class FgsConfigurationModule_Companion_ProvideSdkConfigurationFactory implements Factory<CmtFgsSdkConfiguration> {
+    private final Provider<CmtFgs.Configuration> fgsConfigurationProvider;
 
     @Override
     public CmtFgsSdkConfiguration get() {
@@ -22,12 +22,12 @@ public final class FgsConfigurationModule_Companion_ProvideSdkConfigurationFacto
     }
 
     public FgsConfigurationModule_Companion_ProvideSdkConfigurationFactory(
-            AnomalyListenerProvider<CmtFgs.Configuration> fgsConfigurationProvider) {
+            Provider<CmtFgs.Configuration> fgsConfigurationProvider) {
         this.fgsConfigurationProvider = fgsConfigurationProvider;
     }
 
     public static FgsConfigurationModule_Companion_ProvideSdkConfigurationFactory create(
-            AnomalyListenerProvider<CmtFgs.Configuration> fgsConfigurationProvider) {
+            Provider<CmtFgs.Configuration> fgsConfigurationProvider) {
         return new FgsConfigurationModule_Companion_ProvideSdkConfigurationFactory(fgsConfigurationProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.fgs.internal.sdkconfiguration;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsSdkConfiguration;
 
@@ -13,23 +13,23 @@ import kotlinx.coroutines.CoroutineScope;
  * of the effective config in the provided scope. Repeated get() calls therefore add upstream
  * collectors.
  */
-public final class SyncSdkConfigurationImpl_Factory implements ObjectFactory<SyncSdkConfigurationImpl> {
-    private final AnomalyListenerProvider<CoroutineScope> scopeProvider;
-    private final AnomalyListenerProvider<CmtFgsSdkConfiguration> sdkConfigurationProvider;
+public final class SyncSdkConfigurationImpl_Factory implements Factory<SyncSdkConfigurationImpl> {
+    private final Provider<CoroutineScope> scopeProvider;
+    private final Provider<CmtFgsSdkConfiguration> sdkConfigurationProvider;
 
     @Override
     public SyncSdkConfigurationImpl get() {
         return newInstance(scopeProvider.get(), sdkConfigurationProvider.get());
     }
 
-    public SyncSdkConfigurationImpl_Factory(AnomalyListenerProvider<CoroutineScope> scopeProvider,
-                                            AnomalyListenerProvider<CmtFgsSdkConfiguration> sdkConfigurationProvider) {
+    public SyncSdkConfigurationImpl_Factory(Provider<CoroutineScope> scopeProvider,
+                                            Provider<CmtFgsSdkConfiguration> sdkConfigurationProvider) {
         this.scopeProvider = scopeProvider;
         this.sdkConfigurationProvider = sdkConfigurationProvider;
     }
 
-    public static SyncSdkConfigurationImpl_Factory create(AnomalyListenerProvider<CoroutineScope> scopeProvider,
-                                                   AnomalyListenerProvider<CmtFgsSdkConfiguration> sdkConfigurationProvider) {
+    public static SyncSdkConfigurationImpl_Factory create(Provider<CoroutineScope> scopeProvider,
+                                                   Provider<CmtFgsSdkConfiguration> sdkConfigurationProvider) {
         return new SyncSdkConfigurationImpl_Factory(scopeProvider, sdkConfigurationProvider);
     }
 

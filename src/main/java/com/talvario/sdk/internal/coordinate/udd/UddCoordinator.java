@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.coordinate.udd;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.talvario.sdk.internal.coordinate.RecordingType;
 

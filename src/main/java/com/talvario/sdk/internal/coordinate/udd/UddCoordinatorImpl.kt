@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import provider.Provider
+import javax.inject.Provider
 
 internal class UddCoordinatorImpl(uddAssemblyProvider: Provider<UddAssembly>) :
     UddCoordinator {

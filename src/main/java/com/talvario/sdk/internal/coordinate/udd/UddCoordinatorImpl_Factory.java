@@ -1,13 +1,13 @@
 package com.talvario.sdk.internal.coordinate.udd;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
-public final class UddCoordinatorImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider recordingCoordinatorProvider;
+public final class UddCoordinatorImpl_Factory implements Factory {
+  private final Provider recordingCoordinatorProvider;
 
-  public UddCoordinatorImpl_Factory(AnomalyListenerProvider recordingCoordinatorProvider) {
+  public UddCoordinatorImpl_Factory(Provider recordingCoordinatorProvider) {
     this.recordingCoordinatorProvider = recordingCoordinatorProvider;
   }
 
@@ -17,12 +17,12 @@ public final class UddCoordinatorImpl_Factory implements ObjectFactory {
   }
 
   public static UddCoordinatorImpl_Factory create(
-      AnomalyListenerProvider recordingCoordinatorProvider) {
+      Provider recordingCoordinatorProvider) {
     return new UddCoordinatorImpl_Factory(recordingCoordinatorProvider);
   }
 
   public static UddCoordinatorImpl newInstance(
-      AnomalyListenerProvider recordingCoordinatorProvider) {
+      Provider recordingCoordinatorProvider) {
     return new UddCoordinatorImpl(recordingCoordinatorProvider);
   }
 }

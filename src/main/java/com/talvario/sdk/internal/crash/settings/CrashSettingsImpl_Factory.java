@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.crash.settings;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.crash.internal.CrashSettings2;
 
@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds providers rather than values, so each get() pulls a current CrashSettings2 and scope and
  * returns a new CrashSettingsImpl.
  */
-public final class CrashSettingsImpl_Factory implements ObjectFactory<CrashSettingsImpl> {
-    private final AnomalyListenerProvider<CrashSettings2> settingsProvider;
-    private final AnomalyListenerProvider<CoroutineScope> scopeProvider;
+public final class CrashSettingsImpl_Factory implements Factory<CrashSettingsImpl> {
+    private final Provider<CrashSettings2> settingsProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
-    public CrashSettingsImpl_Factory(AnomalyListenerProvider<CrashSettings2> settingsProvider, AnomalyListenerProvider<CoroutineScope> scopeProvider) {
+    public CrashSettingsImpl_Factory(Provider<CrashSettings2> settingsProvider, Provider<CoroutineScope> scopeProvider) {
         this.settingsProvider = settingsProvider;
         this.scopeProvider = scopeProvider;
     }
@@ -26,7 +26,7 @@ public final class CrashSettingsImpl_Factory implements ObjectFactory<CrashSetti
         return newInstance(settingsProvider.get(), scopeProvider.get());
     }
 
-    public static CrashSettingsImpl_Factory create(AnomalyListenerProvider<CrashSettings2> settingsProvider, AnomalyListenerProvider<CoroutineScope> scopeProvider) {
+    public static CrashSettingsImpl_Factory create(Provider<CrashSettings2> settingsProvider, Provider<CoroutineScope> scopeProvider) {
         return new CrashSettingsImpl_Factory(settingsProvider, scopeProvider);
     }
 

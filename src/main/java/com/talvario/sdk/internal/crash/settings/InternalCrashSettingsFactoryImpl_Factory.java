@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.crash.settings;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.crash.internal.CmtCrash2;
 import com.talvario.sdk.types.ServiceConfiguration;
@@ -11,11 +11,11 @@ import com.talvario.sdk.types.ServiceConfiguration;
  * Keeps providers, not values: each get() asks both providers again and builds a new
  * InternalCrashSettingsFactoryImpl, so this factory caches nothing.
  */
-public final class InternalCrashSettingsFactoryImpl_Factory implements ObjectFactory<InternalCrashSettingsFactoryImpl> {
-    private final AnomalyListenerProvider<CmtCrash2> tmInternalApiProvider;
-    private final AnomalyListenerProvider<ServiceConfiguration> serviceConfigurationProvider;
+public final class InternalCrashSettingsFactoryImpl_Factory implements Factory<InternalCrashSettingsFactoryImpl> {
+    private final Provider<CmtCrash2> tmInternalApiProvider;
+    private final Provider<ServiceConfiguration> serviceConfigurationProvider;
 
-    public InternalCrashSettingsFactoryImpl_Factory(AnomalyListenerProvider<CmtCrash2> tmInternalApiProvider, AnomalyListenerProvider<ServiceConfiguration> serviceConfigurationProvider) {
+    public InternalCrashSettingsFactoryImpl_Factory(Provider<CmtCrash2> tmInternalApiProvider, Provider<ServiceConfiguration> serviceConfigurationProvider) {
         this.tmInternalApiProvider = tmInternalApiProvider;
         this.serviceConfigurationProvider = serviceConfigurationProvider;
     }
@@ -29,7 +29,7 @@ public final class InternalCrashSettingsFactoryImpl_Factory implements ObjectFac
      * A plain constructor wrapper. Unlike the no-argument factories, there is no shared holder,
      * and each create() returns a new factory.
      */
-    public static InternalCrashSettingsFactoryImpl_Factory create(AnomalyListenerProvider<CmtCrash2> tmInternalApiProvider, AnomalyListenerProvider<ServiceConfiguration> serviceConfigurationProvider) {
+    public static InternalCrashSettingsFactoryImpl_Factory create(Provider<CmtCrash2> tmInternalApiProvider, Provider<ServiceConfiguration> serviceConfigurationProvider) {
         return new InternalCrashSettingsFactoryImpl_Factory(tmInternalApiProvider, serviceConfigurationProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.talvario.sdk.internal.crash.settings;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new fallback settings object; nothing is cached.
  */
-public final class InternalCrashSettingsWithoutCrashAssist_Factory implements ObjectFactory<InternalCrashSettingsWithoutCrashAssist> {
+public final class InternalCrashSettingsWithoutCrashAssist_Factory implements Factory<InternalCrashSettingsWithoutCrashAssist> {
     @Override
     public InternalCrashSettingsWithoutCrashAssist get() {
         return newInstance();

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.fgs.diag;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
 import com.talvario.sdk.internal.deviceevents.DeviceEventsManagerInterface;
@@ -10,13 +10,13 @@ import com.talvario.sdk.internal.deviceevents.DeviceEventsManagerInterface;
  * given per call.
  */
 public final class ForegroundServiceDeviceEventReporter_Factory {
-    private final AnomalyListenerProvider demiProvider;
+    private final Provider demiProvider;
 
-    public ForegroundServiceDeviceEventReporter_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public ForegroundServiceDeviceEventReporter_Factory(Provider anomalyListenerProvider) {
         this.demiProvider = anomalyListenerProvider;
     }
 
-    public static ForegroundServiceDeviceEventReporter_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static ForegroundServiceDeviceEventReporter_Factory create(Provider anomalyListenerProvider) {
         return new ForegroundServiceDeviceEventReporter_Factory(anomalyListenerProvider);
     }
 

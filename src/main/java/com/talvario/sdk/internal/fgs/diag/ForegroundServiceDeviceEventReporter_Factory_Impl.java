@@ -1,9 +1,8 @@
 package com.talvario.sdk.internal.fgs.diag;
 
 import factory.Instances;
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
 
@@ -27,7 +26,7 @@ public final class ForegroundServiceDeviceEventReporter_Factory_Impl implements 
      * Both static methods wrap a new adapter in Instances.of and differ only in their declared
      * return type.
      */
-    public static AnomalyListenerProvider create(ForegroundServiceDeviceEventReporter_Factory foregroundServiceDeviceEventReporter_Factory) {
+    public static Provider create(ForegroundServiceDeviceEventReporter_Factory foregroundServiceDeviceEventReporter_Factory) {
         return Instances.of(new ForegroundServiceDeviceEventReporter_Factory_Impl(foregroundServiceDeviceEventReporter_Factory));
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.fgs.diag;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
 import com.talvario.sdk.internal.fgs.servicestate.ServiceStateSourceSelector;
@@ -11,19 +11,19 @@ import com.talvario.sdk.internal.tuplewriter.TupleWriter;
  * call.
  */
 public final class ServiceStateReporter_Factory {
-    private final AnomalyListenerProvider selectorProvider;
-    private final AnomalyListenerProvider writerProvider;
+    private final Provider selectorProvider;
+    private final Provider writerProvider;
 
     /**
      * Argument order differs from field order: the first provider becomes writerProvider and the
      * second selectorProvider. Swapping them at a call site fails only at the casts in get.
      */
-    public ServiceStateReporter_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public ServiceStateReporter_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.writerProvider = anomalyListenerProvider;
         this.selectorProvider = anomalyListenerProvider2;
     }
 
-    public static ServiceStateReporter_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public static ServiceStateReporter_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         return new ServiceStateReporter_Factory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

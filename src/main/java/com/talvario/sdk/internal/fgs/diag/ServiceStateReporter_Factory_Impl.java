@@ -1,9 +1,8 @@
 package com.talvario.sdk.internal.fgs.diag;
 
 import factory.Instances;
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
 
@@ -27,7 +26,7 @@ public final class ServiceStateReporter_Factory_Impl implements ServiceStateRepo
      * Both creators wrap a new adapter in Instances.of and differ only in their declared return
      * type.
      */
-    public static AnomalyListenerProvider create(ServiceStateReporter_Factory serviceStateReporter_Factory) {
+    public static Provider create(ServiceStateReporter_Factory serviceStateReporter_Factory) {
         return Instances.of(new ServiceStateReporter_Factory_Impl(serviceStateReporter_Factory));
     }
 

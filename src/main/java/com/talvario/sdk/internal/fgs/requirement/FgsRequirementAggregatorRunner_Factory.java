@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
 
@@ -9,13 +9,13 @@ import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
  * call.
  */
 public final class FgsRequirementAggregatorRunner_Factory {
-    private final AnomalyListenerProvider aggregatorProvider;
+    private final Provider aggregatorProvider;
 
-    public FgsRequirementAggregatorRunner_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public FgsRequirementAggregatorRunner_Factory(Provider anomalyListenerProvider) {
         this.aggregatorProvider = anomalyListenerProvider;
     }
 
-    public static FgsRequirementAggregatorRunner_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static FgsRequirementAggregatorRunner_Factory create(Provider anomalyListenerProvider) {
         return new FgsRequirementAggregatorRunner_Factory(anomalyListenerProvider);
     }
 

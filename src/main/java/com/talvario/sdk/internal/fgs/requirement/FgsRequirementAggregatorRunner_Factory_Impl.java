@@ -1,9 +1,8 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
 import factory.Instances;
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
 
@@ -27,7 +26,7 @@ public final class FgsRequirementAggregatorRunner_Factory_Impl implements FgsReq
      * Both creators wrap a new adapter in Instances.of. Only the declared return type differs
      * between them.
      */
-    public static AnomalyListenerProvider create(FgsRequirementAggregatorRunner_Factory fgsRequirementAggregatorRunner_Factory) {
+    public static Provider create(FgsRequirementAggregatorRunner_Factory fgsRequirementAggregatorRunner_Factory) {
         return Instances.of(new FgsRequirementAggregatorRunner_Factory_Impl(fgsRequirementAggregatorRunner_Factory));
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.fgs.mode.FgsModeSource;
 
@@ -12,11 +12,11 @@ import java.util.Set;
  * Supplies a new FgsRequirementAggregator on each get from a mode source and three requirement
  * sets.
  */
-public final class FgsRequirementAggregator_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider firstRequirementSetProvider;
-    private final AnomalyListenerProvider secondRequirementSetProvider;
-    private final AnomalyListenerProvider sourceProvider;
-    private final AnomalyListenerProvider thirdRequirementSetProvider;
+public final class FgsRequirementAggregator_Factory implements Factory {
+    private final Provider firstRequirementSetProvider;
+    private final Provider secondRequirementSetProvider;
+    private final Provider sourceProvider;
+    private final Provider thirdRequirementSetProvider;
 
     @Override
     public FgsRequirementAggregator get() {
@@ -29,14 +29,14 @@ public final class FgsRequirementAggregator_Factory implements ObjectFactory {
      * Order matters: the first provider is the mode source and the next three fill the sets in
      * order. The fields are declared alphabetically, so go by these assignments.
      */
-    public FgsRequirementAggregator_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public FgsRequirementAggregator_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         this.sourceProvider = anomalyListenerProvider;
         this.firstRequirementSetProvider = anomalyListenerProvider2;
         this.secondRequirementSetProvider = anomalyListenerProvider3;
         this.thirdRequirementSetProvider = anomalyListenerProvider4;
     }
 
-    public static FgsRequirementAggregator_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public static FgsRequirementAggregator_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         return new FgsRequirementAggregator_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.config.SdkConfiguration;
 
@@ -10,19 +10,19 @@ import com.talvario.sdk.internal.config.SdkConfiguration;
  * Supplies a new FleetUserFgsRequirement on each get. The configuration is fetched from the
  * provider at that call.
  */
-public final class FleetUserFgsRequirement_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
+public final class FleetUserFgsRequirement_Factory implements Factory {
+    private final Provider configProvider;
 
     @Override
     public FleetUserFgsRequirement get() {
         return newInstance((SdkConfiguration) this.configProvider.get());
     }
 
-    public FleetUserFgsRequirement_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public FleetUserFgsRequirement_Factory(Provider anomalyListenerProvider) {
         this.configProvider = anomalyListenerProvider;
     }
 
-    public static FleetUserFgsRequirement_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static FleetUserFgsRequirement_Factory create(Provider anomalyListenerProvider) {
         return new FleetUserFgsRequirement_Factory(anomalyListenerProvider);
     }
 

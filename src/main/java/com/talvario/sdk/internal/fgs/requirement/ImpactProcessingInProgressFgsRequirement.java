@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.fgs.requirement;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.j_2;
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.j_2;
  * once in the constructor over requiredState.
  */
 public final class ImpactProcessingInProgressFgsRequirement implements FgsRequirement {
-    private final h_2 requiredFlow;
+    private final Flow requiredFlow;
     /**
      * Seeded with Boolean.FALSE, so the requirement is off until setRequired(true) is called.
      */
@@ -22,7 +22,7 @@ public final class ImpactProcessingInProgressFgsRequirement implements FgsRequir
     }
 
     @Override
-    public h_2 isRequired() {
+    public Flow isRequired() {
         return this.requiredFlow;
     }
 
@@ -35,7 +35,7 @@ public final class ImpactProcessingInProgressFgsRequirement implements FgsRequir
     }
 
     public ImpactProcessingInProgressFgsRequirement() {
-        h_2 invoke;
+        Flow invoke;
         invoke = new S_2(this.requiredState);
         this.requiredFlow = invoke;
     }

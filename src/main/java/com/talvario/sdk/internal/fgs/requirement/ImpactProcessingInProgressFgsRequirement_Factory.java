@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() returns one shared factory. get() still yields a new requirement on
  * every call.
  */
-public final class ImpactProcessingInProgressFgsRequirement_Factory implements ObjectFactory {
+public final class ImpactProcessingInProgressFgsRequirement_Factory implements Factory {
     @Override
     public ImpactProcessingInProgressFgsRequirement get() {
         return newInstance();

@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.fgs.requirement;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.j_2;
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.j_2;
  * in the constructor.
  */
 public final class LegacyDriveDetectorFgsRequirement implements FgsRequirement {
-    private final h_2 requiredFlow;
+    private final Flow requiredFlow;
     /**
      * Starts at Boolean.FALSE, so it stays off until setRequired(true) is called.
      */
@@ -22,7 +22,7 @@ public final class LegacyDriveDetectorFgsRequirement implements FgsRequirement {
     }
 
     @Override
-    public h_2 isRequired() {
+    public Flow isRequired() {
         return this.requiredFlow;
     }
 
@@ -34,7 +34,7 @@ public final class LegacyDriveDetectorFgsRequirement implements FgsRequirement {
      * Field initializers run before this body, so requiredState is already set when it is wrapped.
      */
     public LegacyDriveDetectorFgsRequirement() {
-        h_2 invoke;
+        Flow invoke;
         invoke = new S_2(this.requiredState);
         this.requiredFlow = invoke;
     }

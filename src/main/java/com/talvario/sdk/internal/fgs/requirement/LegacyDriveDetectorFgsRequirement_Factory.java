@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, shared through the holder. Each get still constructs a new
  * LegacyDriveDetectorFgsRequirement.
  */
-public final class LegacyDriveDetectorFgsRequirement_Factory implements ObjectFactory {
+public final class LegacyDriveDetectorFgsRequirement_Factory implements Factory {
     @Override
     public LegacyDriveDetectorFgsRequirement get() {
         return newInstance();

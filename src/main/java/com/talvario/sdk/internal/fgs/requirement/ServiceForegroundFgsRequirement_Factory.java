@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.config.SdkConfiguration;
 
@@ -10,19 +10,19 @@ import com.talvario.sdk.internal.config.SdkConfiguration;
  * Supplies a new ServiceForegroundFgsRequirement on every get. The configuration is fetched from
  * the provider at that point, and the cast throws on any other type.
  */
-public final class ServiceForegroundFgsRequirement_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider configProvider;
+public final class ServiceForegroundFgsRequirement_Factory implements Factory {
+    private final Provider configProvider;
 
     @Override
     public ServiceForegroundFgsRequirement get() {
         return newInstance((SdkConfiguration) this.configProvider.get());
     }
 
-    public ServiceForegroundFgsRequirement_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public ServiceForegroundFgsRequirement_Factory(Provider anomalyListenerProvider) {
         this.configProvider = anomalyListenerProvider;
     }
 
-    public static ServiceForegroundFgsRequirement_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static ServiceForegroundFgsRequirement_Factory create(Provider anomalyListenerProvider) {
         return new ServiceForegroundFgsRequirement_Factory(anomalyListenerProvider);
     }
 

@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.fgs.requirement;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.j_2;
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.j_2;
  * the constructor.
  */
 public final class UddFgsRequirement implements FgsRequirement {
-    private final h_2 requiredFlow;
+    private final Flow requiredFlow;
     /**
      * Initial value Boolean.FALSE means off until explicitly set.
      */
@@ -22,7 +22,7 @@ public final class UddFgsRequirement implements FgsRequirement {
     }
 
     @Override
-    public h_2 isRequired() {
+    public Flow isRequired() {
         return this.requiredFlow;
     }
 
@@ -31,7 +31,7 @@ public final class UddFgsRequirement implements FgsRequirement {
     }
 
     public UddFgsRequirement() {
-        h_2 invoke;
+        Flow invoke;
         invoke = new S_2(this.requiredState);
         this.requiredFlow = invoke;
     }

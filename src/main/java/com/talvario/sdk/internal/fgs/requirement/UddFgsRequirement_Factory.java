@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * create() returns the holder's shared factory, while get() builds a new UddFgsRequirement each
  * call.
  */
-public final class UddFgsRequirement_Factory implements ObjectFactory {
+public final class UddFgsRequirement_Factory implements Factory {
     @Override
     public UddFgsRequirement get() {
         return newInstance();

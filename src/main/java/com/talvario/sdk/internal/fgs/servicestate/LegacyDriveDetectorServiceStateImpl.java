@@ -5,7 +5,7 @@ import com.talvario.sdk.types.ServiceState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.S_2;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.sensor.Intrinsics;
 
@@ -14,10 +14,10 @@ public final class LegacyDriveDetectorServiceStateImpl implements LegacyDriveDet
      * Starts at ACTIVE_IDLE; emitting a value equal to the current one notifies no collector.
      */
     private final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(ServiceState.ACTIVE_IDLE);
-    private final f0_2 readOnlyState = new S_2(mutableState);
+    private final StateFlow readOnlyState = new S_2(mutableState);
 
     @Override
-    public f0_2 getState() {
+    public StateFlow getState() {
         return readOnlyState;
     }
 

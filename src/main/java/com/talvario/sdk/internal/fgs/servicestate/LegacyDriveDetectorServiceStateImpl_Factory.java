@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.fgs.servicestate;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class LegacyDriveDetectorServiceStateImpl_Factory implements Factory {
     @Override

@@ -1,11 +1,11 @@
 package com.talvario.sdk.internal.fgs.servicestate;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.Intrinsics;
 
 public final class LegacyOnlyServiceStateSource implements ServiceStateSource {
-    private final h_2 serviceState;
+    private final Flow serviceState;
 
     public LegacyOnlyServiceStateSource(LegacyDriveDetectorServiceState legacyDriveDetectorServiceState) {
         Intrinsics.checkNotNullParameter(legacyDriveDetectorServiceState, "legacyDriveDetectorServiceState");
@@ -15,7 +15,7 @@ public final class LegacyOnlyServiceStateSource implements ServiceStateSource {
     }
 
     @Override
-    public h_2 getServiceState() {
+    public Flow getServiceState() {
         return serviceState;
     }
 }

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.fgs.servicestate;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LegacyOnlyServiceStateSource_Factory implements Factory {
     private final Provider legacyStateProvider;

@@ -1,11 +1,11 @@
 package com.talvario.sdk.internal.fgs.servicestate;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * LegacyOnlyServiceStateSource implements this by returning the legacy detector's state object
  * unchanged.
  */
 public interface ServiceStateSource {
-    h_2 getServiceState();
+    Flow getServiceState();
 }

@@ -1,12 +1,12 @@
 package com.talvario.sdk.internal.fgs.servicestate;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.fgs.mode.FgsModeSource;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceStateSourceSelector_Factory implements Factory {
     private final Provider firstSourceProvider;
@@ -19,7 +19,7 @@ public final class ServiceStateSourceSelector_Factory implements Factory {
     public ServiceStateSourceSelector get() {
         // Arguments go to newInstance in the order mode, first, second, third, scope, which
         // matches the constructor rather than the field order.
-        return newInstance((FgsModeSource) this.modeSourceProvider.get(), (ServiceStateSource) this.firstSourceProvider.get(), (ServiceStateSource) this.secondSourceProvider.get(), (ServiceStateSource) this.thirdSourceProvider.get(), (B_2) this.scopeProvider.get());
+        return newInstance((FgsModeSource) this.modeSourceProvider.get(), (ServiceStateSource) this.firstSourceProvider.get(), (ServiceStateSource) this.secondSourceProvider.get(), (ServiceStateSource) this.thirdSourceProvider.get(), (CoroutineScope) this.scopeProvider.get());
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ServiceStateSourceSelector_Factory implements Factory {
         return new ServiceStateSourceSelector_Factory(modeSourceProvider, firstSourceProvider, secondSourceProvider, thirdSourceProvider, scopeProvider);
     }
 
-    public static ServiceStateSourceSelector newInstance(FgsModeSource modeSource, ServiceStateSource firstSource, ServiceStateSource secondSource, ServiceStateSource thirdSource, B_2 scope) {
+    public static ServiceStateSourceSelector newInstance(FgsModeSource modeSource, ServiceStateSource firstSource, ServiceStateSource secondSource, ServiceStateSource thirdSource, CoroutineScope scope) {
         return new ServiceStateSourceSelector(modeSource, firstSource, secondSource, thirdSource, scope);
     }
 }

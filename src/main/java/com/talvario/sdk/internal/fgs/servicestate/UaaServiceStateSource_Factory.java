@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.fgs.servicestate;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector;
 

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.fgs.util;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.notification.CmtNotificationManager;
 import com.talvario.sdk.internal.config.SdkConfiguration;

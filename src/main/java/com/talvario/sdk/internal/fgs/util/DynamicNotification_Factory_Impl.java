@@ -1,7 +1,7 @@
 package com.talvario.sdk.internal.fgs.util;
 
 import dagger.InstanceFactory;
-import dagger.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.fgs.tminternal.notification.CmtNotificationManager;
 
@@ -18,7 +18,7 @@ public final class DynamicNotification_Factory_Impl implements DynamicNotificati
      * Both static methods wrap a new Impl around the same factory; they differ only in the
      * Provider type returned.
      */
-    public static inject.Provider create(DynamicNotification_Factory factory) {
+    public static javax.inject.Provider create(DynamicNotification_Factory factory) {
         return InstanceFactory.create(new DynamicNotification_Factory_Impl(factory));
     }
 

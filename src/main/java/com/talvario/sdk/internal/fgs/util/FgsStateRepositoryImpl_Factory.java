@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.fgs.util;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class FgsStateRepositoryImpl_Factory implements Factory {
     @Override

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.dd;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.talvario.sdk.types.Configuration;
  * Builds DwDriveDetectionTriggersImpl from a context and a configuration, each taken from its own
  * provider.
  */
-public final class DwDriveDetectionTriggersImpl_Factory implements ObjectFactory<DwDriveDetectionTriggersImpl> {
-  private final AnomalyListenerProvider<Context> contextProvider;
+public final class DwDriveDetectionTriggersImpl_Factory implements Factory<DwDriveDetectionTriggersImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final AnomalyListenerProvider<Configuration> configurationProvider;
+  private final Provider<Configuration> configurationProvider;
 
-  public DwDriveDetectionTriggersImpl_Factory(AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<Configuration> configurationProvider) {
+  public DwDriveDetectionTriggersImpl_Factory(Provider<Context> contextProvider,
+      Provider<Configuration> configurationProvider) {
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
   }
@@ -31,8 +31,8 @@ public final class DwDriveDetectionTriggersImpl_Factory implements ObjectFactory
   }
 
   public static DwDriveDetectionTriggersImpl_Factory create(
-      AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<Configuration> configurationProvider) {
+      Provider<Context> contextProvider,
+      Provider<Configuration> configurationProvider) {
     return new DwDriveDetectionTriggersImpl_Factory(contextProvider, configurationProvider);
   }
 

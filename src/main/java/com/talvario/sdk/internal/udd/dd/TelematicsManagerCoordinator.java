@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.udd.dd;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.dd;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector;
 import com.talvario.sdk.TelematicsController;
@@ -11,14 +11,14 @@ import com.talvario.sdk.TelematicsController;
  * Builds TelematicsManagerCoordinatorImpl from a TelematicsController and a DriveDetector, each
  * taken from its own provider.
  */
-public final class TelematicsManagerCoordinatorImpl_Factory implements ObjectFactory<TelematicsManagerCoordinatorImpl> {
-  private final AnomalyListenerProvider<TelematicsController> telematicsController;
+public final class TelematicsManagerCoordinatorImpl_Factory implements Factory<TelematicsManagerCoordinatorImpl> {
+  private final Provider<TelematicsController> telematicsController;
 
-  private final AnomalyListenerProvider<DriveDetector> driveDetectorProvider;
+  private final Provider<DriveDetector> driveDetectorProvider;
 
   public TelematicsManagerCoordinatorImpl_Factory(
-      AnomalyListenerProvider<TelematicsController> telematicsController,
-      AnomalyListenerProvider<DriveDetector> driveDetectorProvider) {
+      Provider<TelematicsController> telematicsController,
+      Provider<DriveDetector> driveDetectorProvider) {
     this.telematicsController = telematicsController;
     this.driveDetectorProvider = driveDetectorProvider;
   }
@@ -30,8 +30,8 @@ public final class TelematicsManagerCoordinatorImpl_Factory implements ObjectFac
   }
 
   public static TelematicsManagerCoordinatorImpl_Factory create(
-      AnomalyListenerProvider<TelematicsController> telematicsController,
-      AnomalyListenerProvider<DriveDetector> driveDetectorProvider) {
+      Provider<TelematicsController> telematicsController,
+      Provider<DriveDetector> driveDetectorProvider) {
     return new TelematicsManagerCoordinatorImpl_Factory(telematicsController, driveDetectorProvider);
   }
 

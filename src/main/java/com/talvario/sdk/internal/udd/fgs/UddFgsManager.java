@@ -4,7 +4,7 @@ import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;
 import com.talvario.sdk.internal.fgs.requirement.UddFgsRequirement;
 import com.talvario.sdk.internal.fgs.util.FgsStateRepository;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.Intrinsics;
 
@@ -14,11 +14,11 @@ import app.sensor.Intrinsics;
  */
 public final class UddFgsManager implements CmtFgsManager {
    private final UddFgsRequirement requirement;
-   private final h_2 isRunningFlow;
+   private final Flow isRunningFlow;
 
    @Override
-   public h_2 isRunning() {
-      // Always returns the same h_2 captured at construction. The repository is not asked again.
+   public Flow isRunning() {
+      // Always returns the same Flow captured at construction. The repository is not asked again.
       return this.isRunningFlow;
    }
 

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.fgs;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.fgs.requirement.UddFgsRequirement;
 import com.talvario.sdk.internal.fgs.util.FgsStateRepository;
@@ -10,13 +10,13 @@ import com.talvario.sdk.internal.fgs.util.FgsStateRepository;
 /**
  * Builds UddFgsManager from a UddFgsRequirement and an FgsStateRepository.
  */
-public final class UddFgsManager_Factory implements ObjectFactory<UddFgsManager> {
-  private final AnomalyListenerProvider<UddFgsRequirement> requirementProvider;
+public final class UddFgsManager_Factory implements Factory<UddFgsManager> {
+  private final Provider<UddFgsRequirement> requirementProvider;
 
-  private final AnomalyListenerProvider<FgsStateRepository> repositoryProvider;
+  private final Provider<FgsStateRepository> repositoryProvider;
 
-  public UddFgsManager_Factory(AnomalyListenerProvider<UddFgsRequirement> requirementProvider,
-      AnomalyListenerProvider<FgsStateRepository> repositoryProvider) {
+  public UddFgsManager_Factory(Provider<UddFgsRequirement> requirementProvider,
+      Provider<FgsStateRepository> repositoryProvider) {
     this.requirementProvider = requirementProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class UddFgsManager_Factory implements ObjectFactory<UddFgsManager>
   }
 
   public static UddFgsManager_Factory create(
-      AnomalyListenerProvider<UddFgsRequirement> requirementProvider,
-      AnomalyListenerProvider<FgsStateRepository> repositoryProvider) {
+      Provider<UddFgsRequirement> requirementProvider,
+      Provider<FgsStateRepository> repositoryProvider) {
     return new UddFgsManager_Factory(requirementProvider, repositoryProvider);
   }
 

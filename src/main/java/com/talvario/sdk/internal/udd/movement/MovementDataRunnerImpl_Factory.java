@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.movement;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector;
 import com.talvario.sdk.internal.coordinate.ImpactCoordinator;
@@ -12,19 +12,19 @@ import com.talvario.sdk.internal.coordinate.RecordingCoordinator;
  * Builds MovementDataRunnerImpl from a DriveDetector, impact and recording coordinators, and a
  * MovementReporter.
  */
-public final class MovementDataRunnerImpl_Factory implements ObjectFactory<MovementDataRunnerImpl> {
-  private final AnomalyListenerProvider<DriveDetector> detectorProvider;
+public final class MovementDataRunnerImpl_Factory implements Factory<MovementDataRunnerImpl> {
+  private final Provider<DriveDetector> detectorProvider;
 
-  private final AnomalyListenerProvider<ImpactCoordinator> impactCoordinatorProvider;
+  private final Provider<ImpactCoordinator> impactCoordinatorProvider;
 
-  private final AnomalyListenerProvider<RecordingCoordinator> recordingCoordinatorProvider;
+  private final Provider<RecordingCoordinator> recordingCoordinatorProvider;
 
-  private final AnomalyListenerProvider<MovementReporter> reporterProvider;
+  private final Provider<MovementReporter> reporterProvider;
 
-  public MovementDataRunnerImpl_Factory(AnomalyListenerProvider<DriveDetector> detectorProvider,
-      AnomalyListenerProvider<ImpactCoordinator> impactCoordinatorProvider,
-      AnomalyListenerProvider<RecordingCoordinator> recordingCoordinatorProvider,
-      AnomalyListenerProvider<MovementReporter> reporterProvider) {
+  public MovementDataRunnerImpl_Factory(Provider<DriveDetector> detectorProvider,
+      Provider<ImpactCoordinator> impactCoordinatorProvider,
+      Provider<RecordingCoordinator> recordingCoordinatorProvider,
+      Provider<MovementReporter> reporterProvider) {
     this.detectorProvider = detectorProvider;
     this.impactCoordinatorProvider = impactCoordinatorProvider;
     this.recordingCoordinatorProvider = recordingCoordinatorProvider;
@@ -39,10 +39,10 @@ public final class MovementDataRunnerImpl_Factory implements ObjectFactory<Movem
   }
 
   public static MovementDataRunnerImpl_Factory create(
-      AnomalyListenerProvider<DriveDetector> detectorProvider,
-      AnomalyListenerProvider<ImpactCoordinator> impactCoordinatorProvider,
-      AnomalyListenerProvider<RecordingCoordinator> recordingCoordinatorProvider,
-      AnomalyListenerProvider<MovementReporter> reporterProvider) {
+      Provider<DriveDetector> detectorProvider,
+      Provider<ImpactCoordinator> impactCoordinatorProvider,
+      Provider<RecordingCoordinator> recordingCoordinatorProvider,
+      Provider<MovementReporter> reporterProvider) {
     return new MovementDataRunnerImpl_Factory(detectorProvider, impactCoordinatorProvider, recordingCoordinatorProvider, reporterProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.talvario.sdk.internal.udd.movement;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.tuplewriter.TupleWriter;
 import com.talvario.sdk.internal.util.ClockUtils;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds MovementReporterImpl from a TupleWriter, a ClockUtils and a B_2.
+ * Builds MovementReporterImpl from a TupleWriter, a ClockUtils and a CoroutineScope.
  */
-public final class MovementReporterImpl_Factory implements ObjectFactory<MovementReporterImpl> {
-  private final AnomalyListenerProvider<TupleWriter> writerProvider;
+public final class MovementReporterImpl_Factory implements Factory<MovementReporterImpl> {
+  private final Provider<TupleWriter> writerProvider;
 
-  private final AnomalyListenerProvider<ClockUtils> clockUtilsProvider;
+  private final Provider<ClockUtils> clockUtilsProvider;
 
-  private final AnomalyListenerProvider<B_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  public MovementReporterImpl_Factory(AnomalyListenerProvider<TupleWriter> writerProvider,
-      AnomalyListenerProvider<ClockUtils> clockUtilsProvider,
-      AnomalyListenerProvider<B_2> dispatcherProvider) {
+  public MovementReporterImpl_Factory(Provider<TupleWriter> writerProvider,
+      Provider<ClockUtils> clockUtilsProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     this.writerProvider = writerProvider;
     this.clockUtilsProvider = clockUtilsProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -29,14 +29,14 @@ public final class MovementReporterImpl_Factory implements ObjectFactory<Movemen
 
   @Override
   public MovementReporterImpl get() {
-    // Each call resolves the writer, clock and B_2 afresh and constructs a new reporter.
+    // Each call resolves the writer, clock and CoroutineScope afresh and constructs a new reporter.
     return newInstance(writerProvider.get(), clockUtilsProvider.get(), dispatcherProvider.get());
   }
 
   public static MovementReporterImpl_Factory create(
-      AnomalyListenerProvider<TupleWriter> writerProvider,
-      AnomalyListenerProvider<ClockUtils> clockUtilsProvider,
-      AnomalyListenerProvider<B_2> dispatcherProvider) {
+      Provider<TupleWriter> writerProvider,
+      Provider<ClockUtils> clockUtilsProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     return new MovementReporterImpl_Factory(writerProvider, clockUtilsProvider, dispatcherProvider);
   }
 
@@ -44,7 +44,7 @@ public final class MovementReporterImpl_Factory implements ObjectFactory<Movemen
    * Direct construction from resolved dependencies, in the same argument order as get().
    */
   public static MovementReporterImpl newInstance(TupleWriter writer, ClockUtils clockUtils,
-      B_2 dispatcher) {
+      CoroutineScope dispatcher) {
     return new MovementReporterImpl(writer, clockUtils, dispatcher);
   }
 }

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.movement;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector;
 import com.talvario.sdk.TickUploaderAccessor;
@@ -12,17 +12,17 @@ import com.talvario.sdk.internal.uaa.UaaRepository;
  * Builds MovementUploadCoordinatorImpl from a UaaRepository, a DriveDetector and a
  * TickUploaderAccessor.
  */
-public final class MovementUploadCoordinatorImpl_Factory implements ObjectFactory<MovementUploadCoordinatorImpl> {
-  private final AnomalyListenerProvider<UaaRepository> repositoryProvider;
+public final class MovementUploadCoordinatorImpl_Factory implements Factory<MovementUploadCoordinatorImpl> {
+  private final Provider<UaaRepository> repositoryProvider;
 
-  private final AnomalyListenerProvider<DriveDetector> detectorProvider;
+  private final Provider<DriveDetector> detectorProvider;
 
-  private final AnomalyListenerProvider<TickUploaderAccessor> tickUploaderProvider;
+  private final Provider<TickUploaderAccessor> tickUploaderProvider;
 
   public MovementUploadCoordinatorImpl_Factory(
-      AnomalyListenerProvider<UaaRepository> repositoryProvider,
-      AnomalyListenerProvider<DriveDetector> detectorProvider,
-      AnomalyListenerProvider<TickUploaderAccessor> tickUploaderProvider) {
+      Provider<UaaRepository> repositoryProvider,
+      Provider<DriveDetector> detectorProvider,
+      Provider<TickUploaderAccessor> tickUploaderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.detectorProvider = detectorProvider;
     this.tickUploaderProvider = tickUploaderProvider;
@@ -36,9 +36,9 @@ public final class MovementUploadCoordinatorImpl_Factory implements ObjectFactor
   }
 
   public static MovementUploadCoordinatorImpl_Factory create(
-      AnomalyListenerProvider<UaaRepository> repositoryProvider,
-      AnomalyListenerProvider<DriveDetector> detectorProvider,
-      AnomalyListenerProvider<TickUploaderAccessor> tickUploaderProvider) {
+      Provider<UaaRepository> repositoryProvider,
+      Provider<DriveDetector> detectorProvider,
+      Provider<TickUploaderAccessor> tickUploaderProvider) {
     return new MovementUploadCoordinatorImpl_Factory(repositoryProvider, detectorProvider, tickUploaderProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.udd.selector;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,5 +13,5 @@ public interface DriveDetectorController {
      * Kotlin coroutine entry point: returns either the result or a suspension marker, and the
      * result is then delivered to the continuation.
      */
-    Object run(Continuation<? super r_2> continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

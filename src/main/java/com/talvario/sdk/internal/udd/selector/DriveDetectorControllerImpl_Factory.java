@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.selector;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.AnomalyListenerAccessor;
 import com.talvario.sdk.internal.config.SdkConfiguration;
@@ -13,21 +13,21 @@ import com.talvario.sdk.internal.uaa.UaaRepository;
  * Builds a DriveDetectorControllerImpl from seven providers. Each one is resolved only when get()
  * runs, not when the factory is created.
  */
-public final class DriveDetectorControllerImpl_Factory implements ObjectFactory<DriveDetectorControllerImpl> {
-    private final AnomalyListenerProvider anomalyListenerAccessor;
-    private final AnomalyListenerProvider eligibilityRepository;
-    private final AnomalyListenerProvider firstDetector;
-    private final AnomalyListenerProvider sdkConfiguration;
-    private final AnomalyListenerProvider secondDetector;
-    private final AnomalyListenerProvider thirdDetector;
-    private final AnomalyListenerProvider uaaRepository;
+public final class DriveDetectorControllerImpl_Factory implements Factory<DriveDetectorControllerImpl> {
+    private final Provider anomalyListenerAccessor;
+    private final Provider eligibilityRepository;
+    private final Provider firstDetector;
+    private final Provider sdkConfiguration;
+    private final Provider secondDetector;
+    private final Provider thirdDetector;
+    private final Provider uaaRepository;
 
     /**
      * Arguments are bound by position: 1 sdkConfiguration, 2 uaaRepository, 3
      * eligibilityRepository, 4 to 6 the first, second and third detectors, 7
      * anomalyListenerAccessor. Callers must keep this order.
      */
-    public DriveDetectorControllerImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7) {
+    public DriveDetectorControllerImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7) {
         this.sdkConfiguration = anomalyListenerProvider;
         this.uaaRepository = anomalyListenerProvider2;
         this.eligibilityRepository = anomalyListenerProvider3;
@@ -37,7 +37,7 @@ public final class DriveDetectorControllerImpl_Factory implements ObjectFactory<
         this.anomalyListenerAccessor = anomalyListenerProvider7;
     }
 
-    public static DriveDetectorControllerImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6, AnomalyListenerProvider anomalyListenerProvider7) {
+    public static DriveDetectorControllerImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6, Provider anomalyListenerProvider7) {
         return new DriveDetectorControllerImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6, anomalyListenerProvider7);
     }
 

@@ -1,22 +1,22 @@
 package com.talvario.sdk.internal.udd.selector;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.udd.dd.DwDriveDetectionTriggers;
 
 /**
  * Builds a LegacyDriveDetector from a single provider for DwDriveDetectionTriggers.
  */
-public final class LegacyDriveDetector_Factory implements ObjectFactory<LegacyDriveDetector> {
-    private final AnomalyListenerProvider triggers;
+public final class LegacyDriveDetector_Factory implements Factory<LegacyDriveDetector> {
+    private final Provider triggers;
 
-    public LegacyDriveDetector_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public LegacyDriveDetector_Factory(Provider anomalyListenerProvider) {
         this.triggers = anomalyListenerProvider;
     }
 
-    public static LegacyDriveDetector_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static LegacyDriveDetector_Factory create(Provider anomalyListenerProvider) {
         return new LegacyDriveDetector_Factory(anomalyListenerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.udd.selector;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,10 +12,10 @@ public interface SelectedDriveDetector {
     /**
      * Enable the drive detector.
      */
-    Object enable(Continuation<? super r_2> continuation);
+    Object enable(Continuation<? super Unit> continuation);
 
     /**
      * Disable the drive detector.
      */
-    Object disable(Continuation<? super r_2> continuation);
+    Object disable(Continuation<? super Unit> continuation);
 }

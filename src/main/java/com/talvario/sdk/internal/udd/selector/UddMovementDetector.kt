@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.udd.selector
 
-import U4.a_2
+import javax.inject.Provider as a_2
 import com.talvario.mobilesdk.core.internal.Logger
 import com.talvario.sdk.internal.coordinate.RecordingType
 import com.talvario.sdk.internal.coordinate.udd.UddCoordinator

@@ -1,6 +1,6 @@
 package com.dratetec.mobilesdk.sensorengine.internal.uploader.model;
 
-import stream.BufferedSink;
+import okio.BufferedSink;
 
 import net.MediaTypes;
 

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.features.challenges.ui.details;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase;
 
@@ -10,10 +10,10 @@ import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase;
  * Creates a new ActiveChallengeViewModel on every get(). The use case is fetched from the provider
  * at that call, not when the factory is constructed.
  */
-public final class ActiveChallengeViewModel_Factory implements ObjectFactory<ActiveChallengeViewModel> {
-  private final AnomalyListenerProvider<ChallengeUseCase> challengeUseCaseProvider;
+public final class ActiveChallengeViewModel_Factory implements Factory<ActiveChallengeViewModel> {
+  private final Provider<ChallengeUseCase> challengeUseCaseProvider;
 
-  public ActiveChallengeViewModel_Factory(AnomalyListenerProvider<ChallengeUseCase> challengeUseCaseProvider) {
+  public ActiveChallengeViewModel_Factory(Provider<ChallengeUseCase> challengeUseCaseProvider) {
     this.challengeUseCaseProvider = challengeUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ActiveChallengeViewModel_Factory implements ObjectFactory<Act
   }
 
   public static ActiveChallengeViewModel_Factory create(
-      AnomalyListenerProvider<ChallengeUseCase> challengeUseCaseProvider) {
+      Provider<ChallengeUseCase> challengeUseCaseProvider) {
     return new ActiveChallengeViewModel_Factory(challengeUseCaseProvider);
   }
 

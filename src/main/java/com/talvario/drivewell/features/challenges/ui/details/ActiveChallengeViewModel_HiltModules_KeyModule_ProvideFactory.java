@@ -1,10 +1,10 @@
 package com.talvario.drivewell.features.challenges.ui.details;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import app.sensor.Preconditions;
 
-public final class ActiveChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements ObjectFactory<String> {
+public final class ActiveChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.features.challenges.ui.list;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase;
 
@@ -10,10 +10,10 @@ import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase;
  * Creates a new ChallengesListViewModel on every get(). The use case is fetched from the provider
  * at that call, not when the factory is constructed.
  */
-public final class ChallengesListViewModel_Factory implements ObjectFactory<ChallengesListViewModel> {
-  private final AnomalyListenerProvider<ChallengeUseCase> challengeUseCaseProvider;
+public final class ChallengesListViewModel_Factory implements Factory<ChallengesListViewModel> {
+  private final Provider<ChallengeUseCase> challengeUseCaseProvider;
 
-  public ChallengesListViewModel_Factory(AnomalyListenerProvider<ChallengeUseCase> challengeUseCaseProvider) {
+  public ChallengesListViewModel_Factory(Provider<ChallengeUseCase> challengeUseCaseProvider) {
     this.challengeUseCaseProvider = challengeUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ChallengesListViewModel_Factory implements ObjectFactory<Chal
   }
 
   public static ChallengesListViewModel_Factory create(
-      AnomalyListenerProvider<ChallengeUseCase> challengeUseCaseProvider) {
+      Provider<ChallengeUseCase> challengeUseCaseProvider) {
     return new ChallengesListViewModel_Factory(challengeUseCaseProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.talvario.drivewell.features.challenges.ui.list;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import app.sensor.Preconditions;
 
-public final class ChallengesListViewModel_HiltModules_KeyModule_ProvideFactory implements ObjectFactory<String> {
+public final class ChallengesListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.features.crashAssist.ui.card;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -15,19 +15,19 @@ import com.talvario.drivewell.features.crashAssist.data.service.CrashAssistSetti
  * Builds a CrashAssistCardViewModel from five providers. Every get() calls each provider again, so
  * how long a dependency lives depends only on its provider.
  */
-public final class CrashAssistCardViewModel_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider analyticsLoggerComposeHelperProvider;
-    private final AnomalyListenerProvider crashAssistSettingsServiceProvider;
-    private final AnomalyListenerProvider marketingMaterialsManagerProvider;
-    private final AnomalyListenerProvider navigatorProvider;
-    private final AnomalyListenerProvider savedStateHandleProvider;
+public final class CrashAssistCardViewModel_Factory implements Factory {
+    private final Provider analyticsLoggerComposeHelperProvider;
+    private final Provider crashAssistSettingsServiceProvider;
+    private final Provider marketingMaterialsManagerProvider;
+    private final Provider navigatorProvider;
+    private final Provider savedStateHandleProvider;
 
     /**
      * Constructor order: saved state, settings service, analytics helper, navigator, marketing
      * materials. This differs from the field order, and create(), newInstance() and get() must
      * match it.
      */
-    public CrashAssistCardViewModel_Factory(AnomalyListenerProvider savedStateHandleProvider, AnomalyListenerProvider crashAssistSettingsServiceProvider, AnomalyListenerProvider analyticsLoggerComposeHelperProvider, AnomalyListenerProvider navigatorProvider, AnomalyListenerProvider marketingMaterialsManagerProvider) {
+    public CrashAssistCardViewModel_Factory(Provider savedStateHandleProvider, Provider crashAssistSettingsServiceProvider, Provider analyticsLoggerComposeHelperProvider, Provider navigatorProvider, Provider marketingMaterialsManagerProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.crashAssistSettingsServiceProvider = crashAssistSettingsServiceProvider;
         this.analyticsLoggerComposeHelperProvider = analyticsLoggerComposeHelperProvider;
@@ -35,7 +35,7 @@ public final class CrashAssistCardViewModel_Factory implements ObjectFactory {
         this.marketingMaterialsManagerProvider = marketingMaterialsManagerProvider;
     }
 
-    public static CrashAssistCardViewModel_Factory create(AnomalyListenerProvider savedStateHandleProvider, AnomalyListenerProvider crashAssistSettingsServiceProvider, AnomalyListenerProvider analyticsLoggerComposeHelperProvider, AnomalyListenerProvider navigatorProvider, AnomalyListenerProvider marketingMaterialsManagerProvider) {
+    public static CrashAssistCardViewModel_Factory create(Provider savedStateHandleProvider, Provider crashAssistSettingsServiceProvider, Provider analyticsLoggerComposeHelperProvider, Provider navigatorProvider, Provider marketingMaterialsManagerProvider) {
         return new CrashAssistCardViewModel_Factory(savedStateHandleProvider, crashAssistSettingsServiceProvider, analyticsLoggerComposeHelperProvider, navigatorProvider, marketingMaterialsManagerProvider);
     }
 
@@ -47,7 +47,7 @@ public final class CrashAssistCardViewModel_Factory implements ObjectFactory {
         return new CrashAssistCardViewModel(savedStateHandle, crashAssistSettingsService, analyticsLoggerComposeHelper, navigator, marketingMaterialsManager);
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public CrashAssistCardViewModel get() {
         // The providers are read in constructor order. Each result is cast without a check, so a
         // type mismatch fails here as a ClassCastException.

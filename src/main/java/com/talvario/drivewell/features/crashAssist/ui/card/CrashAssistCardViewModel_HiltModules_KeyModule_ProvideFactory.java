@@ -1,6 +1,6 @@
 package com.talvario.drivewell.features.crashAssist.ui.card;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import app.sensor.Q0_2;
 
@@ -8,7 +8,7 @@ import app.sensor.Q0_2;
  * Stateless singleton factory for the key string from
  * CrashAssistCardViewModel_HiltModules.KeyModule.
  */
-public final class CrashAssistCardViewModel_HiltModules_KeyModule_ProvideFactory implements ObjectFactory {
+public final class CrashAssistCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder class: INSTANCE is built on the first getInstance() call, and class initialisation
@@ -38,7 +38,7 @@ public final class CrashAssistCardViewModel_HiltModules_KeyModule_ProvideFactory
         return provide;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }

@@ -1,6 +1,6 @@
 package com.talvario.drivewell.features.userConsent.data.model
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field is nullable so that an unset value stays distinct from false and can be filled from

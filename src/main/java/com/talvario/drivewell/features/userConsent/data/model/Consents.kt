@@ -1,6 +1,6 @@
 package com.talvario.drivewell.features.userConsent.data.model
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * An entry of ConsentConfig.consentsList. Neither field is nullable.

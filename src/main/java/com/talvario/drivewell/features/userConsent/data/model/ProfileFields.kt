@@ -1,7 +1,7 @@
 package com.talvario.drivewell.features.userConsent.data.model
 
 import java.util.Date
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class ProfileFields(
     @b("count")

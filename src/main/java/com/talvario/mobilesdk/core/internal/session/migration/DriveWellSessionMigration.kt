@@ -22,7 +22,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import provider.AnomalyListenerProvider
+import javax.inject.Provider as AnomalyListenerProvider
 
 class DriveWellSessionMigration(
     private val currentSessionTokenDao: SessionTokenDao,

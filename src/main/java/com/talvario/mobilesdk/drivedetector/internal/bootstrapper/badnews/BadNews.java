@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.badnews;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.badnews;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class BadNewsDeliveryImpl_Factory implements ObjectFactory<BadNewsDeliveryImpl> {
+public final class BadNewsDeliveryImpl_Factory implements Factory<BadNewsDeliveryImpl> {
 
     @Override
     public BadNewsDeliveryImpl get() {

@@ -1,7 +1,7 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import tasks.OnCanceledListener;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlinx.coroutines.channels.ProducerScope;
 

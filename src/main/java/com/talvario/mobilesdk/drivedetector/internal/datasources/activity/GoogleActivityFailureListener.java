@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure-only listener with no channel. Kind 0 reports to getActivityUpdatesCallbackFlow$1$3, and

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class GoogleActivityRetryConfiguration_Factory implements ObjectFactory<GoogleActivityRetryConfiguration> {
+public final class GoogleActivityRetryConfiguration_Factory implements Factory<GoogleActivityRetryConfiguration> {
 
     /**
      * The holder class defers creating the shared factory until create() first touches it.

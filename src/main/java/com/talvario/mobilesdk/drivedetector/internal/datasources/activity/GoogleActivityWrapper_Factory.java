@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -15,12 +15,12 @@ import com.google.android.gms.location.ActivityRecognitionClient;
  * Factory for GoogleActivityWrapper with five dependencies. It keeps no instance, so each get()
  * builds a new wrapper.
  */
-public final class GoogleActivityWrapper_Factory implements ObjectFactory<GoogleActivityWrapper> {
-    private final AnomalyListenerProvider<ActivityRecognitionClient> activityRecognitionClientProvider;
-    private final AnomalyListenerProvider<BuildVersion> buildVersionProvider;
-    private final AnomalyListenerProvider<Context> contextProvider;
-    private final AnomalyListenerProvider<HandlerProvider> handlerProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class GoogleActivityWrapper_Factory implements Factory<GoogleActivityWrapper> {
+    private final Provider<ActivityRecognitionClient> activityRecognitionClientProvider;
+    private final Provider<BuildVersion> buildVersionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<HandlerProvider> handlerProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     @Override
     public GoogleActivityWrapper get() {
@@ -29,7 +29,7 @@ public final class GoogleActivityWrapper_Factory implements ObjectFactory<Google
         return newInstance(this.contextProvider.get(), this.handlerProvider.get(), this.activityRecognitionClientProvider.get(), this.timeProvider.get(), this.buildVersionProvider.get());
     }
 
-    public GoogleActivityWrapper_Factory(AnomalyListenerProvider<Context> contextProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<ActivityRecognitionClient> activityRecognitionClientProvider, AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<BuildVersion> buildVersionProvider) {
+    public GoogleActivityWrapper_Factory(Provider<Context> contextProvider, Provider<HandlerProvider> handlerProvider, Provider<ActivityRecognitionClient> activityRecognitionClientProvider, Provider<TimeProvider> timeProvider, Provider<BuildVersion> buildVersionProvider) {
         this.contextProvider = contextProvider;
         this.handlerProvider = handlerProvider;
         this.activityRecognitionClientProvider = activityRecognitionClientProvider;
@@ -37,7 +37,7 @@ public final class GoogleActivityWrapper_Factory implements ObjectFactory<Google
         this.buildVersionProvider = buildVersionProvider;
     }
 
-    public static GoogleActivityWrapper_Factory create(AnomalyListenerProvider<Context> contextProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<ActivityRecognitionClient> activityRecognitionClientProvider, AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<BuildVersion> buildVersionProvider) {
+    public static GoogleActivityWrapper_Factory create(Provider<Context> contextProvider, Provider<HandlerProvider> handlerProvider, Provider<ActivityRecognitionClient> activityRecognitionClientProvider, Provider<TimeProvider> timeProvider, Provider<BuildVersion> buildVersionProvider) {
         return new GoogleActivityWrapper_Factory(contextProvider, handlerProvider, activityRecognitionClientProvider, timeProvider, buildVersionProvider);
     }
 

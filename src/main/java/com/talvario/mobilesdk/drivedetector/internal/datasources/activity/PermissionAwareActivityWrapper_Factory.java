@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.permission.PermissionWatcher;
 
@@ -10,9 +10,9 @@ import com.talvario.mobilesdk.drivedetector.internal.permission.PermissionWatche
  * Builds a PermissionAwareActivityWrapper around another ActivityRecognitionWrapper. The delegate
  * comes from its own provider, so wrappers can be stacked.
  */
-public final class PermissionAwareActivityWrapper_Factory implements ObjectFactory<PermissionAwareActivityWrapper> {
-    private final AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider;
-    private final AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider;
+public final class PermissionAwareActivityWrapper_Factory implements Factory<PermissionAwareActivityWrapper> {
+    private final Provider<ActivityRecognitionWrapper> delegateProvider;
+    private final Provider<PermissionWatcher> permissionWatcherProvider;
 
     @Override
     public PermissionAwareActivityWrapper get() {
@@ -20,12 +20,12 @@ public final class PermissionAwareActivityWrapper_Factory implements ObjectFacto
         return newInstance(this.delegateProvider.get(), this.permissionWatcherProvider.get());
     }
 
-    public PermissionAwareActivityWrapper_Factory(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider) {
+    public PermissionAwareActivityWrapper_Factory(Provider<ActivityRecognitionWrapper> delegateProvider, Provider<PermissionWatcher> permissionWatcherProvider) {
         this.delegateProvider = delegateProvider;
         this.permissionWatcherProvider = permissionWatcherProvider;
     }
 
-    public static PermissionAwareActivityWrapper_Factory create(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider) {
+    public static PermissionAwareActivityWrapper_Factory create(Provider<ActivityRecognitionWrapper> delegateProvider, Provider<PermissionWatcher> permissionWatcherProvider) {
         return new PermissionAwareActivityWrapper_Factory(delegateProvider, permissionWatcherProvider);
     }
 

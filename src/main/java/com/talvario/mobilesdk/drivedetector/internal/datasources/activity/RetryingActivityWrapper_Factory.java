@@ -1,16 +1,16 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps a delegate ActivityRecognitionWrapper with a GoogleActivityRetryConfiguration. A new
  * wrapper is built on each get().
  */
-public final class RetryingActivityWrapper_Factory implements ObjectFactory<RetryingActivityWrapper> {
-    private final AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider;
-    private final AnomalyListenerProvider<GoogleActivityRetryConfiguration> retryConfigurationProvider;
+public final class RetryingActivityWrapper_Factory implements Factory<RetryingActivityWrapper> {
+    private final Provider<ActivityRecognitionWrapper> delegateProvider;
+    private final Provider<GoogleActivityRetryConfiguration> retryConfigurationProvider;
 
     @Override
     public RetryingActivityWrapper get() {
@@ -19,12 +19,12 @@ public final class RetryingActivityWrapper_Factory implements ObjectFactory<Retr
         return newInstance(this.delegateProvider.get(), this.retryConfigurationProvider.get());
     }
 
-    public RetryingActivityWrapper_Factory(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<GoogleActivityRetryConfiguration> retryConfigurationProvider) {
+    public RetryingActivityWrapper_Factory(Provider<ActivityRecognitionWrapper> delegateProvider, Provider<GoogleActivityRetryConfiguration> retryConfigurationProvider) {
         this.delegateProvider = delegateProvider;
         this.retryConfigurationProvider = retryConfigurationProvider;
     }
 
-    public static RetryingActivityWrapper_Factory create(AnomalyListenerProvider<ActivityRecognitionWrapper> delegateProvider, AnomalyListenerProvider<GoogleActivityRetryConfiguration> retryConfigurationProvider) {
+    public static RetryingActivityWrapper_Factory create(Provider<ActivityRecognitionWrapper> delegateProvider, Provider<GoogleActivityRetryConfiguration> retryConfigurationProvider) {
         return new RetryingActivityWrapper_Factory(delegateProvider, retryConfigurationProvider);
     }
 

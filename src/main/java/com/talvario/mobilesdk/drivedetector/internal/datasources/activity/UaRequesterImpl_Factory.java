@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
@@ -13,16 +13,16 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Factory for UaRequesterImpl. It holds only providers, so each get() builds a new requester from
  * dependencies resolved at that moment.
  */
-public final class UaRequesterImpl_Factory implements ObjectFactory<UaRequesterImpl> {
-    private final AnomalyListenerProvider<ActivityRecognitionWrapper> activityRecognitionWrapperProvider;
+public final class UaRequesterImpl_Factory implements Factory<UaRequesterImpl> {
+    private final Provider<ActivityRecognitionWrapper> activityRecognitionWrapperProvider;
     /**
      * The ConfigurationSnapshot is taken from its provider when get() runs, so the requester
      * receives the snapshot current at creation.
      */
-    private final AnomalyListenerProvider<ConfigurationSnapshot> configProvider;
-    private final AnomalyListenerProvider<EventSink> eventSinkProvider;
-    private final AnomalyListenerProvider<PermissionChecker> permissionCheckerProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+    private final Provider<ConfigurationSnapshot> configProvider;
+    private final Provider<EventSink> eventSinkProvider;
+    private final Provider<PermissionChecker> permissionCheckerProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     @Override
     public UaRequesterImpl get() {
@@ -31,7 +31,7 @@ public final class UaRequesterImpl_Factory implements ObjectFactory<UaRequesterI
         return newInstance(this.timeProvider.get(), this.eventSinkProvider.get(), this.activityRecognitionWrapperProvider.get(), this.permissionCheckerProvider.get(), this.configProvider.get());
     }
 
-    public UaRequesterImpl_Factory(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<ActivityRecognitionWrapper> activityRecognitionWrapperProvider, AnomalyListenerProvider<PermissionChecker> permissionCheckerProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+    public UaRequesterImpl_Factory(Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider, Provider<ActivityRecognitionWrapper> activityRecognitionWrapperProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<ConfigurationSnapshot> configProvider) {
         this.timeProvider = timeProvider;
         this.eventSinkProvider = eventSinkProvider;
         this.activityRecognitionWrapperProvider = activityRecognitionWrapperProvider;
@@ -39,7 +39,7 @@ public final class UaRequesterImpl_Factory implements ObjectFactory<UaRequesterI
         this.configProvider = configProvider;
     }
 
-    public static UaRequesterImpl_Factory create(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<ActivityRecognitionWrapper> activityRecognitionWrapperProvider, AnomalyListenerProvider<PermissionChecker> permissionCheckerProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+    public static UaRequesterImpl_Factory create(Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider, Provider<ActivityRecognitionWrapper> activityRecognitionWrapperProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<ConfigurationSnapshot> configProvider) {
         return new UaRequesterImpl_Factory(timeProvider, eventSinkProvider, activityRecognitionWrapperProvider, permissionCheckerProvider, configProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.bluetooth;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
@@ -14,18 +14,18 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Builds a new BluetoothReceiverImpl on every get(). Nothing is cached, and each dependency is
  * fetched from its provider at that moment.
  */
-public final class BluetoothReceiverImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider buildVersionProvider;
-    private final AnomalyListenerProvider debugInfoSinkProvider;
-    private final AnomalyListenerProvider eventSinkProvider;
-    private final AnomalyListenerProvider permissionCheckerProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class BluetoothReceiverImpl_Factory implements Factory {
+    private final Provider buildVersionProvider;
+    private final Provider debugInfoSinkProvider;
+    private final Provider eventSinkProvider;
+    private final Provider permissionCheckerProvider;
+    private final Provider timeProvider;
 
     /**
      * All five providers share one type, so a swapped argument still compiles. Keep the order
      * time, event sink, build version, permission checker, debug info sink.
      */
-    public BluetoothReceiverImpl_Factory(AnomalyListenerProvider timeProvider, AnomalyListenerProvider eventSinkProvider, AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider permissionCheckerProvider, AnomalyListenerProvider debugInfoSinkProvider) {
+    public BluetoothReceiverImpl_Factory(Provider timeProvider, Provider eventSinkProvider, Provider buildVersionProvider, Provider permissionCheckerProvider, Provider debugInfoSinkProvider) {
         this.timeProvider = timeProvider;
         this.eventSinkProvider = eventSinkProvider;
         this.buildVersionProvider = buildVersionProvider;
@@ -33,7 +33,7 @@ public final class BluetoothReceiverImpl_Factory implements ObjectFactory {
         this.debugInfoSinkProvider = debugInfoSinkProvider;
     }
 
-    public static BluetoothReceiverImpl_Factory create(AnomalyListenerProvider timeProvider, AnomalyListenerProvider eventSinkProvider, AnomalyListenerProvider buildVersionProvider, AnomalyListenerProvider permissionCheckerProvider, AnomalyListenerProvider debugInfoSinkProvider) {
+    public static BluetoothReceiverImpl_Factory create(Provider timeProvider, Provider eventSinkProvider, Provider buildVersionProvider, Provider permissionCheckerProvider, Provider debugInfoSinkProvider) {
         return new BluetoothReceiverImpl_Factory(timeProvider, eventSinkProvider, buildVersionProvider, permissionCheckerProvider, debugInfoSinkProvider);
     }
 
@@ -41,7 +41,7 @@ public final class BluetoothReceiverImpl_Factory implements ObjectFactory {
         return new BluetoothReceiverImpl(timeProvider, eventSink, buildVersion, permissionChecker, debugInfoSink);
     }
 
-    @Override // factory.ObjectFactory, provider.AnomalyListenerProvider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public BluetoothReceiverImpl get() {
         // Each cast is checked only at runtime. A provider yielding the wrong type throws
         // ClassCastException here.

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.boot;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
@@ -10,20 +10,20 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 /**
  * Creates a fresh BootReceiverImpl on each get() from the current provider values.
  */
-public final class BootReceiverImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider eventSinkProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class BootReceiverImpl_Factory implements Factory {
+    private final Provider eventSinkProvider;
+    private final Provider timeProvider;
 
     /**
      * Both providers share one type, so swapping them compiles and fails only at the casts in
      * get().
      */
-    public BootReceiverImpl_Factory(AnomalyListenerProvider timeProvider, AnomalyListenerProvider eventSinkProvider) {
+    public BootReceiverImpl_Factory(Provider timeProvider, Provider eventSinkProvider) {
         this.timeProvider = timeProvider;
         this.eventSinkProvider = eventSinkProvider;
     }
 
-    public static BootReceiverImpl_Factory create(AnomalyListenerProvider timeProvider, AnomalyListenerProvider eventSinkProvider) {
+    public static BootReceiverImpl_Factory create(Provider timeProvider, Provider eventSinkProvider) {
         return new BootReceiverImpl_Factory(timeProvider, eventSinkProvider);
     }
 
@@ -31,7 +31,7 @@ public final class BootReceiverImpl_Factory implements ObjectFactory {
         return new BootReceiverImpl(timeProvider, eventSink);
     }
 
-    @Override // factory.ObjectFactory, provider.AnomalyListenerProvider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public BootReceiverImpl get() {
         return newInstance((TimeProvider) this.timeProvider.get(), (EventSink) this.eventSinkProvider.get());
     }

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.car;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -11,20 +11,20 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.dispatchers.Dispatch
 /**
  * Creates a new CarConnectionFactoryImpl on each get(). Nothing is cached.
  */
-public final class CarConnectionFactoryImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
-    private final AnomalyListenerProvider dispatchersProvider;
+public final class CarConnectionFactoryImpl_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider dispatchersProvider;
 
     /**
      * The context and dispatchers providers share one type, so the compiler does not check their
      * order. A swap shows up as ClassCastException in get().
      */
-    public CarConnectionFactoryImpl_Factory(AnomalyListenerProvider contextProvider, AnomalyListenerProvider dispatchersProvider) {
+    public CarConnectionFactoryImpl_Factory(Provider contextProvider, Provider dispatchersProvider) {
         this.contextProvider = contextProvider;
         this.dispatchersProvider = dispatchersProvider;
     }
 
-    public static CarConnectionFactoryImpl_Factory create(AnomalyListenerProvider contextProvider, AnomalyListenerProvider dispatchersProvider) {
+    public static CarConnectionFactoryImpl_Factory create(Provider contextProvider, Provider dispatchersProvider) {
         return new CarConnectionFactoryImpl_Factory(contextProvider, dispatchersProvider);
     }
 
@@ -32,7 +32,7 @@ public final class CarConnectionFactoryImpl_Factory implements ObjectFactory {
         return new CarConnectionFactoryImpl(context, dispatchers);
     }
 
-    @Override // factory.ObjectFactory, provider.AnomalyListenerProvider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CarConnectionFactoryImpl get() {
         return newInstance((Context) this.contextProvider.get(), (Dispatchers) this.dispatchersProvider.get());
     }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.car;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

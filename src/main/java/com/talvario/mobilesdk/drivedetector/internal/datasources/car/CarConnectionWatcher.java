@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.car;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.car;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
 import com.talvario.mobilesdk.drivedetector.internal.diagnostics.converters.CarConnectionDiagnosticExtKt;

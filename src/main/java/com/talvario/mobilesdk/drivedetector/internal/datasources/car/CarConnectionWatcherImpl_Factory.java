@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.car;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
@@ -13,18 +13,18 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Builds a new CarConnectionWatcherImpl on each get(), fetching every dependency from its provider
  * at that moment.
  */
-public final class CarConnectionWatcherImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider ageFormatterProvider;
-    private final AnomalyListenerProvider carConnectionWrapperProvider;
-    private final AnomalyListenerProvider diagnosticEventSinkProvider;
-    private final AnomalyListenerProvider eventSinkProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class CarConnectionWatcherImpl_Factory implements Factory {
+    private final Provider ageFormatterProvider;
+    private final Provider carConnectionWrapperProvider;
+    private final Provider diagnosticEventSinkProvider;
+    private final Provider eventSinkProvider;
+    private final Provider timeProvider;
 
     /**
      * All five providers share one type, so argument order is not checked at compile time. Keep
      * the order wrapper, time, event sink, diagnostic sink, age formatter.
      */
-    public CarConnectionWatcherImpl_Factory(AnomalyListenerProvider carConnectionWrapperProvider, AnomalyListenerProvider timeProvider, AnomalyListenerProvider eventSinkProvider, AnomalyListenerProvider diagnosticEventSinkProvider, AnomalyListenerProvider ageFormatterProvider) {
+    public CarConnectionWatcherImpl_Factory(Provider carConnectionWrapperProvider, Provider timeProvider, Provider eventSinkProvider, Provider diagnosticEventSinkProvider, Provider ageFormatterProvider) {
         this.carConnectionWrapperProvider = carConnectionWrapperProvider;
         this.timeProvider = timeProvider;
         this.eventSinkProvider = eventSinkProvider;
@@ -32,7 +32,7 @@ public final class CarConnectionWatcherImpl_Factory implements ObjectFactory {
         this.ageFormatterProvider = ageFormatterProvider;
     }
 
-    public static CarConnectionWatcherImpl_Factory create(AnomalyListenerProvider carConnectionWrapperProvider, AnomalyListenerProvider timeProvider, AnomalyListenerProvider eventSinkProvider, AnomalyListenerProvider diagnosticEventSinkProvider, AnomalyListenerProvider ageFormatterProvider) {
+    public static CarConnectionWatcherImpl_Factory create(Provider carConnectionWrapperProvider, Provider timeProvider, Provider eventSinkProvider, Provider diagnosticEventSinkProvider, Provider ageFormatterProvider) {
         return new CarConnectionWatcherImpl_Factory(carConnectionWrapperProvider, timeProvider, eventSinkProvider, diagnosticEventSinkProvider, ageFormatterProvider);
     }
 
@@ -40,7 +40,7 @@ public final class CarConnectionWatcherImpl_Factory implements ObjectFactory {
         return new CarConnectionWatcherImpl(carConnectionWrapper, timeProvider, eventSink, diagnosticEventSink, ageFormatter);
     }
 
-    @Override // factory.ObjectFactory, provider.AnomalyListenerProvider
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CarConnectionWatcherImpl get() {
         // A provider of the wrong type fails here with ClassCastException, not when it is
         // injected.

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.datacleared;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import inject.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
@@ -11,10 +11,10 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 /**
  * Builds DataClearedReceiverImpl by asking each provider for its value on every get() call.
  */
-public final class DataClearedReceiverImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider debugInfoSinkProvider;
-    private final AnomalyListenerProvider eventSinkProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class DataClearedReceiverImpl_Factory implements Factory {
+    private final Provider debugInfoSinkProvider;
+    private final Provider eventSinkProvider;
+    private final Provider timeProvider;
 
     @Override
     public DataClearedReceiverImpl get() {
@@ -27,13 +27,13 @@ public final class DataClearedReceiverImpl_Factory implements ObjectFactory {
      * Arguments are taken as time provider, event sink, debug sink. Any caller of create() must
      * pass them in that order.
      */
-    public DataClearedReceiverImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public DataClearedReceiverImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.timeProvider = anomalyListenerProvider;
         this.eventSinkProvider = anomalyListenerProvider2;
         this.debugInfoSinkProvider = anomalyListenerProvider3;
     }
 
-    public static DataClearedReceiverImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static DataClearedReceiverImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new DataClearedReceiverImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

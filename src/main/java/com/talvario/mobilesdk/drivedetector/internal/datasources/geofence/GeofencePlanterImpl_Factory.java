@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.geofence;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import inject.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,11 +13,11 @@ import com.google.android.gms.location.GeofencingClient;
 /**
  * Builds GeofencePlanterImpl by asking all four providers on every get() call.
  */
-public final class GeofencePlanterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider buildVersionProvider;
-    private final AnomalyListenerProvider contextProvider;
-    private final AnomalyListenerProvider geofencingClientProvider;
-    private final AnomalyListenerProvider permissionCheckerProvider;
+public final class GeofencePlanterImpl_Factory implements Factory {
+    private final Provider buildVersionProvider;
+    private final Provider contextProvider;
+    private final Provider geofencingClientProvider;
+    private final Provider permissionCheckerProvider;
 
     @Override
     public GeofencePlanterImpl get() {
@@ -31,14 +31,14 @@ public final class GeofencePlanterImpl_Factory implements ObjectFactory {
      * create() and its callers must keep this order, which differs from the field declaration
      * order.
      */
-    public GeofencePlanterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public GeofencePlanterImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         this.contextProvider = anomalyListenerProvider;
         this.buildVersionProvider = anomalyListenerProvider2;
         this.permissionCheckerProvider = anomalyListenerProvider3;
         this.geofencingClientProvider = anomalyListenerProvider4;
     }
 
-    public static GeofencePlanterImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4) {
+    public static GeofencePlanterImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4) {
         return new GeofencePlanterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.geofence;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import inject.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
@@ -11,10 +11,10 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 /**
  * Builds GeofenceReceiverImpl by asking each provider on every get() call.
  */
-public final class GeofenceReceiverImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider debugInfoSinkProvider;
-    private final AnomalyListenerProvider eventSinkProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class GeofenceReceiverImpl_Factory implements Factory {
+    private final Provider debugInfoSinkProvider;
+    private final Provider eventSinkProvider;
+    private final Provider timeProvider;
 
     @Override
     public GeofenceReceiverImpl get() {
@@ -25,13 +25,13 @@ public final class GeofenceReceiverImpl_Factory implements ObjectFactory {
      * The order is debug sink, time provider, event sink, matching GeofenceReceiverImpl's
      * constructor. It is not the same order as DataClearedReceiverImpl_Factory uses.
      */
-    public GeofenceReceiverImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public GeofenceReceiverImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.debugInfoSinkProvider = anomalyListenerProvider;
         this.timeProvider = anomalyListenerProvider2;
         this.eventSinkProvider = anomalyListenerProvider3;
     }
 
-    public static GeofenceReceiverImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static GeofenceReceiverImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new GeofenceReceiverImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

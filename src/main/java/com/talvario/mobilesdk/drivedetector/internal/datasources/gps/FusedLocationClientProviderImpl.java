@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationServices;
 
 import app.sensor.Intrinsics;
 
-import availability.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 import availability.ApiVersion;
 
 /**
@@ -28,7 +28,7 @@ public final class FusedLocationClientProviderImpl implements FusedLocationClien
     @Override
     public FusedLocationProviderClient getFusedLocationClient() {
         // A result of 0 means the location services are available
-        return ApiAvailability.instance.checkAvailability(context, ApiVersion.VERSION_CODE) == 0
+        return GoogleApiAvailability.instance.checkAvailability(context, ApiVersion.VERSION_CODE) == 0
                 ? LocationServices.getFusedLocationProviderClient(context) : null;
     }
 }

@@ -1,18 +1,18 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.gps;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Builds a FusedLocationClientProviderImpl from the context that the provider supplies.
  */
-public final class FusedLocationClientProviderImpl_Factory implements ObjectFactory<FusedLocationClientProviderImpl> {
-    private final AnomalyListenerProvider<Context> contextProvider;
+public final class FusedLocationClientProviderImpl_Factory implements Factory<FusedLocationClientProviderImpl> {
+    private final Provider<Context> contextProvider;
 
-    public FusedLocationClientProviderImpl_Factory(AnomalyListenerProvider<Context> contextProvider) {
+    public FusedLocationClientProviderImpl_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +22,7 @@ public final class FusedLocationClientProviderImpl_Factory implements ObjectFact
         return newInstance(this.contextProvider.get());
     }
 
-    public static FusedLocationClientProviderImpl_Factory create(AnomalyListenerProvider<Context> contextProvider) {
+    public static FusedLocationClientProviderImpl_Factory create(Provider<Context> contextProvider) {
         return new FusedLocationClientProviderImpl_Factory(contextProvider);
     }
 

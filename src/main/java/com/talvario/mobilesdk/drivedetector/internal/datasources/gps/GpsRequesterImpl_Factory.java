@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.gps;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
@@ -12,17 +12,17 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Factory for GpsRequesterImpl. It holds providers rather than values, so no dependency is
  * resolved until get() runs.
  */
-public final class GpsRequesterImpl_Factory implements ObjectFactory<GpsRequesterImpl> {
-    private final AnomalyListenerProvider<ConfigurationSnapshot> configProvider;
-    private final AnomalyListenerProvider<EventSink> eventSinkProvider;
-    private final AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class GpsRequesterImpl_Factory implements Factory<GpsRequesterImpl> {
+    private final Provider<ConfigurationSnapshot> configProvider;
+    private final Provider<EventSink> eventSinkProvider;
+    private final Provider<LocationManagerWrapper> locationManagerWrapperProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     /**
      * Argument order is time, event sink, location manager wrapper, config. This differs from the
      * field order, and create, get and newInstance all follow this order.
      */
-    public GpsRequesterImpl_Factory(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+    public GpsRequesterImpl_Factory(Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider, Provider<LocationManagerWrapper> locationManagerWrapperProvider, Provider<ConfigurationSnapshot> configProvider) {
         this.timeProvider = timeProvider;
         this.eventSinkProvider = eventSinkProvider;
         this.locationManagerWrapperProvider = locationManagerWrapperProvider;
@@ -36,7 +36,7 @@ public final class GpsRequesterImpl_Factory implements ObjectFactory<GpsRequeste
         return newInstance(this.timeProvider.get(), this.eventSinkProvider.get(), this.locationManagerWrapperProvider.get(), this.configProvider.get());
     }
 
-    public static GpsRequesterImpl_Factory create(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+    public static GpsRequesterImpl_Factory create(Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider, Provider<LocationManagerWrapper> locationManagerWrapperProvider, Provider<ConfigurationSnapshot> configProvider) {
         return new GpsRequesterImpl_Factory(timeProvider, eventSinkProvider, locationManagerWrapperProvider, configProvider);
     }
 

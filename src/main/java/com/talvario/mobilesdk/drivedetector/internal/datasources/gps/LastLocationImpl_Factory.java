@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.gps;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
@@ -10,15 +10,15 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Factory for LastLocationImpl. Its dependencies come from providers that are read only when get()
  * runs.
  */
-public final class LastLocationImpl_Factory implements ObjectFactory<LastLocationImpl> {
-    private final AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class LastLocationImpl_Factory implements Factory<LastLocationImpl> {
+    private final Provider<LocationManagerWrapper> locationManagerWrapperProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     /**
      * The time provider comes first, unlike the field order. create and newInstance must keep this
      * order.
      */
-    public LastLocationImpl_Factory(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider) {
+    public LastLocationImpl_Factory(Provider<TimeProvider> timeProvider, Provider<LocationManagerWrapper> locationManagerWrapperProvider) {
         this.timeProvider = timeProvider;
         this.locationManagerWrapperProvider = locationManagerWrapperProvider;
     }
@@ -29,7 +29,7 @@ public final class LastLocationImpl_Factory implements ObjectFactory<LastLocatio
         return newInstance(this.timeProvider.get(), this.locationManagerWrapperProvider.get());
     }
 
-    public static LastLocationImpl_Factory create(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<LocationManagerWrapper> locationManagerWrapperProvider) {
+    public static LastLocationImpl_Factory create(Provider<TimeProvider> timeProvider, Provider<LocationManagerWrapper> locationManagerWrapperProvider) {
         return new LastLocationImpl_Factory(timeProvider, locationManagerWrapperProvider);
     }
 

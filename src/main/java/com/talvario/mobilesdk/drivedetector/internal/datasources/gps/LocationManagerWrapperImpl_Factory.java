@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.gps;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.location.LocationManager;
 
@@ -15,20 +15,20 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Factory for LocationManagerWrapperImpl. It wires six dependencies, and each one is pulled from
  * its provider only when get() runs.
  */
-public final class LocationManagerWrapperImpl_Factory implements ObjectFactory<LocationManagerWrapperImpl> {
-    private final AnomalyListenerProvider<BuildVersion> buildVersionProvider;
-    private final AnomalyListenerProvider<FusedLocationClientProvider> fusedLocationClientProvider;
-    private final AnomalyListenerProvider<HandlerProvider> handlerProvider;
-    private final AnomalyListenerProvider<LocationManager> locationManagerProvider;
-    private final AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class LocationManagerWrapperImpl_Factory implements Factory<LocationManagerWrapperImpl> {
+    private final Provider<BuildVersion> buildVersionProvider;
+    private final Provider<FusedLocationClientProvider> fusedLocationClientProvider;
+    private final Provider<HandlerProvider> handlerProvider;
+    private final Provider<LocationManager> locationManagerProvider;
+    private final Provider<PermissionWatcher> permissionWatcherProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     /**
      * Parameter order is fused client provider, location manager, handler, permission watcher,
      * time, build version. This differs from the field order, and create, get and newInstance must
      * follow it.
      */
-    public LocationManagerWrapperImpl_Factory(AnomalyListenerProvider<FusedLocationClientProvider> fusedLocationClientProvider, AnomalyListenerProvider<LocationManager> locationManagerProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider, AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<BuildVersion> buildVersionProvider) {
+    public LocationManagerWrapperImpl_Factory(Provider<FusedLocationClientProvider> fusedLocationClientProvider, Provider<LocationManager> locationManagerProvider, Provider<HandlerProvider> handlerProvider, Provider<PermissionWatcher> permissionWatcherProvider, Provider<TimeProvider> timeProvider, Provider<BuildVersion> buildVersionProvider) {
         this.fusedLocationClientProvider = fusedLocationClientProvider;
         this.locationManagerProvider = locationManagerProvider;
         this.handlerProvider = handlerProvider;
@@ -44,7 +44,7 @@ public final class LocationManagerWrapperImpl_Factory implements ObjectFactory<L
         return newInstance(this.fusedLocationClientProvider.get(), this.locationManagerProvider.get(), this.handlerProvider.get(), this.permissionWatcherProvider.get(), this.timeProvider.get(), this.buildVersionProvider.get());
     }
 
-    public static LocationManagerWrapperImpl_Factory create(AnomalyListenerProvider<FusedLocationClientProvider> fusedLocationClientProvider, AnomalyListenerProvider<LocationManager> locationManagerProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider, AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<BuildVersion> buildVersionProvider) {
+    public static LocationManagerWrapperImpl_Factory create(Provider<FusedLocationClientProvider> fusedLocationClientProvider, Provider<LocationManager> locationManagerProvider, Provider<HandlerProvider> handlerProvider, Provider<PermissionWatcher> permissionWatcherProvider, Provider<TimeProvider> timeProvider, Provider<BuildVersion> buildVersionProvider) {
         return new LocationManagerWrapperImpl_Factory(fusedLocationClientProvider, locationManagerProvider, handlerProvider, permissionWatcherProvider, timeProvider, buildVersionProvider);
     }
 

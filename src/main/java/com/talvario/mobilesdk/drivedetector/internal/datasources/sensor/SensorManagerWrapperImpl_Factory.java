@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.sensor;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.hardware.SensorManager;
 
@@ -13,12 +13,12 @@ import com.talvario.mobilesdk.drivedetector.internal.util.HandlerProvider;
  * Factory for SensorManagerWrapperImpl. The sensor manager, handler provider and configuration
  * snapshot come from providers that are read only in get().
  */
-public final class SensorManagerWrapperImpl_Factory implements ObjectFactory<SensorManagerWrapperImpl> {
-    private final AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider;
-    private final AnomalyListenerProvider<HandlerProvider> handlerProvider;
-    private final AnomalyListenerProvider<SensorManager> sensorManagerProvider;
+public final class SensorManagerWrapperImpl_Factory implements Factory<SensorManagerWrapperImpl> {
+    private final Provider<ConfigurationSnapshot> configurationSnapshotProvider;
+    private final Provider<HandlerProvider> handlerProvider;
+    private final Provider<SensorManager> sensorManagerProvider;
 
-    public SensorManagerWrapperImpl_Factory(AnomalyListenerProvider<SensorManager> sensorManagerProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider) {
+    public SensorManagerWrapperImpl_Factory(Provider<SensorManager> sensorManagerProvider, Provider<HandlerProvider> handlerProvider, Provider<ConfigurationSnapshot> configurationSnapshotProvider) {
         this.sensorManagerProvider = sensorManagerProvider;
         this.handlerProvider = handlerProvider;
         this.configurationSnapshotProvider = configurationSnapshotProvider;
@@ -30,7 +30,7 @@ public final class SensorManagerWrapperImpl_Factory implements ObjectFactory<Sen
         return newInstance(this.sensorManagerProvider.get(), this.handlerProvider.get(), this.configurationSnapshotProvider.get());
     }
 
-    public static SensorManagerWrapperImpl_Factory create(AnomalyListenerProvider<SensorManager> sensorManagerProvider, AnomalyListenerProvider<HandlerProvider> handlerProvider, AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider) {
+    public static SensorManagerWrapperImpl_Factory create(Provider<SensorManager> sensorManagerProvider, Provider<HandlerProvider> handlerProvider, Provider<ConfigurationSnapshot> configurationSnapshotProvider) {
         return new SensorManagerWrapperImpl_Factory(sensorManagerProvider, handlerProvider, configurationSnapshotProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.sensor;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 import com.talvario.mobilesdk.drivedetector.internal.permission.PermissionWatcher;
@@ -15,21 +15,21 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Factory for StepDetectRequesterImpl. It has the same seven dependencies as the step count
  * factory, and each is resolved only when get() runs.
  */
-public final class StepDetectRequesterImpl_Factory implements ObjectFactory<StepDetectRequesterImpl> {
-    private final AnomalyListenerProvider<BuildVersion> buildVersionProvider;
-    private final AnomalyListenerProvider<ConfigurationSnapshot> configProvider;
-    private final AnomalyListenerProvider<EventSink> eventSinkProvider;
-    private final AnomalyListenerProvider<PermissionChecker> permissionCheckerProvider;
-    private final AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider;
-    private final AnomalyListenerProvider<SensorManagerWrapper> sensorManagerWrapperProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class StepDetectRequesterImpl_Factory implements Factory<StepDetectRequesterImpl> {
+    private final Provider<BuildVersion> buildVersionProvider;
+    private final Provider<ConfigurationSnapshot> configProvider;
+    private final Provider<EventSink> eventSinkProvider;
+    private final Provider<PermissionChecker> permissionCheckerProvider;
+    private final Provider<PermissionWatcher> permissionWatcherProvider;
+    private final Provider<SensorManagerWrapper> sensorManagerWrapperProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     /**
      * Order is time, event sink, sensor manager wrapper, config, build version, permission
      * checker, permission watcher. It differs from the field order, and create, get and
      * newInstance rely on it.
      */
-    public StepDetectRequesterImpl_Factory(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<SensorManagerWrapper> sensorManagerWrapperProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider, AnomalyListenerProvider<BuildVersion> buildVersionProvider, AnomalyListenerProvider<PermissionChecker> permissionCheckerProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider) {
+    public StepDetectRequesterImpl_Factory(Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider, Provider<SensorManagerWrapper> sensorManagerWrapperProvider, Provider<ConfigurationSnapshot> configProvider, Provider<BuildVersion> buildVersionProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<PermissionWatcher> permissionWatcherProvider) {
         this.timeProvider = timeProvider;
         this.eventSinkProvider = eventSinkProvider;
         this.sensorManagerWrapperProvider = sensorManagerWrapperProvider;
@@ -46,7 +46,7 @@ public final class StepDetectRequesterImpl_Factory implements ObjectFactory<Step
         return newInstance(this.timeProvider.get(), this.eventSinkProvider.get(), this.sensorManagerWrapperProvider.get(), this.configProvider.get(), this.buildVersionProvider.get(), this.permissionCheckerProvider.get(), this.permissionWatcherProvider.get());
     }
 
-    public static StepDetectRequesterImpl_Factory create(AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<SensorManagerWrapper> sensorManagerWrapperProvider, AnomalyListenerProvider<ConfigurationSnapshot> configProvider, AnomalyListenerProvider<BuildVersion> buildVersionProvider, AnomalyListenerProvider<PermissionChecker> permissionCheckerProvider, AnomalyListenerProvider<PermissionWatcher> permissionWatcherProvider) {
+    public static StepDetectRequesterImpl_Factory create(Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider, Provider<SensorManagerWrapper> sensorManagerWrapperProvider, Provider<ConfigurationSnapshot> configProvider, Provider<BuildVersion> buildVersionProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<PermissionWatcher> permissionWatcherProvider) {
         return new StepDetectRequesterImpl_Factory(timeProvider, eventSinkProvider, sensorManagerWrapperProvider, configProvider, buildVersionProvider, permissionCheckerProvider, permissionWatcherProvider);
     }
 

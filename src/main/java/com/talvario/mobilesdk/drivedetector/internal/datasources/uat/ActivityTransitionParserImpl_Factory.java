@@ -1,12 +1,12 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.uat;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Hands out a single shared factory instance; the parser it builds takes no dependencies.
  */
-public final class ActivityTransitionParserImpl_Factory implements ObjectFactory {
-    @Override // U4.AnomalyListenerProvider
+public final class ActivityTransitionParserImpl_Factory implements Factory {
+    @Override // javax.inject.Provider
     public ActivityTransitionParserImpl get() {
         return newInstance();
     }

@@ -1,17 +1,17 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.uat;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
-public final class UatReceiverImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider eventSinkProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class UatReceiverImpl_Factory implements Factory {
+    private final Provider eventSinkProvider;
+    private final Provider timeProvider;
 
-    @Override // U4.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public UatReceiverImpl get() {
         // Both providers are resolved again on every call. A provider bound to the wrong type
         // fails here with ClassCastException.
@@ -22,12 +22,12 @@ public final class UatReceiverImpl_Factory implements ObjectFactory {
      * The argument order is fixed: time provider first, then event sink. Swapping them only fails
      * later, at the cast in get().
      */
-    public UatReceiverImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public UatReceiverImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.timeProvider = anomalyListenerProvider;
         this.eventSinkProvider = anomalyListenerProvider2;
     }
 
-    public static UatReceiverImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public static UatReceiverImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         return new UatReceiverImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

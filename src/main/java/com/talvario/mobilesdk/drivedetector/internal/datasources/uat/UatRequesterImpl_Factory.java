@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.uat;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -11,19 +11,19 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVe
 import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.PermissionChecker;
 import com.google.android.gms.location.b;
 
-public final class UatRequesterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider activityRecognitionClientProvider;
-    private final AnomalyListenerProvider activityTransitionParserProvider;
-    private final AnomalyListenerProvider buildVersionProvider;
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider contextProvider;
-    private final AnomalyListenerProvider permissionCheckerProvider;
+public final class UatRequesterImpl_Factory implements Factory {
+    private final Provider activityRecognitionClientProvider;
+    private final Provider activityTransitionParserProvider;
+    private final Provider buildVersionProvider;
+    private final Provider configProvider;
+    private final Provider contextProvider;
+    private final Provider permissionCheckerProvider;
 
     /**
      * All six providers are resolved on each call, so every get() builds a new requester. Whether
      * the dependencies are shared is up to each provider.
      */
-    @Override // U4.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public UatRequesterImpl get() {
         return newInstance((Context) this.contextProvider.get(), (b) this.activityRecognitionClientProvider.get(), (BuildVersion) this.buildVersionProvider.get(), (PermissionChecker) this.permissionCheckerProvider.get(), (ConfigurationSnapshot) this.configProvider.get(), (ActivityTransitionParser) this.activityTransitionParserProvider.get());
     }
@@ -33,7 +33,7 @@ public final class UatRequesterImpl_Factory implements ObjectFactory {
      * checker, configuration, then transition parser. Because all six have the same declared type,
      * a wrong order still compiles. It then fails only at the casts in get().
      */
-    public UatRequesterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6) {
+    public UatRequesterImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6) {
         this.contextProvider = anomalyListenerProvider;
         this.activityRecognitionClientProvider = anomalyListenerProvider2;
         this.buildVersionProvider = anomalyListenerProvider3;
@@ -42,7 +42,7 @@ public final class UatRequesterImpl_Factory implements ObjectFactory {
         this.activityTransitionParserProvider = anomalyListenerProvider6;
     }
 
-    public static UatRequesterImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3, AnomalyListenerProvider anomalyListenerProvider4, AnomalyListenerProvider anomalyListenerProvider5, AnomalyListenerProvider anomalyListenerProvider6) {
+    public static UatRequesterImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3, Provider anomalyListenerProvider4, Provider anomalyListenerProvider5, Provider anomalyListenerProvider6) {
         return new UatRequesterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6);
     }
 

@@ -1,18 +1,18 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.uimode;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.app.UiModeManager;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.broadcastflow.BroadcastFlow;
 
-public final class AndroidUiModeWrapper_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider broadcastFlowProvider;
-    private final AnomalyListenerProvider uiModeManagerProvider;
+public final class AndroidUiModeWrapper_Factory implements Factory {
+    private final Provider broadcastFlowProvider;
+    private final Provider uiModeManagerProvider;
 
-    @Override // U4.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public AndroidUiModeWrapper get() {
         return newInstance((UiModeManager) this.uiModeManagerProvider.get(), (BroadcastFlow) this.broadcastFlowProvider.get());
     }
@@ -21,12 +21,12 @@ public final class AndroidUiModeWrapper_Factory implements ObjectFactory {
      * The first argument must supply the UiModeManager and the second the BroadcastFlow. Both have
      * the same declared type, so the compiler cannot catch a swap.
      */
-    public AndroidUiModeWrapper_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public AndroidUiModeWrapper_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.uiModeManagerProvider = anomalyListenerProvider;
         this.broadcastFlowProvider = anomalyListenerProvider2;
     }
 
-    public static AndroidUiModeWrapper_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public static AndroidUiModeWrapper_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         return new AndroidUiModeWrapper_Factory(anomalyListenerProvider, anomalyListenerProvider2);
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.uimode;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ public interface UiModeRequester {
      * This is a suspending call in continuation-passing form. It returns either the
      * coroutine-suspended marker or the completion value.
      */
-    Object run(Continuation<? super r_2> continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

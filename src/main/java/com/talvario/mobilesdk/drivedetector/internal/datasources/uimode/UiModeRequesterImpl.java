@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.uimode;
 
-import V4.r_2;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 import com.talvario.mobilesdk.drivedetector.internal.event.UiModeOsEvent;
@@ -24,7 +24,7 @@ public final class UiModeRequesterImpl implements UiModeRequester {
     }
 
     @Override // com.talvario.mobilesdk.drivedetector.internal.datasources.uimode.UiModeRequester
-    public Object run(Continuation<? super r_2> continuation) {
+    public Object run(Continuation<? super Unit> continuation) {
         Object collect = this.uiModeWrapper.observeUiMode().collect(new FlowCollector() {
             @Override
             public Object emit(Object value, Continuation continuation2) {
@@ -33,13 +33,13 @@ public final class UiModeRequesterImpl implements UiModeRequester {
                 return emit(((Number) value).intValue(), continuation2);
             }
 
-            public final Object emit(int i, Continuation<? super r_2> continuation2) {
+            public final Object emit(int i, Continuation<? super Unit> continuation2) {
                 UiModeRequesterImpl.this.eventSink.push(new UiModeOsEvent(TimeProviderExtKt.now(UiModeRequesterImpl.this.timeProvider), i));
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }, continuation);
         // If collection suspended, the marker must be returned so the caller suspends too.
         // Otherwise it returns the same completion value emit returns.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : r_2.a;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.uimode;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
-public final class UiModeRequesterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider eventSinkProvider;
-    private final AnomalyListenerProvider timeProvider;
-    private final AnomalyListenerProvider uiModeWrapperProvider;
+public final class UiModeRequesterImpl_Factory implements Factory {
+    private final Provider eventSinkProvider;
+    private final Provider timeProvider;
+    private final Provider uiModeWrapperProvider;
 
-    @Override // U4.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public UiModeRequesterImpl get() {
         // Dependencies are resolved on every call, in the order time provider, event sink, UI mode
         // wrapper.
@@ -23,13 +23,13 @@ public final class UiModeRequesterImpl_Factory implements ObjectFactory {
      * The argument order must match the constructor: time provider, event sink, then UI mode
      * wrapper.
      */
-    public UiModeRequesterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public UiModeRequesterImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.timeProvider = anomalyListenerProvider;
         this.eventSinkProvider = anomalyListenerProvider2;
         this.uiModeWrapperProvider = anomalyListenerProvider3;
     }
 
-    public static UiModeRequesterImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public static UiModeRequesterImpl_Factory create(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         return new UiModeRequesterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.event.filters;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.geofence.GeofenceManager;
 
@@ -10,14 +10,14 @@ import com.talvario.mobilesdk.drivedetector.internal.geofence.GeofenceManager;
  * Each get() returns a new filter around whatever GeofenceManager the provider yields. A provider
  * of another type fails at the cast, not at construction.
  */
-public final class GeofenceBreakResolverFilterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider geofenceManagerProvider;
+public final class GeofenceBreakResolverFilterImpl_Factory implements Factory {
+    private final Provider geofenceManagerProvider;
 
-    public GeofenceBreakResolverFilterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public GeofenceBreakResolverFilterImpl_Factory(Provider anomalyListenerProvider) {
         this.geofenceManagerProvider = anomalyListenerProvider;
     }
 
-    public static GeofenceBreakResolverFilterImpl_Factory create(AnomalyListenerProvider geofenceManagerProvider) {
+    public static GeofenceBreakResolverFilterImpl_Factory create(Provider geofenceManagerProvider) {
         return new GeofenceBreakResolverFilterImpl_Factory(geofenceManagerProvider);
     }
 
@@ -26,7 +26,7 @@ public final class GeofenceBreakResolverFilterImpl_Factory implements ObjectFact
     }
 
     @Override
-    // factory.ObjectFactory
+    // dagger.internal.Factory
     public GeofenceBreakResolverFilterImpl get() {
         return newInstance((GeofenceManager) this.geofenceManagerProvider.get());
     }

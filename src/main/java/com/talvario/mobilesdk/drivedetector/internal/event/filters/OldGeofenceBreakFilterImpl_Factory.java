@@ -1,29 +1,29 @@
 package com.talvario.mobilesdk.drivedetector.internal.event.filters;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
 import com.talvario.mobilesdk.drivedetector.internal.geofence.GeofenceManager;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
-public final class OldGeofenceBreakFilterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider debugInfoSinkProvider;
-    private final AnomalyListenerProvider geofenceManagerProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class OldGeofenceBreakFilterImpl_Factory implements Factory {
+    private final Provider debugInfoSinkProvider;
+    private final Provider geofenceManagerProvider;
+    private final Provider timeProvider;
 
     /**
      * Order is time provider, geofence manager, debug info sink, unlike the field declarations.
      * create() and newInstance() follow the same order.
      */
-    public OldGeofenceBreakFilterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2, AnomalyListenerProvider anomalyListenerProvider3) {
+    public OldGeofenceBreakFilterImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2, Provider anomalyListenerProvider3) {
         this.timeProvider = anomalyListenerProvider;
         this.geofenceManagerProvider = anomalyListenerProvider2;
         this.debugInfoSinkProvider = anomalyListenerProvider3;
     }
 
-    public static OldGeofenceBreakFilterImpl_Factory create(AnomalyListenerProvider timeProvider, AnomalyListenerProvider geofenceManagerProvider, AnomalyListenerProvider debugInfoSinkProvider) {
+    public static OldGeofenceBreakFilterImpl_Factory create(Provider timeProvider, Provider geofenceManagerProvider, Provider debugInfoSinkProvider) {
         return new OldGeofenceBreakFilterImpl_Factory(timeProvider, geofenceManagerProvider, debugInfoSinkProvider);
     }
 
@@ -32,7 +32,7 @@ public final class OldGeofenceBreakFilterImpl_Factory implements ObjectFactory {
     }
 
     @Override
-    // factory.ObjectFactory
+    // dagger.internal.Factory
     public OldGeofenceBreakFilterImpl get() {
         // Returns a new filter per call. The three casts are the only check that each provider
         // yields the expected type.

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.event.filters;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class OutOfOrderUatFilterImpl_Factory implements ObjectFactory {
+public final class OutOfOrderUatFilterImpl_Factory implements Factory {
 
     public static final class InstanceHolder {
         /**
@@ -24,7 +24,7 @@ public final class OutOfOrderUatFilterImpl_Factory implements ObjectFactory {
     }
 
     @Override
-    // factory.ObjectFactory
+    // dagger.internal.Factory
     public OutOfOrderUatFilterImpl get() {
         return newInstance();
     }

@@ -1,26 +1,26 @@
 package com.talvario.mobilesdk.drivedetector.internal.event.filters;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
-public final class StaleUatFilterImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider configurationSnapshotProvider;
-    private final AnomalyListenerProvider timeProvider;
+public final class StaleUatFilterImpl_Factory implements Factory {
+    private final Provider configurationSnapshotProvider;
+    private final Provider timeProvider;
 
     /**
      * The first provider is the time provider and the second the configuration snapshot, matching
      * create() and newInstance(). Swapping them fails only at the casts in get().
      */
-    public StaleUatFilterImpl_Factory(AnomalyListenerProvider anomalyListenerProvider, AnomalyListenerProvider anomalyListenerProvider2) {
+    public StaleUatFilterImpl_Factory(Provider anomalyListenerProvider, Provider anomalyListenerProvider2) {
         this.timeProvider = anomalyListenerProvider;
         this.configurationSnapshotProvider = anomalyListenerProvider2;
     }
 
-    public static StaleUatFilterImpl_Factory create(AnomalyListenerProvider timeProvider, AnomalyListenerProvider configurationSnapshotProvider) {
+    public static StaleUatFilterImpl_Factory create(Provider timeProvider, Provider configurationSnapshotProvider) {
         return new StaleUatFilterImpl_Factory(timeProvider, configurationSnapshotProvider);
     }
 
@@ -29,7 +29,7 @@ public final class StaleUatFilterImpl_Factory implements ObjectFactory {
     }
 
     @Override
-    // factory.ObjectFactory
+    // dagger.internal.Factory
     public StaleUatFilterImpl get() {
         // Returns a new filter per call.
         return newInstance((TimeProvider) this.timeProvider.get(), (ConfigurationSnapshot) this.configurationSnapshotProvider.get());

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence.dirtygeofencetracker;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.geofence.dirtygeofencetracker.repository.DirtyGeofenceTrackerRepository;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
@@ -11,14 +11,14 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Builds a DirtyGeofenceTrackerImpl from two providers. Each get() call resolves both dependencies
  * again and constructs a new tracker.
  */
-public final class DirtyGeofenceTrackerImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider dirtyGeofenceTrackerRepositoryProvider;
+public final class DirtyGeofenceTrackerImpl_Factory implements Factory {
+  private final Provider dirtyGeofenceTrackerRepositoryProvider;
 
-  private final AnomalyListenerProvider timeProvider;
+  private final Provider timeProvider;
 
   public DirtyGeofenceTrackerImpl_Factory(
-      AnomalyListenerProvider dirtyGeofenceTrackerRepositoryProvider,
-      AnomalyListenerProvider timeProvider) {
+      Provider dirtyGeofenceTrackerRepositoryProvider,
+      Provider timeProvider) {
     this.dirtyGeofenceTrackerRepositoryProvider = dirtyGeofenceTrackerRepositoryProvider;
     this.timeProvider = timeProvider;
   }
@@ -32,8 +32,8 @@ public final class DirtyGeofenceTrackerImpl_Factory implements ObjectFactory {
   }
 
   public static DirtyGeofenceTrackerImpl_Factory create(
-      AnomalyListenerProvider dirtyGeofenceTrackerRepositoryProvider,
-      AnomalyListenerProvider timeProvider) {
+      Provider dirtyGeofenceTrackerRepositoryProvider,
+      Provider timeProvider) {
     return new DirtyGeofenceTrackerImpl_Factory(dirtyGeofenceTrackerRepositoryProvider, timeProvider);
   }
 

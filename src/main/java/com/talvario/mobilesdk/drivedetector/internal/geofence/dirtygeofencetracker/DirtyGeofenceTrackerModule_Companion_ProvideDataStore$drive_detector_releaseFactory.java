@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence.dirtygeofencetracker;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ import app.sensor.Preconditions;
  * Supplies the DataStore behind the dirty-geofence flag. The Context is resolved only when get()
  * is called, not at construction.
  */
-public final class DirtyGeofenceTrackerModule_Companion_ProvideDataStore$drive_detector_releaseFactory implements ObjectFactory {
-  private final AnomalyListenerProvider contextProvider;
+public final class DirtyGeofenceTrackerModule_Companion_ProvideDataStore$drive_detector_releaseFactory implements Factory {
+  private final Provider contextProvider;
 
   public DirtyGeofenceTrackerModule_Companion_ProvideDataStore$drive_detector_releaseFactory(
-      AnomalyListenerProvider contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class DirtyGeofenceTrackerModule_Companion_ProvideDataStore$drive_d
   }
 
   public static DirtyGeofenceTrackerModule_Companion_ProvideDataStore$drive_detector_releaseFactory create(
-      AnomalyListenerProvider contextProvider) {
+      Provider contextProvider) {
     return new DirtyGeofenceTrackerModule_Companion_ProvideDataStore$drive_detector_releaseFactory(contextProvider);
   }
 

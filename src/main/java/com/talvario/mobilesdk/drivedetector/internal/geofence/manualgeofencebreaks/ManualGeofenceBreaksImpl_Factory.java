@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence.manualgeofencebreaks;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
@@ -15,26 +15,26 @@ import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
  * Builds ManualGeofenceBreaksImpl from six providers. Every get() resolves all six again and
  * constructs a new instance.
  */
-public final class ManualGeofenceBreaksImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider geofenceManagerProvider;
+public final class ManualGeofenceBreaksImpl_Factory implements Factory {
+  private final Provider geofenceManagerProvider;
 
-  private final AnomalyListenerProvider eventSourceProvider;
+  private final Provider eventSourceProvider;
 
-  private final AnomalyListenerProvider eventSinkProvider;
+  private final Provider eventSinkProvider;
 
-  private final AnomalyListenerProvider debugInfoSinkProvider;
+  private final Provider debugInfoSinkProvider;
 
-  private final AnomalyListenerProvider locationThresholdsProvider;
+  private final Provider locationThresholdsProvider;
 
-  private final AnomalyListenerProvider configProvider;
+  private final Provider configProvider;
 
   public ManualGeofenceBreaksImpl_Factory(
-      AnomalyListenerProvider geofenceManagerProvider,
-      AnomalyListenerProvider eventSourceProvider,
-      AnomalyListenerProvider eventSinkProvider,
-      AnomalyListenerProvider debugInfoSinkProvider,
-      AnomalyListenerProvider locationThresholdsProvider,
-      AnomalyListenerProvider configProvider) {
+      Provider geofenceManagerProvider,
+      Provider eventSourceProvider,
+      Provider eventSinkProvider,
+      Provider debugInfoSinkProvider,
+      Provider locationThresholdsProvider,
+      Provider configProvider) {
     this.geofenceManagerProvider = geofenceManagerProvider;
     this.eventSourceProvider = eventSourceProvider;
     this.eventSinkProvider = eventSinkProvider;
@@ -55,12 +55,12 @@ public final class ManualGeofenceBreaksImpl_Factory implements ObjectFactory {
    * Static counterpart of the constructor. Either way the providers stay unresolved until get().
    */
   public static ManualGeofenceBreaksImpl_Factory create(
-      AnomalyListenerProvider geofenceManagerProvider,
-      AnomalyListenerProvider eventSourceProvider,
-      AnomalyListenerProvider eventSinkProvider,
-      AnomalyListenerProvider debugInfoSinkProvider,
-      AnomalyListenerProvider locationThresholdsProvider,
-      AnomalyListenerProvider configProvider) {
+      Provider geofenceManagerProvider,
+      Provider eventSourceProvider,
+      Provider eventSinkProvider,
+      Provider debugInfoSinkProvider,
+      Provider locationThresholdsProvider,
+      Provider configProvider) {
     return new ManualGeofenceBreaksImpl_Factory(geofenceManagerProvider, eventSourceProvider, eventSinkProvider, debugInfoSinkProvider, locationThresholdsProvider, configProvider);
   }
 

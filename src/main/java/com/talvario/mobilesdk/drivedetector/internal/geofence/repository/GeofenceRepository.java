@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence.repository;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.internal.geofence.Geofence;
 import com.talvario.mobilesdk.drivedetector.internal.geofence.GeofenceType;

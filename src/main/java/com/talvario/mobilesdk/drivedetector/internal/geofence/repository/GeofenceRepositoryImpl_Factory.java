@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence.repository;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.persistence.GeofenceDao;
 
@@ -10,10 +10,10 @@ import com.talvario.mobilesdk.drivedetector.internal.persistence.GeofenceDao;
  * Builds a new GeofenceRepositoryImpl on each get(). The DAO is whatever the provider returns at
  * that moment.
  */
-public final class GeofenceRepositoryImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider geofenceDaoProvider;
+public final class GeofenceRepositoryImpl_Factory implements Factory {
+  private final Provider geofenceDaoProvider;
 
-  public GeofenceRepositoryImpl_Factory(AnomalyListenerProvider geofenceDaoProvider) {
+  public GeofenceRepositoryImpl_Factory(Provider geofenceDaoProvider) {
     this.geofenceDaoProvider = geofenceDaoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GeofenceRepositoryImpl_Factory implements ObjectFactory {
   }
 
   public static GeofenceRepositoryImpl_Factory create(
-      AnomalyListenerProvider geofenceDaoProvider) {
+      Provider geofenceDaoProvider) {
     return new GeofenceRepositoryImpl_Factory(geofenceDaoProvider);
   }
 

@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.drivedetector.internal.monitors.activity;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Activity is exposed as a StateFlow, so a current value is always readable.
@@ -11,6 +11,6 @@ public interface ActivityMonitor {
     public StateFlow getActivity();
 
     public interface Factory {
-        public ActivityMonitor create(CoroutineScope scope, h_2 events);
+        public ActivityMonitor create(CoroutineScope scope, Flow events);
     }
 }

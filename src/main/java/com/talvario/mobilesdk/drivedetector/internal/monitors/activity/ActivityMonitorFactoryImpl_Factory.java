@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.activity;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-public final class ActivityMonitorFactoryImpl_Factory implements c_2 {
+public final class ActivityMonitorFactoryImpl_Factory implements Factory {
   @Override
   public ActivityMonitorFactoryImpl get() {
     // Unlike create, this builds a new ActivityMonitorFactoryImpl on every call.

@@ -5,7 +5,7 @@ import com.talvario.mobilesdk.drivedetector.internal.monitors.carconnection.CarC
 import com.talvario.mobilesdk.drivedetector.internal.monitors.uimode.UiModeMonitor;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.p2_2;
 
@@ -28,7 +28,7 @@ public final class AggregateCarConnectionMonitorFactoryImpl implements Aggregate
     }
 
     @Override
-    public AggregateCarConnectionMonitor create(CoroutineScope scope, h_2 events, AggregateCarConnectionMonitor.Config config) {
+    public AggregateCarConnectionMonitor create(CoroutineScope scope, Flow events, AggregateCarConnectionMonitor.Config config) {
         p2_2.B(scope, "scope");
         p2_2.B(events, "events");
         p2_2.B(config, "config");

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.aggregatecarconnection;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.monitors.bluetooth.BluetoothMonitor;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.carconnection.CarConnectionMonitor;
@@ -12,17 +12,17 @@ import com.talvario.mobilesdk.drivedetector.internal.monitors.uimode.UiModeMonit
  * Builds AggregateCarConnectionMonitorFactoryImpl from three providers. Unlike the activity
  * factory, create returns a new instance each time instead of a shared one.
  */
-public final class AggregateCarConnectionMonitorFactoryImpl_Factory implements c_2 {
-  private final a_2 carConnectionMonitorProvider;
+public final class AggregateCarConnectionMonitorFactoryImpl_Factory implements Factory {
+  private final Provider carConnectionMonitorProvider;
 
-  private final a_2 uiModeMonitorProvider;
+  private final Provider uiModeMonitorProvider;
 
-  private final a_2 bluetoothMonitorProvider;
+  private final Provider bluetoothMonitorProvider;
 
   public AggregateCarConnectionMonitorFactoryImpl_Factory(
-      a_2 carConnectionMonitorProvider,
-      a_2 uiModeMonitorProvider,
-      a_2 bluetoothMonitorProvider) {
+      Provider carConnectionMonitorProvider,
+      Provider uiModeMonitorProvider,
+      Provider bluetoothMonitorProvider) {
     this.carConnectionMonitorProvider = carConnectionMonitorProvider;
     this.uiModeMonitorProvider = uiModeMonitorProvider;
     this.bluetoothMonitorProvider = bluetoothMonitorProvider;
@@ -36,9 +36,9 @@ public final class AggregateCarConnectionMonitorFactoryImpl_Factory implements c
   }
 
   public static AggregateCarConnectionMonitorFactoryImpl_Factory create(
-      a_2 carConnectionMonitorProvider,
-      a_2 uiModeMonitorProvider,
-      a_2 bluetoothMonitorProvider) {
+      Provider carConnectionMonitorProvider,
+      Provider uiModeMonitorProvider,
+      Provider bluetoothMonitorProvider) {
     return new AggregateCarConnectionMonitorFactoryImpl_Factory(carConnectionMonitorProvider, uiModeMonitorProvider, bluetoothMonitorProvider);
   }
 

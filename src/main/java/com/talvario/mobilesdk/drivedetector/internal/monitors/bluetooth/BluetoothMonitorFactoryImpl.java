@@ -1,13 +1,13 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.bluetooth;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.p2_2;
 
 public final class BluetoothMonitorFactoryImpl implements BluetoothMonitor.Factory {
     @Override
-    public BluetoothMonitor create(h_2 events, CoroutineScope scope, BluetoothMonitor.Config config) {
+    public BluetoothMonitor create(Flow events, CoroutineScope scope, BluetoothMonitor.Config config) {
         p2_2.B(events, "events");
         p2_2.B(scope, "scope");
         p2_2.B(config, "config");

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.bluetooth;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-public final class BluetoothMonitorFactoryImpl_Factory implements c_2 {
+public final class BluetoothMonitorFactoryImpl_Factory implements Factory {
     /**
      * Not cached: each call builds a new factory.
      */

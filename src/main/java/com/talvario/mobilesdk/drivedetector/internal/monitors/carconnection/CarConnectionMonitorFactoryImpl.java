@@ -1,13 +1,13 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.carconnection;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.p2_2;
 
 public final class CarConnectionMonitorFactoryImpl implements CarConnectionMonitor.Factory {
     @Override
-    public CarConnectionMonitor create(h_2 events,
+    public CarConnectionMonitor create(Flow events,
                                          CoroutineScope scope,
                                          CarConnectionMonitor.Config config) {
         p2_2.B(events, "events");

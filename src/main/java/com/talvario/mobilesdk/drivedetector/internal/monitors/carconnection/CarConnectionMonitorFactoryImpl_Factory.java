@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.carconnection;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-public final class CarConnectionMonitorFactoryImpl_Factory implements c_2 {
+public final class CarConnectionMonitorFactoryImpl_Factory implements Factory {
     @Override
     public CarConnectionMonitorFactoryImpl get() {
         return newInstance();

@@ -12,9 +12,9 @@ public enum CoarseSpeed {
     Vehicle,
     High;
 
-    public static Z4.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final Z4.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = a_2.a(values());
 }

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.internal.monitors.coarselocation;
 import com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting.DetectingStageModule;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.p2_2;
 
@@ -21,7 +21,7 @@ public final class CoarseSpeedMonitorFactoryImpl implements CoarseSpeedMonitor.F
     }
 
     @Override
-    public CoarseSpeedMonitor create(h_2 events, CoarseSpeedMonitor.Config config) {
+    public CoarseSpeedMonitor create(Flow events, CoarseSpeedMonitor.Config config) {
         p2_2.B(events, "events");
         p2_2.B(config, "config");
 

@@ -1,15 +1,15 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.coarselocation;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoarseSpeedMonitorFactoryImpl_Factory implements c_2 {
-    private final a_2 scopeProvider;
+public final class CoarseSpeedMonitorFactoryImpl_Factory implements Factory {
+    private final Provider scopeProvider;
 
-    public CoarseSpeedMonitorFactoryImpl_Factory(a_2 scopeProvider) {
+    public CoarseSpeedMonitorFactoryImpl_Factory(Provider scopeProvider) {
         this.scopeProvider = scopeProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CoarseSpeedMonitorFactoryImpl_Factory implements c_2 {
         return newInstance((CoroutineScope) scopeProvider.get());
     }
 
-    public static CoarseSpeedMonitorFactoryImpl_Factory create(a_2 scopeProvider) {
+    public static CoarseSpeedMonitorFactoryImpl_Factory create(Provider scopeProvider) {
         return new CoarseSpeedMonitorFactoryImpl_Factory(scopeProvider);
     }
 

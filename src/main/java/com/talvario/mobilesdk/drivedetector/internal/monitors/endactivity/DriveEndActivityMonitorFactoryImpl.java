@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.internal.monitors.endactivity;
 import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.p2_2;
 
@@ -21,7 +21,7 @@ public final class DriveEndActivityMonitorFactoryImpl implements DriveEndActivit
 
     @Override
     public DriveEndActivityMonitor create(CoroutineScope scope,
-                                                   h_2 events,
+                                                   Flow events,
                                                    DriveEndActivityMonitor.Config config) {
         p2_2.B(scope, "scope");
         p2_2.B(events, "events");

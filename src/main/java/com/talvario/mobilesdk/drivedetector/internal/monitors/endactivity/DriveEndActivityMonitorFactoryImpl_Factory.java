@@ -1,15 +1,15 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.endactivity;
 
-import G4.c_2;
+import dagger.internal.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
 
-public final class DriveEndActivityMonitorFactoryImpl_Factory implements c_2 {
-    private final a_2 locationThresholdsProvider;
+public final class DriveEndActivityMonitorFactoryImpl_Factory implements Factory {
+    private final Provider locationThresholdsProvider;
 
-    public DriveEndActivityMonitorFactoryImpl_Factory(a_2 locationThresholdsProvider) {
+    public DriveEndActivityMonitorFactoryImpl_Factory(Provider locationThresholdsProvider) {
         this.locationThresholdsProvider = locationThresholdsProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DriveEndActivityMonitorFactoryImpl_Factory implements c_2 {
         return newInstance((LocationThresholds) locationThresholdsProvider.get());
     }
 
-    public static DriveEndActivityMonitorFactoryImpl_Factory create(a_2 locationThresholdsProvider) {
+    public static DriveEndActivityMonitorFactoryImpl_Factory create(Provider locationThresholdsProvider) {
         return new DriveEndActivityMonitorFactoryImpl_Factory(locationThresholdsProvider);
     }
 

@@ -1,15 +1,15 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.location;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import inject.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
 
-public final class LocationMonitorFactoryImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider locationThresholdsProvider;
+public final class LocationMonitorFactoryImpl_Factory implements Factory {
+  private final Provider locationThresholdsProvider;
 
-  public LocationMonitorFactoryImpl_Factory(AnomalyListenerProvider locationThresholdsProvider) {
+  public LocationMonitorFactoryImpl_Factory(Provider locationThresholdsProvider) {
     this.locationThresholdsProvider = locationThresholdsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LocationMonitorFactoryImpl_Factory implements ObjectFactory {
   }
 
   public static LocationMonitorFactoryImpl_Factory create(
-      AnomalyListenerProvider locationThresholdsProvider) {
+      Provider locationThresholdsProvider) {
     return new LocationMonitorFactoryImpl_Factory(locationThresholdsProvider);
   }
 

@@ -10,9 +10,9 @@ public enum OnFootBelief {
     /**
      * Reordering the constants changes the ordinals and the order of getEntries.
      */
-    private static final enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

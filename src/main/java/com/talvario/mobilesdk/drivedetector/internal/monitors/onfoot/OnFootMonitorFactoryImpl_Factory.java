@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.onfoot;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class OnFootMonitorFactoryImpl_Factory implements ObjectFactory {
+public final class OnFootMonitorFactoryImpl_Factory implements Factory {
   @Override
   public OnFootMonitorFactoryImpl get() {
     return newInstance();

@@ -1,15 +1,15 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.speed;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import inject.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
 
-public final class SpeedMonitorFactoryImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider locationThresholdsProvider;
+public final class SpeedMonitorFactoryImpl_Factory implements Factory {
+  private final Provider locationThresholdsProvider;
 
-  public SpeedMonitorFactoryImpl_Factory(AnomalyListenerProvider locationThresholdsProvider) {
+  public SpeedMonitorFactoryImpl_Factory(Provider locationThresholdsProvider) {
     this.locationThresholdsProvider = locationThresholdsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SpeedMonitorFactoryImpl_Factory implements ObjectFactory {
   }
 
   public static SpeedMonitorFactoryImpl_Factory create(
-      AnomalyListenerProvider locationThresholdsProvider) {
+      Provider locationThresholdsProvider) {
     return new SpeedMonitorFactoryImpl_Factory(locationThresholdsProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.startactivity;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class DriveStartActivityMonitorFactoryImpl_Factory implements ObjectFactory {
+public final class DriveStartActivityMonitorFactoryImpl_Factory implements Factory {
   @Override
   public DriveStartActivityMonitorFactoryImpl get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.internal.monitors.stationary;
 import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class StationaryMonitorFactoryImpl implements StationaryMonitor.Fac
     }
 
     @Override // com.talvario.mobilesdk.drivedetector.internal.monitors.stationary.StationaryMonitor.Factory
-    public StationaryMonitor create(CoroutineScope scope, h_2 events, StationaryMonitor.Config config) {
+    public StationaryMonitor create(CoroutineScope scope, Flow events, StationaryMonitor.Config config) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(config, "config");

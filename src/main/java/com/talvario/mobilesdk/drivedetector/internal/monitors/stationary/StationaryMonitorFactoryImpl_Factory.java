@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.stationary;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
 
@@ -21,7 +21,7 @@ public final class StationaryMonitorFactoryImpl_Factory implements Factory {
         return new StationaryMonitorFactoryImpl_Factory(locationThresholdsProvider);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public StationaryMonitorFactoryImpl get() {
         // The provider is raw, so this cast is where a wrong value type fails, with
         // ClassCastException.

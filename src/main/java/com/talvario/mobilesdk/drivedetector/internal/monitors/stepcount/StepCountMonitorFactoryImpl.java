@@ -1,13 +1,13 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.stepcount;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.Intrinsics;
 
 public final class StepCountMonitorFactoryImpl implements StepCountMonitor.Factory {
     @Override // com.talvario.mobilesdk.drivedetector.internal.monitors.stepcount.StepCountMonitor.Factory
-    public StepCountMonitor create(CoroutineScope scope, h_2 events, StepCountMonitor.Config config) {
+    public StepCountMonitor create(CoroutineScope scope, Flow events, StepCountMonitor.Config config) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(config, "config");

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.stepcount;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class StepCountMonitorFactoryImpl_Factory implements Factory {
 
@@ -19,7 +19,7 @@ public final class StepCountMonitorFactoryImpl_Factory implements Factory {
         return InstanceHolder.INSTANCE;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public StepCountMonitorFactoryImpl get() {
         return newInstance();
     }

@@ -1,13 +1,13 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.stepdetect;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.Intrinsics;
 
 public final class StepDetectMonitorFactoryImpl implements StepDetectMonitor.Factory {
     @Override // com.talvario.mobilesdk.drivedetector.internal.monitors.stepdetect.StepDetectMonitor.Factory
-    public StepDetectMonitor create(CoroutineScope scope, h_2 events, StepDetectMonitor.Config config) {
+    public StepDetectMonitor create(CoroutineScope scope, Flow events, StepDetectMonitor.Config config) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(config, "config");

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.stepdetect;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class StepDetectMonitorFactoryImpl_Factory implements Factory {
 
@@ -19,7 +19,7 @@ public final class StepDetectMonitorFactoryImpl_Factory implements Factory {
         return InstanceHolder.INSTANCE;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public StepDetectMonitorFactoryImpl get() {
         return newInstance();
     }

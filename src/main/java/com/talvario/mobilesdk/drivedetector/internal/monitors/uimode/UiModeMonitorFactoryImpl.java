@@ -1,13 +1,13 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.uimode;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sensor.Intrinsics;
 
 public final class UiModeMonitorFactoryImpl implements UiModeMonitor.Factory {
     @Override // com.talvario.mobilesdk.drivedetector.internal.monitors.uimode.UiModeMonitor.Factory
-    public UiModeMonitor create(CoroutineScope scope, h_2 events, UiModeMonitor.Config config) {
+    public UiModeMonitor create(CoroutineScope scope, Flow events, UiModeMonitor.Config config) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(config, "config");

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.uimode;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class UiModeMonitorFactoryImpl_Factory implements Factory {
 
@@ -19,7 +19,7 @@ public final class UiModeMonitorFactoryImpl_Factory implements Factory {
         return InstanceHolder.INSTANCE;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public UiModeMonitorFactoryImpl get() {
         return newInstance();
     }

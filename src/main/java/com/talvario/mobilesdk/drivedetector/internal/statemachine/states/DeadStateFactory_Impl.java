@@ -1,9 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
 import injection.Providers;
-import injection.Provider;
+import javax.inject.Provider;
 
-import provision.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
 
@@ -26,7 +25,7 @@ public final class DeadStateFactory_Impl implements DeadStateFactory {
   /**
    * Each call wraps a new adapter around the same delegate.
    */
-  public static AnomalyListenerProvider<DeadStateFactory> create(DeadState_Factory delegateFactory) {
+  public static Provider<DeadStateFactory> create(DeadState_Factory delegateFactory) {
     return Providers.wrap(new DeadStateFactory_Impl(delegateFactory));
   }
 

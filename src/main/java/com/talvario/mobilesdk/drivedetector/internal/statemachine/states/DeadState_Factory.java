@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
-import provision.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
@@ -10,15 +10,15 @@ import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
  * comes from a provider instead.
  */
 public final class DeadState_Factory {
-  private final AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider;
+  private final Provider<ConfigurationSnapshot> configurationSnapshotProvider;
 
   public DeadState_Factory(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider) {
     this.configurationSnapshotProvider = configurationSnapshotProvider;
   }
 
   public static DeadState_Factory create(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider) {
     return new DeadState_Factory(configurationSnapshotProvider);
   }
 

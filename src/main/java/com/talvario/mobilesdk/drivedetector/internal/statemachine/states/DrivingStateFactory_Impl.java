@@ -1,9 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
 import injection.Providers;
-import injection.Provider;
+import javax.inject.Provider;
 
-import provision.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
 
@@ -26,7 +25,7 @@ public final class DrivingStateFactory_Impl implements DrivingStateFactory {
   /**
    * Each call wraps a new adapter around the given delegate.
    */
-  public static AnomalyListenerProvider<DrivingStateFactory> create(
+  public static Provider<DrivingStateFactory> create(
       DrivingState_Factory delegateFactory) {
     return Providers.wrap(new DrivingStateFactory_Impl(delegateFactory));
   }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
-import provision.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.datasources.activity.UaRequester;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.GpsRequester;
@@ -22,58 +22,58 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * step across the fields, the constructor, create, newInstance and get.
  */
 public final class DrivingState_Factory {
-  private final AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider;
+  private final Provider<ConfigurationSnapshot> configurationSnapshotProvider;
 
-  private final AnomalyListenerProvider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider;
+  private final Provider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider;
 
-  private final AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider;
+  private final Provider<SpeedMonitor> speedMonitorProvider;
 
-  private final AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider;
+  private final Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider;
 
   /**
    * This is a provider of TimeProvider, not a TimeProvider itself.
    */
-  private final AnomalyListenerProvider<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  private final AnomalyListenerProvider<EventSource> eventSourceProvider;
+  private final Provider<EventSource> eventSourceProvider;
 
   /**
    * These are providers of monitor factories, not of monitors. DrivingState therefore receives
    * StationaryMonitor.Factory and DriveEndActivityMonitor.Factory and builds those monitors
    * itself.
    */
-  private final AnomalyListenerProvider<StationaryMonitor.Factory> stationaryMonitorFactoryProvider;
+  private final Provider<StationaryMonitor.Factory> stationaryMonitorFactoryProvider;
 
-  private final AnomalyListenerProvider<DriveEndActivityMonitor.Factory> driveEndActivityMonitorFactoryProvider;
+  private final Provider<DriveEndActivityMonitor.Factory> driveEndActivityMonitorFactoryProvider;
 
-  private final AnomalyListenerProvider<UaRequester> uaRequesterProvider;
+  private final Provider<UaRequester> uaRequesterProvider;
 
-  private final AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider;
+  private final Provider<StepCountRequester> stepCountRequesterProvider;
 
-  private final AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider;
+  private final Provider<StepDetectRequester> stepDetectRequesterProvider;
 
-  private final AnomalyListenerProvider<GpsRequester> gpsRequesterProvider;
+  private final Provider<GpsRequester> gpsRequesterProvider;
 
-  private final AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider;
+  private final Provider<WakelockRequester> wakelockRequesterProvider;
 
   /**
    * Only stores the providers and resolves nothing. Building the factory therefore does not
    * require any monitor, requester or configuration to exist yet.
    */
   public DrivingState_Factory(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider,
-      AnomalyListenerProvider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider,
-      AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
-      AnomalyListenerProvider<TimeProvider> timeProvider,
-      AnomalyListenerProvider<EventSource> eventSourceProvider,
-      AnomalyListenerProvider<StationaryMonitor.Factory> stationaryMonitorFactoryProvider,
-      AnomalyListenerProvider<DriveEndActivityMonitor.Factory> driveEndActivityMonitorFactoryProvider,
-      AnomalyListenerProvider<UaRequester> uaRequesterProvider,
-      AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider,
-      AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider,
-      AnomalyListenerProvider<GpsRequester> gpsRequesterProvider,
-      AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider,
+      Provider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
+      Provider<SpeedMonitor> speedMonitorProvider,
+      Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<EventSource> eventSourceProvider,
+      Provider<StationaryMonitor.Factory> stationaryMonitorFactoryProvider,
+      Provider<DriveEndActivityMonitor.Factory> driveEndActivityMonitorFactoryProvider,
+      Provider<UaRequester> uaRequesterProvider,
+      Provider<StepCountRequester> stepCountRequesterProvider,
+      Provider<StepDetectRequester> stepDetectRequesterProvider,
+      Provider<GpsRequester> gpsRequesterProvider,
+      Provider<WakelockRequester> wakelockRequesterProvider) {
     this.configurationSnapshotProvider = configurationSnapshotProvider;
     this.aggregateCarConnectionMonitorProvider = aggregateCarConnectionMonitorProvider;
     this.speedMonitorProvider = speedMonitorProvider;
@@ -93,19 +93,19 @@ public final class DrivingState_Factory {
    * Static entry point with the same parameter order as the constructor.
    */
   public static DrivingState_Factory create(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider,
-      AnomalyListenerProvider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider,
-      AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
-      AnomalyListenerProvider<TimeProvider> timeProvider,
-      AnomalyListenerProvider<EventSource> eventSourceProvider,
-      AnomalyListenerProvider<StationaryMonitor.Factory> stationaryMonitorFactoryProvider,
-      AnomalyListenerProvider<DriveEndActivityMonitor.Factory> driveEndActivityMonitorFactoryProvider,
-      AnomalyListenerProvider<UaRequester> uaRequesterProvider,
-      AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider,
-      AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider,
-      AnomalyListenerProvider<GpsRequester> gpsRequesterProvider,
-      AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider,
+      Provider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
+      Provider<SpeedMonitor> speedMonitorProvider,
+      Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<EventSource> eventSourceProvider,
+      Provider<StationaryMonitor.Factory> stationaryMonitorFactoryProvider,
+      Provider<DriveEndActivityMonitor.Factory> driveEndActivityMonitorFactoryProvider,
+      Provider<UaRequester> uaRequesterProvider,
+      Provider<StepCountRequester> stepCountRequesterProvider,
+      Provider<StepDetectRequester> stepDetectRequesterProvider,
+      Provider<GpsRequester> gpsRequesterProvider,
+      Provider<WakelockRequester> wakelockRequesterProvider) {
     return new DrivingState_Factory(configurationSnapshotProvider, aggregateCarConnectionMonitorProvider, speedMonitorProvider, coarseSpeedMonitorProvider, timeProvider, eventSourceProvider, stationaryMonitorFactoryProvider, driveEndActivityMonitorFactoryProvider, uaRequesterProvider, stepCountRequesterProvider, stepDetectRequesterProvider, gpsRequesterProvider, wakelockRequesterProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
 import injection.Providers;
-import injection.Provider;
+import javax.inject.Provider;
 
-import provision.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
 
@@ -25,7 +24,7 @@ public final class FlyingStateFactory_Impl implements FlyingStateFactory {
   /**
    * Each call wraps a new adapter around the given delegate.
    */
-  public static AnomalyListenerProvider<FlyingStateFactory> create(
+  public static Provider<FlyingStateFactory> create(
       FlyingState_Factory delegateFactory) {
     return Providers.wrap(new FlyingStateFactory_Impl(delegateFactory));
   }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
-import provision.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.GpsRequester;
 import com.talvario.mobilesdk.drivedetector.internal.monitors.coarselocation.CoarseSpeedMonitor;
@@ -14,25 +14,25 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * GPS requests and time. No event source, wakelock or activity requester is passed to it.
  */
 public final class FlyingState_Factory {
-  private final AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider;
+  private final Provider<ConfigurationSnapshot> configurationSnapshotProvider;
 
-  private final AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider;
+  private final Provider<SpeedMonitor> speedMonitorProvider;
 
-  private final AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider;
+  private final Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider;
 
-  private final AnomalyListenerProvider<GpsRequester> gpsRequesterProvider;
+  private final Provider<GpsRequester> gpsRequesterProvider;
 
-  private final AnomalyListenerProvider<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
   public FlyingState_Factory(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider,
-      AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider,
-      AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
-      AnomalyListenerProvider<GpsRequester> gpsRequesterProvider,
-      AnomalyListenerProvider<TimeProvider> timeProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider,
+      Provider<SpeedMonitor> speedMonitorProvider,
+      Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
+      Provider<GpsRequester> gpsRequesterProvider,
+      Provider<TimeProvider> timeProvider) {
     this.configurationSnapshotProvider = configurationSnapshotProvider;
     this.speedMonitorProvider = speedMonitorProvider;
     this.coarseSpeedMonitorProvider = coarseSpeedMonitorProvider;
@@ -41,11 +41,11 @@ public final class FlyingState_Factory {
   }
 
   public static FlyingState_Factory create(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider,
-      AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider,
-      AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
-      AnomalyListenerProvider<GpsRequester> gpsRequesterProvider,
-      AnomalyListenerProvider<TimeProvider> timeProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider,
+      Provider<SpeedMonitor> speedMonitorProvider,
+      Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
+      Provider<GpsRequester> gpsRequesterProvider,
+      Provider<TimeProvider> timeProvider) {
     return new FlyingState_Factory(configurationSnapshotProvider, speedMonitorProvider, coarseSpeedMonitorProvider, gpsRequesterProvider, timeProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
 import injection.Providers;
-import injection.Provider;
+import javax.inject.Provider;
 
-import provision.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
 
@@ -25,7 +24,7 @@ public final class GpsBurstStateFactory_Impl implements GpsBurstStateFactory {
   /**
    * Each call wraps a new adapter around the given delegate.
    */
-  public static AnomalyListenerProvider<GpsBurstStateFactory> create(
+  public static Provider<GpsBurstStateFactory> create(
       GpsBurstState_Factory delegateFactory) {
     return Providers.wrap(new GpsBurstStateFactory_Impl(delegateFactory));
   }

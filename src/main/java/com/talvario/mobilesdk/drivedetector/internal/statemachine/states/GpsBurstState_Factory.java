@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
-import provision.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.datasources.activity.UaRequester;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.GpsRequester;
@@ -23,52 +23,52 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * dependency must be updated in the fields, the constructor, create, newInstance and get together.
  */
 public final class GpsBurstState_Factory {
-  private final AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider;
+  private final Provider<ConfigurationSnapshot> configurationSnapshotProvider;
 
-  private final AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider;
+  private final Provider<SpeedMonitor> speedMonitorProvider;
 
-  private final AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider;
+  private final Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider;
 
-  private final AnomalyListenerProvider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider;
+  private final Provider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider;
 
-  private final AnomalyListenerProvider<DriveStartActivityMonitor> driveStartActivityMonitorProvider;
+  private final Provider<DriveStartActivityMonitor> driveStartActivityMonitorProvider;
 
-  private final AnomalyListenerProvider<OnFootMonitor> onFootMonitorProvider;
+  private final Provider<OnFootMonitor> onFootMonitorProvider;
 
   /**
    * This is a provider of TimeProvider, not a TimeProvider itself.
    */
-  private final AnomalyListenerProvider<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  private final AnomalyListenerProvider<EventSource> eventSourceProvider;
+  private final Provider<EventSource> eventSourceProvider;
 
-  private final AnomalyListenerProvider<UaRequester> uaRequesterProvider;
+  private final Provider<UaRequester> uaRequesterProvider;
 
-  private final AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider;
+  private final Provider<StepCountRequester> stepCountRequesterProvider;
 
-  private final AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider;
+  private final Provider<StepDetectRequester> stepDetectRequesterProvider;
 
-  private final AnomalyListenerProvider<GpsRequester> gpsRequesterProvider;
+  private final Provider<GpsRequester> gpsRequesterProvider;
 
-  private final AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider;
+  private final Provider<WakelockRequester> wakelockRequesterProvider;
 
   /**
    * Only stores the providers. Building this factory does not touch any monitor or requester.
    */
   public GpsBurstState_Factory(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider,
-      AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider,
-      AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
-      AnomalyListenerProvider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider<DriveStartActivityMonitor> driveStartActivityMonitorProvider,
-      AnomalyListenerProvider<OnFootMonitor> onFootMonitorProvider,
-      AnomalyListenerProvider<TimeProvider> timeProvider,
-      AnomalyListenerProvider<EventSource> eventSourceProvider,
-      AnomalyListenerProvider<UaRequester> uaRequesterProvider,
-      AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider,
-      AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider,
-      AnomalyListenerProvider<GpsRequester> gpsRequesterProvider,
-      AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider,
+      Provider<SpeedMonitor> speedMonitorProvider,
+      Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
+      Provider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
+      Provider<DriveStartActivityMonitor> driveStartActivityMonitorProvider,
+      Provider<OnFootMonitor> onFootMonitorProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<EventSource> eventSourceProvider,
+      Provider<UaRequester> uaRequesterProvider,
+      Provider<StepCountRequester> stepCountRequesterProvider,
+      Provider<StepDetectRequester> stepDetectRequesterProvider,
+      Provider<GpsRequester> gpsRequesterProvider,
+      Provider<WakelockRequester> wakelockRequesterProvider) {
     this.configurationSnapshotProvider = configurationSnapshotProvider;
     this.speedMonitorProvider = speedMonitorProvider;
     this.coarseSpeedMonitorProvider = coarseSpeedMonitorProvider;
@@ -88,19 +88,19 @@ public final class GpsBurstState_Factory {
    * Static entry point with the same parameter order as the constructor.
    */
   public static GpsBurstState_Factory create(
-      AnomalyListenerProvider<ConfigurationSnapshot> configurationSnapshotProvider,
-      AnomalyListenerProvider<SpeedMonitor> speedMonitorProvider,
-      AnomalyListenerProvider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
-      AnomalyListenerProvider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider<DriveStartActivityMonitor> driveStartActivityMonitorProvider,
-      AnomalyListenerProvider<OnFootMonitor> onFootMonitorProvider,
-      AnomalyListenerProvider<TimeProvider> timeProvider,
-      AnomalyListenerProvider<EventSource> eventSourceProvider,
-      AnomalyListenerProvider<UaRequester> uaRequesterProvider,
-      AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider,
-      AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider,
-      AnomalyListenerProvider<GpsRequester> gpsRequesterProvider,
-      AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider) {
+      Provider<ConfigurationSnapshot> configurationSnapshotProvider,
+      Provider<SpeedMonitor> speedMonitorProvider,
+      Provider<CoarseSpeedMonitor> coarseSpeedMonitorProvider,
+      Provider<AggregateCarConnectionMonitor> aggregateCarConnectionMonitorProvider,
+      Provider<DriveStartActivityMonitor> driveStartActivityMonitorProvider,
+      Provider<OnFootMonitor> onFootMonitorProvider,
+      Provider<TimeProvider> timeProvider,
+      Provider<EventSource> eventSourceProvider,
+      Provider<UaRequester> uaRequesterProvider,
+      Provider<StepCountRequester> stepCountRequesterProvider,
+      Provider<StepDetectRequester> stepDetectRequesterProvider,
+      Provider<GpsRequester> gpsRequesterProvider,
+      Provider<WakelockRequester> wakelockRequesterProvider) {
     return new GpsBurstState_Factory(configurationSnapshotProvider, speedMonitorProvider, coarseSpeedMonitorProvider, aggregateCarConnectionMonitorProvider, driveStartActivityMonitorProvider, onFootMonitorProvider, timeProvider, eventSourceProvider, uaRequesterProvider, stepCountRequesterProvider, stepDetectRequesterProvider, gpsRequesterProvider, wakelockRequesterProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
 import injection.Providers;
-import injection.Provider;
+import javax.inject.Provider;
 
-import provision.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
 
@@ -25,7 +24,7 @@ public final class IdleStateFactory_Impl implements IdleStateFactory {
   /**
    * Each call wraps a new adapter around the given delegate.
    */
-  public static AnomalyListenerProvider<IdleStateFactory> create(
+  public static Provider<IdleStateFactory> create(
       IdleState_Factory delegateFactory) {
     return Providers.wrap(new IdleStateFactory_Impl(delegateFactory));
   }

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.activity.UaRequester;
@@ -26,53 +26,53 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * not when this factory is created.
  */
 public final class IdleState_Factory {
-  private final AnomalyListenerProvider configurationSnapshotProvider;
+  private final Provider configurationSnapshotProvider;
 
-  private final AnomalyListenerProvider speedMonitorProvider;
+  private final Provider speedMonitorProvider;
 
-  private final AnomalyListenerProvider coarseSpeedMonitorProvider;
+  private final Provider coarseSpeedMonitorProvider;
 
-  private final AnomalyListenerProvider aggregateCarConnectionMonitorProvider;
+  private final Provider aggregateCarConnectionMonitorProvider;
 
-  private final AnomalyListenerProvider onFootMonitorProvider;
+  private final Provider onFootMonitorProvider;
 
-  private final AnomalyListenerProvider stepCountMonitorProvider;
+  private final Provider stepCountMonitorProvider;
 
-  private final AnomalyListenerProvider stepDetectMonitorProvider;
+  private final Provider stepDetectMonitorProvider;
 
-  private final AnomalyListenerProvider activityMonitorProvider;
+  private final Provider activityMonitorProvider;
 
-  private final AnomalyListenerProvider eventSourceProvider;
+  private final Provider eventSourceProvider;
 
-  private final AnomalyListenerProvider uaRequesterProvider;
+  private final Provider uaRequesterProvider;
 
-  private final AnomalyListenerProvider stepCountRequesterProvider;
+  private final Provider stepCountRequesterProvider;
 
-  private final AnomalyListenerProvider stepDetectRequesterProvider;
+  private final Provider stepDetectRequesterProvider;
 
-  private final AnomalyListenerProvider gpsRequesterProvider;
+  private final Provider gpsRequesterProvider;
 
-  private final AnomalyListenerProvider timeProvider;
+  private final Provider timeProvider;
 
-  private final AnomalyListenerProvider debugInfoSinkProvider;
+  private final Provider debugInfoSinkProvider;
 
   /**
    * Stores the fifteen providers without calling them, so no collaborator is resolved until get()
    * runs. Every parameter has the same type, so swapping two of them compiles and fails only at a
    * cast in get(). Keep this order in step with create() and the field assignments.
    */
-  public IdleState_Factory(AnomalyListenerProvider configurationSnapshotProvider,
-      AnomalyListenerProvider speedMonitorProvider,
-      AnomalyListenerProvider coarseSpeedMonitorProvider,
-      AnomalyListenerProvider aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider onFootMonitorProvider, AnomalyListenerProvider stepCountMonitorProvider,
-      AnomalyListenerProvider stepDetectMonitorProvider,
-      AnomalyListenerProvider activityMonitorProvider, AnomalyListenerProvider eventSourceProvider,
-      AnomalyListenerProvider uaRequesterProvider,
-      AnomalyListenerProvider stepCountRequesterProvider,
-      AnomalyListenerProvider stepDetectRequesterProvider,
-      AnomalyListenerProvider gpsRequesterProvider, AnomalyListenerProvider timeProvider,
-      AnomalyListenerProvider debugInfoSinkProvider) {
+  public IdleState_Factory(Provider configurationSnapshotProvider,
+      Provider speedMonitorProvider,
+      Provider coarseSpeedMonitorProvider,
+      Provider aggregateCarConnectionMonitorProvider,
+      Provider onFootMonitorProvider, Provider stepCountMonitorProvider,
+      Provider stepDetectMonitorProvider,
+      Provider activityMonitorProvider, Provider eventSourceProvider,
+      Provider uaRequesterProvider,
+      Provider stepCountRequesterProvider,
+      Provider stepDetectRequesterProvider,
+      Provider gpsRequesterProvider, Provider timeProvider,
+      Provider debugInfoSinkProvider) {
     this.configurationSnapshotProvider = configurationSnapshotProvider;
     this.speedMonitorProvider = speedMonitorProvider;
     this.coarseSpeedMonitorProvider = coarseSpeedMonitorProvider;
@@ -94,18 +94,18 @@ public final class IdleState_Factory {
    * Static entry point equivalent to the constructor. Its argument order must stay identical to
    * the constructor's.
    */
-  public static IdleState_Factory create(AnomalyListenerProvider configurationSnapshotProvider,
-      AnomalyListenerProvider speedMonitorProvider,
-      AnomalyListenerProvider coarseSpeedMonitorProvider,
-      AnomalyListenerProvider aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider onFootMonitorProvider, AnomalyListenerProvider stepCountMonitorProvider,
-      AnomalyListenerProvider stepDetectMonitorProvider,
-      AnomalyListenerProvider activityMonitorProvider, AnomalyListenerProvider eventSourceProvider,
-      AnomalyListenerProvider uaRequesterProvider,
-      AnomalyListenerProvider stepCountRequesterProvider,
-      AnomalyListenerProvider stepDetectRequesterProvider,
-      AnomalyListenerProvider gpsRequesterProvider, AnomalyListenerProvider timeProvider,
-      AnomalyListenerProvider debugInfoSinkProvider) {
+  public static IdleState_Factory create(Provider configurationSnapshotProvider,
+      Provider speedMonitorProvider,
+      Provider coarseSpeedMonitorProvider,
+      Provider aggregateCarConnectionMonitorProvider,
+      Provider onFootMonitorProvider, Provider stepCountMonitorProvider,
+      Provider stepDetectMonitorProvider,
+      Provider activityMonitorProvider, Provider eventSourceProvider,
+      Provider uaRequesterProvider,
+      Provider stepCountRequesterProvider,
+      Provider stepDetectRequesterProvider,
+      Provider gpsRequesterProvider, Provider timeProvider,
+      Provider debugInfoSinkProvider) {
     return new IdleState_Factory(configurationSnapshotProvider, speedMonitorProvider, coarseSpeedMonitorProvider, aggregateCarConnectionMonitorProvider, onFootMonitorProvider, stepCountMonitorProvider, stepDetectMonitorProvider, activityMonitorProvider, eventSourceProvider, uaRequesterProvider, stepCountRequesterProvider, stepDetectRequesterProvider, gpsRequesterProvider, timeProvider, debugInfoSinkProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.SuspendedMode;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.activity.UaRequester;
@@ -14,23 +14,23 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Each provider must return the type cast to in get(), or building throws ClassCastException.
  */
 public final class SuspendedState_Factory {
-  private final AnomalyListenerProvider configurationSnapshotProvider;
+  private final Provider configurationSnapshotProvider;
 
-  private final AnomalyListenerProvider suspendedModeProvider;
+  private final Provider suspendedModeProvider;
 
-  private final AnomalyListenerProvider uaRequesterProvider;
+  private final Provider uaRequesterProvider;
 
-  private final AnomalyListenerProvider gpsRequesterProvider;
+  private final Provider gpsRequesterProvider;
 
-  private final AnomalyListenerProvider timeProvider;
+  private final Provider timeProvider;
 
   /**
    * All five parameters have the same type, so swapping two of them compiles and fails only at a
    * cast in get().
    */
-  public SuspendedState_Factory(AnomalyListenerProvider configurationSnapshotProvider,
-      AnomalyListenerProvider suspendedModeProvider, AnomalyListenerProvider uaRequesterProvider,
-      AnomalyListenerProvider gpsRequesterProvider, AnomalyListenerProvider timeProvider) {
+  public SuspendedState_Factory(Provider configurationSnapshotProvider,
+      Provider suspendedModeProvider, Provider uaRequesterProvider,
+      Provider gpsRequesterProvider, Provider timeProvider) {
     this.configurationSnapshotProvider = configurationSnapshotProvider;
     this.suspendedModeProvider = suspendedModeProvider;
     this.uaRequesterProvider = uaRequesterProvider;
@@ -39,9 +39,9 @@ public final class SuspendedState_Factory {
   }
 
   public static SuspendedState_Factory create(
-      AnomalyListenerProvider configurationSnapshotProvider,
-      AnomalyListenerProvider suspendedModeProvider, AnomalyListenerProvider uaRequesterProvider,
-      AnomalyListenerProvider gpsRequesterProvider, AnomalyListenerProvider timeProvider) {
+      Provider configurationSnapshotProvider,
+      Provider suspendedModeProvider, Provider uaRequesterProvider,
+      Provider gpsRequesterProvider, Provider timeProvider) {
     return new SuspendedState_Factory(configurationSnapshotProvider, suspendedModeProvider, uaRequesterProvider, gpsRequesterProvider, timeProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
 import factories.InstanceProvider;
-import factories.Provider;
+import javax.inject.Provider;
 
-import providers.AnomalyListenerProvider;
 
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange;
 
@@ -26,7 +25,7 @@ public final class UaBurstStateFactory_Impl implements UaBurstStateFactory {
   /**
    * Both static methods wrap a new instance and differ only in their declared return type.
    */
-  public static AnomalyListenerProvider create(UaBurstState_Factory delegateFactory) {
+  public static Provider create(UaBurstState_Factory delegateFactory) {
     return InstanceProvider.of(new UaBurstStateFactory_Impl(delegateFactory));
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine.states;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.datasources.activity.UaRequester;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.GpsRequester;
@@ -26,53 +26,53 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * mismatch throws ClassCastException only when a state is built.
  */
 public final class UaBurstState_Factory {
-  private final AnomalyListenerProvider configurationSnapshotProvider;
+  private final Provider configurationSnapshotProvider;
 
-  private final AnomalyListenerProvider speedMonitorProvider;
+  private final Provider speedMonitorProvider;
 
-  private final AnomalyListenerProvider coarseSpeedMonitorProvider;
+  private final Provider coarseSpeedMonitorProvider;
 
-  private final AnomalyListenerProvider aggregateCarConnectionMonitorProvider;
+  private final Provider aggregateCarConnectionMonitorProvider;
 
-  private final AnomalyListenerProvider driveStartActivityMonitorProvider;
+  private final Provider driveStartActivityMonitorProvider;
 
-  private final AnomalyListenerProvider onFootMonitorProvider;
+  private final Provider onFootMonitorProvider;
 
-  private final AnomalyListenerProvider stepCountMonitorProvider;
+  private final Provider stepCountMonitorProvider;
 
-  private final AnomalyListenerProvider stepDetectMonitorProvider;
+  private final Provider stepDetectMonitorProvider;
 
-  private final AnomalyListenerProvider timeProvider;
+  private final Provider timeProvider;
 
-  private final AnomalyListenerProvider eventSourceProvider;
+  private final Provider eventSourceProvider;
 
-  private final AnomalyListenerProvider uaRequesterProvider;
+  private final Provider uaRequesterProvider;
 
-  private final AnomalyListenerProvider stepCountRequesterProvider;
+  private final Provider stepCountRequesterProvider;
 
-  private final AnomalyListenerProvider stepDetectRequesterProvider;
+  private final Provider stepDetectRequesterProvider;
 
-  private final AnomalyListenerProvider gpsRequesterProvider;
+  private final Provider gpsRequesterProvider;
 
-  private final AnomalyListenerProvider wakelockRequesterProvider;
+  private final Provider wakelockRequesterProvider;
 
   /**
    * timeProvider comes ninth here, before eventSourceProvider, rather than near the end as in
    * IdleState_Factory. Every parameter has the same type, so passing providers in another
    * factory's order compiles and fails only at a cast in get().
    */
-  public UaBurstState_Factory(AnomalyListenerProvider configurationSnapshotProvider,
-      AnomalyListenerProvider speedMonitorProvider,
-      AnomalyListenerProvider coarseSpeedMonitorProvider,
-      AnomalyListenerProvider aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider driveStartActivityMonitorProvider,
-      AnomalyListenerProvider onFootMonitorProvider, AnomalyListenerProvider stepCountMonitorProvider,
-      AnomalyListenerProvider stepDetectMonitorProvider, AnomalyListenerProvider timeProvider,
-      AnomalyListenerProvider eventSourceProvider, AnomalyListenerProvider uaRequesterProvider,
-      AnomalyListenerProvider stepCountRequesterProvider,
-      AnomalyListenerProvider stepDetectRequesterProvider,
-      AnomalyListenerProvider gpsRequesterProvider,
-      AnomalyListenerProvider wakelockRequesterProvider) {
+  public UaBurstState_Factory(Provider configurationSnapshotProvider,
+      Provider speedMonitorProvider,
+      Provider coarseSpeedMonitorProvider,
+      Provider aggregateCarConnectionMonitorProvider,
+      Provider driveStartActivityMonitorProvider,
+      Provider onFootMonitorProvider, Provider stepCountMonitorProvider,
+      Provider stepDetectMonitorProvider, Provider timeProvider,
+      Provider eventSourceProvider, Provider uaRequesterProvider,
+      Provider stepCountRequesterProvider,
+      Provider stepDetectRequesterProvider,
+      Provider gpsRequesterProvider,
+      Provider wakelockRequesterProvider) {
     this.configurationSnapshotProvider = configurationSnapshotProvider;
     this.speedMonitorProvider = speedMonitorProvider;
     this.coarseSpeedMonitorProvider = coarseSpeedMonitorProvider;
@@ -93,18 +93,18 @@ public final class UaBurstState_Factory {
   /**
    * Uses the same argument order as the constructor, so a change to one must be made to both.
    */
-  public static UaBurstState_Factory create(AnomalyListenerProvider configurationSnapshotProvider,
-      AnomalyListenerProvider speedMonitorProvider,
-      AnomalyListenerProvider coarseSpeedMonitorProvider,
-      AnomalyListenerProvider aggregateCarConnectionMonitorProvider,
-      AnomalyListenerProvider driveStartActivityMonitorProvider,
-      AnomalyListenerProvider onFootMonitorProvider, AnomalyListenerProvider stepCountMonitorProvider,
-      AnomalyListenerProvider stepDetectMonitorProvider, AnomalyListenerProvider timeProvider,
-      AnomalyListenerProvider eventSourceProvider, AnomalyListenerProvider uaRequesterProvider,
-      AnomalyListenerProvider stepCountRequesterProvider,
-      AnomalyListenerProvider stepDetectRequesterProvider,
-      AnomalyListenerProvider gpsRequesterProvider,
-      AnomalyListenerProvider wakelockRequesterProvider) {
+  public static UaBurstState_Factory create(Provider configurationSnapshotProvider,
+      Provider speedMonitorProvider,
+      Provider coarseSpeedMonitorProvider,
+      Provider aggregateCarConnectionMonitorProvider,
+      Provider driveStartActivityMonitorProvider,
+      Provider onFootMonitorProvider, Provider stepCountMonitorProvider,
+      Provider stepDetectMonitorProvider, Provider timeProvider,
+      Provider eventSourceProvider, Provider uaRequesterProvider,
+      Provider stepCountRequesterProvider,
+      Provider stepDetectRequesterProvider,
+      Provider gpsRequesterProvider,
+      Provider wakelockRequesterProvider) {
     return new UaBurstState_Factory(configurationSnapshotProvider, speedMonitorProvider, coarseSpeedMonitorProvider, aggregateCarConnectionMonitorProvider, driveStartActivityMonitorProvider, onFootMonitorProvider, stepCountMonitorProvider, stepDetectMonitorProvider, timeProvider, eventSourceProvider, uaRequesterProvider, stepCountRequesterProvider, stepDetectRequesterProvider, gpsRequesterProvider, wakelockRequesterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.trip.repository;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.internal.trip.Trip;
 

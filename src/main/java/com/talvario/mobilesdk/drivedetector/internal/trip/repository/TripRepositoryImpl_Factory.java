@@ -1,16 +1,16 @@
 package com.talvario.mobilesdk.drivedetector.internal.trip.repository;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.persistence.TripDao;
 
 /**
  * Creates a new TripRepositoryImpl on each get() from the current TripDao.
  */
-public final class TripRepositoryImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider tripDaoProvider;
+public final class TripRepositoryImpl_Factory implements Factory {
+    private final Provider tripDaoProvider;
 
     @Override
     public TripRepositoryImpl get() {
@@ -18,11 +18,11 @@ public final class TripRepositoryImpl_Factory implements ObjectFactory {
         return newInstance((TripDao) this.tripDaoProvider.get());
     }
 
-    public TripRepositoryImpl_Factory(AnomalyListenerProvider anomalyListenerProvider) {
+    public TripRepositoryImpl_Factory(Provider anomalyListenerProvider) {
         this.tripDaoProvider = anomalyListenerProvider;
     }
 
-    public static TripRepositoryImpl_Factory create(AnomalyListenerProvider anomalyListenerProvider) {
+    public static TripRepositoryImpl_Factory create(Provider anomalyListenerProvider) {
         return new TripRepositoryImpl_Factory(anomalyListenerProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.util.logging;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
@@ -10,10 +10,10 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Each get() builds a new AgeFormatterImpl. The provider's value is cast to TimeProvider, so any
  * other type fails here with ClassCastException.
  */
-public final class AgeFormatterImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider timeProvider;
+public final class AgeFormatterImpl_Factory implements Factory {
+  private final Provider timeProvider;
 
-  public AgeFormatterImpl_Factory(AnomalyListenerProvider timeProvider) {
+  public AgeFormatterImpl_Factory(Provider timeProvider) {
     this.timeProvider = timeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AgeFormatterImpl_Factory implements ObjectFactory {
     return newInstance(((TimeProvider) this.timeProvider.get()));
   }
 
-  public static AgeFormatterImpl_Factory create(AnomalyListenerProvider timeProvider) {
+  public static AgeFormatterImpl_Factory create(Provider timeProvider) {
     return new AgeFormatterImpl_Factory(timeProvider);
   }
 

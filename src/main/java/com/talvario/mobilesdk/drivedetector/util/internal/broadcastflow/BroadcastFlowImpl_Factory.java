@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.util.internal.broadcastflow;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,14 +10,14 @@ import android.content.Context;
  * Each get() builds a new BroadcastFlowImpl. The provider's value is cast to Context, so a value
  * of any other type fails with ClassCastException.
  */
-public final class BroadcastFlowImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
+public final class BroadcastFlowImpl_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public BroadcastFlowImpl_Factory(AnomalyListenerProvider provider) {
+    public BroadcastFlowImpl_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static BroadcastFlowImpl_Factory create(AnomalyListenerProvider provider) {
+    public static BroadcastFlowImpl_Factory create(Provider provider) {
         return new BroadcastFlowImpl_Factory(provider);
     }
 

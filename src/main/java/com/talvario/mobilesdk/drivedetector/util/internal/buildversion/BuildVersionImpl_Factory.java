@@ -1,12 +1,12 @@
 package com.talvario.mobilesdk.drivedetector.util.internal.buildversion;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, made when InstanceHolder is first used. get() still
  * builds a new BuildVersionImpl each time.
  */
-public final class BuildVersionImpl_Factory implements ObjectFactory {
+public final class BuildVersionImpl_Factory implements Factory {
     public static BuildVersionImpl_Factory create() {
         return InstanceHolder.INSTANCE;
     }

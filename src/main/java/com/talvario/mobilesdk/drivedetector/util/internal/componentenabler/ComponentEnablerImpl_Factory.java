@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.util.internal.componentenabler;
 
-import G4.ObjectFactory;
+import dagger.internal.Factory;
 
-import U4.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -12,16 +12,16 @@ import android.content.pm.PackageManager;
  * cast to Context and PackageManager, so a provider of any other type fails with
  * ClassCastException.
  */
-public final class ComponentEnablerImpl_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider contextProvider;
-    private final AnomalyListenerProvider packageManagerProvider;
+public final class ComponentEnablerImpl_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider packageManagerProvider;
 
-    public ComponentEnablerImpl_Factory(AnomalyListenerProvider contextProvider, AnomalyListenerProvider packageManagerProvider) {
+    public ComponentEnablerImpl_Factory(Provider contextProvider, Provider packageManagerProvider) {
         this.contextProvider = contextProvider;
         this.packageManagerProvider = packageManagerProvider;
     }
 
-    public static ComponentEnablerImpl_Factory create(AnomalyListenerProvider contextProvider, AnomalyListenerProvider packageManagerProvider) {
+    public static ComponentEnablerImpl_Factory create(Provider contextProvider, Provider packageManagerProvider) {
         return new ComponentEnablerImpl_Factory(contextProvider, packageManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.util.internal.dispatchers;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DispatchersImpl; only the factory itself is shared.

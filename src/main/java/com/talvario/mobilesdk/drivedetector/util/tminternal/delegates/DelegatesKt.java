@@ -1,10 +1,10 @@
 package com.talvario.mobilesdk.drivedetector.util.tminternal.delegates;
 
-import e5.Function3;
+import kotlin.jvm.functions.Function3;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.delegates.Delegates;
 
-import l5.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.sensor.Intrinsics;
 

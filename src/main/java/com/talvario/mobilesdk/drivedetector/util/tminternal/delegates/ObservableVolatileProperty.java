@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.util.tminternal.delegates;
 
-import h5.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import l5.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.sensor.Intrinsics;
 

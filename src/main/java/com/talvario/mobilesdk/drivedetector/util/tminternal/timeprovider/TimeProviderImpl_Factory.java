@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
-import U4.Provider;
+import javax.inject.Provider;
 
 import android.content.ContentResolver;
 

@@ -1,11 +1,11 @@
 package com.talvario.sdk.internal.crash.adapters.push;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a fresh adapter; nothing is cached.
  */
-public final class CmtPushDispatcherAdapter_Factory implements ObjectFactory<CmtPushDispatcherAdapter> {
+public final class CmtPushDispatcherAdapter_Factory implements Factory<CmtPushDispatcherAdapter> {
     @Override
     public CmtPushDispatcherAdapter get() {
         return newInstance();

@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.dd.diag;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSource;
 
@@ -11,13 +11,13 @@ import diagnostics.DiagnosticContext;
 /**
  * Builds DiagnosticEventReporter from a DiagnosticContext and a DiagnosticEventSource.
  */
-public final class DiagnosticEventReporter_Factory implements ObjectFactory<DiagnosticEventReporter> {
-  private final AnomalyListenerProvider<DiagnosticContext> contextProvider;
+public final class DiagnosticEventReporter_Factory implements Factory<DiagnosticEventReporter> {
+  private final Provider<DiagnosticContext> contextProvider;
 
-  private final AnomalyListenerProvider<DiagnosticEventSource> sourceProvider;
+  private final Provider<DiagnosticEventSource> sourceProvider;
 
-  public DiagnosticEventReporter_Factory(AnomalyListenerProvider<DiagnosticContext> contextProvider,
-      AnomalyListenerProvider<DiagnosticEventSource> sourceProvider) {
+  public DiagnosticEventReporter_Factory(Provider<DiagnosticContext> contextProvider,
+      Provider<DiagnosticEventSource> sourceProvider) {
     this.contextProvider = contextProvider;
     this.sourceProvider = sourceProvider;
   }
@@ -30,8 +30,8 @@ public final class DiagnosticEventReporter_Factory implements ObjectFactory<Diag
   }
 
   public static DiagnosticEventReporter_Factory create(
-      AnomalyListenerProvider<DiagnosticContext> contextProvider,
-      AnomalyListenerProvider<DiagnosticEventSource> sourceProvider) {
+      Provider<DiagnosticContext> contextProvider,
+      Provider<DiagnosticEventSource> sourceProvider) {
     return new DiagnosticEventReporter_Factory(contextProvider, sourceProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.talvario.sdk.internal.udd.dd.suspended;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.sdk.internal.nonstart.NonStartManagerInterface;
 
 /**
  * Builds DwSuspendedMode around its single NonStartManagerInterface dependency.
  */
-public final class DwSuspendedMode_Factory implements ObjectFactory<DwSuspendedMode> {
-  private final AnomalyListenerProvider<NonStartManagerInterface> nonStartManagerProvider;
+public final class DwSuspendedMode_Factory implements Factory<DwSuspendedMode> {
+  private final Provider<NonStartManagerInterface> nonStartManagerProvider;
 
   public DwSuspendedMode_Factory(
-      AnomalyListenerProvider<NonStartManagerInterface> nonStartManagerProvider) {
+      Provider<NonStartManagerInterface> nonStartManagerProvider) {
     this.nonStartManagerProvider = nonStartManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DwSuspendedMode_Factory implements ObjectFactory<DwSuspendedM
   }
 
   public static DwSuspendedMode_Factory create(
-      AnomalyListenerProvider<NonStartManagerInterface> nonStartManagerProvider) {
+      Provider<NonStartManagerInterface> nonStartManagerProvider) {
     return new DwSuspendedMode_Factory(nonStartManagerProvider);
   }
 

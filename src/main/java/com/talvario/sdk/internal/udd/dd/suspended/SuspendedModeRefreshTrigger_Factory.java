@@ -1,8 +1,8 @@
 package com.talvario.sdk.internal.udd.dd.suspended;
 
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,16 +13,16 @@ import com.talvario.sdk.internal.config.SdkConfiguration;
  * Builds SuspendedModeRefreshTrigger from a SuspendedMode, an Android context and the
  * SdkConfiguration.
  */
-public final class SuspendedModeRefreshTrigger_Factory implements ObjectFactory<SuspendedModeRefreshTrigger> {
-  private final AnomalyListenerProvider<SuspendedMode> modeProvider;
+public final class SuspendedModeRefreshTrigger_Factory implements Factory<SuspendedModeRefreshTrigger> {
+  private final Provider<SuspendedMode> modeProvider;
 
-  private final AnomalyListenerProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final AnomalyListenerProvider<SdkConfiguration> configurationProvider;
+  private final Provider<SdkConfiguration> configurationProvider;
 
-  public SuspendedModeRefreshTrigger_Factory(AnomalyListenerProvider<SuspendedMode> modeProvider,
-      AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<SdkConfiguration> configurationProvider) {
+  public SuspendedModeRefreshTrigger_Factory(Provider<SuspendedMode> modeProvider,
+      Provider<Context> contextProvider,
+      Provider<SdkConfiguration> configurationProvider) {
     this.modeProvider = modeProvider;
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
@@ -36,9 +36,9 @@ public final class SuspendedModeRefreshTrigger_Factory implements ObjectFactory<
   }
 
   public static SuspendedModeRefreshTrigger_Factory create(
-      AnomalyListenerProvider<SuspendedMode> modeProvider,
-      AnomalyListenerProvider<Context> contextProvider,
-      AnomalyListenerProvider<SdkConfiguration> configurationProvider) {
+      Provider<SuspendedMode> modeProvider,
+      Provider<Context> contextProvider,
+      Provider<SdkConfiguration> configurationProvider) {
     return new SuspendedModeRefreshTrigger_Factory(modeProvider, contextProvider, configurationProvider);
   }
 

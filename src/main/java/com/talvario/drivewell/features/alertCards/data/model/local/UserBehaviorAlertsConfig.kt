@@ -1,6 +1,6 @@
 package com.talvario.drivewell.features.alertCards.data.model.local
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class UserBehaviorAlertsConfig(
     @b("user_score") var userScore: UserScore?,

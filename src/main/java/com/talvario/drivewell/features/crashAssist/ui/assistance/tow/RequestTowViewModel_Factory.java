@@ -1,8 +1,8 @@
 package com.talvario.drivewell.features.crashAssist.ui.assistance.tow;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -15,25 +15,25 @@ import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
  * Builds a RequestTowViewModel from four providers. Every get() asks each provider again, so no
  * dependency is cached here.
  */
-public final class RequestTowViewModel_Factory implements ObjectFactory {
-    private final AnomalyListenerProvider analyticsLoggerComposeHelperProvider;
-    private final AnomalyListenerProvider configProvider;
-    private final AnomalyListenerProvider marketingMaterialsManagerProvider;
-    private final AnomalyListenerProvider savedStateHandleProvider;
+public final class RequestTowViewModel_Factory implements Factory {
+    private final Provider analyticsLoggerComposeHelperProvider;
+    private final Provider configProvider;
+    private final Provider marketingMaterialsManagerProvider;
+    private final Provider savedStateHandleProvider;
 
     /**
      * The parameter order here differs from the field declaration order. create(), newInstance()
      * and get() must all keep the same order: saved state, config, analytics helper, marketing
      * materials.
      */
-    public RequestTowViewModel_Factory(AnomalyListenerProvider savedStateHandleProvider, AnomalyListenerProvider configProvider, AnomalyListenerProvider analyticsLoggerComposeHelperProvider, AnomalyListenerProvider marketingMaterialsManagerProvider) {
+    public RequestTowViewModel_Factory(Provider savedStateHandleProvider, Provider configProvider, Provider analyticsLoggerComposeHelperProvider, Provider marketingMaterialsManagerProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.configProvider = configProvider;
         this.analyticsLoggerComposeHelperProvider = analyticsLoggerComposeHelperProvider;
         this.marketingMaterialsManagerProvider = marketingMaterialsManagerProvider;
     }
 
-    public static RequestTowViewModel_Factory create(AnomalyListenerProvider savedStateHandleProvider, AnomalyListenerProvider configProvider, AnomalyListenerProvider analyticsLoggerComposeHelperProvider, AnomalyListenerProvider marketingMaterialsManagerProvider) {
+    public static RequestTowViewModel_Factory create(Provider savedStateHandleProvider, Provider configProvider, Provider analyticsLoggerComposeHelperProvider, Provider marketingMaterialsManagerProvider) {
         return new RequestTowViewModel_Factory(savedStateHandleProvider, configProvider, analyticsLoggerComposeHelperProvider, marketingMaterialsManagerProvider);
     }
 
@@ -44,7 +44,7 @@ public final class RequestTowViewModel_Factory implements ObjectFactory {
         return new RequestTowViewModel(savedStateHandle, configProvider, analyticsLoggerComposeHelper, marketingMaterialsManager);
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public RequestTowViewModel get() {
         // The casts are unchecked. A provider that supplies the wrong type fails here, on get(),
         // with a ClassCastException, and not when the factory is constructed.

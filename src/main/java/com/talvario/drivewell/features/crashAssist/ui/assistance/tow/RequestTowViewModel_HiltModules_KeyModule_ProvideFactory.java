@@ -1,13 +1,13 @@
 package com.talvario.drivewell.features.crashAssist.ui.assistance.tow;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 import app.sensor.Q0_2;
 
 /**
  * Stateless factory for the key string from RequestTowViewModel_HiltModules.KeyModule.
  */
-public final class RequestTowViewModel_HiltModules_KeyModule_ProvideFactory implements ObjectFactory {
+public final class RequestTowViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder class: INSTANCE is created when the holder is first used, and JVM class
@@ -37,7 +37,7 @@ public final class RequestTowViewModel_HiltModules_KeyModule_ProvideFactory impl
         return provide;
     }
 
-    @Override // provider.AnomalyListenerProvider
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.batterycheck;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
 import com.talvario.mobilesdk.drivedetector.internal.appstate.AppStateDiagnosticsReporter;
@@ -13,18 +13,18 @@ import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.Configurat
  * Resolves all four dependencies from their providers on every get(). Each call therefore builds a
  * new stage from whatever instances the providers hand out at that moment.
  */
-public final class BatteryCheckStageImpl_Factory implements ObjectFactory<BatteryCheckStageImpl> {
-    private final AnomalyListenerProvider<AppStateDiagnosticsReporter> appStateDiagnosticsReporterProvider;
-    private final AnomalyListenerProvider<BatteryObserver> batteryObserverProvider;
-    private final AnomalyListenerProvider<ConfigurationReporter> configurationReporterProvider;
-    private final AnomalyListenerProvider<CmtDriveDetectorSdkConfiguration> sdkConfigurationProvider;
+public final class BatteryCheckStageImpl_Factory implements Factory<BatteryCheckStageImpl> {
+    private final Provider<AppStateDiagnosticsReporter> appStateDiagnosticsReporterProvider;
+    private final Provider<BatteryObserver> batteryObserverProvider;
+    private final Provider<ConfigurationReporter> configurationReporterProvider;
+    private final Provider<CmtDriveDetectorSdkConfiguration> sdkConfigurationProvider;
 
     /**
      * The field declarations are alphabetical, but the parameters follow the stage constructor's
      * order: battery observer, diagnostics reporter, configuration reporter, SDK configuration.
      * Keep create() and newInstance() in this same order.
      */
-    public BatteryCheckStageImpl_Factory(AnomalyListenerProvider<BatteryObserver> batteryObserverProvider, AnomalyListenerProvider<AppStateDiagnosticsReporter> appStateDiagnosticsReporterProvider, AnomalyListenerProvider<ConfigurationReporter> configurationReporterProvider, AnomalyListenerProvider<CmtDriveDetectorSdkConfiguration> sdkConfigurationProvider) {
+    public BatteryCheckStageImpl_Factory(Provider<BatteryObserver> batteryObserverProvider, Provider<AppStateDiagnosticsReporter> appStateDiagnosticsReporterProvider, Provider<ConfigurationReporter> configurationReporterProvider, Provider<CmtDriveDetectorSdkConfiguration> sdkConfigurationProvider) {
         this.batteryObserverProvider = batteryObserverProvider;
         this.appStateDiagnosticsReporterProvider = appStateDiagnosticsReporterProvider;
         this.configurationReporterProvider = configurationReporterProvider;
@@ -38,7 +38,7 @@ public final class BatteryCheckStageImpl_Factory implements ObjectFactory<Batter
         return newInstance(this.batteryObserverProvider.get(), this.appStateDiagnosticsReporterProvider.get(), this.configurationReporterProvider.get(), this.sdkConfigurationProvider.get());
     }
 
-    public static BatteryCheckStageImpl_Factory create(AnomalyListenerProvider<BatteryObserver> batteryObserverProvider, AnomalyListenerProvider<AppStateDiagnosticsReporter> appStateDiagnosticsReporterProvider, AnomalyListenerProvider<ConfigurationReporter> configurationReporterProvider, AnomalyListenerProvider<CmtDriveDetectorSdkConfiguration> sdkConfigurationProvider) {
+    public static BatteryCheckStageImpl_Factory create(Provider<BatteryObserver> batteryObserverProvider, Provider<AppStateDiagnosticsReporter> appStateDiagnosticsReporterProvider, Provider<ConfigurationReporter> configurationReporterProvider, Provider<CmtDriveDetectorSdkConfiguration> sdkConfigurationProvider) {
         return new BatteryCheckStageImpl_Factory(batteryObserverProvider, appStateDiagnosticsReporterProvider, configurationReporterProvider, sdkConfigurationProvider);
     }
 

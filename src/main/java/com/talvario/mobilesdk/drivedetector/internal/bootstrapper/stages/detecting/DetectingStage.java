@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink;
 

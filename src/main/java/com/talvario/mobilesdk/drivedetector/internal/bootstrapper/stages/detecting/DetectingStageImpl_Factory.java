@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.datasources.activity.UaRequester;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.car.CarConnectionWatcher;
@@ -31,32 +31,32 @@ import com.talvario.mobilesdk.drivedetector.internal.wakelock.WakelockRequester;
  * every provider afresh and constructs a new stage, so any scoping or reuse comes only from the
  * providers passed in.
  */
-public final class DetectingStageImpl_Factory implements ObjectFactory<DetectingStageImpl> {
+public final class DetectingStageImpl_Factory implements Factory<DetectingStageImpl> {
     /**
      * The fields are sorted by name, not by constructor position. Go by the constructor parameters
      * when matching a field to its argument.
      */
-    private final AnomalyListenerProvider<CarConnectionWatcher> carConnectionWatcherProvider;
-    private final AnomalyListenerProvider<DetectingDiagnosticsReporter> detectingDiagnosticsReporterProvider;
-    private final AnomalyListenerProvider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider;
-    private final AnomalyListenerProvider<EventQueue> eventQueueProvider;
-    private final AnomalyListenerProvider<EventSink> eventSinkProvider;
-    private final AnomalyListenerProvider<FgsController> fgsControllerProvider;
-    private final AnomalyListenerProvider<GeofenceDebugger> geofenceDebuggerProvider;
-    private final AnomalyListenerProvider<GeofenceErrorHandler> geofenceErrorHandlerProvider;
-    private final AnomalyListenerProvider<GeofenceUpdater> geofenceUpdaterProvider;
-    private final AnomalyListenerProvider<GlobalMonitors> globalMonitorsProvider;
-    private final AnomalyListenerProvider<GpsRequester> gpsRequesterProvider;
-    private final AnomalyListenerProvider<ManualGeofenceBreaks> manualGeofenceBreaksProvider;
-    private final AnomalyListenerProvider<RestartManager> restartManagerProvider;
-    private final AnomalyListenerProvider<StateRunner> stateRunnerProvider;
-    private final AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider;
-    private final AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider;
-    private final AnomalyListenerProvider<TripUpdater> tripUpdaterProvider;
-    private final AnomalyListenerProvider<UaRequester> uaRequesterProvider;
-    private final AnomalyListenerProvider<UatRequester> uatRequesterProvider;
-    private final AnomalyListenerProvider<UiModeRequester> uiModeRequesterProvider;
-    private final AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider;
+    private final Provider<CarConnectionWatcher> carConnectionWatcherProvider;
+    private final Provider<DetectingDiagnosticsReporter> detectingDiagnosticsReporterProvider;
+    private final Provider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider;
+    private final Provider<EventQueue> eventQueueProvider;
+    private final Provider<EventSink> eventSinkProvider;
+    private final Provider<FgsController> fgsControllerProvider;
+    private final Provider<GeofenceDebugger> geofenceDebuggerProvider;
+    private final Provider<GeofenceErrorHandler> geofenceErrorHandlerProvider;
+    private final Provider<GeofenceUpdater> geofenceUpdaterProvider;
+    private final Provider<GlobalMonitors> globalMonitorsProvider;
+    private final Provider<GpsRequester> gpsRequesterProvider;
+    private final Provider<ManualGeofenceBreaks> manualGeofenceBreaksProvider;
+    private final Provider<RestartManager> restartManagerProvider;
+    private final Provider<StateRunner> stateRunnerProvider;
+    private final Provider<StepCountRequester> stepCountRequesterProvider;
+    private final Provider<StepDetectRequester> stepDetectRequesterProvider;
+    private final Provider<TripUpdater> tripUpdaterProvider;
+    private final Provider<UaRequester> uaRequesterProvider;
+    private final Provider<UatRequester> uatRequesterProvider;
+    private final Provider<UiModeRequester> uiModeRequesterProvider;
+    private final Provider<WakelockRequester> wakelockRequesterProvider;
 
     /**
      * The parameter order mirrors the DetectingStageImpl constructor, starting with the event
@@ -65,7 +65,7 @@ public final class DetectingStageImpl_Factory implements ObjectFactory<Detecting
      * four lists must stay in the same sequence. Every type is distinct, so a mismatch shows up as
      * a compile error rather than a silent miswiring.
      */
-    public DetectingStageImpl_Factory(AnomalyListenerProvider<EventQueue> eventQueueProvider, AnomalyListenerProvider<StateRunner> stateRunnerProvider, AnomalyListenerProvider<GpsRequester> gpsRequesterProvider, AnomalyListenerProvider<UaRequester> uaRequesterProvider, AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider, AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider, AnomalyListenerProvider<UiModeRequester> uiModeRequesterProvider, AnomalyListenerProvider<CarConnectionWatcher> carConnectionWatcherProvider, AnomalyListenerProvider<TripUpdater> tripUpdaterProvider, AnomalyListenerProvider<GeofenceUpdater> geofenceUpdaterProvider, AnomalyListenerProvider<ManualGeofenceBreaks> manualGeofenceBreaksProvider, AnomalyListenerProvider<FgsController> fgsControllerProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<UatRequester> uatRequesterProvider, AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider, AnomalyListenerProvider<GlobalMonitors> globalMonitorsProvider, AnomalyListenerProvider<GeofenceDebugger> geofenceDebuggerProvider, AnomalyListenerProvider<DetectingDiagnosticsReporter> detectingDiagnosticsReporterProvider, AnomalyListenerProvider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider, AnomalyListenerProvider<GeofenceErrorHandler> geofenceErrorHandlerProvider, AnomalyListenerProvider<RestartManager> restartManagerProvider) {
+    public DetectingStageImpl_Factory(Provider<EventQueue> eventQueueProvider, Provider<StateRunner> stateRunnerProvider, Provider<GpsRequester> gpsRequesterProvider, Provider<UaRequester> uaRequesterProvider, Provider<StepCountRequester> stepCountRequesterProvider, Provider<StepDetectRequester> stepDetectRequesterProvider, Provider<UiModeRequester> uiModeRequesterProvider, Provider<CarConnectionWatcher> carConnectionWatcherProvider, Provider<TripUpdater> tripUpdaterProvider, Provider<GeofenceUpdater> geofenceUpdaterProvider, Provider<ManualGeofenceBreaks> manualGeofenceBreaksProvider, Provider<FgsController> fgsControllerProvider, Provider<EventSink> eventSinkProvider, Provider<UatRequester> uatRequesterProvider, Provider<WakelockRequester> wakelockRequesterProvider, Provider<GlobalMonitors> globalMonitorsProvider, Provider<GeofenceDebugger> geofenceDebuggerProvider, Provider<DetectingDiagnosticsReporter> detectingDiagnosticsReporterProvider, Provider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider, Provider<GeofenceErrorHandler> geofenceErrorHandlerProvider, Provider<RestartManager> restartManagerProvider) {
         this.eventQueueProvider = eventQueueProvider;
         this.stateRunnerProvider = stateRunnerProvider;
         this.gpsRequesterProvider = gpsRequesterProvider;
@@ -103,7 +103,7 @@ public final class DetectingStageImpl_Factory implements ObjectFactory<Detecting
      * A static entry point for the graph. It simply forwards the 21 providers to the constructor
      * in the same order.
      */
-    public static DetectingStageImpl_Factory create(AnomalyListenerProvider<EventQueue> eventQueueProvider, AnomalyListenerProvider<StateRunner> stateRunnerProvider, AnomalyListenerProvider<GpsRequester> gpsRequesterProvider, AnomalyListenerProvider<UaRequester> uaRequesterProvider, AnomalyListenerProvider<StepCountRequester> stepCountRequesterProvider, AnomalyListenerProvider<StepDetectRequester> stepDetectRequesterProvider, AnomalyListenerProvider<UiModeRequester> uiModeRequesterProvider, AnomalyListenerProvider<CarConnectionWatcher> carConnectionWatcherProvider, AnomalyListenerProvider<TripUpdater> tripUpdaterProvider, AnomalyListenerProvider<GeofenceUpdater> geofenceUpdaterProvider, AnomalyListenerProvider<ManualGeofenceBreaks> manualGeofenceBreaksProvider, AnomalyListenerProvider<FgsController> fgsControllerProvider, AnomalyListenerProvider<EventSink> eventSinkProvider, AnomalyListenerProvider<UatRequester> uatRequesterProvider, AnomalyListenerProvider<WakelockRequester> wakelockRequesterProvider, AnomalyListenerProvider<GlobalMonitors> globalMonitorsProvider, AnomalyListenerProvider<GeofenceDebugger> geofenceDebuggerProvider, AnomalyListenerProvider<DetectingDiagnosticsReporter> detectingDiagnosticsReporterProvider, AnomalyListenerProvider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider, AnomalyListenerProvider<GeofenceErrorHandler> geofenceErrorHandlerProvider, AnomalyListenerProvider<RestartManager> restartManagerProvider) {
+    public static DetectingStageImpl_Factory create(Provider<EventQueue> eventQueueProvider, Provider<StateRunner> stateRunnerProvider, Provider<GpsRequester> gpsRequesterProvider, Provider<UaRequester> uaRequesterProvider, Provider<StepCountRequester> stepCountRequesterProvider, Provider<StepDetectRequester> stepDetectRequesterProvider, Provider<UiModeRequester> uiModeRequesterProvider, Provider<CarConnectionWatcher> carConnectionWatcherProvider, Provider<TripUpdater> tripUpdaterProvider, Provider<GeofenceUpdater> geofenceUpdaterProvider, Provider<ManualGeofenceBreaks> manualGeofenceBreaksProvider, Provider<FgsController> fgsControllerProvider, Provider<EventSink> eventSinkProvider, Provider<UatRequester> uatRequesterProvider, Provider<WakelockRequester> wakelockRequesterProvider, Provider<GlobalMonitors> globalMonitorsProvider, Provider<GeofenceDebugger> geofenceDebuggerProvider, Provider<DetectingDiagnosticsReporter> detectingDiagnosticsReporterProvider, Provider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider, Provider<GeofenceErrorHandler> geofenceErrorHandlerProvider, Provider<RestartManager> restartManagerProvider) {
         return new DetectingStageImpl_Factory(eventQueueProvider, stateRunnerProvider, gpsRequesterProvider, uaRequesterProvider, stepCountRequesterProvider, stepDetectRequesterProvider, uiModeRequesterProvider, carConnectionWatcherProvider, tripUpdaterProvider, geofenceUpdaterProvider, manualGeofenceBreaksProvider, fgsControllerProvider, eventSinkProvider, uatRequesterProvider, wakelockRequesterProvider, globalMonitorsProvider, geofenceDebuggerProvider, detectingDiagnosticsReporterProvider, dirtyGeofenceTrackerProvider, geofenceErrorHandlerProvider, restartManagerProvider);
     }
 

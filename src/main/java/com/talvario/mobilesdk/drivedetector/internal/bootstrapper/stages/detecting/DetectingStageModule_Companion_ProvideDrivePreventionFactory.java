@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.SuspendedMode;
 import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfiguration;
@@ -12,10 +12,10 @@ import app.sensor.Preconditions;
 /**
  * Binds SuspendedMode, although the module method is named provideDrivePrevention.
  */
-public final class DetectingStageModule_Companion_ProvideDrivePreventionFactory implements ObjectFactory<SuspendedMode> {
-    private final AnomalyListenerProvider<CmtDriveDetectorConfiguration> configurationProvider;
+public final class DetectingStageModule_Companion_ProvideDrivePreventionFactory implements Factory<SuspendedMode> {
+    private final Provider<CmtDriveDetectorConfiguration> configurationProvider;
 
-    public DetectingStageModule_Companion_ProvideDrivePreventionFactory(AnomalyListenerProvider<CmtDriveDetectorConfiguration> configurationProvider) {
+    public DetectingStageModule_Companion_ProvideDrivePreventionFactory(Provider<CmtDriveDetectorConfiguration> configurationProvider) {
         this.configurationProvider = configurationProvider;
     }
 
@@ -26,7 +26,7 @@ public final class DetectingStageModule_Companion_ProvideDrivePreventionFactory 
         return provideDrivePrevention(this.configurationProvider.get());
     }
 
-    public static DetectingStageModule_Companion_ProvideDrivePreventionFactory create(AnomalyListenerProvider<CmtDriveDetectorConfiguration> configurationProvider) {
+    public static DetectingStageModule_Companion_ProvideDrivePreventionFactory create(Provider<CmtDriveDetectorConfiguration> configurationProvider) {
         return new DetectingStageModule_Companion_ProvideDrivePreventionFactory(configurationProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
 import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
@@ -12,10 +12,10 @@ import app.sensor.Preconditions;
 /**
  * Binds LocationThresholds, derived from the current ConfigurationSnapshot.
  */
-public final class DetectingStageModule_Companion_ProvideLocationThresholdsFactory implements ObjectFactory<LocationThresholds> {
-    private final AnomalyListenerProvider<ConfigurationSnapshot> configProvider;
+public final class DetectingStageModule_Companion_ProvideLocationThresholdsFactory implements Factory<LocationThresholds> {
+    private final Provider<ConfigurationSnapshot> configProvider;
 
-    public DetectingStageModule_Companion_ProvideLocationThresholdsFactory(AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+    public DetectingStageModule_Companion_ProvideLocationThresholdsFactory(Provider<ConfigurationSnapshot> configProvider) {
         this.configProvider = configProvider;
     }
 
@@ -26,7 +26,7 @@ public final class DetectingStageModule_Companion_ProvideLocationThresholdsFacto
         return provideLocationThresholds(this.configProvider.get());
     }
 
-    public static DetectingStageModule_Companion_ProvideLocationThresholdsFactory create(AnomalyListenerProvider<ConfigurationSnapshot> configProvider) {
+    public static DetectingStageModule_Companion_ProvideLocationThresholdsFactory create(Provider<ConfigurationSnapshot> configProvider) {
         return new DetectingStageModule_Companion_ProvideLocationThresholdsFactory(configProvider);
     }
 

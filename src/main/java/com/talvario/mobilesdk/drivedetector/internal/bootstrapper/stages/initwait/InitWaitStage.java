@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.initwait;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfiguration;
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.initwait;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
 import com.talvario.mobilesdk.drivedetector.internal.geofence.dirtygeofencetracker.DirtyGeofenceTracker;
@@ -13,11 +13,11 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Builds an InitWaitStageImpl from four providers. Nothing is cached here, so whether instances
  * are shared depends on the providers.
  */
-public final class InitWaitStageImpl_Factory implements ObjectFactory<InitWaitStageImpl> {
-    private final AnomalyListenerProvider<ComponentEnabler> componentEnablerProvider;
-    private final AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider;
-    private final AnomalyListenerProvider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class InitWaitStageImpl_Factory implements Factory<InitWaitStageImpl> {
+    private final Provider<ComponentEnabler> componentEnablerProvider;
+    private final Provider<DiagnosticEventSink> diagnosticEventSinkProvider;
+    private final Provider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     @Override
     public InitWaitStageImpl get() {
@@ -26,14 +26,14 @@ public final class InitWaitStageImpl_Factory implements ObjectFactory<InitWaitSt
         return newInstance(this.diagnosticEventSinkProvider.get(), this.componentEnablerProvider.get(), this.timeProvider.get(), this.dirtyGeofenceTrackerProvider.get());
     }
 
-    public InitWaitStageImpl_Factory(AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider, AnomalyListenerProvider<ComponentEnabler> componentEnablerProvider, AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider) {
+    public InitWaitStageImpl_Factory(Provider<DiagnosticEventSink> diagnosticEventSinkProvider, Provider<ComponentEnabler> componentEnablerProvider, Provider<TimeProvider> timeProvider, Provider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider) {
         this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
         this.componentEnablerProvider = componentEnablerProvider;
         this.timeProvider = timeProvider;
         this.dirtyGeofenceTrackerProvider = dirtyGeofenceTrackerProvider;
     }
 
-    public static InitWaitStageImpl_Factory create(AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider, AnomalyListenerProvider<ComponentEnabler> componentEnablerProvider, AnomalyListenerProvider<TimeProvider> timeProvider, AnomalyListenerProvider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider) {
+    public static InitWaitStageImpl_Factory create(Provider<DiagnosticEventSink> diagnosticEventSinkProvider, Provider<ComponentEnabler> componentEnablerProvider, Provider<TimeProvider> timeProvider, Provider<DirtyGeofenceTracker> dirtyGeofenceTrackerProvider) {
         return new InitWaitStageImpl_Factory(diagnosticEventSinkProvider, componentEnablerProvider, timeProvider, dirtyGeofenceTrackerProvider);
     }
 

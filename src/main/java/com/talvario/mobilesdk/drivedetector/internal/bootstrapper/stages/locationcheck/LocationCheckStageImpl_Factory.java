@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.locationcheck;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
 import com.talvario.mobilesdk.drivedetector.internal.locationprovider.LocationProviderManager;
@@ -11,10 +11,10 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 /**
  * Creates a new LocationCheckStageImpl on each get(), resolving every provider per call.
  */
-public final class LocationCheckStageImpl_Factory implements ObjectFactory<LocationCheckStageImpl> {
-    private final AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider;
-    private final AnomalyListenerProvider<LocationProviderManager> locationProviderManagerProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class LocationCheckStageImpl_Factory implements Factory<LocationCheckStageImpl> {
+    private final Provider<DiagnosticEventSink> diagnosticEventSinkProvider;
+    private final Provider<LocationProviderManager> locationProviderManagerProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     @Override
     public LocationCheckStageImpl get() {
@@ -23,13 +23,13 @@ public final class LocationCheckStageImpl_Factory implements ObjectFactory<Locat
         return newInstance(this.locationProviderManagerProvider.get(), this.diagnosticEventSinkProvider.get(), this.timeProvider.get());
     }
 
-    public LocationCheckStageImpl_Factory(AnomalyListenerProvider<LocationProviderManager> locationProviderManagerProvider, AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider, AnomalyListenerProvider<TimeProvider> timeProvider) {
+    public LocationCheckStageImpl_Factory(Provider<LocationProviderManager> locationProviderManagerProvider, Provider<DiagnosticEventSink> diagnosticEventSinkProvider, Provider<TimeProvider> timeProvider) {
         this.locationProviderManagerProvider = locationProviderManagerProvider;
         this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
         this.timeProvider = timeProvider;
     }
 
-    public static LocationCheckStageImpl_Factory create(AnomalyListenerProvider<LocationProviderManager> locationProviderManagerProvider, AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider, AnomalyListenerProvider<TimeProvider> timeProvider) {
+    public static LocationCheckStageImpl_Factory create(Provider<LocationProviderManager> locationProviderManagerProvider, Provider<DiagnosticEventSink> diagnosticEventSinkProvider, Provider<TimeProvider> timeProvider) {
         return new LocationCheckStageImpl_Factory(locationProviderManagerProvider, diagnosticEventSinkProvider, timeProvider);
     }
 

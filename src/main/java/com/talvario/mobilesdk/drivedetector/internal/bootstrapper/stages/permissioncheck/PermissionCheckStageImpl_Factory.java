@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.permissioncheck;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink;
 import com.talvario.mobilesdk.drivedetector.internal.permission.PermissionObserver;
@@ -12,10 +12,10 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
  * Creates a new PermissionCheckStageImpl on each get(). It holds only providers, never a built
  * stage.
  */
-public final class PermissionCheckStageImpl_Factory implements ObjectFactory<PermissionCheckStageImpl> {
-    private final AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider;
-    private final AnomalyListenerProvider<PermissionObserver> permissionObserverProvider;
-    private final AnomalyListenerProvider<TimeProvider> timeProvider;
+public final class PermissionCheckStageImpl_Factory implements Factory<PermissionCheckStageImpl> {
+    private final Provider<DiagnosticEventSink> diagnosticEventSinkProvider;
+    private final Provider<PermissionObserver> permissionObserverProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     @Override
     public PermissionCheckStageImpl get() {
@@ -24,13 +24,13 @@ public final class PermissionCheckStageImpl_Factory implements ObjectFactory<Per
         return newInstance(this.permissionObserverProvider.get(), this.diagnosticEventSinkProvider.get(), this.timeProvider.get());
     }
 
-    public PermissionCheckStageImpl_Factory(AnomalyListenerProvider<PermissionObserver> permissionObserverProvider, AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider, AnomalyListenerProvider<TimeProvider> timeProvider) {
+    public PermissionCheckStageImpl_Factory(Provider<PermissionObserver> permissionObserverProvider, Provider<DiagnosticEventSink> diagnosticEventSinkProvider, Provider<TimeProvider> timeProvider) {
         this.permissionObserverProvider = permissionObserverProvider;
         this.diagnosticEventSinkProvider = diagnosticEventSinkProvider;
         this.timeProvider = timeProvider;
     }
 
-    public static PermissionCheckStageImpl_Factory create(AnomalyListenerProvider<PermissionObserver> permissionObserverProvider, AnomalyListenerProvider<DiagnosticEventSink> diagnosticEventSinkProvider, AnomalyListenerProvider<TimeProvider> timeProvider) {
+    public static PermissionCheckStageImpl_Factory create(Provider<PermissionObserver> permissionObserverProvider, Provider<DiagnosticEventSink> diagnosticEventSinkProvider, Provider<TimeProvider> timeProvider) {
         return new PermissionCheckStageImpl_Factory(permissionObserverProvider, diagnosticEventSinkProvider, timeProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.talvario.mobilesdk.drivedetector.internal.geofence.dirtygeofencetracker.repository;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import androidx.datastore.core.DataStore;
 
@@ -10,10 +10,10 @@ import androidx.datastore.core.DataStore;
  * Builds a new DirtyGeofenceTrackerRepositoryImpl on each get(). The DataStore comes from the
  * provider and may be shared between instances.
  */
-public final class DirtyGeofenceTrackerRepositoryImpl_Factory implements ObjectFactory {
-  private final AnomalyListenerProvider dataStoreProvider;
+public final class DirtyGeofenceTrackerRepositoryImpl_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  public DirtyGeofenceTrackerRepositoryImpl_Factory(AnomalyListenerProvider dataStoreProvider) {
+  public DirtyGeofenceTrackerRepositoryImpl_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DirtyGeofenceTrackerRepositoryImpl_Factory implements ObjectF
   }
 
   public static DirtyGeofenceTrackerRepositoryImpl_Factory create(
-      AnomalyListenerProvider dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new DirtyGeofenceTrackerRepositoryImpl_Factory(dataStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talvario.drivewell.features.cmtmessaging.push.data.service.api;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import com.talvario.drivewell.features.cmtmessaging.push.data.model.PushMessageAnalyticsRequest;
 
@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
  * coroutine suspension marker.
  */
 public interface PushAnalyticsCacheService {
-    Object deleteCache(Continuation<? super EmptyResult> continuation);
+    Object deleteCache(Continuation<? super Unit> continuation);
 
     Object getCache(Continuation<? super PushMessageAnalyticsRequest> continuation);
 
     Object popCache(Continuation<? super PushMessageAnalyticsRequest> continuation);
 
-    Object saveCache(PushMessageAnalyticsRequest pushMessageAnalyticsRequest, Continuation<? super EmptyResult> continuation);
+    Object saveCache(PushMessageAnalyticsRequest pushMessageAnalyticsRequest, Continuation<? super Unit> continuation);
 }

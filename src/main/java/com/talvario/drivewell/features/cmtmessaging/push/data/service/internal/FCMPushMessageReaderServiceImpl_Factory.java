@@ -1,12 +1,12 @@
 package com.talvario.drivewell.features.cmtmessaging.push.data.service.internal;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance is enough. get() still creates a new
  * service object on each call.
  */
-public final class FCMPushMessageReaderServiceImpl_Factory implements ObjectFactory<FCMPushMessageReaderServiceImpl> {
+public final class FCMPushMessageReaderServiceImpl_Factory implements Factory<FCMPushMessageReaderServiceImpl> {
   @Override
   public FCMPushMessageReaderServiceImpl get() {
     return newInstance();

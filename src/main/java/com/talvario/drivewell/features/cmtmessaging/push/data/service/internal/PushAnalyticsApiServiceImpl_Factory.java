@@ -1,8 +1,8 @@
 package com.talvario.drivewell.features.cmtmessaging.push.data.service.internal;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import com.talvario.drivewell.common.data.service.ApiService;
 import com.talvario.drivewell.features.cmtmessaging.push.data.service.api.PushAnalyticsCacheService;
@@ -11,13 +11,13 @@ import com.talvario.drivewell.features.cmtmessaging.push.data.service.api.PushAn
  * Both dependencies are fetched from their providers on every get(). Each instance gets whatever
  * the providers return at that moment.
  */
-public final class PushAnalyticsApiServiceImpl_Factory implements ObjectFactory<PushAnalyticsApiServiceImpl> {
-  private final AnomalyListenerProvider<ApiService> apiServiceProvider;
+public final class PushAnalyticsApiServiceImpl_Factory implements Factory<PushAnalyticsApiServiceImpl> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final AnomalyListenerProvider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider;
+  private final Provider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider;
 
-  public PushAnalyticsApiServiceImpl_Factory(AnomalyListenerProvider<ApiService> apiServiceProvider,
-      AnomalyListenerProvider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider) {
+  public PushAnalyticsApiServiceImpl_Factory(Provider<ApiService> apiServiceProvider,
+      Provider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.pushAnalyticsCacheServiceProvider = pushAnalyticsCacheServiceProvider;
   }
@@ -30,8 +30,8 @@ public final class PushAnalyticsApiServiceImpl_Factory implements ObjectFactory<
   }
 
   public static PushAnalyticsApiServiceImpl_Factory create(
-      AnomalyListenerProvider<ApiService> apiServiceProvider,
-      AnomalyListenerProvider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<PushAnalyticsCacheService> pushAnalyticsCacheServiceProvider) {
     return new PushAnalyticsApiServiceImpl_Factory(apiServiceProvider, pushAnalyticsCacheServiceProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.talvario.drivewell.features.cmtmessaging.push.data.service.internal;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
-import provider.AnomalyListenerProvider;
+import javax.inject.Provider;
 
 import androidx.datastore.core.DataStore;
 
-public final class PushAnalyticsCacheServiceImpl_Factory implements ObjectFactory<PushAnalyticsCacheServiceImpl> {
+public final class PushAnalyticsCacheServiceImpl_Factory implements Factory<PushAnalyticsCacheServiceImpl> {
   /**
    * Raw DataStore type, so the stored value type is not checked here. The service is built from
    * whatever store this provider yields.
    */
-  private final AnomalyListenerProvider<DataStore> preferencesProvider;
+  private final Provider<DataStore> preferencesProvider;
 
   public PushAnalyticsCacheServiceImpl_Factory(
-      AnomalyListenerProvider<DataStore> preferencesProvider) {
+      Provider<DataStore> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PushAnalyticsCacheServiceImpl_Factory implements ObjectFactor
   }
 
   public static PushAnalyticsCacheServiceImpl_Factory create(
-      AnomalyListenerProvider<DataStore> preferencesProvider) {
+      Provider<DataStore> preferencesProvider) {
     return new PushAnalyticsCacheServiceImpl_Factory(preferencesProvider);
   }
 
