@@ -1,0 +1,41 @@
+package app.sensor;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** R8's merged statics: Kotlin's Intrinsics checks and a few helpers, under the name the files use. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean shouldDisableGetContextFix(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** value as? Boolean */
+    public static Boolean toBooleanOrNull(Object value) {
+        return value instanceof Boolean ? (Boolean) value : null;
+    }
+
+    /** value as? Int */
+    public static Integer toIntegerOrNull(Object value) {
+        return value instanceof Integer ? (Integer) value : null;
+    }
+}
