@@ -2,7 +2,7 @@
 
 package com.bumptech.glide
 
-import kotlin.collections.builders.ListBuilder
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -161,7 +161,7 @@ object c_2 {
 
     /** createListBuilder() */
     @JvmStatic
-    fun <T> V(): ListBuilder<T> = ListBuilder()
+    fun <T> V(): kotlin.collections.builders.ListBuilder<T> = kotlin.collections.builders.ListBuilder()
 
     /** lastIndex */
     @JvmStatic

@@ -1,0 +1,13 @@
+package B2;
+
+import java.util.Objects;
+
+/** R8's outline of one step of a data class's hashCode(): (hash + the value's hash) * 31. */
+public final class IntHashing {
+    private IntHashing() {
+    }
+
+    public static int combine(Object value, int hash) {
+        return (hash + Objects.hashCode(value)) * 31;
+    }
+}

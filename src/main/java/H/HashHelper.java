@@ -1,0 +1,36 @@
+package H;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** R8's outlines of the data classes' toString() and of one-entry maps, under the name the files use. */
+public final class HashHelper {
+    private HashHelper() {
+    }
+
+    public static <K, V> Map<K, V> mapOf(K key, V value) {
+        return MapsKt.mapOf(new Pair<>(key, value));
+    }
+
+    public static <K, V> Map<K, V> pair(K key, V value) {
+        return MapsKt.mapOf(new Pair<>(key, value));
+    }
+
+    public static <K, V> Map<K, V> attributesOf(K key, V value) {
+        return MapsKt.mapOf(new Pair<>(key, value));
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendLongAndString(StringBuilder sb, long value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String prefixed(String prefix, Object value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,21 @@
+package app.sensor;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+/** kotlin.collections' setOf(vararg) under the name the files use. */
+public final class SensorUtils {
+    private SensorUtils() {
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> setOf(T... elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    /** One step of a data class's hashCode(): (hash + the value's hash) * 31. */
+    public static int hashDouble(double value, int hash) {
+        return (hash + Double.hashCode(value)) * 31;
+    }
+}

@@ -1,0 +1,11 @@
+package availability;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+
+/** Play services' GOOGLE_PLAY_SERVICES_VERSION_CODE under the name the file uses. */
+public final class ApiVersion {
+    public static final int VERSION_CODE = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+
+    private ApiVersion() {
+    }
+}

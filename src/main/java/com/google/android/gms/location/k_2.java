@@ -1,0 +1,13 @@
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+/** R8's name for Play services' LocationServices: a = getFusedLocationProviderClient(context). */
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static FusedLocationProviderClient a(Context context) {
+        return LocationServices.getFusedLocationProviderClient(context);
+    }
+}
