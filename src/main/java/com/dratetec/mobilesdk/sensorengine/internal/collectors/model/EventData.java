@@ -1,0 +1,71 @@
+package com.dratetec.mobilesdk.sensorengine.internal.collectors.model;
+
+import app.sensor.Calibrator;
+
+import com.google.gson.JsonObject;
+
+/**
+ * A named diagnostic event with its values as JSON. filterEngineTimestamp is the filter engine's
+ * clock when the event was built and is not stored. Stored in the EventData table; the database
+ * assigns the id.
+ */
+public final class EventData extends BaseData implements Persisted {
+    private final String type;
+    private final JsonObject values;
+    private long timeUnixEpoch;
+    private final long filterEngineTimestamp;
+    private String trackingState;
+    private long id;
+
+    /**
+     * defaults is the mask of the arguments the caller left at their defaults: bit 3 the filter
+     * engine timestamp (then 0), bit 4 the tracking state (then "UNKNOWN").
+     */
+    public EventData(String type, JsonObject values, long timeUnixEpoch, long filterEngineTimestamp, int defaults) {
+        this.type = type;
+        this.values = values;
+        this.timeUnixEpoch = timeUnixEpoch;
+        this.filterEngineTimestamp = (defaults & 8) != 0 ? 0L : filterEngineTimestamp;
+        this.trackingState = "UNKNOWN";
+    }
+
+    /**
+     * Replaces the millisecond time with its encoded form, the same encoding the device clock
+     * gives timestamps written to tick files.
+     */
+    public void applyTo(Calibrator encoder) {
+        this.timeUnixEpoch = (long) encoder.applyCalibration(encoder.convertTimestamp(timeUnixEpoch), 11);
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public JsonObject getValues() {
+        return values;
+    }
+
+    public long getTimeUnixEpoch() {
+        return timeUnixEpoch;
+    }
+
+    public long getFilterEngineTimestamp() {
+        return filterEngineTimestamp;
+    }
+
+    public String getTrackingState() {
+        return trackingState;
+    }
+
+    public void setTrackingState(String trackingState) {
+        this.trackingState = trackingState;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+}
