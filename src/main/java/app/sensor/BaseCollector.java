@@ -1,7 +1,7 @@
 package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.CollectorDataSource;
-import com.dratetec.mobilesdk.sensorengine.internal.DataSourceContinuation;
+import kotlin.coroutines.Continuation;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
 
 import flows.DataSource;
@@ -25,7 +25,7 @@ public abstract class BaseCollector {
         this.stateFlow = current;
     }
 
-    public abstract Object processData(SensorState sensorState, BaseData baseData, DataSourceContinuation continuation);
+    public abstract Object processData(SensorState sensorState, BaseData baseData, Continuation continuation);
 
     public DataSource createSource() {
         // Each call creates a new data source bound to this collector.

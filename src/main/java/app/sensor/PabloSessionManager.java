@@ -4,7 +4,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.FlowShareLambda;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
 import com.dratetec.mobilesdk.sensorengine.internal.PabloFlowBlock;
 import com.dratetec.mobilesdk.sensorengine.internal.PabloFlowDefaults;
-import com.dratetec.mobilesdk.sensorengine.internal.ProcessDataContinuation;
+import kotlin.coroutines.Continuation;
 import com.dratetec.mobilesdk.sensorengine.internal.PabloStateBlock;
 
 /**
@@ -35,7 +35,7 @@ public final class PabloSessionManager extends BaseCollector {
     }
 
     @Override
-    public final Object processData(SensorState state, BaseData baseData, ProcessDataContinuation continuation) {
+    public final Object processData(SensorState state, BaseData baseData, Continuation continuation) {
         DownsamplingConfiguration downsamplingConfiguration = (DownsamplingConfiguration) state;
         throw new IllegalStateException("unused".toString());
     }

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import com.dratetec.mobilesdk.sensorengine.internal.CollectorContinuation;
+import kotlin.coroutines.Continuation;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.SentToSensorFlow;
 
@@ -22,7 +22,7 @@ public final class SensorFlowForwarder extends BaseCollector {
      * still returned so later collectors see it.
      */
     @Override
-    public Object processData(SensorState currentState, BaseData data, CollectorContinuation continuation) {
+    public Object processData(SensorState currentState, BaseData data, Continuation continuation) {
         if (data instanceof SentToSensorFlow) {
             sensorFlowDataSink.send((SentToSensorFlow) data);
         }

@@ -1,6 +1,6 @@
 package app.sensor
 
-import com.dratetec.mobilesdk.sensorengine.internal.CollectorCallback
+import kotlin.coroutines.Continuation as CollectorCallback
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ internal class StateTimeoutTask(
     override fun processData(
         state: SensorState,
         data: BaseData,
-        collector: CollectorCallback
+        collector: CollectorCallback<*>
     ): Nothing =
         throw IllegalStateException("unused")
 

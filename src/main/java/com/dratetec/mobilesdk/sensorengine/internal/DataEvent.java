@@ -1,0 +1,8 @@
+package com.dratetec.mobilesdk.sensorengine.internal;
+
+/**
+ * Events about the stored data.
+ */
+public enum DataEvent {
+    DATA_RESET
+}
