@@ -76,7 +76,7 @@ public final class SensorEngineDelegate implements SensorEngineApi {
     @Override
     public final Object handleEvent(EngineEvent event, Continuation continuation) {
         // Same pattern as the other commands: a marker for suspension, otherwise kotlin.Unit.INSTANCE.
-        Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new HandleEventBlock(this, null), continuation);
+        Object result = CoroutineHelpers.runOnDispatcher(this, dispatcherProvider, new HandleEventBlock(this, event, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }
