@@ -1,8 +1,17 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.ObservedStateProvider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
-class ActivityRecognitionPermissionCheck(private val permissionHost: ObservedStateProvider) {
+class ActivityRecognitionPermissionCheck(private val permissionHost: ObservedStateProvider) :
+    suspend (FlowCollector<Any?>) -> Unit {
+
+    constructor(permissionHost: ObservedStateProvider, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(permissionHost)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = check()
 
     /**
      * Watches exactly one permission, chosen only by the platform level that buildMaster reports.
@@ -13,6 +22,6 @@ class ActivityRecognitionPermissionCheck(private val permissionHost: ObservedSta
         val list = com.bumptech.glide.c_2.I0(
             if (permissionHost.buildMaster.isAtLeastQ()) "android.permission.ACTIVITY_RECOGNITION" else "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
         )
-        permissionWatcher.watch(list)
+        suspendCoroutineUninterceptedOrReturn<Any?> { permissionWatcher.processPending(list, it) }
     }
 }

@@ -1,0 +1,19 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import app.sensor.LocationSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Before location updates are requested, hands the location permissions to the permission
+ * watcher, which deals with them when they are missing.
+ */
+class LocationEventHandler(
+    private val owner: LocationSource,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { owner.permissionWatcher.processPending(LocationSource.locationPermissions, it) }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import android.annotation.SuppressLint
+import android.location.LocationListener
+import android.location.LocationManager
+import app.sensor.AndroidLocation2
+import app.sensor.GpsLocation
+import app.sensor.LocationSource
+import app.sensor.SensorReading
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/**
+ * Requests location updates from the platform location manager, from each provider the
+ * configuration enables (gps, network, passive), and sends every fix into the flow; the updates
+ * are removed when the flow's collector goes away.
+ */
+class PlatformLocationUpdates(
+    private val config: SensorReading,
+    private val owner: LocationSource,
+    private val locationManager: LocationManager,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (ProducerScope<GpsLocation>) -> Unit {
+    @SuppressLint("MissingPermission")
+    override suspend fun invoke(scope: ProducerScope<GpsLocation>) {
+        val listener = LocationListener { scope.trySend(AndroidLocation2(it)) }
+        val providers = listOfNotNull(
+            LocationManager.GPS_PROVIDER.takeIf { config.isEnabled },
+            LocationManager.NETWORK_PROVIDER.takeIf { config.isCharging },
+            LocationManager.PASSIVE_PROVIDER.takeIf { config.isValid },
+        )
+        val looper = owner.handlerProvider.getBackgroundHandler().looper
+        providers.filter { locationManager.allProviders.contains(it) }.forEach {
+            locationManager.requestLocationUpdates(it, LocationIntervals.millis(config.hertz), config.bearing, listener, looper)
+        }
+        scope.awaitClose { locationManager.removeUpdates(listener) }
+    }
+}
