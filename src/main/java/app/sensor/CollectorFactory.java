@@ -8,7 +8,7 @@ public final class CollectorFactory implements SensorCollectorFactory {
     }
 
     @Override
-    public final GeofenceRequestSource create(SensorDataSource dataSource, TripSettings sensorDataRepository) {
+    public final GeofenceRequestSource create(SensorDataSource dataSource, PlaybackSink sensorDataRepository) {
         // Asks the selector's provider for a mapper on every create call. The cast fails if the
         // provider supplies another type.
         GeofencingEventMapper mapper = (GeofencingEventMapper)this.selector.provider.get();

@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import app.converter.JsonConverterFactory;
 import app.defaults.DefaultProviders;
 import app.engine.DefaultEngineMode;
-import app.engine.SdkConfiguration2;
+import engine.SdkConfiguration2;
 import app.engine.SensorEngineMode;
 import app.engine.SensorPlayback;
 import app.engine.SensorRecorder;

@@ -66,7 +66,7 @@ public final class ComponentFactory2 implements dagger.internal.Factory {
                         (s4.TripConfig) this.fifth.get());
             case 2:
                 return new PermissionInitializer((DispatcherProvider2) this.first.get(),
-                        (s4.SdkConfiguration2) this.second.get(),
+                        (engine.SdkConfiguration2) this.second.get(),
                         (ConfigRepository) this.third.get(),
                         (Context) this.fourth.get(),
                         (PackageManager) this.fifth.get());

@@ -2,7 +2,7 @@ package app.sensor;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.sdk.SdkConfiguration2;
+import engine.SdkConfiguration2;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 

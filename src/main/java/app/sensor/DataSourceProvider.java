@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sdk.SdkConfiguration2;
+import engine.SdkConfiguration2;
 import sdk.SdkRetryConfig;
 import sdk.SdkSettings;
 

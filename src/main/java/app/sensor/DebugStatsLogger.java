@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DebugStatsLogger implements SuspendTask {
-    public final app.engine.SdkConfiguration2 sdkConfiguration;
+    public final engine.SdkConfiguration2 sdkConfiguration;
     public final DispatcherProvider2 dispatcherProvider;
     public final DisplayController debugStatsdInterface;
 
-    public DebugStatsLogger(app.engine.SdkConfiguration2 sdkConfiguration, DispatcherProvider2 dispatcherProvider, DisplayController debugStatsdInterface) {
+    public DebugStatsLogger(engine.SdkConfiguration2 sdkConfiguration, DispatcherProvider2 dispatcherProvider, DisplayController debugStatsdInterface) {
         this.sdkConfiguration = sdkConfiguration;
         this.dispatcherProvider = dispatcherProvider;
         this.debugStatsdInterface = debugStatsdInterface;

@@ -192,7 +192,7 @@ public final class DependencyFactory implements dagger.internal.Factory {
             case 20: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new InstallIdSource((s4.SdkConfiguration2) primary, (SecureRandom) fallback);
+                return new InstallIdSource((engine.SdkConfiguration2) primary, (SecureRandom) fallback);
             }
             case 21: {
                 Object primary = anomalyListenerProvider2.get();

@@ -107,7 +107,7 @@ public final class DependencyProvider implements dagger.internal.Factory {
                 Intrinsics.checkNotNullParameter(context, "context");
                 return com.google.android.gms.location.a_2.a(context);
             case 13:
-                return new SdkConfigurationHolder((sdk.SdkConfiguration2) ((javax.inject.Provider) this.dependency).get());
+                return new SdkConfigurationHolder((engine.SdkConfiguration2) ((javax.inject.Provider) this.dependency).get());
             case 14:
                 ConfigObserver impl3 = (ConfigObserver) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(impl3, "impl");

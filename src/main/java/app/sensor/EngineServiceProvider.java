@@ -11,7 +11,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabas
 
 import config.EngineSettings;
 import config.OneCmtMode;
-import config.SdkConfiguration2;
+import engine.SdkConfiguration2;
 import javax.inject.Provider;
 import inject.InstanceProvider;
 import inject.LazyProviders;

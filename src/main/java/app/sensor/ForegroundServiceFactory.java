@@ -4,5 +4,5 @@ public interface ForegroundServiceFactory {
     /**
      * Creates the service from a notification flow provider and the trip settings.
      */
-    RecordingFlowDecorator createService(FlowProvider2 notificationFlowProvider, TripSettings tripSettings);
+    RecordingFlowDecorator createService(FlowProvider2 notificationFlowProvider, PlaybackSink tripSettings);
 }

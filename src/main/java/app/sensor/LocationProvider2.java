@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import inject.InstanceProvider;
 import dagger.internal.Factory;
 import providerdefaults.Defaults;
-import sdk.SdkConfiguration2;
+import engine.SdkConfiguration2;
 
 /**
  * Factory for three compound objects, each built from eleven providers. Kind 0 builds
@@ -141,7 +141,7 @@ public final class LocationProvider2 implements Factory {
                 );
             default:
                 SensorDataSources sensorDataSources = (SensorDataSources) firstSource.get();
-                TripSettings tripSettings = (TripSettings) secondSource.get();
+                PlaybackSink tripSettings = (PlaybackSink) secondSource.get();
                 SensorFactory2 sensorFactory2 = (SensorFactory2) thirdSource.get();
                 SessionProvider sessionProvider = (SessionProvider) fourthSource.get();
                 SensorSettingsStore sensorSettingsStore = (SensorSettingsStore) fifthSource.get();

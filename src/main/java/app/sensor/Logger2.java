@@ -2,7 +2,7 @@ package app.sensor;
 
 import java.util.Map;
 
-import sdk.SensorEngineLogger;
+import app.sdk.SensorEngineLogger;
 
 /**
  * Process-wide singleton. Every caller of INSTANCE shares the same sinks until clearSinks.
@@ -11,18 +11,18 @@ public final class Logger2 implements LoggerApi {
 
   public static final Logger2 INSTANCE = new Logger2();
 
-  public final SinkRegistry sinks = new SinkRegistry();
+  public final LoggerBroadcaster sinks = new LoggerBroadcaster();
 
   @Override
   public final void addSink(SensorEngineLogger sensorEngineLogger) {
     q4.p2_2.B(sensorEngineLogger, "sensorEngineLogger");
-    sinks.loggers.add(sensorEngineLogger);
+    sinks.addListener(sensorEngineLogger);
   }
 
   @Override
   public final void clearSinks() {
     // Removes every sink at once; this class offers no per-sink removal.
-    sinks.loggers.clear();
+    sinks.clearListeners();
   }
 
   @Override

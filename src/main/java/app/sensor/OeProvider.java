@@ -9,7 +9,7 @@ public final class OeProvider implements SensorFactory2 {
     }
 
     @Override
-    public final TripSensor create(DataStreamSource dataStreamSource, TripSettings tripSettings) {
+    public final TripSensor create(DataStreamSource dataStreamSource, PlaybackSink tripSettings) {
         // Fetched again on every create, so each TripSensor gets whatever the provider returns at
         // that moment.
         GpsStateSource gpsStateSource = (GpsStateSource) this.providers.gpsStateSourceProvider.get();

@@ -17,7 +17,7 @@ public final class PabloSessionManager extends BaseCollector {
     public final kotlinx.coroutines.flow.Flow stateFlow;
     public final kotlinx.coroutines.flow.Flow sharedFlow;
 
-    public PabloSessionManager(config.SdkConfiguration2 sdkConfiguration, RecorderFactory2 pabloFactory, ChannelFlowProvider pabloDelegateFactory, kotlinx.coroutines.CoroutineScope coroutineScope) {
+    public PabloSessionManager(engine.SdkConfiguration2 sdkConfiguration, RecorderFactory2 pabloFactory, ChannelFlowProvider pabloDelegateFactory, kotlinx.coroutines.CoroutineScope coroutineScope) {
         Checks.checkParameter(sdkConfiguration, "sdkConfiguration");
         Checks.checkParameter(pabloFactory, "pabloFactory");
         Checks.checkParameter(pabloDelegateFactory, "pabloDelegateFactory");

@@ -8,7 +8,7 @@ public final class RecordingSessionFactory implements SensorRecorderFactory {
     }
 
     @Override
-    public final RecordingFilterSource create(SensorFlowSource sensorFlowFactory, TripSettings settings) {
+    public final RecordingFilterSource create(SensorFlowSource sensorFlowFactory, PlaybackSink settings) {
         // A new converter is fetched from the provider on every create call. The cast throws if
         // the provider supplies another type.
         ActivityRecognitionConverter converter = (ActivityRecognitionConverter) this.contextProvider.provider.get();

@@ -7,7 +7,7 @@ import api.DataProvider;
 import api.DetectOptions;
 import api.DeviceSettings;
 import api.FeatureAvailabilityProvider;
-import api.SdkConfiguration2;
+import engine.SdkConfiguration2;
 import api.SdkVersionProvider;
 
 /**

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Flushes pending SDK state on the SDK dispatcher.
  */
 public final class SdkStartup implements SuspendableFlusher {
-    public final sdk.SdkConfiguration2 sdkConfiguration;
+    public final engine.SdkConfiguration2 sdkConfiguration;
     public final SensorDataSink sensorFlowWrapper;
     public final DispatcherProvider2 dispatcherProvider;
     public final GsonHolder parser;
 
-    public SdkStartup(sdk.SdkConfiguration2 sdkConfiguration, SensorDataSink sensorFlowWrapper, DispatcherProvider2 dispatcherProvider, GsonHolder parser) {
+    public SdkStartup(engine.SdkConfiguration2 sdkConfiguration, SensorDataSink sensorFlowWrapper, DispatcherProvider2 dispatcherProvider, GsonHolder parser) {
         super();
         this.sdkConfiguration = sdkConfiguration;
         this.sensorFlowWrapper = sensorFlowWrapper;

@@ -6,7 +6,7 @@ import app.sensor.api.ImpactManager
 import app.sensor.api.ManualStateManager
 import app.sensor.api.PermissionsManager
 import app.sensor.api.RecordingManager
-import app.sensor.api.SdkConfiguration2
+import engine.SdkConfiguration2
 import app.sensor.api.SensorFlowManager
 import app.sensor.api.SensorPlayback
 import app.sensor.api.SensorRecorder

@@ -2,7 +2,7 @@ package app.sensor;
 
 import android.hardware.SensorManager;
 
-import api.SdkConfiguration2;
+import engine.SdkConfiguration2;
 
 import com.dratetec.mobilesdk.sensorengine.internal.SensorStreamProducer;
 

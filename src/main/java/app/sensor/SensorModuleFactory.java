@@ -8,7 +8,7 @@ import components.LocationComponent;
 import components.MetricsComponent;
 import components.MotionComponent;
 import components.PowerComponent;
-import components.SdkConfiguration2;
+import engine.SdkConfiguration2;
 import components.SensorSource;
 import components.TickFileUploadManager;
 import components.TripComponent;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SensorSessionStarter implements SuspendStarter {
     public final FilterEngineApi filterEngine;
     public final InternalEngineConfiguration initConfiguration;
-    public final s4.SdkConfiguration2 sdkConfiguration;
+    public final engine.SdkConfiguration2 sdkConfiguration;
     public final FilterEngineConfigurator filterEngineConfigurator;
     public final DispatcherProvider2 dispatcherProvider;
     public final SensorDataSink sensorFlowWrapper;
@@ -23,7 +23,7 @@ public final class SensorSessionStarter implements SuspendStarter {
      * All eight dependencies are required; a null one fails construction before any field is
      * assigned.
      */
-    public SensorSessionStarter(FilterEngineApi filterEngine, InternalEngineConfiguration initConfiguration, s4.SdkConfiguration2 sdkConfiguration, FilterEngineConfigurator filterEngineConfigurator, DispatcherProvider2 dispatcherProvider, SensorDataSink sensorFlowWrapper, FlowProvider3 filterEngineRawModeSelection, HighSamplingRateAvailabilityChecker highSamplingRateAvailabilityChecker) {
+    public SensorSessionStarter(FilterEngineApi filterEngine, InternalEngineConfiguration initConfiguration, engine.SdkConfiguration2 sdkConfiguration, FilterEngineConfigurator filterEngineConfigurator, DispatcherProvider2 dispatcherProvider, SensorDataSink sensorFlowWrapper, FlowProvider3 filterEngineRawModeSelection, HighSamplingRateAvailabilityChecker highSamplingRateAvailabilityChecker) {
         NullChecks.checkNotNullParameter(filterEngine, "filterEngine");
         NullChecks.checkNotNullParameter(initConfiguration, "initConfiguration");
         NullChecks.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");

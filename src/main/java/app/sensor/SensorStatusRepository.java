@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import sdk.SdkConfiguration2;
+import engine.SdkConfiguration2;
 
 /**
  * Sensor availability is read once, in the constructor. Later changes from sensorChecker are not

@@ -8,7 +8,7 @@ import android.os.PowerManager;
 
 import bindings.ScopeBindings;
 import config.EngineSettings;
-import config.SdkConfiguration2;
+import engine.SdkConfiguration2;
 import javax.inject.Provider;
 import inject.InstanceProvider;
 import dagger.internal.Factory;

@@ -1,9 +1,7 @@
 package app.sensor;
 
 /**
- * Expiry contract: whether expired now, and the expiry time.
+ * The filter engine clock as its readers take it (see {@link FilterEngineTimeProvider}).
  */
-public interface TimeProvider2 {
-    boolean isExpired();
-    long getExpiryTime();
+public interface TimeProvider2 extends FilterEngineTimeProvider {
 }

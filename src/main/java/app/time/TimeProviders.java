@@ -1,0 +1,16 @@
+package app.time;
+
+import app.sensor.FilterEngineTimeProvider;
+
+/**
+ * Reads the filter engine's clock.
+ */
+public final class TimeProviders {
+    private TimeProviders() {
+    }
+
+    /** The filter engine's clock in milliseconds. */
+    public static long lockedTimestamp(FilterEngineTimeProvider filterEngineTimeProvider) {
+        return filterEngineTimeProvider.clockMillis();
+    }
+}
