@@ -2,9 +2,9 @@ package app.sensor;
 
 public final class ActivityUpdateSource extends SensorCollector {
     public final SensorFlowSource recognitionClient;
-    public final BatteryInfo batteryInfo;
+    public final SensorStatus batteryInfo;
 
-    public ActivityUpdateSource(SensorFlowSource recognitionClient, BatteryInfo batteryInfo) {
+    public ActivityUpdateSource(SensorFlowSource recognitionClient, SensorStatus batteryInfo) {
         this.recognitionClient = recognitionClient;
         this.batteryInfo = batteryInfo;
     }

@@ -2,7 +2,7 @@ package app.sensor;
 
 public interface Availability {
     /**
-     * Synchronous check with no suspension.
+     * Synchronous check with no suspension: whether location is switched on.
      */
-    boolean isAvailable();
+    boolean isLocationEnabled();
 }

@@ -26,7 +26,7 @@ public abstract class BaseSensorCollector extends SensorCollector {
 
     public abstract int getSamplingRate();
 
-    public abstract SensorFlowProvider getProcessor();
+    public abstract DataStreamSource getProcessor();
 
     public abstract TimeProvider2 getFilter();
 

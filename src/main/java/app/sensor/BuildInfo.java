@@ -20,4 +20,9 @@ public interface BuildInfo {
     boolean isTablet();
     String getOsVersion();
     boolean isPreRelease();
+
+    /** LocationManager.isLocationEnabled exists from API 28 on. */
+    default boolean canQueryLocationEnabled() {
+        return getSdkVersion() >= 28;
+    }
 }

@@ -177,7 +177,7 @@ public final class DataSourceProvider implements Factory {
             // The two time providers are distinct types in slots three and four and cannot be
             // swapped.
             case 14: {
-                BatteryInfo batteryInfo = (BatteryInfo) firstSource.get();
+                SensorStatus batteryInfo = (SensorStatus) firstSource.get();
                 IndexedFlowProvider flowProvider = (IndexedFlowProvider) secondSource.get();
                 TimeProvider3 timeProvider = (TimeProvider3) thirdSource.get();
                 TimeProvider2 timeProvider2 = (TimeProvider2) fourthSource.get();

@@ -19,7 +19,7 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
      * 60. It is used to split total minutes into an hours part and a minutes part.
      */
     public static final long MINUTES_PER_HOUR = TimeUnit.HOURS.toMinutes(1L);
-    public final BuildProvider buildMaster;
+    public final BuildInfo buildMaster;
     public final CurrentConfigProvider currentConfigProvider;
     public final FilterEngineTimeProvider filterEngineTimeProvider;
     public final ConfigFlowSource sdkConfiguration;
@@ -28,7 +28,7 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
     public final VersionInfo versionInfo;
     public final PlayServicesInfo playServicesInfo;
 
-    public DeviceConfigTupleProvider(TimeProvider timeProvider, FilterEngineTimeProvider filterEngineTimeProvider, VersionInfo versionInfo, PlayServicesInfo playServicesInfo, BuildProvider buildMaster, CurrentConfigProvider currentConfigProvider, SdkSettingsSource sessionProvider, ConfigFlowSource sdkConfiguration) {
+    public DeviceConfigTupleProvider(TimeProvider timeProvider, FilterEngineTimeProvider filterEngineTimeProvider, VersionInfo versionInfo, PlayServicesInfo playServicesInfo, BuildInfo buildMaster, CurrentConfigProvider currentConfigProvider, SdkSettingsSource sessionProvider, ConfigFlowSource sdkConfiguration) {
         NullChecks.checkNotNullParameter(timeProvider, "timeProvider");
         NullChecks.checkNotNullParameter(filterEngineTimeProvider, "filterEngineTimeProvider");
         NullChecks.checkNotNullParameter(versionInfo, "versionInfo");
@@ -79,7 +79,7 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
         });
         str = str2 + format;
         String versionName = this.versionInfo.getVersionName();
-        BuildProvider buildProvider = this.buildMaster;
+        BuildInfo buildProvider = this.buildMaster;
         DeviceTuple deviceTuple = new DeviceTuple(buildProvider.getBrand(), buildProvider.getModel(), buildProvider.getDevice(), buildProvider.getAppId(), buildProvider.getHardware(), buildProvider.getManufacturer(), buildProvider.getOsVersion(), String.valueOf(buildProvider.getSdkVersion()), buildProvider.getOsName(), buildProvider.getVariant(), this.playServicesInfo.getVersion());
         CurrentConfigProvider configProvider = this.currentConfigProvider;
         EngineVariant variant = configProvider.getConfig().variant;

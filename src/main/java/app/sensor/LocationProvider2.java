@@ -94,7 +94,7 @@ public final class LocationProvider2 implements Factory {
                 HeartbeatSource heartbeatSource = (HeartbeatSource) seventhSource.get();
                 HeartbeatInfoProvider heartbeatInfoProvider = (HeartbeatInfoProvider) eighthSource.get();
                 VersionInfo versionInfo = (VersionInfo) ninthSource.get();
-                BatteryInfo batteryInfo = (BatteryInfo) tenthSource.get();
+                SensorStatus batteryInfo = (SensorStatus) tenthSource.get();
                 WifiInfo wifiInfo = (WifiInfo) eleventhSource.get();
 
                 return new HeartbeatDataBuilder(

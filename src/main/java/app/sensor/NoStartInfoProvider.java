@@ -5,7 +5,7 @@ package app.sensor;
  */
 public final class NoStartInfoProvider implements StartInfoProvider {
     @Override
-    public ProcessStartInfo getLastStartInfo() {
+    public ApplicationStartInfo getLastStartInfo() {
         return null;
     }
 }

@@ -20,8 +20,8 @@ public final class ProcessStartInfoProvider implements StartInfoProvider {
     }
 
     @Override
-    public ProcessStartInfo getLastStartInfo() {
-        ProcessStartInfo startInfo = null;
+    public ApplicationStartInfo getLastStartInfo() {
+        ApplicationStartInfo startInfo = null;
         // Requests at most one record. The platform never returns null here, and the check only
         // asserts that.
         List startInfoList = this.activityManager.getHistoricalProcessStartReasons(1);
@@ -112,8 +112,8 @@ public final class ProcessStartInfoProvider implements StartInfoProvider {
             // The start record may carry no intent, and then the action is reported as null.
             Intent intent = lastStartInfo.getIntent();
 
-            ProcessStartInfo customStartInfo =
-                    new ProcessStartInfo(
+            ApplicationStartInfo customStartInfo =
+                    new ApplicationStartInfo(
                             reason,
                             startType,
                             intent != null ? intent.getAction() : null,

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Reads the sticky battery broadcast on every call, so results are never cached. Both reads lock
  * on this instance.
  */
-public final class SensorChargingState implements BatteryInfo {
+public final class SensorChargingState implements SensorStatus {
 
   public final IntentFactory stickyIntentFetcher;
 

@@ -106,7 +106,7 @@ public final class SwitchedFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 18: {
-                Object result = this.source.collect(new SensorFlowCollector(collector, (SensorFlowProvider) this.receiver), continuation);
+                Object result = this.source.collect(new SensorFlowCollector(collector, (DataStreamSource) this.receiver), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 19: {

@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * The app's current standby bucket.
+ */
+public interface StandbyBucketProvider {
+    int getStandbyBucket();
+}
