@@ -7,10 +7,9 @@ import engine.ActivitySource;
 import engine.CollectorSet;
 import engine.CrashDetector;
 import engine.EventLogger;
-import engine.LocationSource;
-import engine.Notifier;
-import engine.SensorDataSource;
-import engine.SensorSource;
+import engine.FlowSource;
+import api.SensorSource;
+import sdk.SensorEngineApi;
 import engine.Storage;
 import app.sensor.TimeSource;
 import engine.TripDetector;
@@ -59,12 +58,12 @@ public final class FilteredSensorSource implements SdkEngine {
     }
 
     @Override
-    public final SensorDataSource getSensorDataSource() {
+    public final FlowSource getSensorDataSource() {
         return new ScopedFlowDelegate(source.getSensorDataSource(), dispatcher);
     }
 
     @Override
-    public final LocationSource getLocationSource() {
+    public final SensorEngineApi getLocationSource() {
         return new SensorEngineDelegate(source.getLocationSource(), dispatcher);
     }
 
@@ -105,7 +104,7 @@ public final class FilteredSensorSource implements SdkEngine {
     }
 
     @Override
-    public final Notifier getNotifier() {
+    public final s4.SensorSource getNotifier() {
         return new DispatchedSensorSource(source.getNotifier(), dispatcher);
     }
 

@@ -49,7 +49,7 @@ public final class GeofenceDao2 implements GeofenceDao {
 
     @Override
     public final Object removeInRange(long from, long to, Continuation continuation) {
-        TimeRangeCallable callable = new TimeRangeCallable(from, to, 7, this);
+        DeleteRangeTask callable = new DeleteRangeTask(from, to, 7, this);
         return androidx.room.d_2.d(database, callable, continuation);
     }
 

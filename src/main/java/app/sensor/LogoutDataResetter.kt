@@ -1,7 +1,7 @@
 package app.sensor
 
 import android.content.SharedPreferences
-import app.sensor.api.IdProvider
+import api.IdProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map

@@ -4,46 +4,46 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import sdk.ActivitySource;
-import sdk.CollectorSet;
-import sdk.CollectorSetHook;
-import sdk.CrashDetector;
-import sdk.EngineConfig;
-import sdk.EventLogger;
-import sdk.LocationSource;
-import sdk.Notifier;
-import sdk.SensorDataSource;
-import sdk.Storage;
-import sdk.TimeSource;
-import sdk.TripDetector;
+import engine.ActivitySource;
+import engine.CollectorSet;
+import engine.FlowSource;
+import engine.CrashDetector;
+import api.SensorSource;
+import engine.EventLogger;
+import sdk.SensorEngineApi;
+import engine.Uploader;
+import engine.Storage;
+import engine.TripDetector;
 
 /**
- * Exposes each engine component. Only setEnabled and start suspend.
+ * Exposes each engine component. Only setEnabled and start suspend. Each component has a second
+ * getter, named for the manager it is (getCrashManager for getActivitySource, and so on in the same
+ * order); the two getters of a pair hand on to each other, so an engine overrides one of them.
  */
 public interface SdkEngine {
-    ActivitySource getActivitySource();
+    default ActivitySource getActivitySource() { return (ActivitySource) getCrashManager(); }
 
-    EngineConfig getConfig();
+    default SensorSource getConfig() { return (SensorSource) getPermissionsManager(); }
 
-    CollectorSet getCollectorSet();
+    default CollectorSet getCollectorSet() { return (CollectorSet) getRecordingManager(); }
 
-    CrashDetector getCrashDetector();
+    default CrashDetector getCrashDetector() { return (CrashDetector) getSensorPlayback(); }
 
-    EventLogger getEventLogger();
+    default EventLogger getEventLogger() { return (EventLogger) getSensorRecorder(); }
 
-    LocationSource getLocationSource();
+    default SensorEngineApi getLocationSource() { return (SensorEngineApi) getFilterEngineManager(); }
 
-    Notifier getNotifier();
+    default s4.SensorSource getNotifier() { return (s4.SensorSource) getSensorFlowManager(); }
 
-    SensorDataSource getSensorDataSource();
+    default FlowSource getSensorDataSource() { return (FlowSource) getTickFileUploadManager(); }
 
-    Storage getStorage();
+    default Storage getStorage() { return (Storage) getHardBrakeDetector(); }
 
-    TimeSource getTimeSource();
+    default TimeSource getTimeSource() { return (TimeSource) getManualStateManager(); }
 
-    TripDetector getTripDetector();
+    default TripDetector getTripDetector() { return (TripDetector) getImpactManager(); }
 
-    CollectorSetHook getCollectorSetHook();
+    default Uploader getUploader() { return (Uploader) getExternalDiagnosticsSink(); }
 
     /**
      * Suspend toggle. It returns Unit, or the suspended marker.
@@ -54,4 +54,57 @@ public interface SdkEngine {
      * Suspend start. It returns Unit, or the suspended marker.
      */
     Object start(Continuation<? super Unit> continuation);
+
+    /** Same as setEnabled. */
+    default Object set(boolean enabled, Continuation<? super Unit> continuation) {
+        return setEnabled(enabled, continuation);
+    }
+
+    default Object getCrashManager() {
+        return getActivitySource();
+    }
+
+    default Object getPermissionsManager() {
+        return getConfig();
+    }
+
+    default Object getRecordingManager() {
+        return getCollectorSet();
+    }
+
+    default Object getSensorPlayback() {
+        return getCrashDetector();
+    }
+
+    default Object getSensorRecorder() {
+        return getEventLogger();
+    }
+
+    default Object getFilterEngineManager() {
+        return getLocationSource();
+    }
+
+    default Object getSensorFlowManager() {
+        return getNotifier();
+    }
+
+    default Object getTickFileUploadManager() {
+        return getSensorDataSource();
+    }
+
+    default Object getHardBrakeDetector() {
+        return getStorage();
+    }
+
+    default Object getManualStateManager() {
+        return getTimeSource();
+    }
+
+    default Object getImpactManager() {
+        return getTripDetector();
+    }
+
+    default Object getExternalDiagnosticsSink() {
+        return getUploader();
+    }
 }

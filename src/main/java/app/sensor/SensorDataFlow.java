@@ -2,8 +2,8 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.EmptySensorBlock;
 
-import engine.SensorPlayback;
-import engine.SensorRecorder;
+import api.SensorPlayback;
+import api.SensorRecorder;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.Flow;

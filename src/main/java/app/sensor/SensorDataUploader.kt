@@ -1,6 +1,6 @@
 package app.sensor
 
-import app.sensor.api.IdProvider
+import api.IdProvider
 import javax.inject.Provider
 import com.google.gson.Gson
 import com.dratetec.mobilesdk.sensorengine.internal.MissingIdentityException

@@ -34,7 +34,7 @@ public final class SignificantMotionDao implements SignificantMotionDao2 {
 
     @Override
     public final Object purge(long first, long second, kotlin.coroutines.Continuation continuation) {
-        TimeRangeCallable callable = new TimeRangeCallable(first, second, 2, this);
+        DeleteRangeTask callable = new DeleteRangeTask(first, second, 2, this);
         return androidx.room.d_2.d(this.db, callable, continuation);
     }
 

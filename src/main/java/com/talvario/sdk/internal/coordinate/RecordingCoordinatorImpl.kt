@@ -4,8 +4,8 @@ import com.talvario.mobilesdk.core.internal.Logger2
 import com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import sensorcontrol.ManualStateManager
-import sensorcontrol.SensorFlowManager
+import api.ManualStateManager
+import api.SensorFlowManager
 
 internal class RecordingCoordinatorImpl(
     private val manualStateManager: ManualStateManager,

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 
 import app.sensor.Intrinsics;
 
-import engine.SensorEngineImpactManager;
+import sensorengine.SensorEngineImpactManager;
 
 public final class CmtCrashFactoryImpl implements CmtCrashFactory {
     private final ApiLoggerFactory cmtApiLoggerFactory;

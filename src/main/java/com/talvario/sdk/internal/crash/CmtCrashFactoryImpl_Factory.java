@@ -15,7 +15,7 @@ import com.talvario.sdk.types.ServiceConfiguration;
 
 import okhttp3.OkHttpClient;
 
-import engine.SensorEngineImpactManager;
+import sensorengine.SensorEngineImpactManager;
 
 public final class CmtCrashFactoryImpl_Factory implements Factory {
   private final Provider cmtIdProviderProvider;

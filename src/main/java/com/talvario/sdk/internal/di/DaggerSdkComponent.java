@@ -245,10 +245,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 
-import sensorengine.SensorFlowManager;
-import sensorengine.SensorEngine;
-import sensorengine.TickFileUploadManager;
-import sensorengine.FilterEngineManager;
+import api.SensorFlowManager;
+import api.SensorEngine;
+import api.TickFileUploadManager;
+import api.FilterEngineManager;
 import sensorengine.SensorEngineHardBrakeDetector;
 
 public final class DaggerSdkComponent {

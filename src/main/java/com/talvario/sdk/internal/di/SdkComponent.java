@@ -70,8 +70,8 @@ import com.talvario.sdk.types.ServiceConfiguration;
 
 import okhttp3.OkHttpClient;
 
-import sensorflow.SensorFlowManager;
-import sensorflow.SensorEngine;
+import api.SensorFlowManager;
+import api.SensorEngine;
 
 /**
  * Accessor surface for SDK-wide objects. Every getter takes no arguments. The only values passed

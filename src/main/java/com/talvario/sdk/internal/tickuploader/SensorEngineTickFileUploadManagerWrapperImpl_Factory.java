@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import upload.TickFileUploadManager;
+import api.TickFileUploadManager;
 
 public final class SensorEngineTickFileUploadManagerWrapperImpl_Factory implements Factory {
     private final Provider provider;

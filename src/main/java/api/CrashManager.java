@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The engine's crash detection.
+ */
+public interface CrashManager {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The filter engine that turns sensor data into tick files.
+ */
+public interface FilterEngineManager {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Detection of hard braking.
+ */
+public interface HardBrakeDetector extends sensorengine.SensorEngineHardBrakeDetector {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The engine's view of the permissions it needs.
+ */
+public interface PermissionsManager {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Recording of trips by the engine.
+ */
+public interface RecordingManager {
+}
