@@ -2,7 +2,7 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.EmitEventTask;
 
-import engine.EngineEvent;
+import api.EngineEvent;
 import engine.EventConsumer;
 import runtime.CoroutineLauncher;
 

@@ -11,7 +11,7 @@ import sdk.ExternalDiagnosticEvent;
 /**
  * Turns each external diagnostic event into one EventData row and stores it.
  */
-public final class ExternalDiagnosticsSink implements DiagnosticsSink {
+public final class ExternalDiagnosticsSink implements api.ExternalDiagnosticsSink {
 
     public final EventDataMapper eventDataBuilder;
     public final Calibrator encoder;

@@ -12,6 +12,7 @@ import api.SensorPlayback
 import api.SensorRecorder
 import api.SensorSource
 import api.TickFileUploadManager
+import api.ExternalDiagnosticsSink
 import app.sensor.engine.EngineSupport
 import com.dratetec.mobilesdk.sensorengine.internal.DiagnosticEventType
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 
-import sdk.EngineEvent;
+import api.EngineEvent;
 import sdk.SensorEngineApi;
 
 /**

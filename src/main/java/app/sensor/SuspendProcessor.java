@@ -1,5 +1,7 @@
 package app.sensor;
 
+import api.EngineEvent;
+
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The engine's activity part.
+ */
+public interface ActivitySource {
+}

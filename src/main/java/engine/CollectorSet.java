@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The engine's set of collectors.
+ */
+public interface CollectorSet {
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The engine's crash part.
+ */
+public interface CrashDetector {
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The engine's event log.
+ */
+public interface EventLogger {
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The engine's trip part.
+ */
+public interface TripDetector {
+}
