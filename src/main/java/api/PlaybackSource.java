@@ -1,13 +1,13 @@
 package api;
 
 import android.net.Uri;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Plays a recording, given by its uri, back as the engine's sensor data; the state flow tells
  * whether it plays.
  */
 public interface PlaybackSource extends SensorPlayback {
-import kotlinx.coroutines.flow.Flow;
     Flow getFlow();
 
     Flow getStateFlow();

@@ -1,15 +1,14 @@
 package sdk;
 
 import api.EngineEvent;
-
 import com.dratetec.mobilesdk.sensorengineinterface.internal.EngineConfiguration;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The engine's state and events, and the commands that change what it collects.
  */
 public interface SensorEngineApi {
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
     Flow getStateFlow();
 
     Flow getEventFlow();
