@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Whether the engine may connect to Bluetooth devices.
+ */
+public interface BluetoothConnectCheck {
+    boolean isBluetoothConnectAllowed();
+}

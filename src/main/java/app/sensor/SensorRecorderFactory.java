@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Builds a recording source over a sensor flow source, recording into a playback sink.
+ */
+public interface SensorRecorderFactory {
+    RecordingFilterSource create(SensorFlowSource sensorFlowFactory, PlaybackSink settings);
+}

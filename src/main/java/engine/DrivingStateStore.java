@@ -1,0 +1,13 @@
+package engine;
+
+import com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Holds the driving state set by hand and hands on its updates.
+ */
+public interface DrivingStateStore {
+    void setState(DrivingState state);
+
+    Flow observeUpdates();
+}
