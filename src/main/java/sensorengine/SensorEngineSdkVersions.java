@@ -1,12 +1,7 @@
 package sensorengine;
 
-import java.util.Map;
-
 /**
- * The versions of the SDKs in the app, by name; the engine adds its own.
+ * The host SDK's versions object as the engine is given it.
  */
-public interface SensorEngineSdkVersions {
-    Map<String, String> getVersions();
-
-    void register(String name, String version);
+public interface SensorEngineSdkVersions extends api.SdkVersions {
 }

@@ -8,7 +8,7 @@ import app.converter.JsonConverterFactory;
 import app.defaults.DefaultProviders;
 import app.engine.DefaultEngineMode;
 import engine.SdkConfiguration2;
-import app.engine.SensorEngineMode;
+import engine.SensorEngineMode;
 import api.SensorPlayback;
 import api.SensorRecorder;
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import kotlin.NoWhenBranchMatchedException;
 
 import sdk.InternalEngineMode;
-import sdk.SensorEngineMode;
+import engine.SensorEngineMode;
 
 public final class EngineProvider implements Factory {
     public final int kind;

@@ -23,7 +23,7 @@ import tasks.IdTask;
  * Wires the SDK's dependencies. Getters backed by a cached provider hand out that provider's
  * object; every create method builds a new object on each call.
  */
-public final class SdkComponent2 implements SdkDependencies {
+public class SdkComponent2 implements SdkDependencies {
     public final SdkEnvironment environment;
     public final Context appContext;
     public final okhttp3.I_2 httpClient;

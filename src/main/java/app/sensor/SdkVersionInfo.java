@@ -6,7 +6,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.AppVersionLoader;
 import com.dratetec.mobilesdk.sensorengine.internal.BuildNumberLoader;
 import com.dratetec.mobilesdk.sensorengine.internal.VersionCodeLoader;
 
-import engine.SensorEngineSdkVersions;
+import sensorengine.SensorEngineSdkVersions;
 import kotlin.Lazy;
 
 public final class SdkVersionInfo implements VersionInfo {

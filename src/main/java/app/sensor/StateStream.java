@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.sdk.ReplaySource;
+import engine.ReplaySource;
 
 /**
  * Accepts state from a replay source and exposes states as a flow.

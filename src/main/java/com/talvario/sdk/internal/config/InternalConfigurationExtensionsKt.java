@@ -6,7 +6,7 @@ import com.talvario.sdk.types.DriveDetectorType;
 
 import app.sensor.Intrinsics;
 
-import upload.ReplaySource;
+import engine.ReplaySource;
 
 public final class InternalConfigurationExtensionsKt {
     public static final boolean isUddEnabled(InternalConfiguration internalConfiguration) {

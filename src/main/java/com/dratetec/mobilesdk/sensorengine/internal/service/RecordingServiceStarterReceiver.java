@@ -1,6 +1,6 @@
 package com.dratetec.mobilesdk.sensorengine.internal.service;
 
-import engine.SensorEngineHolder;
+import app.sensor.SensorEngineHolder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class RecordingServiceStarterReceiver extends BroadcastReceiver {
                 MapsKt.emptyMap(),
                 null
         );
-        SdkComponent2 sdkComponent2 = SensorEngineHolder.sdkComponent;
+        SdkComponent2 sdkComponent2 = SensorEngineHolder.engine;
         SdkComponent2 sdkComponent;
         if (sdkComponent2 == null) {
             sdkComponent = null;
@@ -47,7 +47,7 @@ public final class RecordingServiceStarterReceiver extends BroadcastReceiver {
         }
         // The holder is read again rather than reusing the earlier value, so the component present
         // at this point is the one started.
-        SdkComponent2 sdkComponent3 = SensorEngineHolder.sdkComponent;
+        SdkComponent2 sdkComponent3 = SensorEngineHolder.engine;
         SensorController sensorController = null;
         SdkComponent2 sdkComponent2s;
         if (sdkComponent3 == null) {

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Holds the host's callbacks for the engine.
+ */
+public interface CallbackManager {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * A handle on a collector started for a recording.
+ */
+public interface CollectorHandle {
+}

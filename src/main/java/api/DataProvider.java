@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Provides the host's data to the engine.
+ */
+public interface DataProvider {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The host's options for trip detection.
+ */
+public interface DetectOptions {
+}

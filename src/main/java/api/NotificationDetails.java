@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The details of a notification the engine shows.
+ */
+public interface NotificationDetails {
+}

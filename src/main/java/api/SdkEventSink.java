@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Receives the engine's events for the host SDK.
+ */
+public interface SdkEventSink {
+}

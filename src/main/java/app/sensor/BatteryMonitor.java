@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Watches the battery for the engine.
+ */
+public interface BatteryMonitor {
+}

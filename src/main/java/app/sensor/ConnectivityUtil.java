@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The engine's view of network connectivity.
+ */
+public interface ConnectivityUtil {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Manages the collect-only state of the engine.
+ */
+public interface DefaultCollectOnlyStateManager {
+}

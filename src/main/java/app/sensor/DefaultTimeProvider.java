@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The default clock of the engine.
+ */
+public interface DefaultTimeProvider {
+}

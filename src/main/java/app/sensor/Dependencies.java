@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The shared dependencies of the engine's session parts.
+ */
+public interface Dependencies {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Facts about the device for the engine's tuples.
+ */
+public interface DeviceInfo {
+}

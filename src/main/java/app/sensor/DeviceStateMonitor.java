@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Watches the device's state for the engine.
+ */
+public interface DeviceStateMonitor {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Reports the engine's diagnostics.
+ */
+public interface DiagnosticsReporter {
+}

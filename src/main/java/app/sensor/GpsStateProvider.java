@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Gives the state of the GPS.
+ */
+public interface GpsStateProvider {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Schedules the engine's heartbeats.
+ */
+public interface HeartbeatScheduler {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Helps the engine build its notifications.
+ */
+public interface NotificationHelper {
+}

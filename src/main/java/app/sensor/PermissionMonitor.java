@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Watches the permissions the engine needs.
+ */
+public interface PermissionMonitor {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The engine's power and system-service helpers.
+ */
+public interface PowerModule {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Gives a preset dependency.
+ */
+public interface PresetProvider {
+}

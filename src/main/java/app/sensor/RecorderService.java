@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Records the engine's sensor data.
+ */
+public interface RecorderService {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Controls the engine's recording.
+ */
+public interface RecordingController {
+}

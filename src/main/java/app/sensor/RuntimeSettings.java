@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The engine's settings at run time.
+ */
+public interface RuntimeSettings {
+}

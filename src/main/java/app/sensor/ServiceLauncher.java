@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Launches the engine's service.
+ */
+public interface ServiceLauncher {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Notifies about the engine's service.
+ */
+public interface ServiceNotifier {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * An event in a data collection session.
+ */
+public interface SessionEvent {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Listens to the engine's sessions.
+ */
+public interface SessionListener {
+}

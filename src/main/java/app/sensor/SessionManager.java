@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Manages the engine's sessions.
+ */
+public interface SessionManager {
+}

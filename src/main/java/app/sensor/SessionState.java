@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The state of a session.
+ */
+public interface SessionState {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Stores the engine's sessions.
+ */
+public interface SessionStore {
+}

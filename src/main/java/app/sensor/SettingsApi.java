@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The upload server's settings endpoints.
+ */
+public interface SettingsApi {
+}

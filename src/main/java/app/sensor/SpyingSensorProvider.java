@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A sensor provider that records what it hands out.
+ */
+public interface SpyingSensorProvider {
+}

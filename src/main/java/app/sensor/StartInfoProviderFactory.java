@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Gives the provider of the process start info for this platform.
+ */
+public interface StartInfoProviderFactory {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The upload server's telemetry endpoints.
+ */
+public interface TelemetryApi {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Gives the engine's time source.
+ */
+public interface TimeSourceProvider {
+}

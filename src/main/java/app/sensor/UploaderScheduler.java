@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Schedules the engine's uploads when the network allows them.
+ */
+public interface UploaderScheduler {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The configuration of the engine's uploads.
+ */
+public interface UploadConfig {
+}

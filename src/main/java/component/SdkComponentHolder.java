@@ -1,0 +1,14 @@
+package component;
+
+import app.sensor.SdkComponent2;
+
+/**
+ * The sensor engine's component, once the engine is built; the wake-up receivers do nothing while
+ * it is null.
+ */
+public final class SdkComponentHolder {
+    public static volatile SdkComponent2 component;
+
+    private SdkComponentHolder() {
+    }
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's external part.
+ */
+public interface ExternalComponent {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's file part.
+ */
+public interface FileComponent {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's GPS part.
+ */
+public interface GpsComponent {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's ingest part.
+ */
+public interface IngestComponent {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's location part.
+ */
+public interface LocationComponent {
+}

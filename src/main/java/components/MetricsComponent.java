@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's metrics part.
+ */
+public interface MetricsComponent {
+}

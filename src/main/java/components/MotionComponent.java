@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's motion part.
+ */
+public interface MotionComponent {
+}

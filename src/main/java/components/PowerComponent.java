@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's power part.
+ */
+public interface PowerComponent {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The engine's trip part.
+ */
+public interface TripComponent {
+}

@@ -1,0 +1,7 @@
+package country;
+
+/**
+ * Stores the user's country.
+ */
+public interface CountryStore {
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The engine's configuration.
+ */
+public interface EngineConfig {
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * A result of the engine.
+ */
+public interface EngineResult {
+}

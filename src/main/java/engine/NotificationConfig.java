@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The configuration of a notification of the engine.
+ */
+public interface NotificationConfig {
+}

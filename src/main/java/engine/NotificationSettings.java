@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The settings of the engine's notifications.
+ */
+public interface NotificationSettings {
+}

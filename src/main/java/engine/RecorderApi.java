@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * Records the engine's sensor data.
+ */
+public interface RecorderApi {
+}

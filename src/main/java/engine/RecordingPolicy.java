@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * Decides when the host records.
+ */
+public interface RecordingPolicy {
+}

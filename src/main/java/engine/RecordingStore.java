@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * Stores the host's recording state.
+ */
+public interface RecordingStore {
+}

@@ -1,0 +1,7 @@
+package engineconfig;
+
+/**
+ * Gives the upload configuration of the engine.
+ */
+public interface ReplaySourceProvider {
+}

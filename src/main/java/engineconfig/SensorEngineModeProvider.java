@@ -1,0 +1,7 @@
+package engineconfig;
+
+/**
+ * Gives the mode of the engine.
+ */
+public interface SensorEngineModeProvider {
+}

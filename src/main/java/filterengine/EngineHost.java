@@ -1,0 +1,7 @@
+package filterengine;
+
+/**
+ * Hosts the filter engine.
+ */
+public interface EngineHost {
+}

@@ -1,0 +1,7 @@
+package flows;
+
+/**
+ * A source of the engine's data.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,7 @@
+package s4;
+
+/**
+ * A request for sensor data.
+ */
+public interface SensorRequest {
+}

@@ -1,0 +1,7 @@
+package s4;
+
+/**
+ * The configuration of trips.
+ */
+public interface TripConfig {
+}

@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * A request, made by push, for a heartbeat.
+ */
+public interface PushHeartbeatRequest {
+}

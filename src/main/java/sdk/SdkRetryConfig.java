@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * How the engine retries.
+ */
+public interface SdkRetryConfig {
+}

@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * The SDK's settings for the engine.
+ */
+public interface SdkSettings {
+}

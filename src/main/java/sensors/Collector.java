@@ -1,0 +1,7 @@
+package sensors;
+
+/**
+ * One of the engine's sensor collectors.
+ */
+public interface Collector {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The specification of a session.
+ */
+public interface SessionSpec {
+}

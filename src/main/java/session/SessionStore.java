@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Stores the engine's sessions.
+ */
+public interface SessionStore {
+}
