@@ -1,5 +1,7 @@
 package app.sensor;
 
+import service.EngineService;
+
 import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatContext;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData;
 

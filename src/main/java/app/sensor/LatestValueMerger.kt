@@ -1,6 +1,6 @@
 package app.sensor
 
-import app.builders.SensorFlowBuilder
+import functions.SensorFlowBuilder
 import app.flow.FlowSentinels
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,16 +1,19 @@
 package app.sensor;
 
 /**
- * Read-only source of the API key, client ID, base URL, debug flag and log level.
+ * Read-only source of the install ids (id and secondary id), once known.
  */
 public interface SdkSettingsSource {
-    String getApiKey();
+    String getId();
     
-    String getClientId();
+    String getSecondaryId();
     
-    String getBaseUrl();
+    boolean hasIdInfo();
     
-    boolean isDebugEnabled();
-    
-    config.LogLevel getLogLevel();
+    sdk.IdInfo getIdInfo();
+
+    /** The client id sent with the configuration tuple: the install id. */
+    default String getClientId() {
+        return getId();
+    }
 }

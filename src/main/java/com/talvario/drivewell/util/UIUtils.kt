@@ -12,7 +12,7 @@ import android.widget.ImageView
 import com.talvario.drivewell.app.DwApp
 import com.talvario.sdk.CLog
 import com.squareup.picasso.Picasso
-import ui.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 import kotlin.math.max
 
 fun HostFragment.setBackgroundColor(color: Int) {

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import androidx.datastore.core.DataStore;
 
-import function.SensorFlowBuilder;
+import functions.SensorFlowBuilder;
 
 import kotlinx.coroutines.CoroutineScope;
 

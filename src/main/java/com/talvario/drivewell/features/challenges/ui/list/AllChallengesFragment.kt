@@ -24,7 +24,7 @@ import com.talvario.drivewell.util.visibleState
 import com.talvario.sdk.types.AppAnalyticsScreen
 import com.squareup.picasso.x_2
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.PopupDialog
+import android.app.Dialog as PopupDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Which files an upload takes.
+ */
+public interface UploadOptions {
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * A state of the host SDK as the engine's flows see it.
+ */
+public interface SdkState {
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * The SDK state the engine's flows wait for.
+ */
+public interface TargetSdkState extends SdkState {
+}

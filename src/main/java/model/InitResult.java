@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The result of a part's initialization.
+ */
+public interface InitResult {
+}
