@@ -20,15 +20,15 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
      */
     public static final long MINUTES_PER_HOUR = TimeUnit.HOURS.toMinutes(1L);
     public final BuildInfo buildMaster;
-    public final CurrentConfigProvider currentConfigProvider;
+    public final ConfigProvider3 currentConfigProvider;
     public final FilterEngineTimeProvider filterEngineTimeProvider;
     public final ConfigFlowSource sdkConfiguration;
     public final SdkSettingsSource sessionProvider;
     public final TimeProvider timeProvider;
     public final VersionInfo versionInfo;
-    public final PlayServicesInfo playServicesInfo;
+    public final VersionProvider playServicesInfo;
 
-    public DeviceConfigTupleProvider(TimeProvider timeProvider, FilterEngineTimeProvider filterEngineTimeProvider, VersionInfo versionInfo, PlayServicesInfo playServicesInfo, BuildInfo buildMaster, CurrentConfigProvider currentConfigProvider, SdkSettingsSource sessionProvider, ConfigFlowSource sdkConfiguration) {
+    public DeviceConfigTupleProvider(TimeProvider timeProvider, FilterEngineTimeProvider filterEngineTimeProvider, VersionInfo versionInfo, VersionProvider playServicesInfo, BuildInfo buildMaster, ConfigProvider3 currentConfigProvider, SdkSettingsSource sessionProvider, ConfigFlowSource sdkConfiguration) {
         NullChecks.checkNotNullParameter(timeProvider, "timeProvider");
         NullChecks.checkNotNullParameter(filterEngineTimeProvider, "filterEngineTimeProvider");
         NullChecks.checkNotNullParameter(versionInfo, "versionInfo");
@@ -81,7 +81,7 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
         String versionName = this.versionInfo.getVersionName();
         BuildInfo buildProvider = this.buildMaster;
         DeviceTuple deviceTuple = new DeviceTuple(buildProvider.getBrand(), buildProvider.getModel(), buildProvider.getDevice(), buildProvider.getAppId(), buildProvider.getHardware(), buildProvider.getManufacturer(), buildProvider.getOsVersion(), String.valueOf(buildProvider.getSdkVersion()), buildProvider.getOsName(), buildProvider.getVariant(), this.playServicesInfo.getVersion());
-        CurrentConfigProvider configProvider = this.currentConfigProvider;
+        ConfigProvider3 configProvider = this.currentConfigProvider;
         EngineVariant variant = configProvider.getConfig().variant;
         NullChecks.checkNotNullParameter(variant, "<this>");
         // Only ordinals 0 and 1 are mapped. Any other variant throws.

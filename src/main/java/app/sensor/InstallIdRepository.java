@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import sdk.IdInfo;
-import sdk.IdProvider;
+import api.IdProvider;
 
 /**
  * Supplies install ids from idProvider.observeIds, held in installIdFlow for the lifetime of

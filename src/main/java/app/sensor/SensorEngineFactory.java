@@ -10,8 +10,8 @@ public final class SensorEngineFactory implements SensorProviderFactory {
         NullChecks.checkNotNullParameter(sensorEngineConfiguration, "sensorEngineConfiguration");
         return new InternalEngineConfiguration(
                 sensorEngineConfiguration.baseUrl,
+                sensorEngineConfiguration.playbackMode,
                 sensorEngineConfiguration.sensorEngineMode,
-                sensorEngineConfiguration.experimentalConfig,
-                sensorEngineConfiguration.playbackMode);
+                sensorEngineConfiguration.experimentalConfig);
     }
 }

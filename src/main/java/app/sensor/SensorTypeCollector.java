@@ -20,12 +20,12 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class SensorTypeCollector implements RecordingSyncApi {
     public final CollectorStateTracker collectorStateTracker;
     public final SensorDataSink sensorFlowWrapper;
-    public final sdk.IdProvider idProvider;
+    public final api.IdProvider idProvider;
     public final DispatcherProvider2 dispatcherProvider;
     public final SensorManager sensorManager;
     public final kotlinx.coroutines.flow.MutableSharedFlow sensorTypes;
 
-    public SensorTypeCollector(CollectorStateTracker collectorStateTracker, SensorDataSink sensorFlowWrapper, sdk.IdProvider idProvider, DispatcherProvider2 dispatcherProvider, SensorManager sensorManager) {
+    public SensorTypeCollector(CollectorStateTracker collectorStateTracker, SensorDataSink sensorFlowWrapper, api.IdProvider idProvider, DispatcherProvider2 dispatcherProvider, SensorManager sensorManager) {
         super();
         this.collectorStateTracker = collectorStateTracker;
         this.sensorFlowWrapper = sensorFlowWrapper;

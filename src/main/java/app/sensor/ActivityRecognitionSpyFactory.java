@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Builds the recording wrapper of the activity recognition client.
+ */
+public interface ActivityRecognitionSpyFactory {
+    Object create(Object delegate);
+}

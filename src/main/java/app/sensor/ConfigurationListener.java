@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * Hears each new recording configuration.
+ */
+public interface ConfigurationListener {
+    void onConfigurationChanged(RecordingConfiguration recordingConfiguration);
+}

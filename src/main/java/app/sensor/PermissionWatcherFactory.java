@@ -1,0 +1,9 @@
+package app.sensor;
+
+import javax.inject.Provider;
+
+/**
+ * Gives the engine's permission watcher.
+ */
+public interface PermissionWatcherFactory extends Provider {
+}

@@ -1,0 +1,9 @@
+package app.sensor;
+
+import javax.inject.Provider;
+
+/**
+ * Gives the primary engine.
+ */
+public interface PrimaryEngineProvider extends Provider {
+}

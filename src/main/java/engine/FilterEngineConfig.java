@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The configuration applied to the filter engine.
+ */
+public interface FilterEngineConfig {
+}

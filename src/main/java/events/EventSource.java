@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The source of the engine's events.
+ */
+public interface EventSource {
+}

@@ -1,0 +1,7 @@
+package s4;
+
+/**
+ * Whether an enhanced trip records.
+ */
+public interface EnhancedTripRecordingState {
+}

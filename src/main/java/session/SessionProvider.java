@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Provides the engine's sessions.
+ */
+public interface SessionProvider {
+}
