@@ -1,0 +1,7 @@
+package sensorengine;
+
+/**
+ * The host SDK's versions object as the engine is given it.
+ */
+public interface SensorEngineSdkVersions extends api.SdkVersions {
+}
