@@ -9,14 +9,14 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
  * Converts accelerometer sensor events into {@link AccelerometerData},
  * with each axis negated.
  */
-public final class AccelerometerAdapter extends SensorCollector {
+public final class AccelerometerAdapter extends BaseSensorCollector {
 
-    public final SensorFlowProvider sensorProvider;
+    public final DataStreamSource sensorProvider;
     public final DataConverter dataConverter;
     public final TimeProvider3 timeProvider;
     public final int sensorType;
 
-    public AccelerometerAdapter(SensorFlowProvider sensorProvider, DataConverter dataConverter, TimeProvider3 timeProvider) {
+    public AccelerometerAdapter(DataStreamSource sensorProvider, DataConverter dataConverter, TimeProvider3 timeProvider) {
 
         Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
         Intrinsics.checkNotNullParameter(dataConverter, "dataConverter");
@@ -34,7 +34,7 @@ public final class AccelerometerAdapter extends SensorCollector {
     }
 
     @Override
-    public SensorFlowProvider getProcessor() {
+    public DataStreamSource getProcessor() {
         return sensorProvider;
     }
 

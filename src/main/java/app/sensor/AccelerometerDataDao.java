@@ -18,13 +18,13 @@ public final class AccelerometerDataDao implements AccelerometerDao {
     public final RoomDatabase database;
     public final SensorDataInsertAdapter insertionAdapter;
     public final EntityDeletionAdapter deletionAdapter;
-    public final TimeRangePurgeStatement purgeStatement;
+    public final TimeRangePurgeStatement updateAdapter;
 
     public AccelerometerDataDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new SensorDataInsertAdapter(database, 8);
         this.deletionAdapter = new EntityDeletionAdapter(database, 8);
-        this.purgeStatement = new TimeRangePurgeStatement(database, 11);
+        this.updateAdapter = new TimeRangePurgeStatement(database, 11);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AccelerometerDataDao implements AccelerometerDao {
     }
 
     @Override
-    public final Object insertAll(final List<AccelerometerData> list, Continuation<? super List<Long>> continuation) {
+    public final Object insertAll(final List<AccelerometerData> list, Continuation<? super Unit> continuation) {
         return androidx.room.d_2.d(this.database, new SensorQueryCallable(19, this, list), continuation);
     }
 

@@ -9,7 +9,7 @@ public final class ActivityUpdateSource extends SensorCollector {
         this.batteryInfo = batteryInfo;
     }
 
-    @Override public kotlinx.coroutines.flow.Flow observeActivity(CollectorRequest config) {
+    @Override public kotlinx.coroutines.flow.Flow collect(CollectorRequest config) {
         // A ClassCastException is thrown for any other config type. passiveOnly asks for a
         // Long.MAX_VALUE interval, and otherwise 0.
         long requestedInterval = ((ActivityRecognitionConfig) config).passiveOnly ? Long.MAX_VALUE : 0L;

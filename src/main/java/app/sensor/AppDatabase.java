@@ -19,7 +19,7 @@ public final class AppDatabase implements HeartbeatDao {
     public final RoomDatabase database;
     public final HeartbeatInsertionAdapter insertionAdapter;
     public final EntityDeletionAdapter deletionAdapter;
-    public final TimeRangePurgeStatement cleanupAdapter;
+    public final TimeRangePurgeStatement deleteAdapter;
     public final TimeRangePurgeStatement pruneAdapter;
 
     public AppDatabase(RoomDatabase database) {
@@ -28,7 +28,7 @@ public final class AppDatabase implements HeartbeatDao {
         this.database = database;
         this.insertionAdapter = new HeartbeatInsertionAdapter(this, database);
         this.deletionAdapter = new EntityDeletionAdapter(database, 12);
-        this.cleanupAdapter = new TimeRangePurgeStatement(database, 15);
+        this.deleteAdapter = new TimeRangePurgeStatement(database, 15);
         this.pruneAdapter = new TimeRangePurgeStatement(database, 17);
     }
 

@@ -19,7 +19,7 @@ public final class AudioModeFlowSource extends SensorCollector {
     }
 
     @Override // app.sensor.SensorCollector
-    public kotlinx.coroutines.flow.Flow observe(CollectorRequest collectorRequest) {
+    public kotlinx.coroutines.flow.Flow collect(CollectorRequest collectorRequest) {
         // The request must be an AudioModeConfiguration; any other type throws ClassCastException.
         AudioModeConfiguration audioModeConfiguration = (AudioModeConfiguration) collectorRequest;
         // The wrapper is observed in windows of one second, that is 1000 ms.

@@ -26,19 +26,19 @@ public abstract class BaseSensorCollector extends SensorCollector {
 
     public abstract int getSamplingRate();
 
-    public abstract SensorFlowProvider getProcessor();
+    public abstract DataStreamSource getProcessor();
 
-    public abstract TimeProvider2 getFilter();
+    public abstract TimeProvider3 getFilter();
 
     /**
      * Bridge to the superclass flow, which the static helper needs because getFlow is overridden
      * here.
      */
-    private kotlinx.coroutines.flow.T_2 superFlow() {
+    private kotlinx.coroutines.flow.Flow superFlow() {
         return super.getFlow();
     }
 
-    public static final kotlinx.coroutines.flow.T_2 defaultFlowOf(BaseSensorCollector collector) {
+    public static final kotlinx.coroutines.flow.Flow defaultFlowOf(BaseSensorCollector collector) {
         return collector.superFlow();
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseSensorCollector extends SensorCollector {
         // The request must be a SensorConfiguration. Any other type throws ClassCastException.
         SensorConfiguration config = (SensorConfiguration) request;
         kotlinx.coroutines.flow.MutableStateFlow flow = com.bumptech.glide.c_2.f0(
-            getProcessor().observe(getSamplingRate(), config, new CollectorEventLambda(this)));
+            getProcessor().streamData(getSamplingRate(), config, new CollectorEventLambda(this)));
         CollectorEachLambda collectBlock = new CollectorEachLambda(this, null);
         kotlinx.coroutines.flow.q_2 guarded = new kotlinx.coroutines.flow.q_2(flow, collectBlock);
         CollectorFailureLambda failureHandler = new CollectorFailureLambda(this, null);

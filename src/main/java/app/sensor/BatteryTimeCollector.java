@@ -24,7 +24,7 @@ public final class BatteryTimeCollector extends SensorCollector {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow eventFlow() {
+    public final kotlinx.coroutines.flow.Flow getFlow() {
         return com.bumptech.glide.c_2.W0(this.channel);
     }
 }

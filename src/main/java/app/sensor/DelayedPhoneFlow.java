@@ -16,7 +16,7 @@ public final class DelayedPhoneFlow extends SensorCollector {
     }
 
     @Override
-    public final Flow observe(CollectorRequest configuration) {
+    public final Flow collect(CollectorRequest configuration) {
         // Throws ClassCastException unless the request is a TelephoneTupleConfiguration.
         TelephoneTupleConfiguration config = (TelephoneTupleConfiguration) configuration;
         // The phone wrapper observes a ten-second window, so 10 s becomes 10000 ms.

@@ -229,10 +229,10 @@ public final class DeleteRangeTask implements Callable {
                 break;
             case 9:
                 UserAccelerationDao userAccelerationDao = (UserAccelerationDao) this.owner;
-                // This owner exposes its statement as deletionAdapter. The sequence is otherwise
+                // This owner exposes its range statement as purgeStatement. The sequence is otherwise
                 // unchanged.
-                SharedSQLiteStatement sharedSQLiteStatement19 = userAccelerationDao.deletionAdapter;
-                SharedSQLiteStatement sharedSQLiteStatement20 = userAccelerationDao.deletionAdapter;
+                SharedSQLiteStatement sharedSQLiteStatement19 = userAccelerationDao.purgeStatement;
+                SharedSQLiteStatement sharedSQLiteStatement20 = userAccelerationDao.purgeStatement;
                 SupportSQLiteStatement acquire10 = sharedSQLiteStatement19.acquire();
                 acquire10.bindLong(1, this.rangeStart);
                 acquire10.bindLong(2, this.rangeEnd);

@@ -28,8 +28,8 @@ public final class EntityDeletionAdapter extends androidx.room.f_2 {
     public final int entityKind;
 
     public EntityDeletionAdapter(RoomDatabase database, int entityKind) {
-        this.entityKind = entityKind;
         super(database);
+        this.entityKind = entityKind;
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface EventDao extends BaseDao<EventData> {
 
-    void saveEvents(EventData... events);
+    void insertAll(EventData... events);
 
     @Override
     Object insertAll(List<EventData> eventDataList, Continuation<? super Unit> continuation);
@@ -22,5 +22,5 @@ public interface EventDao extends BaseDao<EventData> {
     Object deleteRange(long from, long to, Continuation<? super Unit> continuation);
 
     @Override
-    Object getRange(long limit, long before, Continuation<? super List<EventData>> continuation);
+    Object getOlderThan(long limit, long before, Continuation<? super List<EventData>> continuation);
 }

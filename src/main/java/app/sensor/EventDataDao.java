@@ -21,13 +21,13 @@ public final class EventDataDao implements EventDao {
     public final RoomDatabase database;
     public final EventDataInsertAdapter insertionAdapter;
     public final EntityDeletionAdapter deletionAdapter;
-    public final TimeRangePurgeStatement purgeStatement;
+    public final TimeRangePurgeStatement clearAdapter;
 
     public EventDataDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EventDataInsertAdapter(this, database, 8);
         this.deletionAdapter = new EntityDeletionAdapter(database, 11);
-        this.purgeStatement = new TimeRangePurgeStatement(database, 14);
+        this.clearAdapter = new TimeRangePurgeStatement(database, 14);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class EventDataDao implements EventDao {
     }
 
     @Override
-    public final Object insertAll(final List<EventData> list, Continuation<? super List<Long>> continuation) {
+    public final Object insertAll(final List<EventData> list, Continuation<? super Unit> continuation) {
         return androidx.room.d_2.d(this.database, new SensorQueryCallable(25, this, list), continuation);
     }
 

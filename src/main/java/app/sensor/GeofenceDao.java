@@ -10,15 +10,15 @@ import kotlin.Unit;
 /**
  * Range methods bound rows by from and to. remove is the only non-suspending operation here.
  */
-public interface GeofenceDao2 extends BaseDao<GeofenceData> {
+public interface GeofenceDao extends BaseDao<GeofenceData> {
     @Override
-    Object delete(long from, long to, Continuation<? super Unit> continuation);
+    Object removeInRange(long from, long to, Continuation<? super Unit> continuation);
 
     @Override
-    Object insert(List<GeofenceData> events, Continuation<? super Unit> continuation);
+    Object insertAll(List<GeofenceData> events, Continuation<? super Unit> continuation);
 
     @Override
-    Object getBetween(long from, long to, Continuation<? super List<GeofenceData>> continuation);
+    Object queryInRange(long from, long to, Continuation<? super List<GeofenceData>> continuation);
 
     void remove(GeofenceData... events);
 }

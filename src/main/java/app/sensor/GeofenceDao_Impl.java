@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class GeofenceDao2 implements GeofenceDao {
+public final class GeofenceDao_Impl implements GeofenceDao {
     public final EntityDeletionAdapter deletionAdapter;
     public final RoomDatabase database;
     public final SensorDataInsertAdapter insertionAdapter;
@@ -21,7 +21,7 @@ public final class GeofenceDao2 implements GeofenceDao {
      * The kind numbers select behaviour inside each adapter. Deletion kind 4 maps to the
      * GeofenceData table.
      */
-    public GeofenceDao2(RoomDatabase database) {
+    public GeofenceDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new SensorDataInsertAdapter(database, 3);
         this.deletionAdapter = new EntityDeletionAdapter(database, 4);
@@ -30,7 +30,7 @@ public final class GeofenceDao2 implements GeofenceDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        DaoCallable callable = new DaoCallable(10, this, list);
+        SensorQueryCallable callable = new SensorQueryCallable(10, this, list);
         return androidx.room.d_2.d(database, callable, continuation);
     }
 
@@ -43,13 +43,13 @@ public final class GeofenceDao2 implements GeofenceDao {
         query.bindLong(1, beforeTime);
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
-        DaoCallable callable = new DaoCallable(13, this, query);
+        SensorQueryCallable callable = new SensorQueryCallable(13, this, query);
         return androidx.room.d_2.c(database, signal, callable, continuation);
     }
 
     @Override
     public final Object removeInRange(long from, long to, Continuation continuation) {
-        TimeRangeCallable callable = new TimeRangeCallable(from, to, 7, this);
+        DeleteRangeTask callable = new DeleteRangeTask(from, to, 7, this);
         return androidx.room.d_2.d(database, callable, continuation);
     }
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 public final class GyroscopeDao2 implements GyroscopeDao {
     public final androidx.room.B_2 database;
     public final EntityDeletionAdapter deleteAdapter;
-    public final SensorDataInsertAdapter insertAdapter;
+    public final SensorDataInsertAdapter insertionAdapter;
     public final TimeRangePurgeStatement updateAdapter;
 
     @Override
@@ -30,7 +30,7 @@ public final class GyroscopeDao2 implements GyroscopeDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.insert(items);
+            this.insertionAdapter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -55,7 +55,7 @@ public final class GyroscopeDao2 implements GyroscopeDao {
 
     public GyroscopeDao2(androidx.room.B_2 database) {
         this.database = database;
-        this.insertAdapter = new SensorDataInsertAdapter(database, 1);
+        this.insertionAdapter = new SensorDataInsertAdapter(database, 1);
         this.deleteAdapter = new EntityDeletionAdapter(database, 2);
         this.updateAdapter = new TimeRangePurgeStatement(database, 3);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collector that turns gyroscope sensor events into GyroscopeData. Its getters return the
  * constructor arguments under the base class's accessor names.
  */
-public final class GyroscopeDataMapper extends SensorCollector {
+public final class GyroscopeDataMapper extends BaseSensorCollector {
     public final DataStreamSource sensorProvider;
     public final DataConverter dataConverter;
     public final TimeProvider3 timeProvider;

@@ -12,14 +12,14 @@ import kotlin.coroutines.Continuation;
 
 public final class InfractionDataDao implements InfractionStore {
     public final RoomDatabase database;
-    public final SensorDataInsertAdapter insertAdapter;
+    public final SensorDataInsertAdapter insertionAdapter;
     public final EntityDeletionAdapter updateAdapter;
     public final TimeRangePurgeStatement deleteAdapter;
 
     public InfractionDataDao(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertAdapter = new SensorDataInsertAdapter(database, 6);
+        this.insertionAdapter = new SensorDataInsertAdapter(database, 6);
         this.updateAdapter = new EntityDeletionAdapter(database, 7);
         this.deleteAdapter = new TimeRangePurgeStatement(database, 9);
     }
@@ -34,7 +34,7 @@ public final class InfractionDataDao implements InfractionStore {
         // All rows go in one transaction. If any insert throws, setTransactionSuccessful is
         // skipped and endTransaction rolls everything back.
         try {
-            this.insertAdapter.insert(infractions);
+            this.insertionAdapter.insert(infractions);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

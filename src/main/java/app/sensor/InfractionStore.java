@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Timed store of infraction records that adds a synchronous varargs insert beside the suspending
  * range operations.
  */
-public interface InfractionStore extends TimedDataStore<InfractionData> {
+public interface InfractionStore extends BaseDao<InfractionData> {
 
   @Override
   Object deleteRange(long from, long to, Continuation<? super Unit> continuation);
@@ -20,7 +20,7 @@ public interface InfractionStore extends TimedDataStore<InfractionData> {
   Object insertAll(List<InfractionData> items, Continuation<? super Unit> continuation);
 
   @Override
-  Object queryRange(long from, long to, Continuation<? super List<InfractionData>> continuation);
+  Object getRange(long from, long to, Continuation<? super List<InfractionData>> continuation);
 
   /**
    * Takes zero, one or many infractions in a single call.

@@ -19,7 +19,7 @@ public interface LocationStore extends BaseDao<LocationData> {
     Object insertAll(List<LocationData> list, Continuation<? super Unit> continuation);
 
     @Override // app.sensor.BaseDao
-    Object getBetween(long from, long to, Continuation<? super List<LocationData>> continuation);
+    Object getOldest(long from, long to, Continuation<? super List<LocationData>> continuation);
 
     void insert(LocationData... dataArr);
 }

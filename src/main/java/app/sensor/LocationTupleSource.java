@@ -28,19 +28,19 @@ public final class LocationTupleSource extends SensorCollector {
     }
 
     // Gives the flow block access to the base class implementation.
-    public static T_2 accessSuperTupleFlow(LocationTupleSource source) {
+    public static Flow accessSuperTupleFlow(LocationTupleSource source) {
         return source.superTupleFlow();
     }
 
     @Override
-    public T_2 tupleFlow() {
+    public T_2 getFlow() {
         // The base tupleFlow is replaced by a LocationTupleFlowBlock. That block still reaches the
         // base version through accessSuperTupleFlow.
         return new T_2(new LocationTupleFlowBlock(this, null));
     }
 
     @Override
-    public Flow createFlow(SensorConfiguration configuration) {
+    public Flow collect(CollectorRequest configuration) {
         // Any other SensorConfiguration type fails here with ClassCastException.
         LocationTupleConfiguration tupleConfiguration = (LocationTupleConfiguration) configuration;
         q_2 tupleFlow = new q_2(new SwitchedFlow(new androidx.datastore.core.m_2(this.locationProvider.observeLocations(tupleConfiguration), 26), this, 1),
@@ -54,7 +54,7 @@ public final class LocationTupleSource extends SensorCollector {
      * super.tupleFlow() can only be called from inside this class, so this private bridge exists
      * for accessSuperTupleFlow.
      */
-    private T_2 superTupleFlow() {
-        return super.tupleFlow();
+    private Flow superTupleFlow() {
+        return super.getFlow();
     }
 }

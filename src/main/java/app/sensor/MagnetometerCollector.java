@@ -10,7 +10,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.Magnetomete
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MagnetometerCollector extends SensorCollector {
+public final class MagnetometerCollector extends BaseSensorCollector {
     public final DataStreamSource sensorProvider;
     public final DataConverter dataConverter;
     public final TimeProvider3 timeProvider;

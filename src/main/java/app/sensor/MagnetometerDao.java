@@ -15,27 +15,27 @@ import kotlin.coroutines.Continuation;
  */
 public final class MagnetometerDao implements MagnetometerStore {
     public final RoomDatabase database;
-    public final EntityInsertAdapter insertAdapter;
-    public final SharedStatement sharedStatement;
-    public final UpdateStatement updateStatement;
+    public final SensorDataInsertAdapter insertionAdapter;
+    public final EntityDeletionAdapter deletionAdapter;
+    public final TimeRangePurgeStatement updateAdapter;
 
     @Override
     public Object applyBatch(List list, Continuation continuation) {
-        RoomCallable callable = new RoomCallable(9, this, list);
+        SensorQueryCallable callable = new SensorQueryCallable(9, this, list);
         return androidx.room.d_2.d(database, callable, continuation);
     }
 
     @Override
     public Object applyRange(long start, long end, Continuation continuation) {
-        RangeCallable callable = new RangeCallable(start, end, 6, this);
+        DeleteRangeTask callable = new DeleteRangeTask(start, end, 6, this);
         return androidx.room.d_2.d(database, callable, continuation);
     }
 
     public MagnetometerDao(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new EntityInsertAdapter(database, 2);
-        sharedStatement = new SharedStatement(database, 3);
-        updateStatement = new UpdateStatement(database, 4);
+        insertionAdapter = new SensorDataInsertAdapter(database, 2);
+        deletionAdapter = new EntityDeletionAdapter(database, 3);
+        updateAdapter = new TimeRangePurgeStatement(database, 4);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class MagnetometerDao implements MagnetometerStore {
         query.bindLong(1, beforeTime);
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
-        RoomCallable callable = new RoomCallable(12, this, query);
+        SensorQueryCallable callable = new SensorQueryCallable(12, this, query);
         return androidx.room.d_2.c(database, signal, callable, continuation);
     }
 
@@ -60,7 +60,7 @@ public final class MagnetometerDao implements MagnetometerStore {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            insertAdapter.insert(datas);
+            insertionAdapter.insert(datas);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -11,17 +11,17 @@ public final class PhoneStateCollector extends SensorCollector {
 
     public PhoneStateCollector(FlowProvider2 phoneWrapper, TimeProvider3 timeProvider,
                                TimeProvider2 filterEngineTimeProvider) {
+        super();
         RuntimeChecks.checkParameterNotNull(phoneWrapper, "phoneWrapper");
         RuntimeChecks.checkParameterNotNull(timeProvider, "timeProvider");
         RuntimeChecks.checkParameterNotNull(filterEngineTimeProvider, "filterEngineTimeProvider");
-        super();
         this.phoneWrapper = phoneWrapper;
         this.timeProvider = timeProvider;
         this.filterEngineTimeProvider = filterEngineTimeProvider;
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow collectFlow(CollectorRequest request) {
+    public kotlinx.coroutines.flow.Flow collect(CollectorRequest request) {
         // Callers must pass a PhoneConfiguration; any other request fails with ClassCastException.
         PhoneConfiguration config = (PhoneConfiguration)request;
         kotlinx.coroutines.flow.Flow phoneFlow = this.phoneWrapper.getFlow();

@@ -29,7 +29,7 @@ public final class PowerStateFlow extends SensorCollector {
     }
 
     @Override
-    public final Flow observe(CollectorRequest configuration) {
+    public final Flow collect(CollectorRequest configuration) {
         // Throws ClassCastException unless the request is a BatteryConfiguration.
         BatteryConfiguration config = (BatteryConfiguration) configuration;
         // Only power-save mode changes and charger connect or disconnect broadcasts drive updates.

@@ -18,7 +18,7 @@ public interface PressureDataDao extends BaseDao<PressureData> {
   Object insertAll(List<PressureData> items, Continuation<? super kotlin.Unit> continuation);
 
   @Override
-  Object getBetween(long start, long end, Continuation<? super List<PressureData>> continuation);
+  Object getOldest(long start, long end, Continuation<? super List<PressureData>> continuation);
 
   void insert(PressureData... pressureDataArr);
 }

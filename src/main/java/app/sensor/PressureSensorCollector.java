@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData;
 
-public final class PressureSensorCollector extends SensorCollector {
+public final class PressureSensorCollector extends BaseSensorCollector {
 
   public final DataStreamSource sensorProvider;
   public final DataConverter dataConverter;

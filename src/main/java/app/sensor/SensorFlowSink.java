@@ -35,9 +35,9 @@ public final class SensorFlowSink implements SensorSink {
     }
 
     public SensorFlowSink(SensorDataSink sensorFlowWrapper, DispatcherProvider2 dispatcherProvider) {
+        super();
         RuntimeChecks.checkParameterNotNull(sensorFlowWrapper, "sensorFlowWrapper");
         RuntimeChecks.checkParameterNotNull(dispatcherProvider, "dispatcherProvider");
-        super();
         this.sensorFlowWrapper = sensorFlowWrapper;
         this.dispatcherProvider = dispatcherProvider;
         // Holds up to 60000 items. With DROP_OLDEST, a full channel discards its oldest entry

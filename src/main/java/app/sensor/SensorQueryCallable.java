@@ -659,11 +659,11 @@ public final class SensorQueryCallable implements Callable {
     }
 
     private final void insertSampleBatch() {
-        final SampleDao owner = (SampleDao) this.owner;
+        final AccelerometerDataDao owner = (AccelerometerDataDao) this.owner;
         owner.database.beginTransaction();
         try {
-            ((SampleDao) owner).insertionAdapter.insertAll((List) argument);
-            ((SampleDao) owner).database.setTransactionSuccessful();
+            ((AccelerometerDataDao) owner).insertionAdapter.insertAll((List) argument);
+            ((AccelerometerDataDao) owner).database.setTransactionSuccessful();
         } finally {
             owner.database.endTransaction();
         }
@@ -929,11 +929,11 @@ public final class SensorQueryCallable implements Callable {
     }
 
     private final void insertReadingBatch() {
-        final ReadingDao owner = (ReadingDao) this.owner;
+        final AppDatabase owner = (AppDatabase) this.owner;
         owner.database.beginTransaction();
         try {
-            ((ReadingDao) owner).insertionAdapter.insertAll((List) argument);
-            ((ReadingDao) owner).database.setTransactionSuccessful();
+            ((AppDatabase) owner).insertionAdapter.insertAll((List) argument);
+            ((AppDatabase) owner).database.setTransactionSuccessful();
         } finally {
             owner.database.endTransaction();
         }

@@ -13,29 +13,29 @@ import java.util.List;
  * run through Room's coroutine helpers.
  */
 public final class SignificantMotionDao implements SignificantMotionDao2 {
-    public final RoomDatabase db;
-    public final SensorDataInsertAdapter insertAdapter;
+    public final RoomDatabase database;
+    public final SensorDataInsertAdapter insertionAdapter;
     public final EntityDeletionAdapter deletionAdapter;
-    public final TimeRangePurgeStatement purgeStatement;
+    public final TimeRangePurgeStatement deleteAdapter;
 
     public SignificantMotionDao(RoomDatabase database) {
         super();
-        this.db = database;
-        this.insertAdapter = new SensorDataInsertAdapter(database, 12);
+        this.database = database;
+        this.insertionAdapter = new SensorDataInsertAdapter(database, 12);
         this.deletionAdapter = new EntityDeletionAdapter(database, 14);
-        this.purgeStatement = new TimeRangePurgeStatement(database, 0);
+        this.deleteAdapter = new TimeRangePurgeStatement(database, 0);
     }
 
     @Override
     public final Object insertAll(List entityList, kotlin.coroutines.Continuation continuation) {
         SensorQueryCallable callable = new SensorQueryCallable(1, this, entityList);
-        return androidx.room.d_2.d(this.db, callable, continuation);
+        return androidx.room.d_2.d(this.database, callable, continuation);
     }
 
     @Override
     public final Object purge(long first, long second, kotlin.coroutines.Continuation continuation) {
         TimeRangeCallable callable = new TimeRangeCallable(first, second, 2, this);
-        return androidx.room.d_2.d(this.db, callable, continuation);
+        return androidx.room.d_2.d(this.database, callable, continuation);
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class SignificantMotionDao implements SignificantMotionDao2 {
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
         SensorQueryCallable callable = new SensorQueryCallable(3, this, query);
-        return androidx.room.d_2.c(this.db, signal, callable, continuation);
+        return androidx.room.d_2.c(this.database, signal, callable, continuation);
     }
 
     @Override
     public final void insert(SignificantMotionData... items) {
-        RoomDatabase database = this.db;
+        RoomDatabase database = this.database;
         // Throws if called inside a suspending Room transaction, since this insert blocks.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.insert(items);
+            this.insertionAdapter.insert(items);
             database.setTransactionSuccessful();
         }
         catch(Throwable throwable0) {

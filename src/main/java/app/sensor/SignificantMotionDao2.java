@@ -14,13 +14,13 @@ import kotlin.coroutines.Continuation;
  */
 public interface SignificantMotionDao2 extends BaseDao<SignificantMotionData> {
     @Override
-    Object deleteBetween(long startTime, long endTime, Continuation<? super Unit> continuation);
+    Object purge(long startTime, long endTime, Continuation<? super Unit> continuation);
 
     @Override
     Object insertAll(List<SignificantMotionData> list, Continuation<? super Unit> continuation);
 
     @Override
-    Object getOldest(long limit, long beforeTime, Continuation<? super List<SignificantMotionData>> continuation);
+    Object getBefore(long limit, long beforeTime, Continuation<? super List<SignificantMotionData>> continuation);
 
     void insert(SignificantMotionData... significantMotionDataArr);
 }

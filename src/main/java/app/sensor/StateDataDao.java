@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 public final class StateDataDao implements StateDataDao2 {
 
     public final androidx.room.RoomDatabase database;
-    public final SensorDataInsertAdapter insertAdapter;
+    public final SensorDataInsertAdapter insertionAdapter;
     public final EntityDeletionAdapter deleteAdapter;
     public final TimeRangePurgeStatement updateAdapter;
 
@@ -33,7 +33,7 @@ public final class StateDataDao implements StateDataDao2 {
 
     public StateDataDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new SensorDataInsertAdapter(database, 4);
+        this.insertionAdapter = new SensorDataInsertAdapter(database, 4);
         this.deleteAdapter = new EntityDeletionAdapter(database, 5);
         this.updateAdapter = new TimeRangePurgeStatement(database, 6);
     }
@@ -62,7 +62,7 @@ public final class StateDataDao implements StateDataDao2 {
         // is skipped and endTransaction rolls back every row.
         database.beginTransaction();
         try {
-            insertAdapter.insert(datas);
+            insertionAdapter.insert(datas);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

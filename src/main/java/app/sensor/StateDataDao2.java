@@ -6,13 +6,13 @@ import java.util.List;
 
 public interface StateDataDao2 extends BaseDao<StateData> {
     @Override
-    Object purge(long first, long second, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object deleteRange(long first, long second, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     @Override
     Object insertAll(List<StateData> entityList, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     @Override
-    Object getBefore(long limit, long time, kotlin.coroutines.Continuation<? super List<StateData>> continuation);
+    Object getRange(long limit, long time, kotlin.coroutines.Continuation<? super List<StateData>> continuation);
 
     /**
      * Blocking insert of one or more StateData rows; the other methods suspend.

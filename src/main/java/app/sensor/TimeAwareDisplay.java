@@ -19,7 +19,7 @@ public final class TimeAwareDisplay extends SensorCollector {
     }
 
     @Override
-    public final Flow createFlow(CollectorRequest collectorRequest) {
+    public final Flow collect(CollectorRequest collectorRequest) {
         // The request must be a ScreenConfiguration. Any other request type throws
         // ClassCastException.
         ScreenConfiguration screenConfiguration = (ScreenConfiguration) collectorRequest;

@@ -35,7 +35,7 @@ public final class TimeWindowedStateFlow extends SensorCollector {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow observeWindowed(CollectorRequest sensorRequest) {
+    public final kotlinx.coroutines.flow.Flow collect(CollectorRequest sensorRequest) {
         // The request must be a DrivingStateConfiguration. Any other CollectorRequest throws a
         // ClassCastException here.
         DrivingStateConfiguration typedRequest = (DrivingStateConfiguration) sensorRequest;

@@ -37,7 +37,7 @@ public final class TriggerSensorCollector extends SensorCollector {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow collectFlow(CollectorRequest request) {
+    public kotlinx.coroutines.flow.Flow collect(CollectorRequest request) {
         kotlinx.coroutines.flow.Flow sensorEvents = this.triggerSensorWrapper.sensorFlow(this.sensorType);
         SwitchedFlow switchedEvents = new SwitchedFlow(sensorEvents, this, 16);
         TriggerEventHandler eventHandler = new TriggerEventHandler(this, null);

@@ -14,11 +14,11 @@ public interface UserAccelerationDao2 extends BaseDao<UserAccelerationData> {
     void insert(UserAccelerationData... userAccelerationData);
 
     @Override
-    Object deleteBetween(long from, long to, Continuation<? super kotlin.Unit> continuation);
+    Object purge(long from, long to, Continuation<? super kotlin.Unit> continuation);
 
     @Override
     Object insertAll(List<UserAccelerationData> list, Continuation<? super kotlin.Unit> continuation);
 
     @Override
-    Object getBetween(long limit, long beforeTime, Continuation<? super List<UserAccelerationData>> continuation);
+    Object getBefore(long limit, long beforeTime, Continuation<? super List<UserAccelerationData>> continuation);
 }

@@ -24,7 +24,7 @@ public final class WifiInfoCollector extends SensorCollector {
      * ClassCastException here.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow collect(Configuration2 request) {
+    public final kotlinx.coroutines.flow.Flow collect(CollectorRequest request) {
         WifiCollectorRequest wifiRequest = (WifiCollectorRequest) request;
         // The flow is driven by the recording state stored under "WifiInfoTupleCollector", passed
         // through RecordingStateSelector, and WifiInfoTupleTransform builds the output for this

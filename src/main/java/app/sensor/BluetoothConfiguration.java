@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the Bluetooth connection collector.
+ */
+public final class BluetoothConfiguration extends FixedCollectorRequest {
+}

@@ -1,0 +1,22 @@
+package app.sensor;
+
+/**
+ * State asking for the collection window: a speed threshold, three switches and a timeout in seconds. The last
+ * argument is the set of defaulted arguments; the values passed are kept as given.
+ */
+public final class CollectionWindowState extends ValueSensorState {
+    public final float speedThreshold;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final long timeoutSeconds;
+
+    public CollectionWindowState(float speedThreshold, boolean firstFlag, boolean secondFlag, boolean thirdFlag, long timeoutSeconds, int defaultsMask) {
+        super(speedThreshold, firstFlag, secondFlag, thirdFlag, timeoutSeconds);
+        this.speedThreshold = speedThreshold;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.timeoutSeconds = timeoutSeconds;
+    }
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Any collector request; CollectorRequest is the one implementation.
+ */
+public interface CollectorConfiguration {
+}

@@ -1,0 +1,10 @@
+package app.sensor;
+
+import android.net.Uri;
+
+/**
+ * Opens a recording for reading.
+ */
+public interface ContentLoaderSource {
+    RecordingReader openLoader(Uri uri);
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Base of the display lifecycle callbacks.
+ */
+public interface DisplayBase {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the windowed driving-state collector.
+ */
+public final class DrivingStateConfiguration extends FixedCollectorRequest {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the gesture collector.
+ */
+public final class GestureConfiguration extends FixedCollectorRequest {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the network-state collector.
+ */
+public final class NetworkConfiguration extends FixedCollectorRequest {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the plain tuple collector.
+ */
+public final class PlainTupleConfiguration extends FixedCollectorRequest {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the collectors that run with their default settings.
+ */
+public final class SensorDefaultsConfiguration extends FixedCollectorRequest {
+}

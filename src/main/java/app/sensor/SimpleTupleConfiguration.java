@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the simple tuple collector.
+ */
+public final class SimpleTupleConfiguration extends FixedCollectorRequest {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for the Wi-Fi collector.
+ */
+public abstract class WifiCollectorRequest extends FixedCollectorRequest {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Request for Wi-Fi scan results.
+ */
+public final class WifiScanConfiguration extends WifiCollectorRequest {
+}
