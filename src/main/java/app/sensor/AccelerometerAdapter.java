@@ -9,7 +9,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
  * Converts accelerometer sensor events into {@link AccelerometerData},
  * with each axis negated.
  */
-public final class AccelerometerAdapter extends SensorCollector {
+public final class AccelerometerAdapter extends BaseSensorCollector {
 
     public final DataStreamSource sensorProvider;
     public final DataConverter dataConverter;
