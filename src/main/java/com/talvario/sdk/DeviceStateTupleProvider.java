@@ -10,7 +10,7 @@ import com.talvario.sdk.internal.fgs.util.FgsStateRepository;
 import com.talvario.sdk.internal.impact.SensorFlowInfo;
 import com.talvario.sdk.internal.impact.SensorFlowInfoProvider;
 import com.talvario.sdk.tuple.SdkConfigTuple;
-import com.talvario.sdk.types.AppImportance;
+import com.talvario.mobilesdk.appstate.tminternal.appimportance.AppImportance;
 import com.talvario.sdk.types.Device;
 import com.talvario.sdk.util.BatteryOptimizationUtils;
 import com.talvario.sdk.util.PermissionUtils;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.talvario.sdk.types.AppImportance
+import com.talvario.mobilesdk.appstate.tminternal.appimportance.AppImportance
 import com.talvario.sdk.util.BatteryOptimizationUtils
 
 /**

@@ -1,7 +1,7 @@
 package com.talvario.sdk.tuple
 
 import com.talvario.sdk.Clock
-import com.talvario.sdk.types.AppImportance
+import com.talvario.mobilesdk.appstate.tminternal.appimportance.AppImportance
 import com.talvario.sdk.types.ServiceState
 
 data class ServiceStateTuple(

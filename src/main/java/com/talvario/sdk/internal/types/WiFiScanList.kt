@@ -30,13 +30,13 @@ data class WiFiScanList(
                 // isConnected is true only when wifiInfo has a non-null BSSID equal to this
                 // result's. bootSinceScanMicros is always 0 from this constructor.
                 WiFiScan(
-                    bssid = scanResult.BSSID,
-                    rxLevel = scanResult.level,
-                    ssid = scanResult.ssidCompat,
-                    channel = scanResult.frequency, // USING THE CHANNEL FIELD TO STORE THE FREQUENCY
-                    bootSinceScanMicros = 0,
-                    isConnected = isConnected,
-                    isIdleScan = isIdleScan
+                    scanResult.BSSID,
+                    scanResult.level,
+                    scanResult.ssidCompat,
+                    scanResult.frequency, // USING THE CHANNEL FIELD TO STORE THE FREQUENCY
+                    0,
+                    isConnected,
+                    isIdleScan
                 )
             },
         scanResults.size // .size is the total discovered APs

@@ -1,0 +1,12 @@
+package com.talvario.sdk.internal.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/** The HTTP client without the user's session. */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BaseOkHttpClient {
+}

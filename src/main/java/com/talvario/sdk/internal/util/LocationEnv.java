@@ -1,0 +1,6 @@
+package com.talvario.sdk.internal.util;
+
+/** Device state that bears on location. */
+public interface LocationEnv {
+    boolean isAirplaneModeOn();
+}

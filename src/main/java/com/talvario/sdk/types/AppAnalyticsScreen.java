@@ -1,0 +1,6 @@
+package com.talvario.sdk.types;
+
+/** A screen or popup named in analytics events. */
+public interface AppAnalyticsScreen {
+    String getCategory();
+}
