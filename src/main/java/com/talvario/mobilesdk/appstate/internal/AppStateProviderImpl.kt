@@ -88,9 +88,9 @@ internal class AppStateProviderImpl(
          */
         val addTimestamp: (ComparableAppStatus) -> AppStatus = { comparableAppStatus ->
             AppStatus(
-                createdAt = timeProvider.systemMillis(),
-                batteryRestrictionState = comparableAppStatus.batteryRestriction,
-                interactive = comparableAppStatus.interactive,
+                time = timeProvider.systemMillis(),
+                batteryRestriction = comparableAppStatus.batteryRestriction,
+                isInteractive = comparableAppStatus.interactive,
                 doze = comparableAppStatus.doze,
                 standbyBucket = comparableAppStatus.standbyBucket,
                 appImportance = comparableAppStatus.appImportance

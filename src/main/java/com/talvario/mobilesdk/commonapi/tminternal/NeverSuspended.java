@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * A SuspendedMode that always reports not suspended. refresh returns at once.
@@ -16,7 +16,7 @@ public final class NeverSuspended implements SuspendedMode {
     /**
      * Shared by all callers. Nothing in this class ever sets it to true.
      */
-    private static final MutableStateFlow isSuspended = FlowKt.MutableStateFlow(Boolean.FALSE);
+    private static final MutableStateFlow isSuspended = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     private NeverSuspended() {
     }

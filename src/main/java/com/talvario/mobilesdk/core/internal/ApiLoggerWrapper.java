@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.core.internal;
 
 import com.talvario.mobilesdk.internalcoreapi.internal.AnalyticsSink;
 
-import e5.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -27,19 +27,19 @@ public final class ApiLoggerWrapper implements AnalyticsSink {
     }
 
     @Override // com.talvario.mobilesdk.internalcoreapi.internal.AnalyticsSink
-    public final <T> c_2 getSerializer() {
+    public final <T> Function1 getSerializer() {
         return this.apiLogger.getSerializer();
     }
 
     @Override // com.talvario.mobilesdk.internalcoreapi.internal.AnalyticsSink
-    public final <T> void trackEventWithPayload(String name, Map<String, String> args, T eventPayload, c_2 serializer) {
+    public final <T> void trackEventWithPayload(String name, Map<String, String> args, T eventPayload, Function1 serializer) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(args, "args");
         this.apiLogger.trackEventWithPayload(name, args, eventPayload, serializer);
     }
 
     @Override // com.talvario.mobilesdk.internalcoreapi.internal.AnalyticsSink
-    public final <T> void trackValueWithPayload(String name, Map<String, String> args, T eventPayload, c_2 serializer) {
+    public final <T> void trackValueWithPayload(String name, Map<String, String> args, T eventPayload, Function1 serializer) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(args, "args");
         this.apiLogger.trackValueWithPayload(name, args, eventPayload, serializer);

@@ -29,11 +29,13 @@ internal abstract class FgsAndroidModule {
 
         @Provides
         @FgsScope
+        @JvmName("provideGeofencingClient\$fgs_impl_release")
         internal fun provideGeofencingClient(context: Context): GeofencingClient =
             LocationServices.getGeofencingClient(context)
 
         @Provides
         @FgsScope
+        @JvmName("provideNotificationManager\$fgs_impl_release")
         internal fun provideNotificationManager(context: Context): NotificationManager =
             context.getSystemService(NotificationManager::class.java)
 
@@ -43,6 +45,7 @@ internal abstract class FgsAndroidModule {
          */
         @Provides
         @FgsScope
+        @JvmName("providePackageManager\$fgs_impl_release")
         internal fun providePackageManager(context: Context): PackageManager = context.packageManager
 
     }

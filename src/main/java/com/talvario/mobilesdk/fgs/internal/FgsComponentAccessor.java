@@ -25,7 +25,7 @@ public final class FgsComponentAccessor {
      * Each accessor reads the static field once into a local, so the check and the call always use
      * the same component even if initialize runs concurrently.
      */
-    public final BuildVersion buildVersion() {
+    public static BuildVersion buildVersion() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");
@@ -34,7 +34,7 @@ public final class FgsComponentAccessor {
         return fgsComponent.buildVersion();
     }
 
-    public final CmtNotificationManager cmtNotificationManager() {
+    public static CmtNotificationManager cmtNotificationManager() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");
@@ -43,7 +43,7 @@ public final class FgsComponentAccessor {
         return fgsComponent.cmtNotificationManager();
     }
 
-    public final DelayedExit delayedExit() {
+    public static DelayedExit delayedExit() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");
@@ -52,7 +52,7 @@ public final class FgsComponentAccessor {
         return fgsComponent.delayedExit();
     }
 
-    public final CmtFgsManager fgsManager() {
+    public static CmtFgsManager fgsManager() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");
@@ -61,7 +61,7 @@ public final class FgsComponentAccessor {
         return fgsComponent.cmtFgsManager();
     }
 
-    public final InternalFgsManager fgsManagerInternal() {
+    public static InternalFgsManager fgsManagerInternal() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");
@@ -74,12 +74,12 @@ public final class FgsComponentAccessor {
      * A null component is rejected. Calling again replaces the earlier component for all later
      * lookups.
      */
-    public final void initialize$fgs_impl_release(FgsComponent fgsComponent) {
+    public static void initialize(FgsComponent fgsComponent) {
         RuntimeChecks.checkArgumentNotNull(fgsComponent, "component");
         component = fgsComponent;
     }
 
-    public final InstantTriggerReceiver instantTriggerReceiver() {
+    public static InstantTriggerReceiver instantTriggerReceiver() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");
@@ -88,7 +88,7 @@ public final class FgsComponentAccessor {
         return fgsComponent.instantTriggerReceiver();
     }
 
-    public final InternalNotificationManager internalNotificationManager() {
+    public static InternalNotificationManager internalNotificationManager() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");
@@ -100,11 +100,11 @@ public final class FgsComponentAccessor {
     /**
      * Lets callers test readiness without hitting the uninitialized error in the accessors.
      */
-    public final boolean isInitialized$fgs_impl_release() {
+    public static boolean isInitialized() {
         return component != null;
     }
 
-    public final SyncSdkConfiguration syncSdkConfiguration() {
+    public static SyncSdkConfiguration syncSdkConfiguration() {
         FgsComponent fgsComponent = component;
         if (fgsComponent == null) {
             RuntimeChecks.throwUninitialized("component");

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface InternalFgsManager {
-    Flow isRunning();
+    Flow<Boolean> isRunning();
 
     void onServiceDestroyed();
 

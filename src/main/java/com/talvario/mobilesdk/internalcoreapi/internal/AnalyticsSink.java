@@ -12,9 +12,9 @@ public interface AnalyticsSink {
 
     String getSessionId();
 
-    <T> void trackEventWithPayload(String name, Map<String, String> properties, T payload, e5.c_2 serializer);
+    <T> void trackEventWithPayload(String name, Map<String, String> properties, T payload, kotlin.jvm.functions.Function1 serializer);
 
-    <T> void trackValueWithPayload(String name, Map<String, String> properties, T payload, e5.c_2 serializer);
+    <T> void trackValueWithPayload(String name, Map<String, String> properties, T payload, kotlin.jvm.functions.Function1 serializer);
 
-    <T> e5.c_2 getSerializer();
+    <T> kotlin.jvm.functions.Function1 getSerializer();
 }

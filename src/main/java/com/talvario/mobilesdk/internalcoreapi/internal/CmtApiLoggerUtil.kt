@@ -12,16 +12,16 @@ inline fun <T> logged(
     logger: AnalyticsSink,
     name: String = logger.sessionId,
     args: Map<String, String> = emptyMap(),
-    serializer: ((Any?) -> Any?)? = logger.serializer,
+    noinline serializer: ((Any?) -> Any?)? = logger.getSerializer<Any?>(),
     block: () -> T,
 ): T = try {
     logger.trackEvent(name, args)
     val result = block()
     logger.trackValueWithPayload(
-        name = name,
-        args = args,
-        value = result,
-        serialize = serializer,
+        name,
+        args,
+        result,
+        serializer,
     )
     result
 } catch (throwable: Throwable) {
@@ -33,7 +33,7 @@ fun <T> Flow<T>.logged(
     logger: AnalyticsSink,
     name: String = logger.sessionId,
     args: Map<String, String> = emptyMap(),
-    serializer: ((T) -> Any?)? = logger.serializer,
+    serializer: ((T) -> Any?)? = logger.getSerializer<T>(),
 ): Flow<T> = onEach {
     // Each value is tracked before it reaches the downstream collector.
     logger.trackEventWithPayload(name, args, it, serializer)
@@ -60,7 +60,7 @@ suspend inline fun <T> slogged(
     logger: AnalyticsSink,
     name: String = logger.sessionId,
     args: Map<String, String> = emptyMap(),
-    serializer: ((Any?) -> Any?)? = logger.serializer,
+    noinline serializer: ((Any?) -> Any?)? = logger.getSerializer<Any?>(),
     block: suspend () -> T,
 ): T {
     val result = try {
@@ -72,10 +72,10 @@ suspend inline fun <T> slogged(
     }
     try {
         logger.trackValueWithPayload(
-            name = name,
-            args = args,
-            value = result,
-            serialize = serializer,
+            name,
+            args,
+            result,
+            serializer,
         )
     } catch (throwable: Throwable) {
         logger.trackError(name, args, throwable)

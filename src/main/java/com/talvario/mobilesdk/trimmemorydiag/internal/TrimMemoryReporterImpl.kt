@@ -19,7 +19,7 @@ internal class TrimMemoryReporterImpl(private val activityManager: ActivityManag
       val percentAvail: Int)
 
   @Suppress("DEPRECATION")
-  private fun asCallSite(level: Int): Map<String, String?> =
+  private fun asCallSite(level: Int): Map<String, String> =
       mapOf(
           "level" to
               when (level) {
@@ -36,7 +36,7 @@ internal class TrimMemoryReporterImpl(private val activityManager: ActivityManag
   /**
    * Without memory info only the level entry is logged. Byte values are divided down to whole MiB.
    */
-  private fun asCallSite(info: MemoryInfo?): Map<String, String?> =
+  private fun asCallSite(info: MemoryInfo?): Map<String, String> =
       if (info == null) mapOf()
       else
           mapOf("pct" to info.percentAvail,

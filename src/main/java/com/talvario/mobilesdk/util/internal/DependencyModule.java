@@ -52,7 +52,7 @@ public final class DependencyModule {
     }
 
     public final TaggedSocketFactory provideSettingsStore() {
-        return new TaggedSocketFactory(null, 1, null);
+        return new TaggedSocketFactory();
     }
 
     @RuntimeMarker

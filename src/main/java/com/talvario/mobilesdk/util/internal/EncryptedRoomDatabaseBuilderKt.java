@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabase$Builder;
-import androidx.room.RoomDatabase$JournalMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,16 +35,16 @@ public final class EncryptedRoomDatabaseBuilderKt {
         // Loads the native SQLCipher library before any database is opened. If the library is
         // absent, this throws UnsatisfiedLinkError.
         System.loadLibrary("sqlcipher");
-        RoomDatabase$Builder builder = Room.databaseBuilder(context, klass, name);
+        RoomDatabase.Builder<T> builder = Room.databaseBuilder(context, klass, name);
         // The password bytes key the file. Opening an existing file with different bytes fails.
-        builder.factory = new SupportOpenHelperFactory(password);
+        builder.openHelperFactory(new SupportOpenHelperFactory(password));
         // As in the plain builder, a missing migration or a downgrade recreates the database and
         // drops its data.
-        builder.requireMigration = false;
-        builder.allowDestructiveMigrationOnDowngrade = true;
-        RoomDatabase$JournalMode journalMode = RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING;
+        builder.fallbackToDestructiveMigration();
+        builder.fallbackToDestructiveMigrationOnDowngrade();
+        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         Intrinsics.checkNotNullParameter(journalMode, "journalMode");
-        builder.journalMode = journalMode;
+        builder.setJournalMode(journalMode);
         androidx.room.migration.Migration[] array = migrations.toArray(new androidx.room.migration.Migration[0]);
         builder.addMigrations(Arrays.copyOf(array, array.length));
         return (T) builder.build();

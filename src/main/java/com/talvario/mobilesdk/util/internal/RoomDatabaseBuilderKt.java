@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabase$Builder;
-import androidx.room.RoomDatabase$JournalMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,15 +29,15 @@ public final class RoomDatabaseBuilderKt {
         Intrinsics.checkNotNullParameter(klass, "klass");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(migrations, "migrations");
-        RoomDatabase$Builder builder = Room.databaseBuilder(context, klass, name);
+        RoomDatabase.Builder<T> builder = Room.databaseBuilder(context, klass, name);
         // When a migration is missing, Room recreates the database and its data is lost.
         // Downgrades do the same.
-        builder.requireMigration = false;
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.fallbackToDestructiveMigration();
+        builder.fallbackToDestructiveMigrationOnDowngrade();
         // Write-ahead logging lets reads run while a write is in progress.
-        RoomDatabase$JournalMode journalMode = RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING;
+        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         Intrinsics.checkNotNullParameter(journalMode, "journalMode");
-        builder.journalMode = journalMode;
+        builder.setJournalMode(journalMode);
         // An empty list adds no migrations.
         androidx.room.migration.Migration[] array = migrations.toArray(new androidx.room.migration.Migration[0]);
         builder.addMigrations(Arrays.copyOf(array, array.length));

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.sensor.Intrinsics;
 
@@ -27,12 +27,12 @@ import app.sensor.Intrinsics;
  */
 public final class DebugInfoSinkImpl implements DebugInfoSink, DebugInfoSource {
     private final MutableSharedFlow _events;
-    private final MutableStateFlow _state = FlowKt.MutableStateFlow(MapsKt.emptyMap());
+    private final MutableStateFlow _state = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     public DebugInfoSinkImpl() {
         MutableSharedFlow events;
         // No replay; keeps up to 128 pending events and drops the oldest when full
-        events = FlowKt.MutableSharedFlow(0, 128, BufferOverflow.DROP_OLDEST, 1);
+        events = SharedFlowKt.MutableSharedFlow(0, 128, BufferOverflow.DROP_OLDEST);
         this._events = events;
     }
 
@@ -55,12 +55,12 @@ public final class DebugInfoSinkImpl implements DebugInfoSink, DebugInfoSource {
 
     @Override
     public Flow getEvents() {
-        return new ReadonlySharedFlow(this._events);
+        return FlowKt.asSharedFlow(this._events);
     }
 
     @Override
     public Flow getState() {
-        return new ReadonlyStateFlow(this._state);
+        return FlowKt.asStateFlow(this._state);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class DebugInfoSinkImpl implements DebugInfoSink, DebugInfoSource {
         while (true) {
             Object value = mutableStateFlow.getValue();
             Map currentMap = (Map) value;
-            LinkedHashMap mutable = MapsKt.toMutableMap(currentMap);
+            Map mutable = MapsKt.toMutableMap(currentMap);
             Collection keySet = mutable.keySet();
             Intrinsics.checkNotNullParameter(keySet, "<this>");
             // An empty keys array removes nothing. Keys not present are ignored.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider;
 
-import json.DiagnosticEncoder;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a new DiagnosticEventManager on every get() from its two providers.
@@ -24,9 +24,9 @@ public final class DiagnosticEventManager_Factory implements Factory {
 
   @Override
   public DiagnosticEventManager get() {
-    // jsonProvider must yield a DiagnosticEncoder and timeProvider a TimeProvider, or these casts
+    // jsonProvider must yield a Json and timeProvider a TimeProvider, or these casts
     // throw ClassCastException.
-    return newInstance((DiagnosticEncoder) jsonProvider.get(), (TimeProvider) timeProvider.get());
+    return newInstance((Json) jsonProvider.get(), (TimeProvider) timeProvider.get());
   }
 
   public static DiagnosticEventManager_Factory create(Provider jsonProvider,
@@ -34,7 +34,7 @@ public final class DiagnosticEventManager_Factory implements Factory {
     return new DiagnosticEventManager_Factory(jsonProvider, timeProvider);
   }
 
-  public static DiagnosticEventManager newInstance(DiagnosticEncoder jsonProvider,
+  public static DiagnosticEventManager newInstance(Json jsonProvider,
       TimeProvider timeProvider) {
     return new DiagnosticEventManager(jsonProvider, timeProvider);
   }

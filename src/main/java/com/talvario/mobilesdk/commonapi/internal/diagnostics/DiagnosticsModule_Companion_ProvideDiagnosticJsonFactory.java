@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.sensor.Preconditions;
 
-import json.DiagnosticEncoder;
+import kotlinx.serialization.json.Json;
 
 /**
  * Stateless. create() always returns the single InstanceHolder instance, and each get() asks the
@@ -12,7 +12,7 @@ import json.DiagnosticEncoder;
  */
 public final class DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory implements Factory {
   @Override
-  public DiagnosticEncoder get() {
+  public Json get() {
     return provideDiagnosticJson();
   }
 
@@ -20,8 +20,8 @@ public final class DiagnosticsModule_Companion_ProvideDiagnosticJsonFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static DiagnosticEncoder provideDiagnosticJson() {
-    DiagnosticEncoder diagnosticJson = DiagnosticsModule.Companion.provideDiagnosticJson();
+  public static Json provideDiagnosticJson() {
+    Json diagnosticJson = DiagnosticsModule.Companion.provideDiagnosticJson();
     // Checks the module's result for null before it is handed out.
     Preconditions.checkNotNullFromProvides(diagnosticJson);
     return diagnosticJson;

@@ -1,9 +1,9 @@
 package com.talvario.mobilesdk.commonapi.tminternal.diagnostics;
 
-import q5.b;
+import kotlinx.serialization.json.Json;
 
 public interface KeyedDiagnosticEvent {
-    String encodeValue(b diagnosticEncoder);
+    String encodeValue(Json diagnosticEncoder);
 
     String key();
 

@@ -47,7 +47,7 @@ class DriveDetectorLogImpl(
             loggers
         }.takeIf { it.isNotEmpty() }?.let { loggers ->
             loggers.forEach { it.log(data) }
-        } ?: LogcatLogger.log(data)
+        } ?: LogcatLogger.INSTANCE.log(data)
     }
 
     /** This method is thread-safe. */

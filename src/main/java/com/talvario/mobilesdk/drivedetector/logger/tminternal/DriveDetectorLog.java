@@ -15,7 +15,7 @@ public final class DriveDetectorLog implements DriveDetectorLogInterface {
     /**
      * Built together with the singleton, so loggers can be added before any tagged logger exists.
      */
-    private final DriveDetectorLogImpl delegate = new DriveDetectorLogImpl(null, 1, null);
+    private final DriveDetectorLogImpl delegate = new DriveDetectorLogImpl();
 
     private DriveDetectorLog() {
     }

@@ -38,8 +38,8 @@ internal class FgsControllerImpl(
         isRequired.value = required
     }
 
-    override val isRunning: Flow<Boolean>
-        get() = internalFgsManager.isRunning
+    override fun isRunning(): Flow<Boolean> =
+        internalFgsManager.isRunning()
 
     override suspend fun run() {
         log.i("Running")

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.StateFlow;
  * The effective configuration as a StateFlow, so its current value can be read without suspending.
  */
 public interface SyncSdkConfiguration {
-    StateFlow getEffectiveConfig();
+    StateFlow<java.util.Map<String, Object>> getEffectiveConfig();
 }

@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.drivedetector.util.tminternal.delegates;
 
 import kotlin.jvm.functions.Function3;
 
-import com.talvario.mobilesdk.drivedetector.util.tminternal.delegates.Delegates;
+import kotlin.properties.Delegates;
 
 import kotlin.reflect.KProperty;
 

@@ -10,7 +10,7 @@ import app.sensor.Intrinsics;
  * Reads take no lock and still see the latest write because value is volatile. Writes are
  * serialized.
  */
-public abstract class ObservableVolatileProperty<V> implements ReadWriteProperty {
+public abstract class ObservableVolatileProperty<V> implements ReadWriteProperty<Object, V> {
     private volatile V value;
 
     public ObservableVolatileProperty(V value) {
@@ -26,13 +26,13 @@ public abstract class ObservableVolatileProperty<V> implements ReadWriteProperty
     }
 
     @Override
-    public V getValue(Object hub, KProperty property) {
+    public V getValue(Object hub, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
     @Override
-    public synchronized void setValue(Object hub, KProperty property, V value) {
+    public synchronized void setValue(Object hub, KProperty<?> property, V value) {
         Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         this.value = value;

@@ -94,7 +94,7 @@ class InstantGeofencePlanterImpl(
             doPlant()
             log.d("Planted  instant geofence")
         } catch (e: Throwable) {
-            log.e("Planting instant geofence failed", cause = e)
+            log.e("Planting instant geofence failed", throwable = e)
         }
     }
 
@@ -109,7 +109,7 @@ class InstantGeofencePlanterImpl(
             doRemove()
             log.d("Removed instant geofence")
         } catch (e: Throwable) {
-            log.e("Removing instant geofence failed", cause = e)
+            log.e("Removing instant geofence failed", throwable = e)
         }
     }
 

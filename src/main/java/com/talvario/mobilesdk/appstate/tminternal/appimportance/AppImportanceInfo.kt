@@ -1,0 +1,5 @@
+package com.talvario.mobilesdk.appstate.tminternal.appimportance
+
+interface AppImportanceInfo {
+    fun getAppImportance(): AppImportance
+}

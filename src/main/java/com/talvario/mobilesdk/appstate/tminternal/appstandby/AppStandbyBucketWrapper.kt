@@ -1,0 +1,5 @@
+package com.talvario.mobilesdk.appstate.tminternal.appstandby
+
+interface AppStandbyBucketWrapper {
+    fun getCurrentBucket(): AppStandbyBucket
+}

@@ -1,0 +1,5 @@
+package com.talvario.mobilesdk.appstate.tminternal.batteryrestriction
+
+interface BatteryRestrictionWrapper {
+    fun getState(): BatteryRestrictionState
+}
