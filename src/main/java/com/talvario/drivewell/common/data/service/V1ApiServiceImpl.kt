@@ -29,7 +29,7 @@ class V1ApiServiceImpl(
         body: String?,
         typeToken: TypeToken<T>,
         forceRefresh: Boolean,
-    ): Flow<CommonResult<T>> = flow {
+    ): Flow<CommonResult<T, ServerErrorResponse>> = flow {
         // check for empty url
         val isEmptyUrl = url.isEmpty()
         // Checked before connectivity, so an empty URL gets this error even when offline, with no

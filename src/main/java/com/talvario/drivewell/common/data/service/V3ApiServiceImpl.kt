@@ -29,7 +29,7 @@ class V3ApiServiceImpl(
         body: String?,
         typeToken: TypeToken<T>,
         forceRefresh: Boolean,
-    ): Flow<CommonResult<T>> = flow {
+    ): Flow<CommonResult<T, ServerErrorResponse>> = flow {
         // check for empty url
         val isEmptyUrl = url.isEmpty()
         // Runs before the connectivity check. This error carries no errorCode.

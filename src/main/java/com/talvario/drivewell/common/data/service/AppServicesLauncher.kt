@@ -1,0 +1,5 @@
+package com.talvario.drivewell.common.data.service
+
+interface AppServicesLauncher {
+    fun runServices()
+}

@@ -1,0 +1,5 @@
+package com.talvario.drivewell.common.driver
+
+interface ConfigsUpdateDriver {
+    fun run()
+}
