@@ -27,7 +27,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src/main/res")
 # R packages that the code names beside the app's own (the manifest package).
-PROJECT_R_PACKAGES = ["com.talvario.drivewell", "com.talvario.mobilesdk.fgs", "com.talvario.sdk.core"]
+PROJECT_R_PACKAGES = ["com.talvario.drivewell", "com.talvario.drivewell.app", "com.talvario.mobilesdk.fgs", "com.talvario.sdk.core"]
 
 
 def log(msg):

@@ -1,0 +1,125 @@
+package com.talvario.drivewell.app;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+
+import com.talvario.drivewell.R;
+import com.talvario.drivewell.common.data.ConfigProvider;
+import com.talvario.drivewell.common.data.service.ImageDownloadService;
+import com.talvario.drivewell.common.devicecontacts.data.servcie.DeviceContactsRetriever;
+import com.talvario.drivewell.common.util.DispatcherProvider;
+import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
+import com.talvario.drivewell.util.AppAnalyticsLogger;
+import com.talvario.sdk.CLog;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Base of the app's screens: shows the screens (fragments) by name in the container
+ * R.id.frameLayoutContainer, keeps them on the back stack under that name, and gives them the
+ * application, analytics and the action bar.
+ */
+@AndroidEntryPoint
+public abstract class AppModelActivity extends Hilt_AppModelActivity {
+    private static final String TAG = "AppModelActivity";
+
+    public DispatcherProvider dispatcherProvider;
+    public ConfigProvider<CrashAssistConfig> crashConfigProvider;
+    public ImageDownloadService imageDownloadService;
+    public DeviceContactsRetriever deviceContactsRetriever;
+
+    private final ActivityResultLauncher<Intent> tutorialLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+
+    public ActivityResultLauncher<Intent> getTutorialLauncher() {
+        return tutorialLauncher;
+    }
+
+    public DwApplication getDwApplication() {
+        return (DwApplication) getApplication();
+    }
+
+    public AppAnalyticsLogger getAnalyticsLogger() {
+        return getDwApplication().getAppAnalyticsLogger();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+    }
+
+    public SharedPreferences getSharedPreferencesWithContext() {
+        return getSharedPreferences();
+    }
+
+    /** The screen of this name, or null when the app has none. */
+    public DwFragment getNewOverrideFragment(String fragmentName) {
+        switch (fragmentName) {
+            case "WelcomeFragment":
+                return WelcomeFragment.newInstance();
+            case "LoginRequestPinFragment":
+                return new LoginRequestPinFragment();
+            case "LoginAuthPinFragment":
+                return new LoginAuthPinFragment();
+            case "HelpFragment":
+                return new HelpFragment();
+            case "MoreFragment":
+                return new MoreFragment();
+            case "DiscountInformationFragment":
+                return new DiscountInformationFragment();
+            default:
+                return null;
+        }
+    }
+
+    public void showFragment(String fragmentName) {
+        showFragment(fragmentName, (Bundle) null);
+    }
+
+    public void showFragment(String fragmentName, Bundle args) {
+        Fragment fragment = getNewOverrideFragment(fragmentName);
+        if (fragment == null) {
+            CLog.w(TAG, "No screen named " + fragmentName);
+            return;
+        }
+        if (args != null) {
+            fragment.setArguments(args);
+        }
+        showFragment(fragmentName, fragment);
+    }
+
+    /** Shows the fragment in place of the current screen; back returns to the screen before. */
+    public void showFragment(String fragmentName, Fragment fragment) {
+        CLog.v(TAG, "showFragment " + fragmentName);
+        boolean first = getSupportFragmentManager().findFragmentById(R.id.frameLayoutContainer) == null;
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameLayoutContainer, fragment, fragmentName);
+        if (!first) {
+            transaction.addToBackStack(fragmentName);
+        }
+        transaction.commit();
+    }
+
+    public void setActionBarTitle(String title) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+        }
+    }
+
+    public void setActionBarTitle(int titleResId) {
+        setActionBarTitle(getString(titleResId));
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+}

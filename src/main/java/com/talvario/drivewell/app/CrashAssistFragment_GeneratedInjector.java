@@ -1,0 +1,5 @@
+package com.talvario.drivewell.app;
+
+public interface CrashAssistFragment_GeneratedInjector {
+  void injectCrashAssistFragment(CrashAssistFragment crashAssistFragment);
+}

@@ -1,0 +1,116 @@
+package com.talvario.drivewell.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.talvario.drivewell.R;
+import com.talvario.drivewell.common.data.ConfigProvider;
+import com.talvario.drivewell.common.data.model.TabOrderConfigInitData;
+import com.talvario.drivewell.common.data.service.AppServicesLauncher;
+import com.talvario.drivewell.common.driver.ConfigsUpdateDriver;
+import com.talvario.drivewell.common.logger.AnalyticsLoggerComposeHelper;
+import com.talvario.drivewell.common.util.ApplicationUtilsKt;
+import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
+import com.talvario.drivewell.features.segment.SegmentAnalyticsProvider;
+import com.talvario.drivewell.util.AppAnalyticsLogger;
+import com.talvario.drivewell.util.ConfigUtils;
+import com.talvario.sdk.CLog;
+import com.talvario.sdk.Model;
+
+import dagger.Lazy;
+
+/**
+ * The app shell's application. The flavour's Hilt base injects the fields below before onCreate
+ * runs; onCreate then sets up the third-party libraries (experiments, analytics integrations) and
+ * starts the app's services (profile sync, configuration refresh).
+ */
+public abstract class DwApplication extends Application {
+    private static final String TAG = "DwApplication";
+
+    public Lazy<Model> mModelProvider;
+    public AppServicesLauncher appServicesLauncher;
+    public ConfigsUpdateDriver configsUpdateDriver;
+    public ConfigProvider<CrashAssistConfig> crashConfigProvider;
+    public AnalyticsLoggerComposeHelper analyticsLoggerComposeHelper;
+    public SegmentAnalyticsProvider segmentAnalyticsProvider;
+
+    protected Context mContext;
+    private AppAnalyticsLogger appAnalyticsLogger;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+        ConfigUtils.init(this);
+        initialiseThirdPartyLibraries();
+        listSegmentIntegrations();
+        appServicesLauncher.runServices();
+        configsUpdateDriver.run();
+    }
+
+    /**
+     * Sets up the libraries the app carries beside the SDK; flavours add their own (experiments)
+     * after calling this.
+     */
+    public void initialiseThirdPartyLibraries() {
+        CLog.v(TAG, "initialiseThirdPartyLibraries");
+    }
+
+    /** Hands the flavour's analytics integrations to the analytics provider. */
+    public void listSegmentIntegrations() {
+    }
+
+    /** Called when a user logs in: the third-party libraries learn who the user is. */
+    public void setUserAttributes(String userId) {
+        CLog.v(TAG, "setUserAttributes");
+    }
+
+    /** Called when the user logs out. */
+    public void clearUserAttributes() {
+        CLog.v(TAG, "clearUserAttributes");
+    }
+
+    public boolean isChallengesFeatureEnabled() {
+        return getResources().getBoolean(R.bool.challenges_feature_enabled);
+    }
+
+    /** A build that is not debuggable is a release build. */
+    public boolean isReleaseMode() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
+    public Model getModel() {
+        return mModelProvider.get();
+    }
+
+    public AppAnalyticsLogger getAppAnalyticsLogger() {
+        if (appAnalyticsLogger == null) {
+            appAnalyticsLogger = new AppAnalyticsLogger(analyticsLoggerComposeHelper);
+        }
+        return appAnalyticsLogger;
+    }
+
+    public TabOrderConfigInitData getTabOrderConfigInitData() {
+        return ApplicationUtilsKt.getTabOrderConfigInitData(this);
+    }
+
+    /**
+     * The API key is the key's value followed by its suffix, both from the manifest; null when the
+     * manifest names no key.
+     */
+    public String getAPIKey(String key, String suffix) {
+        if (key == null) {
+            return null;
+        }
+        return suffix == null ? key : key + suffix;
+    }
+
+    /** Drops the white space and quotes that a value copied into the manifest may carry. */
+    public static String sanitize(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replaceAll("[\\s\"']", "");
+    }
+}

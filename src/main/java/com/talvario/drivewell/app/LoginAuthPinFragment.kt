@@ -1,0 +1,61 @@
+package com.talvario.drivewell.app
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import com.talvario.drivewell.R
+import com.talvario.drivewell.types.LoginIdentifier
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.talvario.sdk.CLog
+import kotlinx.coroutines.launch
+
+/**
+ * Takes the PIN the back end sent and logs the user in with it; the main screen follows.
+ */
+open class LoginAuthPinFragment : DwFragment() {
+
+    init {
+        mLayoutResId = R.layout.fragment_login_auth_pin
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val userName = arguments?.getString(USER_NAME_KEY).orEmpty()
+        val loginType = LoginIdentifier.fromValue(arguments?.getInt("LoginType", LoginIdentifier.EMAIL.value) ?: 0)
+        val pin = view.findViewById<EditText>(R.id.login_pin_edit_text)
+        val error = view.findViewById<View>(R.id.error_summary_layout)
+        val button = view.findViewById<View>(R.id.standard_button_layout)
+        view.findViewById<TextView>(R.id.pin_login_body).text = getString(R.string.login_auth_pin_body, userName)
+        button.isEnabled = false
+        pin.doAfterTextChanged {
+            error.visibility = View.GONE
+            button.isEnabled = !it.isNullOrBlank()
+        }
+        button.setOnClickListener {
+            val identifier = if (loginType == LoginIdentifier.SMS) UserIdentifier.PhoneNumber(userName) else UserIdentifier.Email(userName)
+            button.isEnabled = false
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    CmtCore.authenticationManager.login(identifier, pin.text.toString().trim())
+                    mActivity.showFragment("DashboardFragment")
+                } catch (e: Exception) {
+                    CLog.e(TAG, "login failed", e)
+                    error.visibility = View.VISIBLE
+                    button.isEnabled = true
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "LoginAuthPinFragment"
+        private const val USER_NAME_KEY = "UserName"
+
+        @JvmStatic
+        fun getBundle(userName: String): Bundle = Bundle().apply { putString(USER_NAME_KEY, userName) }
+    }
+}

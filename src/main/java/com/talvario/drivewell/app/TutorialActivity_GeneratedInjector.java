@@ -1,0 +1,5 @@
+package com.talvario.drivewell.app;
+
+public interface TutorialActivity_GeneratedInjector {
+  void injectTutorialActivity(TutorialActivity tutorialActivity);
+}

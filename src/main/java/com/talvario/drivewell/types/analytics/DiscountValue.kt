@@ -1,0 +1,8 @@
+package com.talvario.drivewell.types.analytics
+
+/**
+ * A discount shown to the user, logged as the value of its events.
+ */
+data class DiscountValue(val value: String?) {
+    override fun toString(): String = value.orEmpty()
+}
