@@ -20,14 +20,14 @@ class WelcomeFragment : com.talvario.drivewell.app.WelcomeFragment() {
             return f
         }
 
-        private fun onLoginEmailClick(fragment: WelcomeFragment, view: View?) {
+        @JvmStatic fun onLoginEmailClick(fragment: WelcomeFragment, view: View?) {
             fragment.mActivity.showFragment(
                 "LoginRequestPinFragment",
                 LoginRequestPinFragment.newInstance(LoginIdentifier.EMAIL.value)
             )
         }
 
-        private fun onLoginSmsClick(fragment: WelcomeFragment, view: View?) {
+        @JvmStatic fun onLoginSmsClick(fragment: WelcomeFragment, view: View?) {
             // SMS uses the FirstCentralConnect PIN fragment, email the base one; both are shown
             // under the same fragment tag.
             fragment.mActivity.showFragment(

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import com.talvario.drivewell.app.AppModelActivity
+import com.talvario.drivewell.common.util.popBackStack
+import com.talvario.drivewell.common.util.popBackStackUntil
 import com.talvario.drivewell.util.TutorialUtils
 import com.talvario.sdk.CLog
 
@@ -19,7 +21,7 @@ class NavigationDelegate(
                 val navigateUpRoute = navigation.route
                 if (navigateUpRoute == null) {
                     navController.popBackStack()
-                } else if (navigateUpRoute.isFragmentNavigation()) {
+                } else if (navigateUpRoute.isFragmentNavigation) {
                     try {
                         val fragmentRoute = navigateUpRoute as FragmentRoute
                         activity.popBackStackUntil(fragmentRoute.fragmentTag, navigationEvent.inclusive)
@@ -44,9 +46,9 @@ class NavigationDelegate(
             is NavigationEvent.ScreenNavigation -> {
                 val navigation = navigationEvent
                 val championScreenRoute = navigation.route
-                if (championScreenRoute.isTutorialNavigation()) {
+                if (championScreenRoute.isTutorialNavigation) {
                     tutorialNavigate(navigation)
-                } else if (championScreenRoute.isFragmentNavigation()) {
+                } else if (championScreenRoute.isFragmentNavigation) {
                     fragmentNavigate(navigation)
                 } else {
                     if (navigation.skipIfAlreadyCurrentRoute

@@ -11,10 +11,10 @@ abstract class Route(open val factory: Factory<*>) : java.io.Serializable {
         abstract val path: String
     }
 
-    var isTutorialNavigation = false
-        private set
-    var isFragmentNavigation = false
-        private set
+    open val isTutorialNavigation: Boolean
+        get() = false
+    open val isFragmentNavigation: Boolean
+        get() = false
 
     /**
      * Passes the route itself under "ARGS_KEY", stored as java.io.Serializable.

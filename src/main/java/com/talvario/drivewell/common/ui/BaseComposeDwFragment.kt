@@ -15,6 +15,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.talvario.drivewell.common.navigation.NavigationDelegate
 import com.talvario.drivewell.common.navigation.NavigationEvent
+import com.talvario.drivewell.common.util.popBackStack
 import com.talvario.drivewell.common.util.runInLifecycle
 import com.talvario.drivewell.features.crashAssist.ui.service.ComposeUIToolbarUpdater
 import kotlinx.coroutines.flow.launchIn
@@ -62,7 +63,7 @@ abstract class BaseComposeDwFragment : Hilt_BaseComposeDwFragment() {
                 // remember keeps a single delegate bound to this navController across
                 // recompositions.
                 val navigationDelegate = remember {
-                    NavigationDelegate(activity = mActivity, navHostController = navController)
+                    NavigationDelegate(activity = mActivity, navController = navController)
                 }
 
                 NavHost(
@@ -83,7 +84,7 @@ abstract class BaseComposeDwFragment : Hilt_BaseComposeDwFragment() {
                         //If currentBackStack has updated then the user has navigated with the navController
                         //Check if there are more than the source route on the back stack
                         backStackAvailable = navController
-                            .backQueue
+                            .currentBackStack.value
                             .drop(1) //drop the first destination which is the source SDK route graph
                             .asSequence()
                             .firstOrNull { it.destination !is NavGraph }//Find the first non SDK route graph destination if any

@@ -36,7 +36,7 @@ fun AppModelActivity.getTabOrderConfigInitData(): TabOrderConfigInitData =
  * Without [bellyUp], [finish] is called if the back stack is empty.
  */
 inline fun <T : FragmentActivity> T.popBackStack(
-    clearStack: Boolean = false, bellyUp: (() -> Unit)? = null
+    clearStack: Boolean = false, noinline bellyUp: (() -> Unit)? = null
 ) {
     if (clearStack) {
         // A null name with POP_BACK_STACK_INCLUSIVE pops every entry.
@@ -55,7 +55,7 @@ inline fun <T : FragmentActivity> T.popBackStack(
 }
 
 inline fun <T : FragmentActivity> T.popBackStackUntil(
-    tag: String, inclusive: Boolean, bellyUp: (() -> Unit)? = null
+    tag: String, inclusive: Boolean, noinline bellyUp: (() -> Unit)? = null
 ) {
     // Without inclusive, entries above the tagged one are popped and the tagged entry stays.
     supportFragmentManager.popBackStack(

@@ -30,9 +30,9 @@ class GeoPhoneServiceImpl(private val context: Context) : GeoPhoneService {
         // unsupported ISO code.
         val code = PhoneNumberUtil.getInstance().getCountryCodeForRegion(countryIso.uppercase(Locale.ROOT))
         return Country(
-            isoCode = isoCode,
+            iso2 = isoCode,
             name = name,
-            prefix = code
+            countryCode = code
         )
     }
 
