@@ -43,6 +43,7 @@ public abstract class DwApplication extends Application {
         super.onCreate();
         mContext = this;
         ConfigUtils.init(this);
+        AppPrefs.init(this);
         initialiseThirdPartyLibraries();
         listSegmentIntegrations();
         appServicesLauncher.runServices();

@@ -124,7 +124,7 @@ class UserContactsService(
         intent.setType(ContactsContract.RawContacts.CONTENT_TYPE)
         intent.putExtra(ContactsContract.Intents.Insert.NAME, contactInfo.name)
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, contactInfo.phoneNumber)
-        addContactProfilePhoto(intent, context)
+        intent.addContactProfilePhoto(context)
 
         return intent
     }
@@ -291,7 +291,7 @@ class UserContactsService(
         CoroutineScope(Dispatchers.IO).launch {
             // The default image is decoded on the IO dispatcher even when the download later
             // succeeds.
-            val defaultImage = ImageUtils.getImageByteArrayFromDrawable(context,
+            val defaultImage = ImageUtils.INSTANCE.getImageByteArrayFromDrawable(context,
                 R.drawable.ic_default_profile_avatar)
 
             if (profilePhotoUrl == null) {

@@ -2,7 +2,7 @@
 
 package com.talvario.drivewell.common.util
 
-import activity.BaseActivity
+import com.talvario.drivewell.app.BaseActivity
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context

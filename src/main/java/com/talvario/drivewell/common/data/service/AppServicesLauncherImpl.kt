@@ -6,7 +6,7 @@ import com.talvario.drivewell.features.account.data.service.AppService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class AppServicesLauncherImpl(
+class AppServicesLauncherImpl(
     @SharingScope private val scope: CoroutineScope,
     @QUserProfileService private val userProfileService: AppService
 ) : AppServicesLauncher {

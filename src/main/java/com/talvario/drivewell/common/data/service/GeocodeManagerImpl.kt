@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.IOException
 
-internal class GeocodeManagerImpl(
+class GeocodeManagerImpl(
     private val geocoder: Geocoder,
     @GeocoderScope private val scope: CoroutineScope
 ) : GeocodeManager {

@@ -24,9 +24,9 @@ class ProfileFieldServiceImpl(
         // lose; the cast to the typed Flow is unchecked.
         return apiService.synchronousRequest(
             url = url,
-            httpMethod = PassThruRequester.REQUEST_METHOD.GET,
-            queryParameters = hashMapOf("user_id" to userId.toString()),
-            callback = object : TypeToken<PageResponse<ProfileField>>() {}
+            method = PassThruRequester.REQUEST_METHOD.GET,
+            queryParams = hashMapOf("user_id" to userId.toString()),
+            typeToken = object : TypeToken<PageResponse<ProfileField>>() {}
         ) as Flow<CommonResult<PageResponse<ProfileField>, ServerErrorResponse.ApiV1>>
     }
 
@@ -47,9 +47,9 @@ class ProfileFieldServiceImpl(
 
         return apiService.synchronousRequest(
             url = url,
-            httpMethod = PassThruRequester.REQUEST_METHOD.PUT,
+            method = PassThruRequester.REQUEST_METHOD.PUT,
             body = bodyString,
-            callback = object : TypeToken<ProfileField>() {}
+            typeToken = object : TypeToken<ProfileField>() {}
         ) as Flow<CommonResult<ProfileField, ServerErrorResponse.ApiV1>>
     }
 
@@ -70,9 +70,9 @@ class ProfileFieldServiceImpl(
 
         return apiService.synchronousRequest(
             url = url,
-            httpMethod = PassThruRequester.REQUEST_METHOD.POST,
+            method = PassThruRequester.REQUEST_METHOD.POST,
             body = bodyString,
-            callback = object : TypeToken<ProfileField>() {}
+            typeToken = object : TypeToken<ProfileField>() {}
         ) as Flow<CommonResult<ProfileField, ServerErrorResponse.ApiV1>>
     }
 }
