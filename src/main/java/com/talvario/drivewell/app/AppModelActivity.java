@@ -72,6 +72,14 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new MoreFragment();
             case "DiscountInformationFragment":
                 return new DiscountInformationFragment();
+            case "TabFragment":
+                return new TabFragment();
+            case "DashboardFragment":
+                return new DashboardFragment();
+            case "CrashAssistFragment":
+                return new CrashAssistFragment();
+            case "SettingsFragment":
+                return new SettingsFragment();
             default:
                 return null;
         }

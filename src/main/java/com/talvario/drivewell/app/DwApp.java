@@ -37,7 +37,7 @@ public class DwApp extends Hilt_DwApp {
         mIsAuthenticated = getDwApplication().getModel().isAuthenticated();
         getSupportFragmentManager().addOnBackStackChangedListener(() -> showProfileCard(currentFragmentName(), null));
         if (savedInstanceState == null) {
-            showFragment(mIsAuthenticated ? "DashboardFragment" : "WelcomeFragment");
+            showFragment(mIsAuthenticated ? "TabFragment" : "WelcomeFragment");
         }
     }
 

@@ -41,7 +41,7 @@ open class LoginAuthPinFragment : DwFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     CmtCore.authenticationManager.login(identifier, pin.text.toString().trim())
-                    mActivity.showFragment("DashboardFragment")
+                    mActivity.showFragment("TabFragment")
                 } catch (e: Exception) {
                     CLog.e(TAG, "login failed", e)
                     error.visibility = View.VISIBLE

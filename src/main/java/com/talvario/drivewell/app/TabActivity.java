@@ -20,6 +20,7 @@ public abstract class TabActivity extends Hilt_TabActivity {
 
     /** The screens shown as tabs of the main screen. */
     public boolean isTabFragment(String fragmentName) {
-        return "DashboardFragment".equals(fragmentName) || "MoreFragment".equals(fragmentName);
+        return "DashboardFragment".equals(fragmentName) || "MoreFragment".equals(fragmentName)
+                || "CrashAssistFragment".equals(fragmentName);
     }
 }

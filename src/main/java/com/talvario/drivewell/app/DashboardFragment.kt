@@ -1,0 +1,62 @@
+package com.talvario.drivewell.app
+
+import android.os.Bundle
+import android.view.View
+import com.talvario.drivewell.R
+import com.talvario.drivewell.cards.CrashAssistCardManager
+import com.talvario.drivewell.cards.DashboardCardManager
+import com.talvario.drivewell.cards.DashboardFooterCardManager
+import com.talvario.drivewell.common.navigation.Navigator
+import com.talvario.drivewell.features.challenges.ui.dashboard.ChallengeDashCard
+import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragment
+import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
+import com.talvario.drivewell.features.familysharing.ui.dashboard.FamilySharingCardFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The dashboard: the cards of the enabled features, one under the other, each a child fragment.
+ */
+@AndroidEntryPoint
+open class DashboardFragment : Hilt_DashboardFragment() {
+    /** The navigator of the crash-assist card's flows. */
+    lateinit var caCardNavigator: Navigator
+
+    init {
+        mLayoutResId = R.layout.fragment_dashboard
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            createCards().forEachIndexed { index, card ->
+                transaction.add(R.id.dashboard_cards, card, "card$index")
+            }
+            transaction.commit()
+        }
+    }
+
+    /** The cards in the order they show; features switched off in the configuration get none. */
+    open fun createCards(): List<DashboardCardManager> {
+        val tabConfig = mActivity.dwApplication.getTabOrderConfigInitData()
+        val cards = mutableListOf<DashboardCardManager>(DiscountCardFragment())
+        if (tabConfig.isChallengesEnabled) cards += ChallengeDashCard(this)
+        cards += EcoScoreDashboardCard()
+        cards += FamilySharingCardFragment()
+        if (tabConfig.isCrashAssistEnabled) cards += CrashAssistCardManager(true)
+        cards += DashboardFooterCardManager()
+        return cards
+    }
+
+    override fun onResume() {
+        super.onResume()
+        cards().forEach { it.onDashboardResumed() }
+    }
+
+    override fun onPause() {
+        cards().forEach { it.onDashboardPaused() }
+        super.onPause()
+    }
+
+    private fun cards() = childFragmentManager.fragments.filterIsInstance<DashboardCardManager>()
+}

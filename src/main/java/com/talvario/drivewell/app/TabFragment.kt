@@ -1,0 +1,52 @@
+package com.talvario.drivewell.app
+
+import android.os.Bundle
+import android.view.View
+import com.talvario.drivewell.R
+import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The main screen of a logged-in user: the tabs of the app bar, each showing its screen here.
+ */
+@AndroidEntryPoint
+open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
+
+    init {
+        mLayoutResId = R.layout.fragment_tab
+    }
+
+    /** The screens of the tabs, in order: the dashboard, crash assist if enabled, and more. */
+    private fun tabScreens(): List<Pair<String, Int>> {
+        val config = mActivity.dwApplication.getTabOrderConfigInitData()
+        return listOfNotNull(
+            "DashboardFragment" to R.string.dashboard,
+            if (config.isCrashAssistEnabled) "CrashAssistFragment" to R.string.main_tab_card_crash else null,
+            "MoreFragment" to R.string.more
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tabLayout = mActivity.findViewById<TabLayout>(R.id.tabLayout)
+        tabLayout.removeAllTabs()
+        tabScreens().forEach { (name, title) -> tabLayout.addTab(tabLayout.newTab().setText(title).setTag(name), false) }
+        tabLayout.addOnTabSelectedListener(this)
+        tabLayout.getTabAt(0)?.select()
+    }
+
+    override fun onDestroyView() {
+        mActivity.findViewById<TabLayout>(R.id.tabLayout)?.removeOnTabSelectedListener(this)
+        super.onDestroyView()
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val name = tab.tag as String
+        val screen = mActivity.getNewOverrideFragment(name) ?: return
+        childFragmentManager.beginTransaction().replace(R.id.tab_container, screen, name).commit()
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+}
