@@ -56,9 +56,9 @@ fun CrashAssistConfig.getContactInfo(
     defName: String = "",
     defNumber: String = ""
 ) = UserContactsService.ContactInfo(
-    contactName = this.crashAssistContact?.contactName ?: defName,
-    contactNumber = this.crashAssistContact?.contactNumber ?: defNumber,
-    contactProfileUri = this.crashAssistContact?.contactProfilePhoto
+    name = this.crashAssistContact?.contactName ?: defName,
+    phoneNumber = this.crashAssistContact?.contactNumber ?: defNumber,
+    profilePhoto = this.crashAssistContact?.contactProfilePhoto
 )
 
 

@@ -81,7 +81,7 @@ class PNCVerificationViewModel(
      * Int.MAX_VALUE stands for "no limit" until the config emits. distinctUntilChanged stops
      * repeated config emissions from re-emitting the same limit.
      */
-    val inputCodeMaxLength = crashAssistConfigProvider.getConfig()
+    val inputCodeMaxLength = crashAssistConfigProvider.config
         .map { it.phoneNumberCollection?.maxCodeLength }
         .distinctUntilChanged()
         .stateIn(

@@ -1,0 +1,32 @@
+package com.talvario.drivewell.features.account.data.service
+
+import com.talvario.drivewell.common.di.qualifier.SharingScope
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.AuthenticationState
+import com.talvario.sdk.UserManager
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
+
+/**
+ * Follows the core's authentication state; the SDK user's state is the first value, so a
+ * collector learns the state before the core reports a change.
+ */
+class AuthenticationManagerImpl(
+    @SharingScope scope: CoroutineScope,
+    private val userManager: Lazy<UserManager>,
+) : AuthenticationManager {
+
+    private val loggedIn = CmtCore.authenticationManager.getState()
+        .map { it is AuthenticationState.LoggedIn }
+        .onStart { emit(userManager.get().isAuthenticated) }
+        .distinctUntilChanged()
+        .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
+
+    override fun isLoggedIn(): Flow<Boolean> = loggedIn
+}

@@ -1,0 +1,5 @@
+package com.talvario.drivewell.features.crashAssist.ui.addcontactflow;
+
+public interface AddContactToDeviceFlowFragment_GeneratedInjector {
+  void injectAddContactToDeviceFlowFragment(AddContactToDeviceFlowFragment addContactToDeviceFlowFragment);
+}

@@ -1,0 +1,5 @@
+package com.talvario.drivewell.features.crashAssist.ui.assistance.requirements;
+
+public interface CrashAssistRequirementsComposeFragment_GeneratedInjector {
+  void injectCrashAssistRequirementsComposeFragment(CrashAssistRequirementsComposeFragment crashAssistRequirementsComposeFragment);
+}

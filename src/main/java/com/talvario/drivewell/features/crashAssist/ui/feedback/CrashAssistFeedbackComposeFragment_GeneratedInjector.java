@@ -1,0 +1,5 @@
+package com.talvario.drivewell.features.crashAssist.ui.feedback;
+
+public interface CrashAssistFeedbackComposeFragment_GeneratedInjector {
+  void injectCrashAssistFeedbackComposeFragment(CrashAssistFeedbackComposeFragment crashAssistFeedbackComposeFragment);
+}

@@ -1,0 +1,5 @@
+package com.talvario.drivewell.features.familysharing.ui.details;
+
+public interface FamilySharingDetailsFragment_GeneratedInjector {
+  void injectFamilySharingDetailsFragment(FamilySharingDetailsFragment familySharingDetailsFragment);
+}

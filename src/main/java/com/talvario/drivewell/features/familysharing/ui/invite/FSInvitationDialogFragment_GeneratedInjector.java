@@ -1,0 +1,5 @@
+package com.talvario.drivewell.features.familysharing.ui.invite;
+
+public interface FSInvitationDialogFragment_GeneratedInjector {
+  void injectFSInvitationDialogFragment(FSInvitationDialogFragment fSInvitationDialogFragment);
+}

@@ -1,0 +1,5 @@
+package com.talvario.drivewell.features.faq.ui;
+
+public interface FaqItemFragment_GeneratedInjector {
+  void injectFaqItemFragment(FaqItemFragment faqItemFragment);
+}

@@ -1,0 +1,5 @@
+package com.talvario.drivewell.features.termsAndCondition.ui;
+
+public interface TermsAndConditionsViewFragment_GeneratedInjector {
+  void injectTermsAndConditionsViewFragment(TermsAndConditionsViewFragment termsAndConditionsViewFragment);
+}
