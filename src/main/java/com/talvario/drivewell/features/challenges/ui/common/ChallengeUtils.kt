@@ -312,6 +312,31 @@ object ChallengeUtils {
     private const val STARTS_ON_DATE_TIME_FORMAT = "MM/dd/yy"
     private val mStartsOnFormatter = DateTimeFormat.forPattern(STARTS_ON_DATE_TIME_FORMAT)
 
+    // The screens call these helpers on ChallengeUtils itself, with the receiver first.
+    @JvmName("challengeServerString")
+    fun getChallengeServerString(challenge: Challenge, key: String, context: Context) =
+        challenge.getChallengeServerString(key, context)
+
+    @JvmName("challengeStatusTitle")
+    fun getChallengeStatusTitle(challenge: Challenge, context: Context) = challenge.getChallengeStatusTitle(context)
+
+    @JvmName("challengeCompleted")
+    fun isChallengeCompleted(challenge: Challenge) = challenge.isChallengeCompleted()
+
+    @JvmName("achievementServerString")
+    fun getAchievementServerString(achievement: ChallengeAchievement, key: String, context: Context?, startDate: String? = null) =
+        achievement.getAchievementServerString(key, context, startDate)
+
+    @JvmName("achievementCompleted")
+    fun isAchievementCompleted(achievement: ChallengeAchievement) = achievement.isAchievementCompleted()
+
+    @JvmName("achievementsDialog")
+    fun showAchievementsDialog(achievement: ChallengeAchievement, startDate: String?, supportFragmentManager: FragmentManager) =
+        achievement.showAchievementsDialog(startDate, supportFragmentManager)
+
+    @JvmName("genericApiFailurePopup")
+    fun showGenericApiFailurePopup(context: Context) = context.showGenericApiFailurePopup()
+
     const val ACTIVE_TAB_INDEX = 0
     const val FUTURE_TAB_INDEX = 2
     const val PAST_TAB_INDEX = 4

@@ -48,7 +48,7 @@ class ChallengeDashCard(dashboard: DashboardFragment) : DashboardCardManager(R.l
 
     private fun initAdapter() {
         viewBinding.achievementsList.adapter = ChallengeAchievementsRecyclerAdapter(mActivity,
-            btnChallengeAchievementCLick = { item, context ->
+            onAchievementClick = { item, context ->
                 mActivity.analyticsLogger.logCustomEvent(
                     AppAnalyticsScreenDefault.OVERVIEW, "button_tap",
                     AppAnalyticsScreenDw.VIEW_CHALLENGE_BADGE,
@@ -58,7 +58,7 @@ class ChallengeDashCard(dashboard: DashboardFragment) : DashboardCardManager(R.l
                 ChallengeUtils.showAchievementsDialog(
                     item, context, fragmentManager
                 )
-            }, showFlagByLocale = true
+            }, showDetailPopup = true
         )
     }
 

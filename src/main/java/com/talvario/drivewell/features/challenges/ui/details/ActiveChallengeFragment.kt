@@ -85,8 +85,8 @@ open class ActiveChallengeFragment: Hilt_ActiveChallengeFragment() {
                         ChallengeAchievementIdValue(achievement.type)
                     )
                 },
-                isDetailList = true,
-                viewType = ChallengeAchievementViewType.VERTICAL
+                showDetailPopup = true,
+                listViewType = ChallengeAchievementViewType.VERTICAL
             )
         }
     }

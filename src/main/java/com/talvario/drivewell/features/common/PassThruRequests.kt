@@ -1,0 +1,29 @@
+package com.talvario.drivewell.features.common
+
+import com.talvario.sdk.CLog
+import com.talvario.sdk.PassThruRequester
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/**
+ * Sends one request to the app's back end through the SDK and reads the JSON answer as [type];
+ * null when the request fails, the status is not 2xx or the answer cannot be read.
+ */
+fun <T> PassThruRequester.requestJson(
+    method: PassThruRequester.REQUEST_METHOD,
+    url: String,
+    type: Type,
+    params: Map<String, String>? = null,
+    body: String? = null,
+): T? = try {
+    val response = synchronousRequest(method, url, params, null, body, false)
+    if (response != null && response.httpCode in 200..299) {
+        response.response?.takeIf { it.isNotBlank() }?.let { Gson().fromJson<T>(it, type) }
+    } else {
+        CLog.e("PassThruRequests", "$method $url failed: ${response?.httpCode} ${response?.response}")
+        null
+    }
+} catch (e: Exception) {
+    CLog.e("PassThruRequests", "$method $url failed", e)
+    null
+}
