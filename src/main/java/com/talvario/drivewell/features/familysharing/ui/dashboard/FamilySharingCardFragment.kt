@@ -110,7 +110,7 @@ class FamilySharingCardFragment : DashboardCardManager(
         // The card stays disabled until handleFamilyInfo has checked the family size constraint.
         setEnable(false)
         //get Family details
-        familyviewmodel.fetchFamilySharingDetails()
+        familyviewmodel.fetchFamilySharingDetails(mActivity)
         // Collectors run in the dashboard's view lifecycle scope, pause below STARTED and end when
         // that view is destroyed.
         observe()
