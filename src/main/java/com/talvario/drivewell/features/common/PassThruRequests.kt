@@ -15,10 +15,11 @@ fun <T> PassThruRequester.requestJson(
     type: Type,
     params: Map<String, String>? = null,
     body: String? = null,
+    gson: Gson = Gson(),
 ): T? = try {
     val response = synchronousRequest(method, url, params, null, body, false)
     if (response != null && response.httpCode in 200..299) {
-        response.response?.takeIf { it.isNotBlank() }?.let { Gson().fromJson<T>(it, type) }
+        response.response?.takeIf { it.isNotBlank() }?.let { gson.fromJson<T>(it, type) }
     } else {
         CLog.e("PassThruRequests", "$method $url failed: ${response?.httpCode} ${response?.response}")
         null
