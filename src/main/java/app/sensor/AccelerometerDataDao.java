@@ -35,7 +35,7 @@ public final class AccelerometerDataDao implements AccelerometerDao {
     @Override
     public final Object getMinId(Continuation<? super Long> continuation) {
         // min(id) is NULL on an empty table, so the result can be null.
-        androidx.room.G_2 query = androidx.room.G_2.e(0, "SELECT min(id) FROM AccelerometerData");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT min(id) FROM AccelerometerData", 0);
         return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorDataQuery(this, query, 1), continuation);
     }
 
@@ -43,7 +43,7 @@ public final class AccelerometerDataDao implements AccelerometerDao {
     public final Object getOlderThan(long j_2, long j_22, Continuation<? super List<AccelerometerData>> continuation) {
         // The first argument is the row limit and the second is the time cutoff. For example,
         // (100, t) returns up to 100 rows with time_unix_epoch < t, in no specified order.
-        androidx.room.G_2 query = androidx.room.G_2.e(2, "SELECT * FROM AccelerometerData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AccelerometerData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, j_22);
         query.bindLong(2, j_2);
         return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorDataQuery(this, query, 0), continuation);

@@ -21,13 +21,13 @@ import tasks.TaskCallback;
  * pause requests the updates and resume removes them.
  */
 public final class ActivityTransitionManager implements Pausable {
-    public final com.google.android.gms.location.b activityRecognitionClient;
+    public final com.google.android.gms.location.ActivityRecognitionClient activityRecognitionClient;
     public final BuildInfo buildMaster;
     public final Context context;
     public final Lazy pendingIntent$delegate;
     public final PermissionChecker3 permissionChecker;
 
-    public ActivityTransitionManager(Context context, BuildInfo buildMaster, PermissionChecker3 permissionChecker, com.google.android.gms.location.b activityRecognitionClient) {
+    public ActivityTransitionManager(Context context, BuildInfo buildMaster, PermissionChecker3 permissionChecker, com.google.android.gms.location.ActivityRecognitionClient activityRecognitionClient) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(buildMaster, "buildMaster");
         Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
@@ -70,10 +70,10 @@ public final class ActivityTransitionManager implements Pausable {
         // Without the permission, removal is skipped and nothing is logged.
         if (this.permissionChecker.hasPermission(permission)) {
             try {
-                com.google.android.gms.location.b client = this.activityRecognitionClient;
+                com.google.android.gms.location.ActivityRecognitionClient client = this.activityRecognitionClient;
                 Object value = this.pendingIntent$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                ((com.google.android.gms.internal.location.b) client).d((PendingIntent) value);
+                client.removeActivityTransitionUpdates((PendingIntent) value);
             } catch (Throwable t) {
                 Map<String, ? extends Object> emptyMap = MapsKt.emptyMap();
                 SensorEngineLoggerHub.INSTANCE.logError(ActivityTransitionManager.class.getSimpleName(), "Failed to cancel activity transition updates", emptyMap, t);
@@ -102,10 +102,10 @@ public final class ActivityTransitionManager implements Pausable {
             }
         }
         // The request carries the ten transitions; the other arguments are null.
-        ActivityTransitionRequest activityTransitionRequest = new ActivityTransitionRequest(null, null, transitions.s(), null);
-        com.google.android.gms.location.b client = this.activityRecognitionClient;
+        ActivityTransitionRequest activityTransitionRequest = new ActivityTransitionRequest(null, null, kotlin.collections.CollectionsKt.build(transitions), null);
+        com.google.android.gms.location.ActivityRecognitionClient client = this.activityRecognitionClient;
         Object value = this.pendingIntent$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        ((com.google.android.gms.internal.location.b) client).f(activityTransitionRequest, (PendingIntent) value).m(new TaskCallback(26, this));
+        client.requestActivityTransitionUpdates(activityTransitionRequest, (PendingIntent) value).addOnFailureListener(new TaskCallback(26, this));
     }
 }

@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.google.android.gms.location.ActivityTransitionResult;
 
 public final class ActivityTransitionReceiver extends BroadcastReceiver {
-    public final kotlinx.coroutines.channels.m_2 activityChannel;
+    public final kotlinx.coroutines.channels.SendChannel activityChannel;
 
-    public ActivityTransitionReceiver(kotlinx.coroutines.channels.m_2 activityChannel) {
+    public ActivityTransitionReceiver(kotlinx.coroutines.channels.SendChannel activityChannel) {
         this.activityChannel = activityChannel;
     }
 
@@ -23,7 +23,7 @@ public final class ActivityTransitionReceiver extends BroadcastReceiver {
                 ActivityTransitionBatch batch = new ActivityTransitionBatch(event);
                 com.bumptech.glide.c_2.m(
                     "GoogleActivityWrapper.observeActivityTransitionUpdatesForTuple",
-                    ((kotlinx.coroutines.channels.l_2) activityChannel).d.o(batch)
+                    kotlinx.coroutines.channels.l_2.o(activityChannel, batch)
                 );
             }
         }

@@ -3,7 +3,7 @@ package app.sensor;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.channels.l_2;
-import kotlinx.coroutines.channels.m_2;
+import kotlinx.coroutines.channels.SendChannel;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -13,20 +13,20 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class ActivityUpdateCallback implements OnCanceledListener, OnFailureListener {
 
-    public final m_2 channel;
+    public final SendChannel channel;
     /**
      * Selects which request the log messages name.
      */
     public final int mode;
 
-    public ActivityUpdateCallback(m_2 channel, int mode) {
+    public ActivityUpdateCallback(SendChannel channel, int mode) {
         this.mode = mode;
         this.channel = channel;
     }
 
     @Override
     public void onFailure(Exception e) {
-        m_2 target = this.channel;
+        SendChannel target = this.channel;
 
         // Mode 1 is logged as an activity updates failure; every other mode as a transition
         // updates failure.
@@ -39,12 +39,12 @@ public final class ActivityUpdateCallback implements OnCanceledListener, OnFailu
                 break;
         }
 
-        ((l_2) target).k(e);
+        target.close(e);
     }
 
     @Override
     public void onCanceled() {
-        m_2 target = this.channel;
+        SendChannel target = this.channel;
         CancellationException cancellation;
         // Mode 0 is logged as activity updates; every other mode as transition updates.
         switch (this.mode) {
@@ -53,12 +53,12 @@ public final class ActivityUpdateCallback implements OnCanceledListener, OnFailu
                 // A CancellationException is built because onCanceled supplies no cause for the
                 // channel.
                 cancellation = new CancellationException("Requesting activity updates cancelled");
-                ((l_2) target).k(cancellation);
+                target.close(cancellation);
                 break;
             default:
                 Preconditions.log(SensorEngineLoggerHub.INSTANCE, "GoogleActivityWrapper", "Requesting activity transition updates cancelled", null, 12);
                 cancellation = new CancellationException("Requesting activity transition updates cancelled");
-                ((l_2) target).k(cancellation);
+                target.close(cancellation);
         }
 
     }

@@ -8,9 +8,9 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 
 // Forwards each received activity recognition result into the callback channel.
 public final class ActivityUpdateReceiver extends BroadcastReceiver {
-    public final kotlinx.coroutines.channels.m_2 callbackChannel;
+    public final kotlinx.coroutines.channels.SendChannel callbackChannel;
 
-    public ActivityUpdateReceiver(kotlinx.coroutines.channels.m_2 callbackChannel) {
+    public ActivityUpdateReceiver(kotlinx.coroutines.channels.SendChannel callbackChannel) {
         super();
         this.callbackChannel = callbackChannel;
     }
@@ -24,7 +24,7 @@ public final class ActivityUpdateReceiver extends BroadcastReceiver {
 
             if (result != null) {
                 // Each result is wrapped in an ActivityUpdate before entering the channel.
-                com.bumptech.glide.c_2.m("GoogleActivityWrapper.getActivityUpdatesCallbackFlow", ((kotlinx.coroutines.channels.l_2) this.callbackChannel).d.o(
+                com.bumptech.glide.c_2.m("GoogleActivityWrapper.getActivityUpdatesCallbackFlow", kotlinx.coroutines.channels.l_2.o(this.callbackChannel, 
                         new ActivityUpdate(result)
                 ));
             }

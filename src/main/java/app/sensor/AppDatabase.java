@@ -105,7 +105,7 @@ public final class AppDatabase implements HeartbeatDao {
         // Returns at most limit rows strictly older than before. Without ORDER BY, which rows come
         // back when more match is not guaranteed.
         final String sql = "SELECT * FROM HeartbeatData WHERE time_unix_epoch < ? LIMIT ?";
-        final androidx.room.G_2 room = androidx.room.G_2.e(2, sql);
+        final androidx.room.RoomSQLiteQuery room = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         // Bind indexes are 1-based and follow placeholder order, so before goes first and limit
         // second, although the method takes limit first.
         room.bindLong(1, before);
@@ -123,7 +123,7 @@ public final class AppDatabase implements HeartbeatDao {
     public Object getAll(Continuation continuation) {
         // No placeholders, so no bindings follow.
         final String sql = "SELECT * FROM HeartbeatData";
-        final androidx.room.G_2 room = androidx.room.G_2.e(0, sql);
+        final androidx.room.RoomSQLiteQuery room = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
 
         return androidx.room.d_2.c(
                 this.database,

@@ -7,7 +7,7 @@ public final class BatteryTimeCollector extends SensorCollector {
     public final TimeProvider3 timeProvider;
     public final TimeProvider2 filterEngineTimeProvider;
     public final SensorStatus batteryInfo;
-    public final kotlinx.coroutines.channels.b channel;
+    public final kotlinx.coroutines.channels.Channel channel;
 
     public BatteryTimeCollector(TimeProvider3 timeProvider, TimeProvider2 filterEngineTimeProvider, SensorStatus batteryInfo) {
         super();

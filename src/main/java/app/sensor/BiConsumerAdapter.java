@@ -1,6 +1,6 @@
 package app.sensor;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.StringWriter;
 import java.util.StringJoiner;
@@ -30,7 +30,7 @@ public final class BiConsumerAdapter implements BiConsumer {
     public final void accept(Object a, Object b) {
         switch (kind) {
             case 0:
-                TwoArgFunction function = (TwoArgFunction) delegate;
+                Function2 function = (Function2) delegate;
                 // A null function delegate fails here before it is invoked.
                 NullChecks.checkNotNullParameter(function, "$tmp0");
                 function.invoke(a, b);

@@ -4,5 +4,5 @@ public interface ChannelFlowProvider {
     /**
      * Builds a PabloEventDelegate from the given channel.
      */
-    PabloEventDelegate toFlow(kotlinx.coroutines.channels.m_2 channel);
+    PabloEventDelegate toFlow(kotlinx.coroutines.channels.SendChannel channel);
 }

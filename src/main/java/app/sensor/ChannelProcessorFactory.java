@@ -17,7 +17,7 @@ implements ChannelFlowProvider {
      * provider.
      */
     @Override
-    public final PabloEventDelegate toFlow(kotlinx.coroutines.channels.m_2 channel) {
+    public final PabloEventDelegate toFlow(kotlinx.coroutines.channels.SendChannel channel) {
         PabloEventDependencies dependencies = this.dependencies;
         return new PabloEventDelegate(channel, (FlowSource) ((Provider) dependencies.flowSourceProvider).get(), (EventSink2) ((Provider) dependencies.eventSinkProvider).get(), (FilterEngineHolder) ((Provider) dependencies.filterEngineHolderProvider).get(), (ReportProvider) ((Provider) dependencies.reportProviderProvider).get(), (DoubleValueStore) ((Provider) dependencies.doubleValueStoreProvider).get(), (SdkSettingsSource) ((Provider) dependencies.sdkSettingsSourceProvider).get(), (SensorStatus) ((Provider) dependencies.sensorStatusProvider).get(), (TimeProvider3) ((Provider) dependencies.timeProviderProvider).get(), (ResultSink) ((Provider) dependencies.resultSinkProvider).get());
     }

@@ -62,7 +62,7 @@ public final class ChunkSerializer implements ChunkEncoder {
                         JsonTreeWriter treeWriter = new JsonTreeWriter();
                         // The chunk becomes a JsonElement tree first, so the element packer writes
                         // from the tree rather than from the object.
-                        this.gson.o(chunk, UploadChunk.class, treeWriter);
+                        this.gson.toJson(chunk, UploadChunk.class, treeWriter);
                         JsonElement jsonElement = treeWriter.w0();
                         ElementPacker elementPacker = packerFactory.create(packer);
                         // A null tree throws here before anything is packed.

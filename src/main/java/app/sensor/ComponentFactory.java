@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
-import app.converter.JsonConverterFactory;
 import app.defaults.DefaultProviders;
 import app.engine.DefaultEngineMode;
 import engine.SdkConfiguration2;
@@ -154,7 +153,7 @@ public final class ComponentFactory implements Factory {
                         (TimeProvider3) third.get());
             case 6:
                 return new GeofenceManager3((Context) first.get(),
-                        (com.google.android.gms.location.f_2) second.get(),
+                        (com.google.android.gms.location.GeofencingClient) second.get(),
                         (HandlerProvider2) third.get());
             case 7:
                 return new SensorStatusRepository((SdkConfiguration2) first.get(),
@@ -231,7 +230,7 @@ public final class ComponentFactory implements Factory {
                 // provider leaves no partly configured builder.
                 OkHttpClient okHttpClient = (OkHttpClient) first.get();
                 InternalEngineConfiguration config = (InternalEngineConfiguration) second.get();
-                JsonConverterFactory gsonConverterFactory = (JsonConverterFactory) third.get();
+                retrofit2.Converter.Factory gsonConverterFactory = (retrofit2.Converter.Factory) third.get();
                 com.google.firebase.messaging.t_2 builder = new com.google.firebase.messaging.t_2();
                 builder.c = okHttpClient;
                 String baseUrl = config.baseUrl;

@@ -89,16 +89,16 @@ public final class ComponentFactory4 implements Factory {
                 return defaultSettings;
             }
             case 25 -> {
-                com.google.gson.d_2 builder = new com.google.gson.d_2();
-                builder.g = true;
-                return builder.a();
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.serializeNulls();
+                return builder.create();
             }
             case 26 -> {
                 // Same configuration as kind 25: the builder flag g is set before a() builds the
                 // result.
-                com.google.gson.d_2 builder = new com.google.gson.d_2();
-                builder.g = true;
-                return builder.a();
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.serializeNulls();
+                return builder.create();
             }
             case 27 -> {return new ReservedPlaceholder();}
             case 28 -> {

@@ -11,7 +11,7 @@ public final class ConditionalJsonAdapter extends PackingJsonWriter {
     public static final PackerFactory ADAPTER_FACTORY = new PackerFactory(1);
 
     @Override
-    public final void writeValue(G5.c_2 packer, String name, com.google.gson.k_2 value)
+    public final void writeValue(G5.c_2 packer, String name, com.google.gson.JsonElement value)
             throws IOException {
         Intrinsics.checkNotNullParameter(packer, "packer");
         // Names in DIRECT_FIELDS are packed with m from value.c(). Every other name is packed with

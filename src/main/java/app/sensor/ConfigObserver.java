@@ -2,7 +2,7 @@ package app.sensor;
 
 import app.sensor.p2_2;
 
-public final class ConfigObserver extends h5.b {
+public final class ConfigObserver extends kotlin.properties.ObservableProperty {
     public final RecordingEngine engine;
 
     public ConfigObserver(RecordingEngine engine) {

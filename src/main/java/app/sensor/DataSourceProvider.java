@@ -49,7 +49,7 @@ public final class DataSourceProvider implements Factory {
                 Context context = (Context) firstSource.get();
                 PermissionChecker3 permissionChecker = (PermissionChecker3) secondSource.get();
                 LocationClientProvider2 locationClientProvider2 = (LocationClientProvider2) thirdSource.get();
-                com.google.android.gms.location.f_2 fusedClient = (com.google.android.gms.location.f_2) fourthSource.get();
+                com.google.android.gms.location.GeofencingClient fusedClient = (com.google.android.gms.location.GeofencingClient) fourthSource.get();
                 return new GeofenceManager2(context, permissionChecker, locationClientProvider2, fusedClient);
             }
             case 1: {
@@ -171,7 +171,7 @@ public final class DataSourceProvider implements Factory {
                 Context context = (Context) firstSource.get();
                 BuildInfo buildInfo = (BuildInfo) secondSource.get();
                 PermissionChecker3 permissionChecker = (PermissionChecker3) thirdSource.get();
-                com.google.android.gms.location.b activityRecognitionClient = (com.google.android.gms.location.b) fourthSource.get();
+                com.google.android.gms.location.ActivityRecognitionClient activityRecognitionClient = (com.google.android.gms.location.ActivityRecognitionClient) fourthSource.get();
                 return new ActivityTransitionManager(context, buildInfo, permissionChecker, activityRecognitionClient);
             }
             // The two time providers are distinct types in slots three and four and cannot be

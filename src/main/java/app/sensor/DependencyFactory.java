@@ -117,7 +117,7 @@ public final class DependencyFactory implements dagger.internal.Factory {
             case 5: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new NetworkMonitor((androidx.work.A_2) primary, (kotlinx.coroutines.CoroutineScope) fallback);
+                return new NetworkMonitor((androidx.work.WorkManager) primary, (kotlinx.coroutines.CoroutineScope) fallback);
             }
             case 6: {
                 Object primary = anomalyListenerProvider2.get();

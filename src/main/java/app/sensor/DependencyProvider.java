@@ -71,9 +71,9 @@ public final class DependencyProvider implements dagger.internal.Factory {
                 Intrinsics.checkNotNullParameter(locationTupleSerializer, "locationTupleSerializer");
                 // Builds a new object on every call, with the serializer registered for
                 // LocationTuple.
-                com.google.gson.d_2 builder = new com.google.gson.d_2();
-                builder.b(locationTupleSerializer, LocationTuple.class);
-                return builder.a();
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.registerTypeAdapter(LocationTuple.class, locationTupleSerializer);
+                return builder.create();
             case 5:
                 return new NoLoStateCode((StatusSource) ((javax.inject.Provider) this.dependency).get());
             case 6:

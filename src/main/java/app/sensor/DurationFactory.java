@@ -16,6 +16,11 @@ public final class DurationFactory {
     }
 
     /** value.toDuration(unit) */
+    public static long toDuration(long value, DurationUnit unit) {
+        return DurationKt.toDuration(value, unit);
+    }
+
+    /** value.toDuration(unit) */
     public static long of(int value, DurationUnit unit) {
         return DurationKt.toDuration(value, unit);
     }

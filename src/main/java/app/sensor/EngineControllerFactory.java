@@ -46,7 +46,7 @@ public final class EngineControllerFactory implements Factory {
         SdkConfiguration2 configuration = (SdkConfiguration2) this.configProvider.get();
         FilterEngineApi filterEngineApi = (FilterEngineApi) this.filterEngineApiProvider.get();
         DoubleValueStore valueStore = (DoubleValueStore) this.sensorStateProvider.get();
-        com.google.gson.c_2 gson = (com.google.gson.c_2) this.gsonProvider.get();
+        com.google.gson.Gson gson = (com.google.gson.Gson) this.gsonProvider.get();
         SensorSampler sampler = (SensorSampler) this.sourceProvider.get();
         CrashSettingsRepository crashSettings = (CrashSettingsRepository) this.crashSettingsProvider.get();
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.analyticsLoggerProvider.get();

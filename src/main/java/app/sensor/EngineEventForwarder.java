@@ -4,9 +4,9 @@ import com.talvario.FilterEngine.EngineEventListener;
 
 public final class EngineEventForwarder implements EngineEventListener {
 
-  public final kotlinx.coroutines.channels.m_2 eventChannel;
+  public final kotlinx.coroutines.channels.SendChannel eventChannel;
 
-  public EngineEventForwarder(kotlinx.coroutines.channels.m_2 eventChannel) {
+  public EngineEventForwarder(kotlinx.coroutines.channels.SendChannel eventChannel) {
       this.eventChannel = eventChannel;
   }
 
@@ -21,7 +21,7 @@ public final class EngineEventForwarder implements EngineEventListener {
   @Override
   public int onPhoneImpactEvent(String message) {
     // The message is offered to eventChannel, and the outcome goes to com.bumptech.glide.c_2.m.
-    com.bumptech.glide.c_2.m("onPhoneImpactEvent", ((kotlinx.coroutines.channels.l_2) eventChannel).d.o(message));
+    com.bumptech.glide.c_2.m("onPhoneImpactEvent", kotlinx.coroutines.channels.l_2.o(eventChannel, message));
     return 0;
   }
 

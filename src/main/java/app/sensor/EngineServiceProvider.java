@@ -166,7 +166,7 @@ implements Factory {
             case 16: {
                 Context context = (Context) primary.get();
                 HandlerProvider2 handlerProvider = (HandlerProvider2) secondary.get();
-                return new GoogleActivityWrapper(context, handlerProvider, (com.google.android.gms.location.b) tertiary.get());
+                return new GoogleActivityWrapper(context, handlerProvider, (com.google.android.gms.location.ActivityRecognitionClient) tertiary.get());
             }
             case 15: {
                 return new ExternalDiagnosticsSink((EventDataMapper) primary.get(), (Calibrator) secondary.get(), (SensorEngineDatabase) tertiary.get());
@@ -180,7 +180,7 @@ implements Factory {
             case 12: {
                 // The uploader gets primary wrapped by LazyProviders.lazy instead of a resolved
                 // value. Only secondary and tertiary are resolved when this factory runs.
-                return new SensorDataUploader(LazyProviders.lazy(primary), (EngineSettings) secondary.get(), (com.google.gson.c_2) tertiary.get());
+                return new SensorDataUploader(LazyProviders.lazy(primary), (EngineSettings) secondary.get(), (com.google.gson.Gson) tertiary.get());
             }
             case 11: {
                 // As in case 12, primary is passed wrapped in LazyProviders.lazy, while the other

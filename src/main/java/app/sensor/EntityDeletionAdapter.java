@@ -22,7 +22,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.UserAcceler
  * One adapter class serves several entity tables. bind and createQuery must agree on the same kind
  * mapping, so adding a kind means changing both switches.
  */
-public final class EntityDeletionAdapter extends androidx.room.f_2 {
+public final class EntityDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     // Selects the entity table this adapter deletes from
     public final int entityKind;

@@ -15,11 +15,11 @@ public final class EventBTuple implements Tuple, Named, Recordable {
     @SerializedName("type")
     private final String type;
     @SerializedName("values")
-    private final com.google.gson.j_2 values;
+    private final com.google.gson.JsonObject values;
     @SerializedName("ts")
     private final long timestamp;
 
-    public EventBTuple(String type, com.google.gson.j_2 values, long timestamp) {
+    public EventBTuple(String type, com.google.gson.JsonObject values, long timestamp) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(values, "values");
         this.type = type;

@@ -39,7 +39,7 @@ public final class EventDataDao implements EventDao {
     public final Object getOlderThan(long j_2, long j_22, Continuation<? super List<EventData>> continuation) {
         // The first argument is the row limit and the second is the time cutoff. For example, (50,
         // t) returns up to 50 rows with time_unix_epoch < t, in no specified order.
-        androidx.room.G_2 query = androidx.room.G_2.e(2, "SELECT * FROM EventData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM EventData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, j_22);
         query.bindLong(2, j_2);
         return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorQueryCallable(0, this, query), continuation);

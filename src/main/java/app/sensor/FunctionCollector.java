@@ -1,6 +1,6 @@
 package app.sensor;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,9 +13,9 @@ public final class FunctionCollector implements FlowCollector {
 
   @Override
   public final Object emit(Object value, Continuation continuation) {
-    // Every emitted value must be a OneArgFunction, or the cast throws. It is invoked with this
+    // Every emitted value must be a Function1, or the cast throws. It is invoked with this
     // continuation, and a suspension marker is passed up unchanged.
-    Object collected = ((OneArgFunction) value).invoke(continuation);
+    Object collected = ((Function1) value).invoke(continuation);
     return collected != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected;
   }
 }

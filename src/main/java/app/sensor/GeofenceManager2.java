@@ -19,7 +19,7 @@ public final class GeofenceManager2 implements GeofenceController {
     public static final long DURATION_MILLIS;
     public final Context context;
     public final PermissionChecker3 permissionChecker;
-    public final com.google.android.gms.location.f_2 geofenceClient;
+    public final com.google.android.gms.location.GeofencingClient geofenceClient;
     public final kotlin.Lazy geofencePendingIntent;
     public final kotlin.Lazy locationClient;
 
@@ -29,7 +29,7 @@ public final class GeofenceManager2 implements GeofenceController {
         DURATION_MILLIS = TimeUnit.MINUTES.toMillis(5L);
     }
 
-    public GeofenceManager2(Context context, PermissionChecker3 permissionChecker, LocationClientProvider2 fusedLocationClientProvider, com.google.android.gms.location.f_2 geofenceClient) {
+    public GeofenceManager2(Context context, PermissionChecker3 permissionChecker, LocationClientProvider2 fusedLocationClientProvider, com.google.android.gms.location.GeofencingClient geofenceClient) {
         super();
         this.context = context;
         this.permissionChecker = permissionChecker;
@@ -52,10 +52,10 @@ public final class GeofenceManager2 implements GeofenceController {
         // Any failure while removing, including a failed cast of the client, is logged and
         // swallowed, so callers never see an exception.
         try {
-            com.google.android.gms.location.f_2 client = this.geofenceClient;
+            com.google.android.gms.location.GeofencingClient client = this.geofenceClient;
             Object value = this.geofencePendingIntent.getValue();
             PendingIntent pendingIntent = (PendingIntent)value;
-            ((com.google.android.gms.internal.location.i_2)client).e(pendingIntent);
+            client.removeGeofences(pendingIntent);
         }
         catch(Throwable throwable) {
             Map map = kotlin.collections.A_2.w0();
@@ -86,14 +86,14 @@ public final class GeofenceManager2 implements GeofenceController {
      * LocationFailureHandler.
      */
     public final void requestLocation() {
-        com.google.android.gms.location.c_2 client = (com.google.android.gms.location.c_2)this.locationClient.getValue();
+        com.google.android.gms.location.FusedLocationProviderClient client = (com.google.android.gms.location.FusedLocationProviderClient)this.locationClient.getValue();
         if(client != null) {
-            X2.q_2 task = ((com.google.android.gms.internal.location.f_2)client).d();
+            com.google.android.gms.tasks.Task task = client.getLastLocation();
             if(task != null) {
                 LocationSuccessCallback callback = new LocationSuccessCallback(this);
                 androidx.activity.result.a_2 listener = new androidx.activity.result.a_2(callback, 3);
-                task.d(X2.i_2.a, listener);
-                task.m(new LocationFailureHandler(this, 0));
+                task.addOnSuccessListener(X2.i_2.a, listener);
+                task.addOnFailureListener(new LocationFailureHandler(this, 0));
             }
         }
     }

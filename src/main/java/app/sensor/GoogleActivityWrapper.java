@@ -42,12 +42,12 @@ public final class GoogleActivityWrapper implements SensorFlowSource {
 
     public final Context context;
     public final HandlerProvider2 handlerProvider;
-    public final com.google.android.gms.location.b activityRecognitionClient;
+    public final com.google.android.gms.location.ActivityRecognitionClient activityRecognitionClient;
     public final PendingIntent activityUpdateIntent;
     public final PendingIntent tupleUpdateIntent;
     public final PendingIntent transitionTupleIntent;
 
-    public GoogleActivityWrapper(Context context, HandlerProvider2 handlerProvider, com.google.android.gms.location.b activityRecognitionClient) {
+    public GoogleActivityWrapper(Context context, HandlerProvider2 handlerProvider, com.google.android.gms.location.ActivityRecognitionClient activityRecognitionClient) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(handlerProvider, "handlerProvider");
         Intrinsics.checkNotNullParameter(activityRecognitionClient, "activityRecognitionClient");

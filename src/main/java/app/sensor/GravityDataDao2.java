@@ -57,7 +57,7 @@ public final class GravityDataDao2 implements GravityDataDao {
         // Note the parameter order: limit comes first but binds second. This returns at most limit
         // rows with time strictly below before. There is no ORDER BY, so when more rows match,
         // which ones return is not defined.
-        androidx.room.G_2 acquire = androidx.room.G_2.e(2, "SELECT * FROM GravityData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GravityData WHERE time_unix_epoch < ? LIMIT ?", 2);
         acquire.bindLong(1, before);
         acquire.bindLong(2, limit);
         // A new CancellationSignal is created per call and is not exposed to the caller.

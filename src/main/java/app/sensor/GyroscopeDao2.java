@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * insert blocks the calling thread.
  */
 public final class GyroscopeDao2 implements GyroscopeDao {
-    public final androidx.room.B_2 database;
+    public final androidx.room.RoomDatabase database;
     public final EntityDeletionAdapter deleteAdapter;
     public final SensorDataInsertAdapter insertionAdapter;
     public final TimeRangePurgeStatement updateAdapter;
@@ -42,7 +42,7 @@ public final class GyroscopeDao2 implements GyroscopeDao {
         // Returns rows strictly older than `since`, at most `limit` of them. since binds to the
         // first placeholder even though limit comes first in the signature. With no ORDER BY, the
         // query does not fix which rows are returned when more than `limit` match.
-        final androidx.room.G_2 statementAcquire = androidx.room.G_2.e(2, "SELECT * FROM GyroscopeData WHERE time_unix_epoch < ? LIMIT ?");
+        final androidx.room.RoomSQLiteQuery statementAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GyroscopeData WHERE time_unix_epoch < ? LIMIT ?", 2);
         statementAcquire.bindLong(1, since);
         statementAcquire.bindLong(2, limit);
         return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorQueryCallable(8, this, statementAcquire), continuation);
@@ -53,7 +53,7 @@ public final class GyroscopeDao2 implements GyroscopeDao {
         return androidx.room.d_2.d(this.database, new SensorQueryCallable(6, this, items), continuation);
     }
 
-    public GyroscopeDao2(androidx.room.B_2 database) {
+    public GyroscopeDao2(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new SensorDataInsertAdapter(database, 1);
         this.deleteAdapter = new EntityDeletionAdapter(database, 2);

@@ -7,23 +7,22 @@ import android.os.Handler;
  * call.
  */
 public final class HandlerDispatchers implements DispatcherProvider2 {
-    public final kotlinx.coroutines.android.d_2 sdkDispatcher;
-    public final kotlinx.coroutines.android.d_2 sensorFlowDispatcher;
-    public final kotlinx.coroutines.s0_2 mainDispatcher;
-    public final n5.d_2 ioDispatcher;
-    public final n5.e_2 defaultDispatcher;
-    public final n5.d_2 backgroundDispatcher;
+    public final kotlinx.coroutines.android.HandlerDispatcher sdkDispatcher;
+    public final kotlinx.coroutines.android.HandlerDispatcher sensorFlowDispatcher;
+    public final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher;
 
     public HandlerDispatchers(HandlerProvider2 handlerProvider) {
         super();
         Handler mainHandler = handlerProvider.getMainHandler();
-        int dispatcherFlag = kotlinx.coroutines.android.f_2.a;
         // SDK work runs on the thread of the handler from getMainHandler, so it must not block.
-        this.sdkDispatcher = new kotlinx.coroutines.android.d_2(mainHandler, "sdk", false);
+        this.sdkDispatcher = kotlinx.coroutines.android.HandlerDispatcherKt.from(mainHandler, "sdk");
         Handler backgroundHandler = handlerProvider.getBackgroundHandler();
         // Sensor flow work runs on the background handler, apart from SDK work.
-        this.sensorFlowDispatcher = new kotlinx.coroutines.android.d_2(backgroundHandler, "sensor_flow", false);
-        n5.e_2 defaultScheduler = kotlinx.coroutines.L_2.a;
+        this.sensorFlowDispatcher = kotlinx.coroutines.android.HandlerDispatcherKt.from(backgroundHandler, "sensor_flow");
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.L_2.a;
         this.mainDispatcher = kotlinx.coroutines.internal.q_2.a;
         this.ioDispatcher = kotlinx.coroutines.L_2.b;
         this.defaultDispatcher = kotlinx.coroutines.L_2.a;
@@ -32,32 +31,32 @@ public final class HandlerDispatchers implements DispatcherProvider2 {
     }
 
     @Override
-    public final kotlinx.coroutines.x_2 getSdkDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher getSdkDispatcher() {
         return this.sdkDispatcher;
     }
 
     @Override
-    public final kotlinx.coroutines.x_2 getSensorDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher getSensorDispatcher() {
         return this.sensorFlowDispatcher;
     }
 
     @Override
-    public final kotlinx.coroutines.x_2 getBackgroundDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher getBackgroundDispatcher() {
         return this.backgroundDispatcher;
     }
 
     @Override
-    public final kotlinx.coroutines.x_2 getMainDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher getMainDispatcher() {
         return this.mainDispatcher;
     }
 
     @Override
-    public final kotlinx.coroutines.x_2 getDefaultDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher getDefaultDispatcher() {
         return this.defaultDispatcher;
     }
 
     @Override
-    public final kotlinx.coroutines.x_2 getIoDispatcher() {
+    public final kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
         return this.ioDispatcher;
     }
 }

@@ -15,6 +15,6 @@ public interface HeartbeatApi {
 	@POST("sensor-upload/v1/device/{device_id}/heartbeat")
 	Object sendHeartbeat(@Header("Content-Type") String contentType,
 	                     @Path("device_id") String deviceId,
-	                     @Body okhttp3.P_2 body,
+	                     @Body okhttp3.RequestBody body,
 	                     Continuation<? super Unit> continuation);
 }

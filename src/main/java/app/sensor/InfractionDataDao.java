@@ -57,7 +57,7 @@ public final class InfractionDataDao implements InfractionStore {
         // Mind the argument order: after is bound first, as an exclusive upper bound on
         // time_unix_epoch, and limit second. For example, getRange(100, 5000) returns at most 100
         // rows with a time below 5000.
-        androidx.room.G_2 _roomSQLiteQuery = androidx.room.G_2.e(2, "SELECT * FROM InfractionData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery _roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM InfractionData WHERE time_unix_epoch < ? LIMIT ?", 2);
         _roomSQLiteQuery.bindLong(1, after);
         _roomSQLiteQuery.bindLong(2, limit);
         // Lets Room abort the query if the calling coroutine is cancelled.

@@ -14,7 +14,7 @@ public final class LocationClientProvider implements LocationClientProvider2 {
     }
 
     @Override
-    public final com.google.android.gms.location.c_2 getLocationClient() {
+    public final com.google.android.gms.location.FusedLocationProviderClient getLocationClient() {
         GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
         int versionCode = ServicesVersion.VERSION_CODE;
         Context context = this.context;

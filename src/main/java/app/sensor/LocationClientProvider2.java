@@ -4,5 +4,5 @@ public interface LocationClientProvider2 {
     /**
      * Supplies a client from the com.google.android.gms.location package.
      */
-    com.google.android.gms.location.c_2 getLocationClient();
+    com.google.android.gms.location.FusedLocationProviderClient getLocationClient();
 }

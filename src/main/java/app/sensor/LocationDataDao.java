@@ -9,12 +9,12 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 public final class LocationDataDao implements LocationStore {
-    public final androidx.room.B_2 database;
+    public final androidx.room.RoomDatabase database;
     public final SensorDataInsertAdapter updateAdapter;
     public final EntityDeletionAdapter insertionAdapter;
     public final TimeRangePurgeStatement deleteAdapter;
 
-    public LocationDataDao(androidx.room.B_2 database) {
+    public LocationDataDao(androidx.room.RoomDatabase database) {
         this.database = database;
         // Inserts go through updateAdapter, despite its name.
         this.updateAdapter = new SensorDataInsertAdapter(database, 9);
@@ -24,7 +24,7 @@ public final class LocationDataDao implements LocationStore {
 
     @Override
     public final Object deleteBetween(long startTime, long endTime, Continuation continuation) {
-        androidx.room.B_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         return androidx.room.d_2.d(db, new DeleteRangeTask(startTime, endTime, 13, this), continuation);
     }
 
@@ -37,18 +37,18 @@ public final class LocationDataDao implements LocationStore {
     public final Object getOldest(long limit, long beforeTime, Continuation continuation) {
         // Returns up to limit rows whose time_unix_epoch is strictly below beforeTime. Bind
         // indices 1 and 2 follow the placeholder order.
-        final androidx.room.G_2 query = androidx.room.G_2.e(2, "SELECT * FROM LocationData WHERE time_unix_epoch < ? LIMIT ?");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM LocationData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, beforeTime);
         query.bindLong(2, limit);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final SensorQueryCallable sensorQueryCallable = new SensorQueryCallable(22, this, query);
-        final androidx.room.B_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         return androidx.room.d_2.c(db, cancellationSignal, sensorQueryCallable, continuation);
     }
 
     @Override
     public final void insert(LocationData... locationDataArr) {
-        androidx.room.B_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         // This blocking insert must not run inside a suspending transaction.
         db.assertNotSuspendingTransaction();
         // All rows commit together. If the insert throws, setTransactionSuccessful is skipped and

@@ -112,7 +112,7 @@ public final class LocationProvider2 implements Factory {
                 );
             case 1:
                 Context context = (Context) firstSource.get();
-                com.google.android.gms.location.f_2 fusedClient = (com.google.android.gms.location.f_2) secondSource.get();
+                com.google.android.gms.location.GeofencingClient fusedClient = (com.google.android.gms.location.GeofencingClient) secondSource.get();
                 EventStateSource eventStateSource = (EventStateSource) thirdSource.get();
                 ConfigRepository configRepository = (ConfigRepository) fourthSource.get();
                 PermissionWatcher2 permissionWatcher = (PermissionWatcher2) fifthSource.get();

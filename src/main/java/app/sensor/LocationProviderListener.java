@@ -21,7 +21,7 @@ import util.HashHelper;
 public final class LocationProviderListener implements LocationListener {
 
     @NotNull
-    public final kotlinx.coroutines.channels.m_2 channel;
+    public final kotlinx.coroutines.channels.SendChannel channel;
 
     @NotNull
     public final LocationSource collector;
@@ -29,7 +29,7 @@ public final class LocationProviderListener implements LocationListener {
     @NotNull
     public final ArrayList<String> enabledProviders;
 
-    public LocationProviderListener(@NonNull kotlinx.coroutines.channels.m_2 producerChannel, @NonNull ArrayList<String> arrayList, @NonNull LocationSource locationSource) {
+    public LocationProviderListener(@NonNull kotlinx.coroutines.channels.SendChannel producerChannel, @NonNull ArrayList<String> arrayList, @NonNull LocationSource locationSource) {
         this.channel = producerChannel;
         this.enabledProviders = arrayList;
         this.collector = locationSource;
@@ -42,7 +42,7 @@ public final class LocationProviderListener implements LocationListener {
         // The fix is wrapped in AndroidLocation2 and handed to the channel inside this callback,
         // without suspending. The returned result is passed to c_2.r together with the flow's
         // label.
-        com.bumptech.glide.c_2.r("LocationProvider.locationManagerFlow", ((kotlinx.coroutines.channels.l_2) channel).d.o(sensorSample));
+        com.bumptech.glide.c_2.r("LocationProvider.locationManagerFlow", kotlinx.coroutines.channels.l_2.o(channel, sensorSample));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LocationSource implements EventStateSource {
     public final LocationManager locationManager;
     public final HandlerProvider2 handlerProvider;
     public final PermissionWatcher2 permissionWatcher;
-    public final com.google.android.gms.location.c_2 fusedClient;
+    public final com.google.android.gms.location.FusedLocationProviderClient fusedClient;
     public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow;
 
     /**
@@ -54,7 +54,7 @@ public final class LocationSource implements EventStateSource {
     @Override
     public kotlinx.coroutines.flow.Flow observeEvents(SensorReading config) {
         RuntimeChecks.checkParameterNotNull(config, "config");
-        com.google.android.gms.location.c_2 client = this.fusedClient;
+        com.google.android.gms.location.FusedLocationProviderClient client = this.fusedClient;
         kotlinx.coroutines.flow.Flow updates;
         // Fall back to the platform location manager when no fused client is available
         if (client != null) {

@@ -42,8 +42,7 @@ public final class MagnetometerDao implements MagnetometerStore {
     public Object getBefore(long limit, long beforeTime, Continuation continuation) {
         // Returns at most limit rows with time_unix_epoch strictly before beforeTime. The query
         // has no ORDER BY.
-        androidx.room.G_2 query = androidx.room.G_2.e(2,
-                "SELECT * FROM MagnetometerData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MagnetometerData WHERE time_unix_epoch < ? LIMIT ?", 2);
         // Bind indexes are 1-based and follow placeholder order: time first, then limit.
         query.bindLong(1, beforeTime);
         query.bindLong(2, limit);

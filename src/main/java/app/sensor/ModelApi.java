@@ -13,6 +13,6 @@ public interface ModelApi {
         @Path("model_type") String type,
         @Path("model_name") String name,
         @Path("model_version") String version,
-        Continuation<? super okhttp3.V_2> continuation
+        Continuation<? super okhttp3.ResponseBody> continuation
     );
 }

@@ -16,7 +16,7 @@ public final class PabloEventDelegate implements PabloDelegate {
     public final TimeProvider3 timeProvider;
     public final ResultSink hardBrakeEventHandler;
 
-    public PabloEventDelegate(kotlinx.coroutines.channels.m_2 outputStream, FlowSource crashDetectionEnabler,
+    public PabloEventDelegate(kotlinx.coroutines.channels.SendChannel outputStream, FlowSource crashDetectionEnabler,
                               EventSink2 crashEventHandler, FilterEngineHolder eventDataBuilder,
                               ReportProvider gpsStateProvider, DoubleValueStore timedRequests,
                               SdkSettingsSource sessionProvider, SensorStatus batteryInfo,

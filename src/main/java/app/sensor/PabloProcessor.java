@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The record type decides whether Pablo sees it and how the forward is handled.
  */
 public final class PabloProcessor implements FlowCollector {
-    public final kotlinx.coroutines.channels.m_2 dataChannel;
+    public final kotlinx.coroutines.channels.SendChannel dataChannel;
     public final Pablo pablo;
     public final PabloSessionManager processorHelper;
 
-    public PabloProcessor(PabloSessionManager pabloSessionManager, kotlinx.coroutines.channels.m_2 dataChannel, Pablo pablo) {
+    public PabloProcessor(PabloSessionManager pabloSessionManager, kotlinx.coroutines.channels.SendChannel dataChannel, Pablo pablo) {
         this.processorHelper = pabloSessionManager;
         this.dataChannel = dataChannel;
         this.pablo = pablo;
@@ -85,7 +85,7 @@ public final class PabloProcessor implements FlowCollector {
             // list sends NaN for all five.
             this.pablo.processActivity(activityRecognitionData.i(), automotiveConfidence, bikingConfidence, onFootConfidence, stationaryConfidence, otherConfidence);
             com.bumptech.glide.c_2.m("PabloProcessor.processActivityRecognition",
-                    ((kotlinx.coroutines.channels.l_2) this.dataChannel).o(activityRecognitionData));
+                    kotlinx.coroutines.channels.l_2.o(this.dataChannel, activityRecognitionData));
         } else if (baseData instanceof DownSampled) {
             ((DownSampled) baseData).c(this.pablo);
         } else if (baseData instanceof LocationData) {
@@ -94,19 +94,19 @@ public final class PabloProcessor implements FlowCollector {
             // State and infraction records are scaled the same way.
             this.pablo.processGps(locationData.f() / 1000.0, locationData.r(), locationData.l(), locationData.m(), locationData.j(), locationData.g(), locationData.i());
             com.bumptech.glide.c_2.r("PabloProcessor.processLocation",
-                    ((kotlinx.coroutines.channels.l_2) this.dataChannel).o(locationData));
+                    kotlinx.coroutines.channels.l_2.o(this.dataChannel, locationData));
         } else if (baseData instanceof StateData) {
             StateData stateData = (StateData) baseData;
             this.pablo.processTrackingState(stateData.f() / 1000.0, stateData.d());
             // State, state-timeout and geofence records get a second send attempt using the
             // continuation when the first result fails the check. Activity, location, infraction
             // and other records get no retry.
-            kotlinx.coroutines.channels.l_2 channel = (kotlinx.coroutines.channels.l_2) this.dataChannel;
-            Object sendResult = channel.o(stateData);
+            kotlinx.coroutines.channels.SendChannel channel = this.dataChannel;
+            Object sendResult = kotlinx.coroutines.channels.l_2.o(channel, stateData);
             // Fall back to a suspending send when the immediate send did not go through.
             if (!kotlinx.coroutines.channels.h_2.c(sendResult)) {
                 com.bumptech.glide.c_2.m("PabloProcessor.processStateData", sendResult);
-                Object sent = channel.p(stateData, continuation);
+                Object sent = channel.send(stateData, continuation);
                 if (sent == kotlin.coroutines.intrinsics.a_2.n0()) {
                     return sent;
                 }
@@ -115,26 +115,26 @@ public final class PabloProcessor implements FlowCollector {
             InfractionData infractionData = (InfractionData) baseData;
             this.pablo.processInfraction(infractionData.f() / 1000.0, infractionData.i(), infractionData.j());
             com.bumptech.glide.c_2.r("PabloProcessor.processInfractionData",
-                    ((kotlinx.coroutines.channels.l_2) this.dataChannel).o(infractionData));
+                    kotlinx.coroutines.channels.l_2.o(this.dataChannel, infractionData));
         } else if (baseData instanceof StateTimeoutData) {
             // State-timeout and geofence records skip Pablo and are only forwarded.
             StateTimeoutData stateTimeoutData = (StateTimeoutData) baseData;
-            kotlinx.coroutines.channels.l_2 channel = (kotlinx.coroutines.channels.l_2) this.dataChannel;
-            Object sendResult = channel.o(stateTimeoutData);
+            kotlinx.coroutines.channels.SendChannel channel = this.dataChannel;
+            Object sendResult = kotlinx.coroutines.channels.l_2.o(channel, stateTimeoutData);
             if (!kotlinx.coroutines.channels.h_2.c(sendResult)) {
                 com.bumptech.glide.c_2.m("PabloProcessor.processStateTimeoutData", sendResult);
-                Object sent = channel.p(stateTimeoutData, continuation);
+                Object sent = channel.send(stateTimeoutData, continuation);
                 if (sent == kotlin.coroutines.intrinsics.a_2.n0()) {
                     return sent;
                 }
             }
         } else if (baseData instanceof GeofenceData) {
             GeofenceData geofenceData = (GeofenceData) baseData;
-            kotlinx.coroutines.channels.l_2 channel = (kotlinx.coroutines.channels.l_2) this.dataChannel;
-            Object sendResult = channel.o(geofenceData);
+            kotlinx.coroutines.channels.SendChannel channel = this.dataChannel;
+            Object sendResult = kotlinx.coroutines.channels.l_2.o(channel, geofenceData);
             if (!kotlinx.coroutines.channels.h_2.c(sendResult)) {
                 com.bumptech.glide.c_2.m("PabloProcessor.processGeofenceData", sendResult);
-                Object sent = channel.p(geofenceData, continuation);
+                Object sent = channel.send(geofenceData, continuation);
                 if (sent == kotlin.coroutines.intrinsics.a_2.n0()) {
                     return sent;
                 }
@@ -142,7 +142,7 @@ public final class PabloProcessor implements FlowCollector {
         } else {
             // Any other BaseData subtype is forwarded without going through Pablo.
             com.bumptech.glide.c_2.r("PabloProcessor.runPablo",
-                    ((kotlinx.coroutines.channels.l_2) this.dataChannel).o(baseData));
+                    kotlinx.coroutines.channels.l_2.o(this.dataChannel, baseData));
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class PabloSessionManager extends BaseCollector {
     }
 
     @Override
-    public final functions.OneArgFunction createSource() {
+    public final kotlin.jvm.functions.Function1 createSource() {
         return new FlowShareLambda(this);
     }
 }

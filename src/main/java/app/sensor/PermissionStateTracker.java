@@ -16,10 +16,10 @@ public final class PermissionStateTracker implements ConfigSource2 {
     public final ReportProvider gpsStateProvider;
     public final PermissionChecker3 permissionChecker;
     public final BuildInfo buildMaster;
-    public final com.google.gson.c_2 gson;
+    public final com.google.gson.Gson gson;
     public final SharedPreferences sharedPreferences;
 
-    public PermissionStateTracker(SharedPreferences sharedPreferences, PermissionChecker3 permissionChecker, ReportProvider gpsStateProvider, com.google.gson.c_2 gson, BuildInfo buildMaster) {
+    public PermissionStateTracker(SharedPreferences sharedPreferences, PermissionChecker3 permissionChecker, ReportProvider gpsStateProvider, com.google.gson.Gson gson, BuildInfo buildMaster) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
         Intrinsics.checkNotNullParameter(gpsStateProvider, "gpsStateProvider");
@@ -52,7 +52,7 @@ public final class PermissionStateTracker implements ConfigSource2 {
         if (lastPermissionState.length() == 0) {
             statusInfo = PermissionChangeStatus.FIRST_TIME;
         } else {
-            PermissionState lastPermissions = (PermissionState) this.gson.d(PermissionState.class, lastPermissionState);
+            PermissionState lastPermissions = (PermissionState) this.gson.fromJson(lastPermissionState, PermissionState.class);
             // A stored string that Gson turns into null throws here. It is not treated as a first
             // run.
             Intrinsics.checkNotNull(lastPermissions);
@@ -133,9 +133,9 @@ public final class PermissionStateTracker implements ConfigSource2 {
             // Argument order is gps, activity, phone, bluetooth. The getters used in the
             // comparison above read the same four values.
             PermissionState lastPermissions = new PermissionState(gpsPermission, i, i2, bluetoothPermission);
-            com.google.gson.c_2 gson = this.gson;
+            com.google.gson.Gson gson = this.gson;
             Intrinsics.checkNotNullParameter(gson, "gson");
-            String strL = gson.l(lastPermissions);
+            String strL = gson.toJson(lastPermissions);
             Intrinsics.checkNotNullExpressionValue(strL, "toJson(...)");
             Intrinsics.checkNotNullParameter(sharedPreferences2, "<this>");
             synchronized (eVar) {

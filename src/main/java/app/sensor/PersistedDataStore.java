@@ -26,7 +26,7 @@ public final class PersistedDataStore implements PersistenceWriter {
 
     public final DispatcherProvider2 dispatcherProvider;
     public final Lazy database;
-    public final kotlinx.coroutines.channels.b chunks;
+    public final kotlinx.coroutines.channels.Channel chunks;
 
     public PersistedDataStore(Provider databaseProvider, DispatcherProvider2 dispatcherProvider) {
         RuntimeChecks.checkParameterNotNull(databaseProvider, "databaseProvider");
@@ -58,7 +58,7 @@ public final class PersistedDataStore implements PersistenceWriter {
     @Override
     public Object writePersisted(Persisted persisted, kotlin.coroutines.Continuation continuation) {
         // Never suspends: the event is handed to the chunks channel and Unit is returned at once.
-        com.bumptech.glide.c_2.r("DataStore", this.chunks.o(persisted));
+        com.bumptech.glide.c_2.r("DataStore", kotlinx.coroutines.channels.l_2.o(this.chunks, persisted));
         return Unit.INSTANCE;
     }
 

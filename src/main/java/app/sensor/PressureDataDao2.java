@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 public final class PressureDataDao2 implements PressureDataDao {
-    public final androidx.room.B_2 database;
+    public final androidx.room.RoomDatabase database;
     public final SensorDataInsertAdapter updateAdapter;
     public final EntityDeletionAdapter insertionAdapter;
     public final TimeRangePurgeStatement deleteAdapter;
@@ -17,7 +17,7 @@ public final class PressureDataDao2 implements PressureDataDao {
     /**
      * Inserts go through updateAdapter, despite its name.
      */
-    public PressureDataDao2(androidx.room.B_2 database) {
+    public PressureDataDao2(androidx.room.RoomDatabase database) {
         this.database = database;
         this.updateAdapter = new SensorDataInsertAdapter(database, 11);
         this.insertionAdapter = new EntityDeletionAdapter(database, 13);
@@ -26,7 +26,7 @@ public final class PressureDataDao2 implements PressureDataDao {
 
     @Override
     public final Object deleteBetween(final long startTime, final long endTime, Continuation continuation) {
-        androidx.room.B_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         return androidx.room.d_2.d(db, new DeleteRangeTask(startTime, endTime, 0, this), continuation);
     }
 
@@ -34,12 +34,12 @@ public final class PressureDataDao2 implements PressureDataDao {
     public final Object getOldest(long limit, long beforeTime, Continuation continuation) {
         // Returns up to limit rows whose time_unix_epoch is strictly below beforeTime. Bind
         // indices 1 and 2 follow the placeholder order, so beforeTime must come first.
-        final androidx.room.G_2 query = androidx.room.G_2.e(2, "SELECT * FROM PressureData WHERE time_unix_epoch < ? LIMIT ?");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM PressureData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, beforeTime);
         query.bindLong(2, limit);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final SensorQueryCallable sensorQueryCallable = new SensorQueryCallable(2, this, query);
-        final androidx.room.B_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         return androidx.room.d_2.c(db, cancellationSignal, sensorQueryCallable, continuation);
     }
 
@@ -50,7 +50,7 @@ public final class PressureDataDao2 implements PressureDataDao {
 
     @Override
     public final void insert(PressureData... pressureDataArr) {
-        androidx.room.B_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         // This blocking insert must not run inside a suspending transaction.
         db.assertNotSuspendingTransaction();
         // All rows commit together. If the insert throws, setTransactionSuccessful is skipped and

@@ -164,7 +164,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
             case 6: {
                 Context context = (Context) firstProvider.get();
                 PermissionWatcher2 permissionWatcher = (PermissionWatcher2) secondProvider.get();
-                com.google.android.gms.location.b locationClient = (com.google.android.gms.location.b) thirdProvider.get();
+                com.google.android.gms.location.ActivityRecognitionClient locationClient = (com.google.android.gms.location.ActivityRecognitionClient) thirdProvider.get();
                 DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) fourthProvider.get();
                 engine.SdkConfiguration2 sdkConfiguration = (engine.SdkConfiguration2) fifthProvider.get();
                 ConfigRepository configRepository = (ConfigRepository) sixthProvider.get();

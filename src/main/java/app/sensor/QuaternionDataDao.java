@@ -56,7 +56,7 @@ public final class QuaternionDataDao implements QuaternionStore {
         // The limit parameter comes first but binds second. At most limit rows with time strictly
         // below before are returned; without ORDER BY, the choice among extra matches is not
         // defined.
-        androidx.room.G_2 acquire = androidx.room.G_2.e(2, "SELECT * FROM QuaternionData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM QuaternionData WHERE time_unix_epoch < ? LIMIT ?", 2);
         acquire.bindLong(1, before);
         acquire.bindLong(2, limit);
         // Each query gets its own CancellationSignal.

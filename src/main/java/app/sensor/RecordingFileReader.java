@@ -84,7 +84,7 @@ public final class RecordingFileReader implements RecordingReader {
                     Intrinsics.throwUninitializedPropertyAccessException("reader");
                     throw null;
                 }
-                Object parsedHeader = gson.g(headerReader, TypeToken.get(RecordingHeader.class));
+                Object parsedHeader = gson.fromJson(headerReader, TypeToken.get(RecordingHeader.class));
                 Intrinsics.checkNotNullExpressionValue(parsedHeader, "fromJson(...)");
                 this.header = (RecordingHeader) parsedHeader;
                 // The header must carry "Android" in this field, or playback is refused with
@@ -150,10 +150,10 @@ public final class RecordingFileReader implements RecordingReader {
         Gson gson = this.gson;
         // Each record is read whole as a JsonObject, and its payload is then decoded according to
         // its type.
-        JsonObject record = (JsonObject) gson.g(recordReader, TypeToken.get(JsonObject.class));
+        JsonObject record = (JsonObject) gson.fromJson(recordReader, TypeToken.get(JsonObject.class));
         long recordedMillis = record.w("recordedMillis").o();
         JsonObject payloadJson = (JsonObject) record.a.get("payload");
-        PayloadType type = (PayloadType) gson.c(payloadJson.w("type"), PayloadType.class);
+        PayloadType type = (PayloadType) gson.fromJson(payloadJson.w("type"), PayloadType.class);
         // An unrecognised or missing type maps to -1 and, like case 8, becomes
         // RecordedUnknownData. The other cases deserialize the whole payload object, type field
         // included.
@@ -164,25 +164,25 @@ public final class RecordingFileReader implements RecordingReader {
                 payload = RecordedUnknownData.INSTANCE;
                 break;
             case 1:
-                payload = (Payload) gson.c(payloadJson, RecordedSensorData.class);
+                payload = (Payload) gson.fromJson(payloadJson, RecordedSensorData.class);
                 break;
             case 2:
-                payload = (Payload) gson.c(payloadJson, RecordedLocationData.class);
+                payload = (Payload) gson.fromJson(payloadJson, RecordedLocationData.class);
                 break;
             case 3:
-                payload = (Payload) gson.c(payloadJson, RecordedActivityRecognitionResultData.class);
+                payload = (Payload) gson.fromJson(payloadJson, RecordedActivityRecognitionResultData.class);
                 break;
             case 4:
-                payload = (Payload) gson.c(payloadJson, RecordedTriggerEventData.class);
+                payload = (Payload) gson.fromJson(payloadJson, RecordedTriggerEventData.class);
                 break;
             case 5:
-                payload = (Payload) gson.c(payloadJson, RecordedGeofencingEventData.class);
+                payload = (Payload) gson.fromJson(payloadJson, RecordedGeofencingEventData.class);
                 break;
             case 6:
-                payload = (Payload) gson.c(payloadJson, RecordedPhoneData.class);
+                payload = (Payload) gson.fromJson(payloadJson, RecordedPhoneData.class);
                 break;
             case 7:
-                payload = (Payload) gson.c(payloadJson, RecordedDisplayStateData.class);
+                payload = (Payload) gson.fromJson(payloadJson, RecordedDisplayStateData.class);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

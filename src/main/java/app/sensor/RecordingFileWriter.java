@@ -19,11 +19,11 @@ import com.google.gson.stream.JsonWriter;
  * each item, then close.
  */
 public final class RecordingFileWriter implements RecordingWriter {
-    public final com.google.gson.c_2 gson;
+    public final com.google.gson.Gson gson;
     public final JsonWriter jsonWriter;
     public final RecordingHeader fileHeader;
 
-    public RecordingFileWriter(ContentResolver contentResolver, com.google.gson.c_2 gson, Uri uri, RecordingHeader fileHeader) throws FileNotFoundException, UnsupportedEncodingException {
+    public RecordingFileWriter(ContentResolver contentResolver, com.google.gson.Gson gson, Uri uri, RecordingHeader fileHeader) throws FileNotFoundException, UnsupportedEncodingException {
         Checks.checkNotNullParameter(contentResolver, "contentResolver");
         Checks.checkNotNullParameter(gson, "gson");
         Checks.checkNotNullParameter(uri, "uri");
@@ -37,7 +37,7 @@ public final class RecordingFileWriter implements RecordingWriter {
             String msg = "Required value was null.".toString();
             throw new IllegalArgumentException(msg);
         }
-        this.jsonWriter = gson.j(new BufferedWriter(new OutputStreamWriter(stream, "UTF-8")));
+        this.jsonWriter = gson.newJsonWriter(new BufferedWriter(new OutputStreamWriter(stream, "UTF-8")));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class RecordingFileWriter implements RecordingWriter {
             JsonWriter jsonWriter = this.jsonWriter;
             jsonWriter.beginObject();
 
-            String headerJson = this.gson.l(this.fileHeader);
+            String headerJson = this.gson.toJson(this.fileHeader);
             if (headerJson == null) {
                 String msg = "Required value was null.".toString();
                 throw new IllegalArgumentException(msg);
@@ -69,7 +69,7 @@ public final class RecordingFileWriter implements RecordingWriter {
     public final void writeData(RecordedData data) {
         try {
             Checks.checkNotNullParameter(data, "data");
-            String dataJson = this.gson.l(data);
+            String dataJson = this.gson.toJson(data);
             if (dataJson == null) {
                 String msg = "Required value was null.".toString();
                 throw new IllegalArgumentException(msg);

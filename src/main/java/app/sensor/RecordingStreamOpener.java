@@ -11,9 +11,9 @@ import java.io.UnsupportedEncodingException;
 public final class RecordingStreamOpener implements RecordingWriterFactory {
 
     public final ContentResolver contentResolver;
-    public final com.google.gson.c_2 gson;
+    public final com.google.gson.Gson gson;
 
-    public RecordingStreamOpener(ContentResolver contentResolver, com.google.gson.c_2 gson) {
+    public RecordingStreamOpener(ContentResolver contentResolver, com.google.gson.Gson gson) {
         this.contentResolver = contentResolver;
         this.gson = gson;
     }

@@ -15,5 +15,5 @@ import kotlin.coroutines.Continuation;
 public interface RecordingUploadApi {
     @Headers("Content-Encoding: bzip2")
     @POST("upload")
-    Object uploadRecording(@Header("X-Cmt-Userid") String userId, @Query("filename") String filename, @Body okhttp3.P_2 body, Continuation<? super Unit> continuation);
+    Object uploadRecording(@Header("X-Cmt-Userid") String userId, @Query("filename") String filename, @Body okhttp3.RequestBody body, Continuation<? super Unit> continuation);
 }

@@ -15,5 +15,5 @@ public interface ReportApi {
      * parameter, the rest as headers.
      */
     @POST("mobile/v2/device/{device_id}/reports")
-    Object uploadReport(@Body ByteRequestBody byteRequestBody, @Header("Content-Type") String contentType, @Header("Content-Encoding") String contentEncoding, @Header("Network-Type") String networkType, @Path("device_id") String deviceId, @Header("User-Agent") String userAgent, @Header("Accept-Language") String language, @Query("version") int schemaVersion, Continuation<? super com.google.gson.j_2> continuation);
+    Object uploadReport(@Body ByteRequestBody byteRequestBody, @Header("Content-Type") String contentType, @Header("Content-Encoding") String contentEncoding, @Header("Network-Type") String networkType, @Path("device_id") String deviceId, @Header("User-Agent") String userAgent, @Header("Accept-Language") String language, @Query("version") int schemaVersion, Continuation<? super com.google.gson.JsonObject> continuation);
 }

@@ -26,7 +26,7 @@ import tasks.IdTask;
 public class SdkComponent2 implements SdkDependencies {
     public final SdkEnvironment environment;
     public final Context appContext;
-    public final okhttp3.I_2 httpClient;
+    public final okhttp3.OkHttpClient httpClient;
     public final DeviceSettings deviceSettings;
     public final AnalyticsSink analyticsSink;
     public final SensorSettings sensorSettings;
@@ -58,7 +58,7 @@ public class SdkComponent2 implements SdkDependencies {
      * Construction order matters: each provider is built after the providers it receives, except
      * the runtime state, which is wired through a delegate.
      */
-    public SdkComponent2(Context appContext, okhttp3.I_2 httpClient, DeviceSettings deviceSettings, AnalyticsSink analyticsSink, SensorSettings sensorSettings, SdkConfiguration2 sdkSettings, DefaultEnvironment environment) {
+    public SdkComponent2(Context appContext, okhttp3.OkHttpClient httpClient, DeviceSettings deviceSettings, AnalyticsSink analyticsSink, SensorSettings sensorSettings, SdkConfiguration2 sdkSettings, DefaultEnvironment environment) {
         this.environment = environment;
         this.appContext = appContext;
         this.httpClient = httpClient;
@@ -233,7 +233,7 @@ public class SdkComponent2 implements SdkDependencies {
     }
 
     @Override
-    public final okhttp3.I_2 getHttpClient() {
+    public final okhttp3.OkHttpClient getHttpClient() {
         return this.httpClient;
     }
 

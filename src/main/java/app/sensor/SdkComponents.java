@@ -53,7 +53,7 @@ public interface SdkComponents {
     interface Factory {
         SdkComponents create(
                 Context context,
-                okhttp3.I_2 sdkClient,
+                okhttp3.OkHttpClient sdkClient,
                 DeviceSettings deviceSettings,
                 DetectOptions detectOptions,
                 DataProvider provider,

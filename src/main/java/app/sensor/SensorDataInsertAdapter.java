@@ -19,14 +19,14 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.UserAcceler
  * binding. Kinds 0 to 11 each have their own case. Any other value, negative included, falls to
  * SignificantMotionData in both createQuery and bind.
  */
-public final class SensorDataInsertAdapter extends androidx.room.g_2 {
+public final class SensorDataInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     /**
      * kind never changes after construction, so an instance always writes one table. Entities
      * passed to bind must be of that kind's class, or the cast throws ClassCastException.
      */
-    public SensorDataInsertAdapter(androidx.room.B_2 database, int kind) {
+    public SensorDataInsertAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -5,14 +5,14 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import kotlin.Lazy;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class SensorEventForwarder implements SensorEventListener {
-    public final kotlinx.coroutines.channels.m_2 channel;
-    public final OneArgFunction valueMapper;
+    public final kotlinx.coroutines.channels.SendChannel channel;
+    public final Function1 valueMapper;
     public final Lazy valueHolder;
 
-    public SensorEventForwarder(kotlinx.coroutines.channels.m_2 channel, OneArgFunction valueMapper, Lazy valueHolder) {
+    public SensorEventForwarder(kotlinx.coroutines.channels.SendChannel channel, Function1 valueMapper, Lazy valueHolder) {
         this.channel = channel;
         this.valueMapper = valueMapper;
         this.valueHolder = valueHolder;
@@ -29,7 +29,7 @@ public final class SensorEventForwarder implements SensorEventListener {
             Object obj = this.valueMapper.invoke(sensorEvent);
             // The mapped value is handed to the channel from the sensor callback, without
             // suspending.
-            Object result = ((kotlinx.coroutines.channels.l_2) this.channel).d.o(obj);
+            Object result = kotlinx.coroutines.channels.l_2.o(this.channel, obj);
             // The channel result is passed on together with the lazily resolved string.
             com.bumptech.glide.c_2.r((String) this.valueHolder.getValue(), result);
         }

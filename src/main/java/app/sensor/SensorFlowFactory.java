@@ -6,7 +6,7 @@ import engine.SdkConfiguration2;
 
 import com.dratetec.mobilesdk.sensorengine.internal.SensorStreamProducer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -28,7 +28,7 @@ public final class SensorFlowFactory implements DataStreamSource {
     }
 
     @Override
-    public Flow streamData(int i, SensorConfiguration sensorConfiguration, OneArgFunction oneArgFunction) {
+    public Flow streamData(int i, SensorConfiguration sensorConfiguration, Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(sensorConfiguration, "config");
         Intrinsics.checkNotNullParameter(oneArgFunction, "extractData");
         return new kotlinx.coroutines.flow.T_2(new SensorStreamProducer(this, i, sensorConfiguration, oneArgFunction, null));

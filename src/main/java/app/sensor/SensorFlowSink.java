@@ -15,14 +15,14 @@ public final class SensorFlowSink implements SensorSink {
 
     public final SensorDataSink sensorFlowWrapper;
     public final DispatcherProvider2 dispatcherProvider;
-    public final kotlinx.coroutines.channels.b pending;
+    public final kotlinx.coroutines.channels.Channel pending;
 
     @Override
     public void push(SentToSensorFlow data) {
         RuntimeChecks.checkParameterNotNull(data, "data");
-        kotlinx.coroutines.channels.b channel = this.pending;
+        kotlinx.coroutines.channels.Channel channel = this.pending;
         String tag = "SensorFlowSink.push";
-        com.bumptech.glide.c_2.r(tag, channel.o(data));
+        com.bumptech.glide.c_2.r(tag, kotlinx.coroutines.channels.l_2.o(channel, data));
     }
 
     @Override

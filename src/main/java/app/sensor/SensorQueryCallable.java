@@ -69,12 +69,12 @@ public final class SensorQueryCallable implements Callable {
             while (_cursor.moveToNext()) {
                 final String _tmpType;
                 _tmpType = _cursor.getString(_cursorIndexOfType);
-                final com.google.gson.j_2 _tmpValue;
+                final com.google.gson.JsonObject _tmpValue;
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfValue);
                 // JSON column parsed with the shared Gson instance
-                _tmpValue = (com.google.gson.j_2) ((com.google.gson.c_2) GsonHolder.gson.getValue())
-                        .d(com.google.gson.j_2.class, _tmp);
+                _tmpValue = (com.google.gson.JsonObject) ((com.google.gson.Gson) GsonHolder.gson.getValue())
+                        .d(com.google.gson.JsonObject.class, _tmp);
                 final long _tmpTimeUnixEpoch;
                 _tmpTimeUnixEpoch = _cursor.getLong(_cursorIndexOfTimeUnixEpoch);
                 // EventData receives its id afterwards through setId, not through the constructor.

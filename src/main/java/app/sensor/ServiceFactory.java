@@ -78,7 +78,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) provider.get();
                 return new FlowSourceWrapper(coroutineScope);
             case 2:
-                androidx.work.A_2 workManager = (androidx.work.A_2) provider.get();
+                androidx.work.WorkManager workManager = (androidx.work.WorkManager) provider.get();
                 return new ScheduledJobs(workManager);
             case 3:
                 DisplayStateMapper2 displayStateMapper = (DisplayStateMapper2) provider.get();
@@ -122,7 +122,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 p2_2.A(prefs, "getSharedPreferences(...)");
                 return prefs;
             case 12:
-                androidx.work.A_2 workManager2 = (androidx.work.A_2) provider.get();
+                androidx.work.WorkManager workManager2 = (androidx.work.WorkManager) provider.get();
                 return new TickPurgeScheduler(workManager2);
             case 13:
                 SignificantMotionDao2 transitionDao = (SignificantMotionDao2) provider.get();
@@ -181,7 +181,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 result = defaultSettingsUtil;
                 break;
             case 25:
-                androidx.work.A_2 workManager3 = (androidx.work.A_2) provider.get();
+                androidx.work.WorkManager workManager3 = (androidx.work.WorkManager) provider.get();
                 return new SdkSettingsWorkScheduler(workManager3);
             case 26:
                 Context context5 = (Context) provider.get();

@@ -209,7 +209,7 @@ public final class ServiceProvider implements Factory {
                 Preconditions.checkNotNull(flowSource3);
                 return flowSource3;
             case 26:
-                com.google.gson.c_2 gson37 = (com.google.gson.c_2) source.get();
+                com.google.gson.Gson gson37 = (com.google.gson.Gson) source.get();
                 GsonHolder gsonHolder38 = new GsonHolder(gson37);
                 return gsonHolder38;
             case 27:

@@ -43,7 +43,7 @@ public final class SignificantMotionDao implements SignificantMotionDao2 {
         // Returns at most limit rows with time_unix_epoch strictly before time. The bind order is
         // time then limit, the reverse of the parameters. Without ORDER BY, SQLite picks which
         // matching rows return.
-        androidx.room.G_2 query = androidx.room.G_2.e(2, "SELECT * FROM SignificantMotionData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SignificantMotionData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, time);
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();

@@ -42,8 +42,8 @@ public final class StateDataDao implements StateDataDao2 {
     public final Object getRange(long limit, long olderThan, Continuation c_) {
         // Returns at most limit rows older than the cutoff. There is no ORDER BY, so row order is
         // whatever SQLite returns.
-        androidx.room.G_2 statement = androidx.room.G_2.e(
-            2, "SELECT * FROM StateData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(
+            "SELECT * FROM StateData WHERE time_unix_epoch < ? LIMIT ?", 2);
         // The cutoff time is bound first, the row limit second.
         statement.bindLong(1, olderThan);
         statement.bindLong(2, limit);

@@ -2,7 +2,7 @@ package app.sensor;
 
 import java.util.Set;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class StateMachine {
     public final boolean driving;
     public final boolean wakeful;
     public final boolean foreground;
-    public final OneArgFunction nextState;
+    public final Function1 nextState;
 
     /**
      * stateName is not null-checked here. hashCode calls stateName.hashCode(), so the name must be
@@ -31,7 +31,7 @@ public final class StateMachine {
             boolean isDriving,
             boolean isWakeful,
             boolean isForeground,
-            OneArgFunction nextState
+            Function1 nextState
     ) {
         Intrinsics.checkNotNullParameter(
                 collectorConfigurations,

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
  */
 public interface StateRequester {
     <R> Object sendAndAwait(
-            OneArgFunction builder,
+            Function1 builder,
             Continuation<? super R> continuation
     );
 
     <R> Object sendRequest(
-            OneArgFunction builder,
+            Function1 builder,
             Continuation<? super R> continuation
     );
 }

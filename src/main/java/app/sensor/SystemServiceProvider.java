@@ -114,7 +114,7 @@ implements Factory {
                 return Build.VERSION.SDK_INT >= 31 ? post31 : pre31;
             }
             case 20: {
-                return new ModelDownloadScheduler((ModelStore) primary.get(), (androidx.work.A_2) secondary.get());
+                return new ModelDownloadScheduler((ModelStore) primary.get(), (androidx.work.WorkManager) secondary.get());
             }
             case 19: {
                 return new ServiceStarter((Context) primary.get(), (StartStopController) secondary.get());
@@ -197,6 +197,6 @@ implements Factory {
             // Case 0 falls out of the switch to build the ContentLoaderFactory below.
             case 0: 
         }
-        return new ContentLoaderFactory((ContentResolver) primary.get(), (com.google.gson.c_2) secondary.get());
+        return new ContentLoaderFactory((ContentResolver) primary.get(), (com.google.gson.Gson) secondary.get());
     }
 }

@@ -12,11 +12,11 @@ import com.dratetec.mobilesdk.sensorengine.internal.TriggerRequestFailedExceptio
  * again.
  */
 public final class TriggerEventCallback extends TriggerEventListener {
-    public final kotlinx.coroutines.channels.m_2 channel;
+    public final kotlinx.coroutines.channels.SendChannel channel;
     public final TriggerSensorHandle sensorTriggerRequester;
     public final int sensorType;
 
-    public TriggerEventCallback(kotlinx.coroutines.channels.m_2 channel, TriggerSensorHandle sensorTriggerRequester, int sensorType) {
+    public TriggerEventCallback(kotlinx.coroutines.channels.SendChannel channel, TriggerSensorHandle sensorTriggerRequester, int sensorType) {
         this.channel = channel;
         this.sensorTriggerRequester = sensorTriggerRequester;
         this.sensorType = sensorType;
@@ -28,8 +28,8 @@ public final class TriggerEventCallback extends TriggerEventListener {
         SensorTriggerEvent triggerEvent = new SensorTriggerEvent(event);
         // The event goes to the channel before the request is renewed, so it is still delivered if
         // renewal fails.
-        kotlinx.coroutines.channels.m_2 channel = this.channel;
-        ((kotlinx.coroutines.channels.l_2) channel).o(triggerEvent);
+        kotlinx.coroutines.channels.SendChannel channel = this.channel;
+        kotlinx.coroutines.channels.l_2.o(channel, triggerEvent);
         // Trigger sensors fire once, so the request is renewed after every event
         try {
             TriggerSensorHandle triggerSensorHandle = this.sensorTriggerRequester;
@@ -45,7 +45,7 @@ public final class TriggerEventCallback extends TriggerEventListener {
             }
             throw new SensorUnavailableException(sensorType);
         } catch (Exception e) {
-            ((kotlinx.coroutines.channels.l_2) channel).k(e);
+            channel.close(e);
         }
     }
 }

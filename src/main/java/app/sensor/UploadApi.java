@@ -12,7 +12,7 @@ public interface UploadApi
     @retrofit2.http.Headers({"Content-Encoding: bzip2"})
     Object uploadFile(
             @retrofit2.http.Query("filename") String filename,
-            @retrofit2.http.Body okhttp3.P_2 request,
+            @retrofit2.http.Body okhttp3.RequestBody request,
             Continuation<? super kotlin.Unit> continuation
     );
 }

@@ -43,7 +43,7 @@ public final class UserAccelerationDao implements UserAccelerationDao2 {
         // Returns at most limit rows with time_unix_epoch strictly before time. The SQL takes time
         // first and limit second, the reverse of the parameter order. There is no ORDER BY, so
         // SQLite decides which matching rows come back.
-        androidx.room.G_2 query = androidx.room.G_2.e(2, "SELECT * FROM UserAccelerationData WHERE time_unix_epoch < ? LIMIT ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UserAccelerationData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, time);
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();

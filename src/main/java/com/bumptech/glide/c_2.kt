@@ -188,4 +188,22 @@ object c_2 {
     /** One step of a data class's hashCode(): (hash + value's hash) * 31. */
     @JvmStatic
     fun k(value: Long, hash: Int): Int = (hash + value.hashCode()) * 31
+
+    /** ChannelResult.logIfFailed(what), taking the result's holder: a failed send is logged at debug level with its cause. */
+    @JvmStatic
+    fun m(what: String, result: Any?) {
+        val channelResult = kotlinx.coroutines.channels.ChannelResult<Any?>(result)
+        if (channelResult.isFailure) {
+            app.sensor.SensorEngineLoggerHub.logDebug(
+                what,
+                "$what: channel send failed",
+                mapOf("isFailure" to channelResult.isFailure.toString(), "isClosed" to channelResult.isClosed.toString()),
+                channelResult.exceptionOrNull(),
+            )
+        }
+    }
+
+    /** The same as m: ChannelResult.logIfFailed(what). */
+    @JvmStatic
+    fun r(what: String, result: Any?) = m(what, result)
 }

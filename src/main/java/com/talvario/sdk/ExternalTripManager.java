@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import P0.b;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class ExternalTripManager {
     private final Configuration configuration;
     private final TagStatusManager tagStatusManager;
     private final UserManager userManager;
-    private final b broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
 
     /**
      * Static and unbounded, so add() never blocks the caller; requests are taken strictly in FIFO
@@ -103,7 +103,7 @@ public final class ExternalTripManager {
     private ExternalTripManager(Context context) {
         this.configuration = AppConfiguration.getConfiguration(context);
         this.userManager = UserManager.get(context);
-        this.broadcastManager = b.a(context);
+        this.broadcastManager = LocalBroadcastManager.a(context);
         this.tagStatusManager = TagStatusManager.get(new DefaultCoreEnv(context));
         new Thread(new QueueProcessor(), "ExternalTripProcessor").start();
         this.telematicsController = SdkComponentImpl.getInstance().getTelematicsController();

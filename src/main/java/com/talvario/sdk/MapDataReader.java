@@ -74,7 +74,7 @@ public class MapDataReader {
             List<MapWaypoint> outWps = new ArrayList<>();
             List<LatLng> outPoints = new ArrayList<>();
 
-            TripResultsJson.JsonMapData mapData = (TripResultsJson.JsonMapData) gson.d(TripResultsJson.JsonMapData.class, json);
+            TripResultsJson.JsonMapData mapData = (TripResultsJson.JsonMapData) gson.fromJson(json, TripResultsJson.JsonMapData.class);
             // Bounds stay at 0,0,0,0 when no waypoint has a timestamp, because they are only set
             // from kept waypoints.
             float minlat = 0, maxlat = 0;
@@ -174,7 +174,7 @@ public class MapDataReader {
                     for (String line = br.readLine(); line != null; line = br.readLine()) {
                         SimpleLocation sloc;
                         try {
-                            sloc = (SimpleLocation) gson.d(SimpleLocation.class, line);
+                            sloc = (SimpleLocation) gson.fromJson(line, SimpleLocation.class);
                             // Only locations passing checkIntegrity enter the deque.
                             if (sloc.checkIntegrity()) {
                                 locations.addLast(sloc);

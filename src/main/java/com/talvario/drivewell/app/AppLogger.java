@@ -4,9 +4,11 @@ import android.widget.TextView;
 
 import javax.inject.Provider;
 
+import com.talvario.sdk.CLog;
+
 import dagger.internal.DoubleCheck;
 
-/** R8's bucket under this name: Dagger's DoubleCheck.provider and the outlines of string building. */
+/** R8's bucket under this name: Dagger's DoubleCheck.provider and the outlines of string building and of CLog.i(tag, message + value). */
 public final class AppLogger {
     private AppLogger() {
     }
@@ -30,5 +32,17 @@ public final class AppLogger {
 
     public static String getText(TextView view) {
         return view.getText().toString();
+    }
+
+    public static void warn(String message, Object value, String tag) {
+        CLog.i(tag, message + value);
+    }
+
+    public static void w(String message, Object value, String tag) {
+        CLog.i(tag, message + value);
+    }
+
+    public static void logValue(String message, Object value, String tag) {
+        CLog.i(tag, message + value);
     }
 }

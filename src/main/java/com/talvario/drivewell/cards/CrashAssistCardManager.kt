@@ -28,7 +28,7 @@ import com.talvario.sdk.types.AppAnalyticsScreenDefault
 import com.talvario.sdk.types.Profile
 import com.google.android.gms.maps.MapView
 import org.joda.time.DateTime
-import P2.i_2
+import com.google.android.gms.maps.GoogleMap as i_2
 
 /**
  * fromDash only decides whether a simulate-crash tap is logged through mActivity.analyticsLogger.

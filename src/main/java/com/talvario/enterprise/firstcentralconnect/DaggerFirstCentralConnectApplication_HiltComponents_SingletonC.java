@@ -1,7 +1,7 @@
 package com.talvario.enterprise.firstcentralconnect;
 
 import android.content.Context;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import com.talvario.drivewell.apptimize.ApptimizeManagerImpl;
 import com.talvario.drivewell.common.devicecontacts.di.HiltWrapper_DeviceContactsModule;
 import com.talvario.drivewell.common.di.CmtSdkModule;
@@ -836,7 +836,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // The argument order must match the DWSmsRetrieverImpl constructor: context, client, SMS
       // scope, lifecycle, dispatcher provider. Because each argument is cast from an untyped
       // Provider, mixing up two of them can still compile and then fail only at run time.
-      return new DWSmsRetrieverImpl(context, smsRetrieverClient(), (CoroutineScope) provideSMSScopeProvider.get(), (t_2) provideApplicationLifecycleProvider.get(), (DispatcherProvider) bindDispatcherProvider.get());
+      return new DWSmsRetrieverImpl(context, smsRetrieverClient(), (CoroutineScope) provideSMSScopeProvider.get(), (Lifecycle) provideApplicationLifecycleProvider.get(), (DispatcherProvider) bindDispatcherProvider.get());
     }
 
     /**
@@ -1149,7 +1149,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 4: {
             AuthenticationManager authManager = (AuthenticationManager) SingletonCImpl.getAuthManagerProvider(singletonCImpl).get();
             ProfileManager profileManager = (ProfileManager) SingletonCImpl.getBindProfileManagerProvider(singletonCImpl).get();
-            t_2 lifecycle = (t_2) SingletonCImpl.getApplicationLifecycleProvider(singletonCImpl).get();
+            Lifecycle lifecycle = (Lifecycle) SingletonCImpl.getApplicationLifecycleProvider(singletonCImpl).get();
             DispatcherProvider dispatcherProvider = (DispatcherProvider) SingletonCImpl.getBindDispatcherProvider(singletonCImpl).get();
             return (T) new UserProfileServiceImpl(authManager, profileManager, lifecycle, dispatcherProvider);
           }

@@ -3,8 +3,8 @@ package com.talvario.sdk.bluetooth;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
-import com.google.gson.e_2;
-import com.google.gson.j_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,29 +23,29 @@ public final class BtJSONUtilKt {
     * Addressing fields shared by every request builder except the connect request, which omits
     * "pport".
     */
-   private static final j_2 buildBaseJson(String pmac, String cmac, int pport, int cport) {
-      j_2 json = new j_2();
-      json.v("central", cmac);
-      json.v("peripheral", pmac);
-      json.t(cport, "cport");
-      json.t(pport, "pport");
+   private static final JsonObject buildBaseJson(String pmac, String cmac, int pport, int cport) {
+      JsonObject json = new JsonObject();
+      json.addProperty("central", cmac);
+      json.addProperty("peripheral", pmac);
+      json.addProperty("cport", cport);
+      json.addProperty("pport", pport);
       return json;
    }
 
-   public static final CmtBluetoothDevice getBluetoothDeviceFromJson(j_2 jsonObject) {
+   public static final CmtBluetoothDevice getBluetoothDeviceFromJson(JsonObject jsonObject) {
       return new CmtBluetoothDeviceMock(getMacFromJson(jsonObject));
    }
 
-   public static final BluetoothGattCharacteristic getCharFromJson(j_2 jsonObject) {
-      String uuid = jsonObject.w("characteristic_uuid").r();
-      e_2 propertyNames = jsonObject.w("properties").f();
+   public static final BluetoothGattCharacteristic getCharFromJson(JsonObject jsonObject) {
+      String uuid = jsonObject.get("characteristic_uuid").getAsString();
+      JsonArray propertyNames = jsonObject.get("properties").getAsJsonArray();
       int properties = 0;
       int permissions = 0;
-      int size = propertyNames.a.size();
+      int size = propertyNames.size();
 
       // Map property names to GATT property and permission bits
       for (int i = 0; i < size; ++i) {
-         String name = propertyNames.s(i).r();
+         String name = propertyNames.get(i).getAsString();
          Locale locale = Locale.getDefault();
          name = name.toLowerCase(locale);
          // Values are the platform constants. Properties are notify 16, read 2, write 8, indicate
@@ -94,16 +94,16 @@ public final class BtJSONUtilKt {
     * Unlike the other request builders, this one carries no "pport".
     */
    public static final String getConnectRequestJsonString(String pmac, String cmac, int cport) {
-      j_2 json = new j_2();
-      json.v("type", BtMessageType.CONNECT.getValue());
-      json.v("central", cmac);
-      json.v("peripheral", pmac);
-      json.t(cport, "cport");
+      JsonObject json = new JsonObject();
+      json.addProperty("type", BtMessageType.CONNECT.getValue());
+      json.addProperty("central", cmac);
+      json.addProperty("peripheral", pmac);
+      json.addProperty("cport", cport);
       return json.toString();
    }
 
-   public static final byte[] getDataFromJson(j_2 jsonObject) {
-      byte[] data = StringUtil.hexToBytes(jsonObject.w("data").r());
+   public static final byte[] getDataFromJson(JsonObject jsonObject) {
+      byte[] data = StringUtil.hexToBytes(jsonObject.get("data").getAsString());
       // Fails here with NullPointerException when the hex conversion yields null, rather than
       // returning null to callers.
       Objects.requireNonNull(data);
@@ -111,40 +111,40 @@ public final class BtJSONUtilKt {
    }
 
    public static final String getDisconnectJsonString(String pmac, String cmac, int pport, int cport) {
-      j_2 json = buildBaseJson(pmac, cmac, pport, cport);
-      json.v("type", BtMessageType.DISCONNECT.getValue());
+      JsonObject json = buildBaseJson(pmac, cmac, pport, cport);
+      json.addProperty("type", BtMessageType.DISCONNECT.getValue());
       return json.toString();
    }
 
    public static final String getDiscoverServicesRequestJsonString(String pmac, String cmac, int pport, int cport) {
-      j_2 json = buildBaseJson(pmac, cmac, pport, cport);
-      json.v("type", BtMessageType.DISCOVER.getValue());
+      JsonObject json = buildBaseJson(pmac, cmac, pport, cport);
+      json.addProperty("type", BtMessageType.DISCOVER.getValue());
       return json.toString();
    }
 
-   public static final int getHandleFromJson(j_2 jsonObject) {
-      return jsonObject.w("handle").e();
+   public static final int getHandleFromJson(JsonObject jsonObject) {
+      return jsonObject.get("handle").getAsInt();
    }
 
-   public static final Map<String, Integer> getHandleMapFromJson(j_2 jsonObject) {
+   public static final Map<String, Integer> getHandleMapFromJson(JsonObject jsonObject) {
       Map<String, Integer> handleMap = new HashMap<>();
-      e_2 services = (e_2)jsonObject.a.get("services");
-      int serviceCount = services.a.size();
+      JsonArray services = (JsonArray)jsonObject.get("services");
+      int serviceCount = services.size();
 
       for (int i = 0; i < serviceCount; ++i) {
-         e_2 characteristics = (e_2)services.s(i).g().a.get("characteristics");
-         int characteristicCount = characteristics.a.size();
+         JsonArray characteristics = (JsonArray)services.get(i).getAsJsonObject().get("characteristics");
+         int characteristicCount = characteristics.size();
 
          for (int j = 0; j < characteristicCount; ++j) {
-            j_2 characteristic = characteristics.s(j).g();
+            JsonObject characteristic = characteristics.get(j).getAsJsonObject();
             // The round trip through UUID gives the canonical lowercase form, so
             // "0000180D-0000-1000-8000-00805F9B34FB" is stored as
             // "0000180d-0000-1000-8000-00805f9b34fb". Lookups must use that form. Malformed text
             // throws IllegalArgumentException.
-            String uuid = UUID.fromString(characteristic.w("characteristic_uuid").r()).toString();
+            String uuid = UUID.fromString(characteristic.get("characteristic_uuid").getAsString()).toString();
             // Keys span all services, so if a characteristic UUID appears twice, the later handle
             // replaces the earlier one.
-            handleMap.put(uuid, characteristic.w("handle").e());
+            handleMap.put(uuid, characteristic.get("handle").getAsInt());
          }
       }
 
@@ -152,103 +152,103 @@ public final class BtJSONUtilKt {
    }
 
    public static final String getIndicateDoneJsonString(String pmac, String cmac, int pport, int cport, int handle) {
-      j_2 json = buildBaseJson(pmac, cmac, pport, cport);
-      json.t(handle, "handle");
-      json.v("type", BtMessageType.INDICATE_DONE.getValue());
+      JsonObject json = buildBaseJson(pmac, cmac, pport, cport);
+      json.addProperty("handle", handle);
+      json.addProperty("type", BtMessageType.INDICATE_DONE.getValue());
       return json.toString();
    }
 
    public static final String getKeepAliveJsonString(String pmac, String cmac, int pport, int cport, boolean requestResponse) {
-      j_2 json = buildBaseJson(pmac, cmac, pport, cport);
-      json.v("type", BtMessageType.KEEPALIVE.getValue());
-      json.u("request_response", requestResponse);
+      JsonObject json = buildBaseJson(pmac, cmac, pport, cport);
+      json.addProperty("type", BtMessageType.KEEPALIVE.getValue());
+      json.addProperty("request_response", requestResponse);
       return json.toString();
    }
 
-   public static final String getMacFromJson(j_2 jsonObject) {
-      return jsonObject.w("mac").r();
+   public static final String getMacFromJson(JsonObject jsonObject) {
+      return jsonObject.get("mac").getAsString();
    }
 
-   public static final int getPPortFromJson(j_2 jsonObject) {
-      return jsonObject.w("pport").e();
+   public static final int getPPortFromJson(JsonObject jsonObject) {
+      return jsonObject.get("pport").getAsInt();
    }
 
    public static final String getReadRequestJson(String pmac, String cmac, int pport, int cport, int handle) {
-      j_2 json = buildBaseJson(pmac, cmac, pport, cport);
-      json.v("type", BtMessageType.READ.getValue());
-      json.t(handle, "handle");
+      JsonObject json = buildBaseJson(pmac, cmac, pport, cport);
+      json.addProperty("type", BtMessageType.READ.getValue());
+      json.addProperty("handle", handle);
       return json.toString();
    }
 
-   public static final boolean getRequestResponseFromJson(j_2 jsonObject) {
-      return jsonObject.w("request_response").a();
+   public static final boolean getRequestResponseFromJson(JsonObject jsonObject) {
+      return jsonObject.get("request_response").getAsBoolean();
    }
 
-   public static final int getRssiFromJson(j_2 jsonObject) {
-      return jsonObject.w("rssi").e();
+   public static final int getRssiFromJson(JsonObject jsonObject) {
+      return jsonObject.get("rssi").getAsInt();
    }
 
-   public static final CmtScanRecord getScanRecordFromJson(j_2 jsonObject) {
+   public static final CmtScanRecord getScanRecordFromJson(JsonObject jsonObject) {
       return new CmtScanRecordMock(getDataFromJson(jsonObject));
    }
 
    /**
     * Record bytes, address and RSSI are all read from the same object.
     */
-   public static final CmtScanResult getScanResultFromJson(j_2 jsonObject) {
+   public static final CmtScanResult getScanResultFromJson(JsonObject jsonObject) {
       CmtScanRecord scanRecord = getScanRecordFromJson(jsonObject);
       CmtBluetoothDevice device = getBluetoothDeviceFromJson(jsonObject);
       int rssi = getRssiFromJson(jsonObject);
       return new CmtScanResultMock(scanRecord, rssi, device);
    }
 
-   public static final BluetoothGattService getServiceFromJson(j_2 jsonObject) {
-      String uuid = jsonObject.w("service_uuid").r();
+   public static final BluetoothGattService getServiceFromJson(JsonObject jsonObject) {
+      String uuid = jsonObject.get("service_uuid").getAsString();
       UUID serviceUuid = UUID.fromString(uuid);
       // Service type 0 is a primary service.
       BluetoothGattService service = new BluetoothGattService(serviceUuid, 0);
-      e_2 characteristics = jsonObject.w("characteristics").f();
-      int size = characteristics.a.size();
+      JsonArray characteristics = jsonObject.get("characteristics").getAsJsonArray();
+      int size = characteristics.size();
 
       for (int i = 0; i < size; ++i) {
-         service.addCharacteristic(getCharFromJson(characteristics.s(i).g()));
+         service.addCharacteristic(getCharFromJson(characteristics.get(i).getAsJsonObject()));
       }
 
       return service;
    }
 
-   public static final List<BluetoothGattService> getServicesListFromJson(j_2 jsonObject) {
-      e_2 services = jsonObject.w("services").f();
+   public static final List<BluetoothGattService> getServicesListFromJson(JsonObject jsonObject) {
+      JsonArray services = jsonObject.get("services").getAsJsonArray();
       List<BluetoothGattService> list = new ArrayList<>();
-      int size = services.a.size();
+      int size = services.size();
 
       for (int i = 0; i < size; ++i) {
-         list.add(getServiceFromJson(services.s(i).g()));
+         list.add(getServiceFromJson(services.get(i).getAsJsonObject()));
       }
 
       return list;
    }
 
-   public static final int getStatusFromJson(j_2 jsonObject) {
-      return jsonObject.w("status").e();
+   public static final int getStatusFromJson(JsonObject jsonObject) {
+      return jsonObject.get("status").getAsInt();
    }
 
-   public static final BtMessageType getTypeFromJson(j_2 jsonObject) {
-      return BtMessageType.getTypeFromString(jsonObject.w("type").r());
+   public static final BtMessageType getTypeFromJson(JsonObject jsonObject) {
+      return BtMessageType.getTypeFromString(jsonObject.get("type").getAsString());
    }
 
    public static final String getWriteRequestJson(String pmac, String cmac, int pport, int cport, int handle, boolean reliableWrite, byte[] data) {
-      j_2 json = buildBaseJson(pmac, cmac, pport, cport);
+      JsonObject json = buildBaseJson(pmac, cmac, pport, cport);
       // A reliable write is sent as WRITE and any other write as COMMAND. The payload travels as
       // hex text.
       if (reliableWrite) {
-         json.v("type", BtMessageType.WRITE.getValue());
+         json.addProperty("type", BtMessageType.WRITE.getValue());
       } else {
-         json.v("type", BtMessageType.COMMAND.getValue());
+         json.addProperty("type", BtMessageType.COMMAND.getValue());
       }
 
-      json.t(handle, "handle");
-      json.v("data", StringUtil.getHex(data, null));
+      json.addProperty("handle", handle);
+      json.addProperty("data", StringUtil.getHex(data, null));
       return json.toString();
    }
 }

@@ -4,7 +4,12 @@ import java.util.Objects;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-/** R8's bucket of outlines under the name the files use: string building, hash steps and running SQL statements. */
+import com.talvario.sdk.CLog;
+
+/**
+ * R8's bucket of outlines under the name the files use: string building, hash steps, running SQL
+ * statements and CLog.i(tag, message + value).
+ */
 public final class i_2 {
     private i_2() {
     }
@@ -27,5 +32,13 @@ public final class i_2 {
         for (String sql : statements) {
             db.execSQL(sql);
         }
+    }
+
+    public static void y(String message, Object value, String tag) {
+        CLog.i(tag, message + value);
+    }
+
+    public static void B(StringBuilder message, Object value, String tag) {
+        CLog.i(tag, message.append(value).toString());
     }
 }

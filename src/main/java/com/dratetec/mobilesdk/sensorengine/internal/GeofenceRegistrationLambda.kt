@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import androidx.core.content.ContextCompat
 import callback.TaskListener
-import com.google.android.gms.internal.location.i_2
 import com.google.android.gms.location.GeofencingRequest
 import engine.GeofenceEventReceiver
 import app.sensor.GeofenceManager3
@@ -33,12 +32,12 @@ internal class GeofenceRegistrationLambda(
 
     val receiver = holder.receiverLazy.value
 
-    val it = (client as i_2).d(
+    val it = client.addGeofences(
       request,
       receiver,
     )
 
-    it.m(
+    it.addOnFailureListener(
       TaskListener(
         9,
         it,
@@ -46,7 +45,7 @@ internal class GeofenceRegistrationLambda(
       ),
     )
 
-    it.d(
+    it.addOnSuccessListener(
       X2.i_2.a,
       androidx.activity.result.a_2(TaskResultHandler(it), 4),
     )

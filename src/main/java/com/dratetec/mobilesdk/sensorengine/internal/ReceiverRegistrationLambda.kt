@@ -8,7 +8,7 @@ import i0.h_2
 import X2.i_2
 
 import kotlinx.coroutines.channels.j_2
-import kotlinx.coroutines.channels.m_2
+import kotlinx.coroutines.channels.SendChannel as m_2
 
 import app.sensor.ActivityUpdateCallback
 import app.sensor.ActivityUpdateReceiver
@@ -26,8 +26,8 @@ class ReceiverRegistrationLambda(private val registry: GoogleActivityWrapper, pr
         // Both task callbacks report into the same channel and differ only by the 0 or 1 argument.
         val callback = ActivityUpdateCallback(channel, 0)
         val executor = i_2.a
-        task.a(executor, callback)
-        task.m(ActivityUpdateCallback(channel, 1))
+        task.addOnCanceledListener(executor, callback)
+        task.addOnFailureListener(ActivityUpdateCallback(channel, 1))
         // Unregisters the receiver and the updates once the channel closes
         val cleanup = ReceiverCleanupCallback(registry, receiver, pendingIntent)
         j_2.a(channel, cleanup)

@@ -8,7 +8,7 @@ import com.talvario.mobilesdk.core.api.auth.AuthenticationManager;
 import com.talvario.mobilesdk.internalcoreapi.internal.InternalApi;
 import com.talvario.mobilesdk.util.internal.RuntimeMarker;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 /**
  * The getters expose the core SDK objects built from the context, configuration and dependencies
@@ -25,10 +25,10 @@ public interface CoreComponent {
     ServerSync getDatabaseProvider();
 
     @AuthClient
-    I_2 getAuthHttpClient();
+    OkHttpClient getAuthHttpClient();
 
     @BaseClient
-    I_2 getHttpClient();
+    OkHttpClient getHttpClient();
 
     com.talvario.mobilesdk.internalcoreapi.internal.PackageNameProvider getPackageName();
 

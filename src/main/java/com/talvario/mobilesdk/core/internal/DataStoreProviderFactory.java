@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.core.internal;
 
 import dagger.internal.Factory;
 
-import androidx.datastore.core.g_2;
+import androidx.datastore.core.DataStore;
 
 public final class DataStoreProviderFactory implements Factory {
     private final javax.inject.Provider provider;
@@ -18,12 +18,12 @@ public final class DataStoreProviderFactory implements Factory {
     /**
      * Each get() creates a new DeviceIdDataStoreImpl around the data store the provider returns.
      */
-    public static DeviceIdDataStoreImpl createStore(g_2 dataStore) {
+    public static DeviceIdDataStoreImpl createStore(DataStore dataStore) {
         return new DeviceIdDataStoreImpl(dataStore);
     }
 
     @Override
     public DeviceIdDataStoreImpl get() {
-        return createStore((g_2) this.provider.get());
+        return createStore((DataStore) this.provider.get());
     }
 }

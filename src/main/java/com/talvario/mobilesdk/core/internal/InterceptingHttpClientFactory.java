@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.talvario.mobilesdk.core.internal.network.common.interceptor.RequestInterceptor;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 import app.sensor.Q0_2;
 
@@ -28,14 +28,14 @@ public final class InterceptingHttpClientFactory implements Factory {
     /**
      * Returns the client produced by withInterceptor, not the one passed in.
      */
-    public static I_2 attachInterceptor(I_2 client, RequestInterceptor interceptor) {
-        I_2 intercepted = NetworkModule.Companion.withInterceptor(client, interceptor);
+    public static OkHttpClient attachInterceptor(OkHttpClient client, RequestInterceptor interceptor) {
+        OkHttpClient intercepted = NetworkModule.Companion.withInterceptor(client, interceptor);
         Q0_2.P(intercepted);
         return intercepted;
     }
 
     @Override
-    public I_2 get() {
-        return attachInterceptor((I_2) this.provider.get(), (RequestInterceptor) this.interceptorProvider.get());
+    public OkHttpClient get() {
+        return attachInterceptor((OkHttpClient) this.provider.get(), (RequestInterceptor) this.interceptorProvider.get());
     }
 }

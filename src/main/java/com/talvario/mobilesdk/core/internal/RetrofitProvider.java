@@ -34,10 +34,10 @@ public final class RetrofitProvider implements Factory {
      */
     @Override // dagger.internal.Factory
     public final Retrofit get() {
-        return provideRetrofit((CmtCoreConfiguration) this.configurationProvider.get(), (OkHttpClient) this.clientProvider.get(), (q5.b) this.encoderProvider.get());
+        return provideRetrofit((CmtCoreConfiguration) this.configurationProvider.get(), (OkHttpClient) this.clientProvider.get(), (kotlinx.serialization.json.Json) this.encoderProvider.get());
     }
 
-    public static Retrofit provideRetrofit(CmtCoreConfiguration configuration, OkHttpClient client, q5.b encoder) {
+    public static Retrofit provideRetrofit(CmtCoreConfiguration configuration, OkHttpClient client, kotlinx.serialization.json.Json encoder) {
         // RetrofitModule's companion does the construction; this class only wires the three
         // providers into it.
         Retrofit retrofit = RetrofitModule.Companion.provideRetrofit(configuration, client, encoder);

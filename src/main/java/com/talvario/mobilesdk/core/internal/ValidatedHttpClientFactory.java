@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.core.internal;
 
 import dagger.internal.Factory;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 public final class ValidatedHttpClientFactory implements Factory {
     private final javax.inject.Provider provider;
@@ -18,13 +18,13 @@ public final class ValidatedHttpClientFactory implements Factory {
     /**
      * Returns the same client object it receives, after passing it to q4.p2_2.B labelled "client".
      */
-    public static I_2 validate(I_2 httpClient) {
+    public static OkHttpClient validate(OkHttpClient httpClient) {
         q4.p2_2.B(httpClient, "client");
         return httpClient;
     }
 
     @Override
-    public I_2 get() {
-        return validate((I_2) this.provider.get());
+    public OkHttpClient get() {
+        return validate((OkHttpClient) this.provider.get());
     }
 }

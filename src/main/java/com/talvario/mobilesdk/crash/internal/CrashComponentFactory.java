@@ -13,7 +13,7 @@ import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
 
 import impact.ImpactSource;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 public final class CrashComponentFactory {
 
@@ -38,7 +38,7 @@ public final class CrashComponentFactory {
         private final CoreDependencies triageDeps;
         private final ImpactSource okHttpClient;
         private final Context appContext;
-        private final I_2 httpClientProvider;
+        private final OkHttpClient httpClientProvider;
         private javax.inject.Provider configHolderProvider;
         private javax.inject.Provider configProvider;
         private javax.inject.Provider coreProvider;
@@ -47,7 +47,7 @@ public final class CrashComponentFactory {
         private javax.inject.Provider settingsManagerProvider;
 
         // Builds the providers for the managers that wait for the init step.
-        private void initialize(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private void initialize(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Order matters: each factory takes the provider field's value at construction, so
             // configProvider and coreProvider must be set before the factories that use them, or
             // those receive null.
@@ -165,7 +165,7 @@ public final class CrashComponentFactory {
         }
 
         @Override
-        public I_2 getHttpClient() {
+        public OkHttpClient getHttpClient() {
             return this.httpClientProvider;
         }
 
@@ -173,7 +173,7 @@ public final class CrashComponentFactory {
          * All fields are final and set here; initialize reads only its parameters, while the
          * create methods read this.config.
          */
-        private CrashComponentImpl(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private CrashComponentImpl(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             this.self = this;
             this.config = config;
             this.coreApi = coreApi;
@@ -196,7 +196,7 @@ public final class CrashComponentFactory {
         }
 
         @Override
-        public CrashController create(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        public CrashController create(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Each getClass() dereferences its argument, so a null throws NullPointerException
             // here, before any component or provider is built.
             config.getClass();

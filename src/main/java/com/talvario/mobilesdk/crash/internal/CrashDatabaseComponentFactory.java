@@ -20,7 +20,7 @@ import impact.ImpactSource;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 public final class CrashDatabaseComponentFactory {
 
@@ -62,7 +62,7 @@ public final class CrashDatabaseComponentFactory {
         private javax.inject.Provider workerClientProvider;
 
         // Builds the shared providers; the scoped ones are wrapped once.
-        private void initialize(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private void initialize(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Order matters: each factory takes the provider field's value at construction, so a
             // provider must be set before any factory using it, or that factory receives null. For
             // example, clientProvider comes before the four API providers and dbProvider before
@@ -188,7 +188,7 @@ public final class CrashDatabaseComponentFactory {
             return new CrashEventSink(createCrashManagerImpl(), createCrashWorkRepo());
         }
 
-        private androidx.work.A_2 createWorkManager() {
+        private androidx.work.WorkManager createWorkManager() {
             return WorkManagerFactory.provide(this.appContext);
         }
 
@@ -321,7 +321,7 @@ public final class CrashDatabaseComponentFactory {
         /**
          * coreApi is passed on to initialize only; no field keeps it.
          */
-        private CrashDatabaseComponentImpl(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private CrashDatabaseComponentImpl(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             this.self = this;
             this.coreDeps = coreDeps;
             this.services = services;
@@ -337,7 +337,7 @@ public final class CrashDatabaseComponentFactory {
         }
 
         @Override
-        public InitResult create(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        public InitResult create(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Each getClass() dereferences its argument, so a null throws NullPointerException
             // here, before the component or any provider exists.
             config.getClass();

@@ -7,17 +7,17 @@ import app.sensor.p2_2;
  * list both fields, so a new field must be added to each of them.
  */
 public final class CmtPushMessage {
-    private final kotlinx.serialization.json.d_2 data;
+    private final kotlinx.serialization.json.JsonObject data;
     private final String id;
 
-    public CmtPushMessage(String id, kotlinx.serialization.json.d_2 data) {
+    public CmtPushMessage(String id, kotlinx.serialization.json.JsonObject data) {
         p2_2.B(id, "id");
         p2_2.B(data, "data");
         this.id = id;
         this.data = data;
     }
 
-    public final CmtPushMessage copy(String id, kotlinx.serialization.json.d_2 data) {
+    public final CmtPushMessage copy(String id, kotlinx.serialization.json.JsonObject data) {
         p2_2.B(id, "id");
         p2_2.B(data, "data");
         return new CmtPushMessage(id, data);
@@ -27,7 +27,7 @@ public final class CmtPushMessage {
      * Bit 1 of mask keeps this message's id and bit 2 keeps its data, so mask 3 gives an equal
      * copy. handler is not read.
      */
-    public static CmtPushMessage copy$default(CmtPushMessage message, String id, kotlinx.serialization.json.d_2 data, int mask, Object handler) {
+    public static CmtPushMessage copy$default(CmtPushMessage message, String id, kotlinx.serialization.json.JsonObject data, int mask, Object handler) {
         if((mask & 1) != 0) {
             id = message.id;
         }
@@ -61,7 +61,7 @@ public final class CmtPushMessage {
         return true;
     }
 
-    public final kotlinx.serialization.json.d_2 getData() {
+    public final kotlinx.serialization.json.JsonObject getData() {
         return this.data;
     }
 
@@ -72,7 +72,7 @@ public final class CmtPushMessage {
     /**
      * Aliases of getData and getId; both names must keep returning the same values.
      */
-    public final kotlinx.serialization.json.d_2 getPayload() {
+    public final kotlinx.serialization.json.JsonObject getPayload() {
         return this.getData();
     }
 

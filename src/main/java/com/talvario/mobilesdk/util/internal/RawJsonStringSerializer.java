@@ -39,9 +39,9 @@ public final class RawJsonStringSerializer implements KSerializer {
     @Override
     public final String deserialize(Decoder decoder) {
         p2_2.B(decoder, "decoder");
-        // For a q5.i_2 decoder the decoded element's toString is returned, otherwise decodeString.
+        // For a kotlinx.serialization.json.JsonDecoder decoder the decoded element's toString is returned, otherwise decodeString.
         // Either way the result is text.
-        return decoder instanceof q5.i_2 ? ((q5.i_2)decoder).l().toString() : decoder.decodeString();
+        return decoder instanceof kotlinx.serialization.json.JsonDecoder ? ((kotlinx.serialization.json.JsonDecoder)decoder).l().toString() : decoder.decodeString();
     }
 
     // JSON encoders get the value as an unquoted literal; other encoders get a plain string

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.sensor.Preconditions;
 
-import encoding.DiagnosticEncoder;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for the module-provided DrivewellSdkConfiguration. The four providers must be passed in
@@ -39,7 +39,7 @@ public final class CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigura
     /**
      * A null from the module is rejected here rather than passed on.
      */
-    public static DrivewellSdkConfiguration provideDrivewellSdkConfiguration(DataStore dataStore, DiagnosticEncoder diagnosticEncoder, SharedPreferences sharedPreferences, CoroutineScope coroutineScope) {
+    public static DrivewellSdkConfiguration provideDrivewellSdkConfiguration(DataStore dataStore, Json diagnosticEncoder, SharedPreferences sharedPreferences, CoroutineScope coroutineScope) {
         DrivewellSdkConfiguration configuration = CmtConfigurationModule.Companion.provideDrivewellSdkConfiguration(dataStore, diagnosticEncoder, sharedPreferences, coroutineScope);
         Preconditions.checkNotNull(configuration);
         return configuration;
@@ -49,6 +49,6 @@ public final class CmtConfigurationModule_Companion_ProvideDrivewellSdkConfigura
     public DrivewellSdkConfiguration get() {
         // The casts tie each provider to one argument. Swapping two providers in create() compiles
         // but fails at runtime with a ClassCastException.
-        return provideDrivewellSdkConfiguration((DataStore) this.dataStoreProvider.get(), (DiagnosticEncoder) this.jsonProvider.get(), (SharedPreferences) this.preferencesProvider.get(), (CoroutineScope) this.scopeProvider.get());
+        return provideDrivewellSdkConfiguration((DataStore) this.dataStoreProvider.get(), (Json) this.jsonProvider.get(), (SharedPreferences) this.preferencesProvider.get(), (CoroutineScope) this.scopeProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.sensor.Preconditions;
 
-import encoding.DiagnosticEncoder;
+import kotlinx.serialization.json.Json;
 
 /**
  * This factory has no state, so one shared instance serves every caller.
@@ -30,14 +30,14 @@ public final class CmtConfigurationModule_Companion_ProvideJsonFactory implement
     /**
      * Each call asks the module for an encoder. Nothing here reuses an earlier one.
      */
-    public static DiagnosticEncoder provideJson() {
-        DiagnosticEncoder json = CmtConfigurationModule.Companion.provideJson();
+    public static Json provideJson() {
+        Json json = CmtConfigurationModule.Companion.provideJson();
         Preconditions.checkNotNull(json);
         return json;
     }
 
     @Override
-    public DiagnosticEncoder get() {
+    public Json get() {
         return provideJson();
     }
 }

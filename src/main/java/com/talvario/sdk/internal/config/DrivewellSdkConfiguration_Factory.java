@@ -12,7 +12,7 @@ import functions.SensorFlowBuilder;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import encoding.DiagnosticEncoder;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds DrivewellSdkConfiguration directly through its constructor, using five providers in the
@@ -38,12 +38,12 @@ public final class DrivewellSdkConfiguration_Factory implements Factory {
         return new DrivewellSdkConfiguration_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5);
     }
 
-    public static DrivewellSdkConfiguration newInstance(DataStore dataStore, DiagnosticEncoder diagnosticEncoder, SharedPreferences sharedPreferences, CoroutineScope coroutineScope, SensorFlowBuilder sensorFlowBuilder) {
+    public static DrivewellSdkConfiguration newInstance(DataStore dataStore, Json diagnosticEncoder, SharedPreferences sharedPreferences, CoroutineScope coroutineScope, SensorFlowBuilder sensorFlowBuilder) {
         return new DrivewellSdkConfiguration(dataStore, diagnosticEncoder, sharedPreferences, coroutineScope, sensorFlowBuilder);
     }
 
     @Override
     public DrivewellSdkConfiguration get() {
-        return newInstance((DataStore) this.dataStoreProvider.get(), (DiagnosticEncoder) this.jsonProvider.get(), (SharedPreferences) this.preferencesProvider.get(), (CoroutineScope) this.scopeProvider.get(), (SensorFlowBuilder) this.sensorProvider.get());
+        return newInstance((DataStore) this.dataStoreProvider.get(), (Json) this.jsonProvider.get(), (SharedPreferences) this.preferencesProvider.get(), (CoroutineScope) this.scopeProvider.get(), (SensorFlowBuilder) this.sensorProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.config;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
@@ -46,7 +46,7 @@ public final class LenientValuesKt {
     /**
      * A null input returns null without calling mapping.
      */
-    public static final <T extends Enum<T>> T lenientEnumFromInt(Object obj, OneArgFunction mapping) {
+    public static final <T extends Enum<T>> T lenientEnumFromInt(Object obj, Function1 mapping) {
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         if (obj != null) {
             // the reified type is only available where this is inlined
@@ -56,7 +56,7 @@ public final class LenientValuesKt {
         return null;
     }
 
-    public static final <T extends Enum<T>> T lenientEnumFromString(Object obj, OneArgFunction mapping) {
+    public static final <T extends Enum<T>> T lenientEnumFromString(Object obj, Function1 mapping) {
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         if (obj != null) {
             // the reified type is only available where this is inlined

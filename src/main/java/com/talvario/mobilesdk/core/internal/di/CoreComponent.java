@@ -76,7 +76,7 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 public final class CoreComponent {
 
@@ -99,8 +99,8 @@ public final class CoreComponent {
         public CoreComponentApi create(
             CmtCoreConfiguration configuration,
             Context context,
-            I_2 baseUrl,
-            I_2 httpClient,
+            OkHttpClient baseUrl,
+            OkHttpClient httpClient,
             ApiLog networkInfo,
             SdkVersions sessionStore,
             ServerSync sessionStoreFactory,
@@ -150,7 +150,7 @@ public final class CoreComponent {
 
         private final CmtCoreConfiguration configuration;
         private final Context context;
-        private final I_2 httpClient;
+        private final OkHttpClient httpClient;
         private final ApiLog networkInfo;
         private final SdkVersions sessionStore;
         private final ServerSync sessionStoreFactory;
@@ -194,8 +194,8 @@ public final class CoreComponent {
         private Component(
             CmtCoreConfiguration configuration,
             Context context,
-            I_2 baseUrl,
-            I_2 httpClient,
+            OkHttpClient baseUrl,
+            OkHttpClient httpClient,
             ApiLog networkInfo,
             SdkVersions sessionStore,
             ServerSync sessionStoreFactory,
@@ -234,8 +234,8 @@ public final class CoreComponent {
         private void initDependencies(
             CmtCoreConfiguration configuration,
             Context context,
-            I_2 baseUrl,
-            I_2 httpClient,
+            OkHttpClient baseUrl,
+            OkHttpClient httpClient,
             ApiLog networkInfo,
             SdkVersions sessionStore,
             ServerSync sessionStoreFactory,
@@ -428,7 +428,7 @@ public final class CoreComponent {
         }
 
         @Override
-        public I_2 getHttpClient() {
+        public OkHttpClient getHttpClient() {
             // The stored client is not returned directly. Every call passes it through
             // HttpClientWrapper.wrap.
             return HttpClientWrapper.wrap(httpClient);
@@ -594,7 +594,7 @@ public final class CoreComponent {
             // Casts the clientProvider result. DataStoreModule must keep producing that type, or
             // this fails at run time.
             return new DataStoreAccessor(
-                (androidx.datastore.core.g_2) this.clientProvider.get()
+                (androidx.datastore.core.DataStore) this.clientProvider.get()
             );
         }
 

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper;
 
-import e5.e_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface StageStack {
   StateFlow getStage();
 
-  <T> Object stageScope(BootstrapStage paramBootstrapStage, e_2 paramBlock, Continuation<? super T> paramContinuation);
+  <T> Object stageScope(BootstrapStage paramBootstrapStage, Function2 paramBlock, Continuation<? super T> paramContinuation);
 }

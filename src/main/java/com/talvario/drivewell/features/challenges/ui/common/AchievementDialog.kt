@@ -12,8 +12,8 @@ import com.talvario.drivewell.databinding.ChallengesAchievementPopupBinding
 import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievement
 import com.talvario.drivewell.util.setBackgroundColor
 import com.squareup.picasso.x_2
-import e3.h_2
-import e3.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i_2
 import java.util.Locale
 
 class AchievementDialog(

@@ -13,8 +13,8 @@ import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesBottomSheetBinding
 import com.talvario.drivewell.util.loadImageWithPicasso
 import com.talvario.drivewell.util.setBackgroundColor
-import e3.h_2
-import e3.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i_2
 import n1.f_2
 
 class ChallengesBottomSheet(

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesDialogBinding
 import com.talvario.drivewell.util.loadImageWithPicasso
-import d.Q_2
+import androidx.appcompat.app.AppCompatDialogFragment as Q_2
 import n1.f_2
 
 class ChallengesDialog(

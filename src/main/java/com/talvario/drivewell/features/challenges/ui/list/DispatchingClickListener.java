@@ -9,7 +9,7 @@ import com.talvario.drivewell.features.discount.ui.details.DiscountCategoryAdapt
 import com.talvario.drivewell.widgets.StandardButtonHelper;
 import com.talvario.enterprise.firstcentralconnect.FirstCentralConnectMoreFragment;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Shared click listener; kind selects which handler receives the three captured values.
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0:
-                ChallengeCardViewHolder.onJoinClick((StandardButtonHelper) first, (OneArgFunction) second, (Challenge) third, view);
+                ChallengeCardViewHolder.onJoinClick((StandardButtonHelper) first, (Function1) second, (Challenge) third, view);
                 break;
             case 1:
                 DiscountCategoryAdapter.onCategoryClick((DiscountConfig.DiscountRiskCategoryConfig) first, (DiscountCategoryAdapter.CategoryViewHolder) second, (DiscountCategoryAdapter) third, view);

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.internal.datasources.car
 import android.content.Context
 import com.talvario.mobilesdk.drivedetector.util.tminternal.dispatchers.Dispatchers
 import kotlinx.coroutines.withContext
-import l.b
+import androidx.car.app.connection.CarConnection as b
 
 class CarConnectionFactoryImpl(
     private val context: Context,

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.internal.diagnostics.events
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.KeyedDiagnosticEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import q5.b
+import kotlinx.serialization.json.Json as b
 
 /**
  * Encoded fields use the SerialName keys, such as event_ts; eventMillis may be null.

@@ -5,8 +5,8 @@ import com.talvario.mobilesdk.drivedetector.logger.tminternal.Logger;
 import kotlin.Pair;
 import kotlin.collections.A_2;
 
-import kotlinx.coroutines.channels.f_2;
-import kotlinx.coroutines.channels.g_2;
+import kotlinx.coroutines.channels.ChannelResult.Closed;
+import kotlinx.coroutines.channels.ChannelResult.Failed;
 import kotlinx.coroutines.channels.h_2;
 
 import app.sensor.Intrinsics;
@@ -16,8 +16,8 @@ public final class ChannelResultLogKt {
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(what, "what");
         // Inside this branch isFailure always reads "true". Only isClosed separates the f_2 case.
-        if (obj instanceof g_2) {
-            log.d(what + ": channel send failed", A_2.z0(new Pair[]{new Pair<>("isFailure", String.valueOf(obj instanceof g_2)), new Pair<>("isClosed", String.valueOf(obj instanceof f_2))}), h_2.a(obj));
+        if (obj instanceof Failed) {
+            log.d(what + ": channel send failed", A_2.z0(new Pair[]{new Pair<>("isFailure", String.valueOf(obj instanceof Failed)), new Pair<>("isClosed", String.valueOf(obj instanceof Closed))}), h_2.a(obj));
         }
     }
 
