@@ -231,14 +231,14 @@ public final class ComponentFactory implements Factory {
                 OkHttpClient okHttpClient = (OkHttpClient) first.get();
                 InternalEngineConfiguration config = (InternalEngineConfiguration) second.get();
                 retrofit2.Converter.Factory gsonConverterFactory = (retrofit2.Converter.Factory) third.get();
-                com.google.firebase.messaging.t_2 builder = new com.google.firebase.messaging.t_2();
-                builder.c = okHttpClient;
+                retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+                builder.client(okHttpClient);
                 String baseUrl = config.baseUrl;
                 // The base URL gets a trailing slash when it has none.
-                builder.a(baseUrl.length() <= 0 || !com.bumptech.glide.c_2.d0(baseUrl.charAt(kotlin.text.m_2.c0(baseUrl)), '/', false)
+                builder.baseUrl(baseUrl.length() <= 0 || !com.bumptech.glide.c_2.d0(baseUrl.charAt(kotlin.text.m_2.c0(baseUrl)), '/', false)
                         ? baseUrl.concat("/") : baseUrl);
-                ((List) builder.e).add(gsonConverterFactory);
-                return builder.b();
+                builder.addConverterFactory(gsonConverterFactory);
+                return builder.build();
             }
             case 20:
                 return new SensorDataFlow((SensorRecorder) first.get(),

@@ -103,7 +103,7 @@ public final class ExternalTripManager {
     private ExternalTripManager(Context context) {
         this.configuration = AppConfiguration.getConfiguration(context);
         this.userManager = UserManager.get(context);
-        this.broadcastManager = LocalBroadcastManager.a(context);
+        this.broadcastManager = LocalBroadcastManager.getInstance(context);
         this.tagStatusManager = TagStatusManager.get(new DefaultCoreEnv(context));
         new Thread(new QueueProcessor(), "ExternalTripProcessor").start();
         this.telematicsController = SdkComponentImpl.getInstance().getTelematicsController();
@@ -124,13 +124,13 @@ public final class ExternalTripManager {
         final BroadcastReceiver startReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                broadcastManager.d(this);
+                broadcastManager.unregisterReceiver(this);
                 latch.countDown();
             }
         };
         // Registered before start() is issued so that a broadcast sent during start() cannot be
         // missed.
-        broadcastManager.b(startReceiver, recordingStateChange);
+        broadcastManager.registerReceiver(startReceiver, recordingStateChange);
 
         String tagStatusJson = null;
         // Tag status is attached only for EXTERNAL_WITH_TAG. If it is unavailable the trip still
@@ -180,7 +180,7 @@ public final class ExternalTripManager {
         final BroadcastReceiver stopReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                broadcastManager.d(this);
+                broadcastManager.unregisterReceiver(this);
                 // LOW is treated as stopped. Any other level, including a missing extra (null), is
                 // logged as unexpected but still releases the latch.
                 RecordingLevel action = intent.getParcelableExtra("com.talvario.extra.RECORDING_STATE_CHANGE_DATA");
@@ -192,7 +192,7 @@ public final class ExternalTripManager {
                 latch.countDown();
             }
         };
-        broadcastManager.b(stopReceiver, recordingStateChange);
+        broadcastManager.registerReceiver(stopReceiver, recordingStateChange);
 
         telematicsController.stop(TelematicsCommand.Stop.ExternalStop.INSTANCE);
         try {
@@ -219,7 +219,7 @@ public final class ExternalTripManager {
         final BroadcastReceiver stopThenStartReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                broadcastManager.d(this);
+                broadcastManager.unregisterReceiver(this);
                 RecordingLevel action = intent.getParcelableExtra("com.talvario.extra.RECORDING_STATE_CHANGE_DATA");
                 if (action == RecordingLevel.LOW) {
                     CLog.i(tripRequest.tag, "stopTripThenStartTrip: trip stopped");
@@ -229,7 +229,7 @@ public final class ExternalTripManager {
                 latch.countDown();
             }
         };
-        broadcastManager.b(stopThenStartReceiver, recordingStateChange);
+        broadcastManager.registerReceiver(stopThenStartReceiver, recordingStateChange);
 
         telematicsController.stop(TelematicsCommand.Stop.ExternalStop.INSTANCE);
         try {

@@ -19,7 +19,7 @@ data class ActivityDiagnosticEvent(
     @SerialName("activities") val activities: List<ActivityDiagnostic>,
 ) : KeyedDiagnosticEvent {
     override fun encodeValue(json: b): String =
-        json.b(serializer(), this)
+        json.encodeToString(serializer(), this)
 
     /**
      * The same constant key is returned for every instance.
