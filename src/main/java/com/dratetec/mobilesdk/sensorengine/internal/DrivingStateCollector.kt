@@ -7,8 +7,14 @@ import kotlinx.coroutines.flow.m_2
 import app.sensor.DrivingStateCallback
 import app.sensor.FlowAdapter
 import app.sensor.RecordingStarter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DrivingStateCollector(private val host: RecordingStarter) {
+class DrivingStateCollector(private val host: RecordingStarter) : suspend (CoroutineScope) -> Unit {
+
+    constructor(host: RecordingStarter, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(host)
+
+    override suspend fun invoke(scope: CoroutineScope) = collectDrivingState()
 
     suspend fun collectDrivingState() {
         val flow = m_2.a(host.recordingManager.observe("DrivingState"), DrivingStateKeySelector, m_2.b)

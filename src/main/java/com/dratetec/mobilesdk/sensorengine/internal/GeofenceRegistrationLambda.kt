@@ -8,12 +8,18 @@ import engine.GeofenceEventReceiver
 import app.sensor.GeofenceManager3
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
 
 // Registers the geofence receiver, adds the geofences and keeps the scope open until it closes.
 internal class GeofenceRegistrationLambda(
   val holder: GeofenceManager3,
   val request: GeofencingRequest,
-) {
+) : suspend (ProducerScope<Any>) -> Unit {
+  constructor(holder: GeofenceManager3, request: GeofencingRequest, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    this(holder, request)
+
+  override suspend fun invoke(scope: ProducerScope<Any>) = run(scope)
+
   suspend fun run(scope: ProducerScope<Any>) {
     // Registered before the geofences are added; the same instance goes to GeofenceCleanup when
     // the scope closes.

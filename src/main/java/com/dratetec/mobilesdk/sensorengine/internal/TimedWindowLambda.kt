@@ -1,15 +1,18 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.flow.FlowCollector
 
 import app.sensor.PhoneConfiguration
 import app.sensor.Preconditions
 
-class TimedWindowLambda(private val config: PhoneConfiguration) {
+class TimedWindowLambda(private val config: PhoneConfiguration) : suspend (FlowCollector<Any?>, Int) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Int) {
+    constructor(config: PhoneConfiguration, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(config)
+
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, value: Int) {
         val unit = TimeUnit.SECONDS
         // Both values are converted from seconds: 0 s gives 0 ms and 10 s gives 10000 ms.
         val toMillis = unit.toMillis(0)

@@ -1,0 +1,57 @@
+package com.dratetec.mobilesdk.sensorengine.internal
+
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.sensor.GoogleActivityWrapper
+import com.google.android.gms.location.ActivityRecognitionClient
+import com.google.android.gms.location.ActivityTransition
+import com.google.android.gms.location.ActivityTransitionRequest
+import com.google.android.gms.location.ActivityTransitionResult
+import com.google.android.gms.location.DetectedActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/**
+ * When enabled, requests the enter and exit transitions of the in-vehicle, on-bicycle, on-foot,
+ * still and walking activities and sends each transition result into the flow; the request is
+ * removed when the flow's collector goes away. When not enabled the flow emits nothing.
+ */
+class ActivityTransitionsFlowBlock(
+    private val wrapper: GoogleActivityWrapper,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    @SuppressLint("MissingPermission")
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        if (!enabled) {
+            return
+        }
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                ActivityTransitionResult.extractResult(intent)?.let { scope.trySend(it) }
+            }
+        }
+        ContextCompat.registerReceiver(
+            wrapper.context, receiver, GoogleActivityWrapper.transitionTupleFilter, null,
+            wrapper.handlerProvider.getBackgroundHandler(), ContextCompat.RECEIVER_NOT_EXPORTED,
+        )
+        val transitions = listOf(
+            DetectedActivity.IN_VEHICLE, DetectedActivity.ON_BICYCLE, DetectedActivity.ON_FOOT,
+            DetectedActivity.STILL, DetectedActivity.WALKING,
+        ).flatMap { activity ->
+            listOf(ActivityTransition.ACTIVITY_TRANSITION_ENTER, ActivityTransition.ACTIVITY_TRANSITION_EXIT).map {
+                ActivityTransition.Builder().setActivityType(activity).setActivityTransition(it).build()
+            }
+        }
+        val client = wrapper.activityRecognitionClient as ActivityRecognitionClient
+        client.requestActivityTransitionUpdates(ActivityTransitionRequest(transitions), wrapper.transitionTupleIntent)
+        scope.awaitClose {
+            client.removeActivityTransitionUpdates(wrapper.transitionTupleIntent)
+            wrapper.context.unregisterReceiver(receiver)
+        }
+    }
+}
