@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Holds the driving state set by hand and hands on its updates.
  */
-public interface DrivingStateStore {
+public interface DrivingStateStore extends api.ManualStateManager, MetricsApi {
     void setState(DrivingState state);
 
     Flow observeUpdates();

@@ -122,7 +122,7 @@ public class SdkComponent2 implements SdkDependencies {
         // No get() runs in this constructor, so nothing reads the delegate before it is set here.
         runtimeStateHolder.delegate = runtimeProvider2;
         // retryPolicy depends on nothing else in this graph and could be built at any point.
-        this.retryPolicy = CachingProvider.wrap(new RetryPolicyFactory());
+        this.retryPolicy = CachingProvider.wrap(new DependencyFactory());
     }
 
     @Override

@@ -1,5 +1,5 @@
 package app.sensor;
 
 public interface SessionFactory4 {
-    InternalNotificationConfiguration create(engine.NotificationSettings settings);
+    InternalNotificationConfiguration create(app.sdk.ServiceContext settings);
 }

@@ -1,0 +1,121 @@
+package app.sensor;
+
+import engine.EventConsumer;
+import engine.MetricsApi;
+import engine.RecorderApi;
+import engine.UploadApi;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The sensor engine built by the engine's component: its twelve managers, and switching recording
+ * on and off through the runtime state of the component it runs in.
+ */
+public final class DefaultSdkEngine implements SdkEngine {
+    public final EngineLauncher crashManager;
+    public final EngineMonitor permissionsManager;
+    public final EngineCleaner recordingManager;
+    public final RecorderApi sensorPlayback;
+    public final UploadApi sensorRecorder;
+    public final FilterEngineAdapter filterEngineManager;
+    public final EngineReporter sensorFlowManager;
+    public final EngineNotifier tickFileUploadManager;
+    public final EventConsumer hardBrakeDetector;
+    public final MetricsApi manualStateManager;
+    public final EngineScheduler impactManager;
+    public final EngineValidator externalDiagnosticsSink;
+    public final SdkEnvironment environment;
+
+    public DefaultSdkEngine(EngineLauncher crashManager, EngineMonitor permissionsManager, EngineCleaner recordingManager, RecorderApi sensorPlayback, UploadApi sensorRecorder, FilterEngineAdapter filterEngineManager, EngineReporter sensorFlowManager, EngineNotifier tickFileUploadManager, EventConsumer hardBrakeDetector, MetricsApi manualStateManager, EngineScheduler impactManager, EngineValidator externalDiagnosticsSink, SdkEnvironment environment) {
+        this.crashManager = crashManager;
+        this.permissionsManager = permissionsManager;
+        this.recordingManager = recordingManager;
+        this.sensorPlayback = sensorPlayback;
+        this.sensorRecorder = sensorRecorder;
+        this.filterEngineManager = filterEngineManager;
+        this.sensorFlowManager = sensorFlowManager;
+        this.tickFileUploadManager = tickFileUploadManager;
+        this.hardBrakeDetector = hardBrakeDetector;
+        this.manualStateManager = manualStateManager;
+        this.impactManager = impactManager;
+        this.externalDiagnosticsSink = externalDiagnosticsSink;
+        this.environment = environment;
+    }
+
+    /** Records or stops, and keeps the choice; before start-up there is no component to ask. */
+    @Override
+    public Object setEnabled(boolean enabled, Continuation<? super Unit> continuation) {
+        if (!(environment instanceof DefaultEnvironment) || ((DefaultEnvironment) environment).component == null) {
+            throw new IllegalStateException("SensorEngine is not initialized.");
+        }
+        SdkDependencies component = (SdkDependencies) ((DefaultEnvironment) environment).component;
+        ((EngineRuntimeState) component.getRuntimeState()).setRecording(enabled);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object start(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getCrashManager() {
+        return crashManager;
+    }
+
+    @Override
+    public Object getPermissionsManager() {
+        return permissionsManager;
+    }
+
+    @Override
+    public Object getRecordingManager() {
+        return recordingManager;
+    }
+
+    @Override
+    public Object getSensorPlayback() {
+        return sensorPlayback;
+    }
+
+    @Override
+    public Object getSensorRecorder() {
+        return sensorRecorder;
+    }
+
+    @Override
+    public Object getFilterEngineManager() {
+        return filterEngineManager;
+    }
+
+    @Override
+    public Object getSensorFlowManager() {
+        return sensorFlowManager;
+    }
+
+    @Override
+    public Object getTickFileUploadManager() {
+        return tickFileUploadManager;
+    }
+
+    @Override
+    public Object getHardBrakeDetector() {
+        return hardBrakeDetector;
+    }
+
+    @Override
+    public Object getManualStateManager() {
+        return manualStateManager;
+    }
+
+    @Override
+    public Object getImpactManager() {
+        return impactManager;
+    }
+
+    @Override
+    public Object getExternalDiagnosticsSink() {
+        return externalDiagnosticsSink;
+    }
+}

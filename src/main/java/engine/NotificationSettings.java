@@ -1,7 +1,0 @@
-package engine;
-
-/**
- * The settings of the engine's notifications.
- */
-public interface NotificationSettings {
-}
