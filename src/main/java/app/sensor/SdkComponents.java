@@ -5,7 +5,7 @@ import android.content.Context;
 import api.CallbackManager;
 import api.DataProvider;
 import api.DetectOptions;
-import api.DeviceSettings;
+import engine.DeviceSettings;
 import api.FeatureAvailabilityProvider;
 import engine.SdkConfiguration2;
 import api.SdkVersionProvider;
