@@ -9,7 +9,7 @@ import engine.MetricsApi;
 import engine.RecorderApi;
 import engine.SdkConfiguration2;
 import engine.SensorSettings;
-import engine.SensorSource;
+import api.SensorSource;
 import engine.UploadApi;
 import inject.CachingProvider;
 import dagger.internal.DelegateFactory;
@@ -17,6 +17,7 @@ import inject.InstanceProvider;
 import javax.inject.Provider;
 import metrics.MetricsFactories;
 import runtime.ProcessSnapshot;
+import sensor.RuntimeState;
 import tasks.IdTask;
 
 /**
