@@ -1,0 +1,14 @@
+package app.sensor;
+
+import android.net.wifi.WifiManager;
+
+/**
+ * Gives Wi-Fi facts through the Wi-Fi manager.
+ */
+public final class WifiInfoProvider {
+    public final WifiManager wifiManager;
+
+    public WifiInfoProvider(WifiManager wifiManager) {
+        this.wifiManager = wifiManager;
+    }
+}
