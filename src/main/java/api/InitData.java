@@ -1,12 +1,12 @@
 package api;
 
 /**
- * What the host hands to the engine's asynchronous start-up: the sensor engine mode it runs in.
+ * What the host hands to the engine's asynchronous start-up: the engine's configuration.
  */
 public final class InitData {
-    public final Object sensorEngineMode;
+    public final s4.SensorEngineConfiguration configuration;
 
-    public InitData(Object sensorEngineMode) {
-        this.sensorEngineMode = sensorEngineMode;
+    public InitData(s4.SensorEngineConfiguration configuration) {
+        this.configuration = configuration;
     }
 }

@@ -12,6 +12,11 @@ public interface SensorEngine {
 
     Object setActive(boolean isActive, Continuation<? super Unit> continuation);
 
+    /** Starts the engine up with the given start-up data; the same as initializeAsync. */
+    default Object run(InitData initData, Continuation<? super Unit> continuation) {
+        return initializeAsync(initData, continuation);
+    }
+
     CrashManager getCrashManager();
 
     PermissionsManager getPermissionsManager();
