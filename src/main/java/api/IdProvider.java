@@ -6,7 +6,7 @@ import sdk.IdInfo;
 /**
  * The ids of the signed-in user and device; null while signed out.
  */
-public interface IdProvider extends engine.DeviceSettings {
+public interface IdProvider extends engine.DeviceSettings, config.EngineSettings {
     Flow<IdInfo> observeIds();
 
     default Flow<IdInfo> observeIdentity() {

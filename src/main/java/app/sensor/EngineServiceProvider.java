@@ -180,7 +180,7 @@ implements Factory {
             case 12: {
                 // The uploader gets primary wrapped by LazyProviders.lazy instead of a resolved
                 // value. Only secondary and tertiary are resolved when this factory runs.
-                return new SensorDataUploader(LazyProviders.lazy(primary), (EngineSettings) secondary.get(), (com.google.gson.c_2) tertiary.get());
+                return new SensorDataUploader(LazyProviders.lazy(primary), (api.IdProvider) secondary.get(), (com.google.gson.c_2) tertiary.get());
             }
             case 11: {
                 // As in case 12, primary is passed wrapped in LazyProviders.lazy, while the other
@@ -200,7 +200,7 @@ implements Factory {
                 return new StateMachineProvider((SignificantMotionDao) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
             }
             case 6: {
-                return new LogoutDataResetter((EngineSettings) primary.get(), (LifecycleHooks) secondary.get(), (SharedPreferences) tertiary.get());
+                return new LogoutDataResetter((api.IdProvider) primary.get(), (CoreComponentApi) secondary.get(), (SharedPreferences) tertiary.get());
             }
             case 5: {
                 return new DataStreamCollector((DataStreamSource) primary.get(), (DataConverter) secondary.get(), (TimeProvider3) tertiary.get());

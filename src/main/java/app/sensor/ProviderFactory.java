@@ -109,23 +109,23 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 StringSupplier stringSupplier = (StringSupplier) firstProvider.get();
                 PowerSaveChecker powerSaveChecker = (PowerSaveChecker) secondProvider.get();
                 Prioritized prioritized = (Prioritized) thirdProvider.get();
-                HeartbeatSource heartbeatSource = (HeartbeatSource) fourthProvider.get();
-                DeviceStateSource deviceStateSource = (DeviceStateSource) fifthProvider.get();
+                StandbyBucketProvider heartbeatSource = (StandbyBucketProvider) fourthProvider.get();
+                LocationAccuracyStateProvider deviceStateSource = (LocationAccuracyStateProvider) fifthProvider.get();
                 engine.SensorSettings sensorSettings = (engine.SensorSettings) sixthProvider.get();
                 ConfigProvider3 configProvider = (ConfigProvider3) seventhProvider.get();
-                AnalyticsSink analyticsSink = (AnalyticsSink) eighthProvider.get();
+                ConfigFlowSource analyticsSink = (ConfigFlowSource) eighthProvider.get();
                 return new HeartbeatInfoProvider2(stringSupplier, powerSaveChecker, prioritized, heartbeatSource, deviceStateSource, sensorSettings, configProvider, analyticsSink);
             }
             case 2: {
                 TimeProvider3 timeProvider = (TimeProvider3) firstProvider.get();
                 TimeProvider2 timeProvider2 = (TimeProvider2) secondProvider.get();
-                ConfigStore configStore = (ConfigStore) thirdProvider.get();
+                VersionInfo configStore = (VersionInfo) thirdProvider.get();
                 VersionProvider versionProvider = (VersionProvider) fourthProvider.get();
                 BuildInfo buildInfo = (BuildInfo) fifthProvider.get();
                 ConfigProvider3 configProvider = (ConfigProvider3) sixthProvider.get();
                 SdkSettingsSource sdkSettingsSource = (SdkSettingsSource) seventhProvider.get();
-                AnalyticsSink analyticsSink = (AnalyticsSink) eighthProvider.get();
-                return new ConfigProvider2(timeProvider, timeProvider2, configStore, versionProvider, buildInfo, configProvider, sdkSettingsSource, analyticsSink);
+                ConfigFlowSource analyticsSink = (ConfigFlowSource) eighthProvider.get();
+                return new DeviceConfigTupleProvider(timeProvider, timeProvider2, configStore, versionProvider, buildInfo, configProvider, sdkSettingsSource, analyticsSink);
             }
             case 3: {
                 RecordingStateManager recordingStateManager = (RecordingStateManager) firstProvider.get();

@@ -171,7 +171,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 GeofencingEventMapper geofencingEventMapper = (GeofencingEventMapper) provider.get();
                 return new GeofenceRequestSource2(geofencingEventMapper);
             case 23:
-                ConfigProvider2 configTupleProviderImpl = (ConfigProvider2) provider.get();
+                DeviceConfigTupleProvider configTupleProviderImpl = (DeviceConfigTupleProvider) provider.get();
                 p2_2.B(configTupleProviderImpl, "configTupleProviderImpl");
                 result = configTupleProviderImpl;
                 break;
