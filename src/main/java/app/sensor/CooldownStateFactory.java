@@ -49,7 +49,7 @@ public final class CooldownStateFactory implements StateFactory {
         LocationConfiguration locationConfiguration = new LocationConfiguration(0.0, 0, 0.0, 0.0, 0x1ff);
         MagnetometerConfiguration magnetometerConfiguration = new MagnetometerConfiguration(9.0D);
         PhoneConfiguration phoneConfiguration = new PhoneConfiguration();
-        GyroConfiguration gyroConfiguration = new GyroConfiguration(50.0D);
+        GyroscopeConfiguration gyroConfiguration = new GyroscopeConfiguration(50.0D);
         QuaternionRotationConfiguration quaternionRotationConfiguration = new QuaternionRotationConfiguration(9.0D);
         ScreenConfiguration screenConfiguration = new ScreenConfiguration(true, 6);
         UserAccelerationConfiguration userAccelerationConfiguration = new UserAccelerationConfiguration(9.0D);

@@ -38,7 +38,7 @@ public final class DrivingStateFactory2 implements StateFactory {
         LocationConfiguration locationConfiguration = new LocationConfiguration(0.0D, 0, 0.0D, 0.0D, 0x1ff);
         MagnetometerConfiguration magnetometerConfiguration = new MagnetometerConfiguration(9.0D);
         PhoneConfiguration phoneConfiguration = new PhoneConfiguration();
-        GyroConfiguration gyroConfiguration = new GyroConfiguration(50.0D);
+        GyroscopeConfiguration gyroConfiguration = new GyroscopeConfiguration(50.0D);
         QuaternionRotationConfiguration quaternionRotationConfiguration = new QuaternionRotationConfiguration(9.0D);
         ScreenConfiguration screenConfiguration = new ScreenConfiguration(true, 6);
         UserAccelerationConfiguration userAccelerationConfiguration = new UserAccelerationConfiguration(9.0D);

@@ -47,7 +47,7 @@ internal class ModuleProvider(
             12 -> UploadApiAdapter(provider.get() as UploadApi)
             13 -> AppContextHolder(provider.get() as Context)
             14 -> EventSourceAdapter(provider.get() as EventSource)
-            15 -> provider.get() as DailyHeartbeatSchedulerImpl
+            15 -> provider.get() as DailyHeartbeatScheduler
             16 -> provider.get() as GoogleActivityWrapper
             17 -> provider.get() as DefaultTimeProvider
             18 -> TripSourceAdapter(provider.get() as TripSource)

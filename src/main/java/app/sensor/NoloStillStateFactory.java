@@ -23,7 +23,7 @@ public final class NoloStillStateFactory implements StateFactory {
   }
 
   @Override
-  public final CoordinatorState create(StateConfigParams params) {
+  public final StateMachine create(StateConfigParams params) {
     Intrinsics.checkNotNullParameter(params, "params");
     CollectorRequest[] collectorRequestArr =
         {DefaultSensorState.INSTANCE,
@@ -48,7 +48,7 @@ public final class NoloStillStateFactory implements StateFactory {
     // This refers to the factory's nextState method by name and JVM signature, so renaming that
     // method or changing its signature must be mirrored here.
     NoloStillNextStateRef nextStateRef = new NoloStillNextStateRef(1, this, NoloStillStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
-    return new CoordinatorState(
+    return new StateMachine(
         "NOLO_STILL",
         sdkNoloRequestedSensors,
         sdkSensorState,

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * A value read again and again at an interval, as a flow.
  */
-public interface PollingSource {
+public interface PollingSource extends AudioStateSource {
     Flow observe(long intervalSeconds);
 }

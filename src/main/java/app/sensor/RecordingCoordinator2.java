@@ -103,7 +103,7 @@ public final class RecordingCoordinator2 implements RecordingController {
     public final Object forceUpload(Continuation<? super Unit> continuation) {
         Map map = MapsKt.emptyMap();
         SensorEngineLoggerHub.INSTANCE.logWarning(RecordingCoordinator2.class.getSimpleName(), "forceUpload called", map, null);
-        Object forceUpload = this.recordingDelegate.forceUpload(continuation);
+        Object forceUpload = this.recordingDelegate.uploadAll(continuation);
         return forceUpload == CoroutineSingletons.COROUTINE_SUSPENDED ? forceUpload : Unit.INSTANCE;
     }
 

@@ -25,12 +25,12 @@ public final class RoutedFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.route) {
             case 0:
-                Object collect = this.sourceFlow.collect(new FirstRouteCollector(flowCollector, this.transformer), continuation);
+                Object collect = this.sourceFlow.collect(new IntentTupleMapper(flowCollector, this.transformer), continuation);
                 // COROUTINE_SUSPENDED passes through so suspension propagates. Otherwise
                 // collection has ended and Unit is returned.
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             case 1:
-                Object collect2 = this.sourceFlow.collect(new SecondRouteCollector(flowCollector, this.transformer), continuation);
+                Object collect2 = this.sourceFlow.collect(new IntentTupleMapper(flowCollector, this.transformer), continuation);
                 return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
             default:
                 Object collect3 = this.sourceFlow.collect(new DefaultRouteCollector(flowCollector, this.transformer), continuation);

@@ -30,26 +30,38 @@ public final class TripDao2 implements ActivityDao {
     private static final Gson GSON = new Gson();
 
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<ActivityRecognitionData> insertionAdapter;
+    public final ActivityInsertionAdapter insertionAdapter;
     public final TimeRangePurgeStatement deleteAdapter;
 
     public TripDao2(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<ActivityRecognitionData>(database) {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR REPLACE INTO `ActivityData` (`time_unix_epoch`,`predictions`,`tracking_state`,`id`) VALUES (?,?,?,nullif(?, 0))";
-            }
-
-            @Override
-            protected void bind(SupportSQLiteStatement statement, ActivityRecognitionData entity) {
-                statement.bindLong(1, entity.getTimeUnixEpoch());
-                statement.bindString(2, GSON.toJson(entity.getPredictions()));
-                statement.bindString(3, entity.getTrackingState());
-                statement.bindLong(4, entity.getId());
-            }
-        };
+        this.insertionAdapter = new ActivityInsertionAdapter(database);
         this.deleteAdapter = new TimeRangePurgeStatement(database, 1);
+    }
+
+    /** Insert adapter of the ActivityData table. */
+    public static final class ActivityInsertionAdapter extends EntityInsertionAdapter<ActivityRecognitionData> {
+        ActivityInsertionAdapter(RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        protected String createQuery() {
+            return "INSERT OR REPLACE INTO `ActivityData` (`time_unix_epoch`,`predictions`,`tracking_state`,`id`) VALUES (?,?,?,nullif(?, 0))";
+        }
+
+        @Override
+        protected void bind(SupportSQLiteStatement statement, ActivityRecognitionData entity) {
+            statement.bindLong(1, entity.getTimeUnixEpoch());
+            statement.bindString(2, GSON.toJson(entity.getPredictions()));
+            statement.bindString(3, entity.getTrackingState());
+            statement.bindLong(4, entity.getId());
+        }
+
+        /** Inserts every row of the list; the caller holds the transaction. */
+        public void insertAll(List<ActivityRecognitionData> items) {
+            insert(items);
+        }
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class UbiWarmupStateFactory implements StateFactory {
   }
 
   @Override
-  public final CoordinatorState create(StateConfigParams params) {
+  public final StateMachine create(StateConfigParams params) {
     Intrinsics.checkNotNullParameter(params, "params");
 
     // The current config is read once per create, so a later change takes effect only when the
     // next state is built.
-    CurrentConfig sdkCollectorConfig =
+    RecordingConfiguration sdkCollectorConfig =
         this.currentConfigProvider.getConfig();
 
     LinkedHashSet featureRequests = new LinkedHashSet<>();
@@ -127,7 +127,7 @@ public final class UbiWarmupStateFactory implements StateFactory {
     // This refers to the factory's nextState method by name and JVM signature, so any rename or
     // signature change must be mirrored here.
     UbiWarmupNextStateRef nextStateRef = new UbiWarmupNextStateRef(1, this, UbiWarmupStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
-    return new CoordinatorState(
+    return new StateMachine(
         "UBI_WARMUP",
         sdkRequestedSensors,
         ubiSensorStates,

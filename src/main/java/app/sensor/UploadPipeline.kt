@@ -1,5 +1,6 @@
 package app.sensor
 
+import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatReason
 import com.dratetec.mobilesdk.sensorengine.internal.UploadRequest
 
 /**
@@ -18,12 +19,12 @@ internal class UploadPipeline(
     ) {
         // A request only triggers a heartbeat. The uploader, flush and tick facade run only in
         // uploadAll.
-        heartbeatTriggerer.trigger(state, null)
+        heartbeatTriggerer.emitHeartbeat(state.reason, null)
     }
 
     override suspend fun uploadAll() {
         // These steps run in this order, and a throw from one skips the rest.
-        heartbeatTriggerer.trigger()
+        heartbeatTriggerer.emitHeartbeat(HeartbeatReason.UNKNOWN, null)
         uploader.execute()
         heartbeatUploader.flush()
         tickFileUploadFacade.start()

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The accelerometer as a component of the engine.
+ */
+public interface AccelerometerSensor {
+}

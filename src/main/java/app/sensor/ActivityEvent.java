@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * An activity-recognition event.
+ */
+public interface ActivityEvent {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of activity-recognition results.
+ */
+public interface ActivitySource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Receives the engine's analytics events.
+ */
+public interface AnalyticsSink {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The display as the engine sees it.
+ */
+public interface AndroidDisplayWrapper {
+}

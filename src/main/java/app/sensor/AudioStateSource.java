@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of the audio state (mode, route, volume).
+ */
+public interface AudioStateSource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The battery state a heartbeat carries.
+ */
+public interface BatteryStateData {
+}

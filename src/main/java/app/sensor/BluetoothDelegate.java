@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The Bluetooth adapter as the engine uses it.
+ */
+public interface BluetoothDelegate {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A system broadcast action the engine listens to.
+ */
+public interface BroadcastAction {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Business logic that can be flushed on shutdown.
+ */
+public interface BusinessLogicFlushable {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * One entry of a configuration.
+ */
+public interface ConfigEntry {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Told when the configuration changes.
+ */
+public interface ConfigListener {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Reads the configuration.
+ */
+public interface ConfigReader {
+}

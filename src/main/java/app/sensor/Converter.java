@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Converts recorded data.
+ */
+public interface Converter {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * What a converter is made from.
+ */
+public interface ConverterSpec {
+}

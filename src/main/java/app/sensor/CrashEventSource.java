@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of crash events.
+ */
+public interface CrashEventSource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Keeps the crash-detection settings.
+ */
+public interface CrashSettingsRepository {
+}

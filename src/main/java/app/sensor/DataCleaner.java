@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Cleans stored data.
+ */
+public interface DataCleaner {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Uploads the stored data.
+ */
+public interface DataUploader {
+}

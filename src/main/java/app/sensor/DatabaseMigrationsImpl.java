@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The database migrations.
+ */
+public interface DatabaseMigrationsImpl {
+}

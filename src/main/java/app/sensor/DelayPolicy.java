@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * How long to wait before a retry.
+ */
+public interface DelayPolicy {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source that delegates to another.
+ */
+public interface DelegationSource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of the display state.
+ */
+public interface DisplayStateSource {
+}

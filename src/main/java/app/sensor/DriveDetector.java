@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Detects drives.
+ */
+public interface DriveDetector {
+}

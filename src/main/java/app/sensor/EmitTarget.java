@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Where a transformed value is emitted.
+ */
+public interface EmitTarget {
+}

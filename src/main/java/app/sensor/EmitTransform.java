@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Transforms a value before it is emitted.
+ */
+public interface EmitTransform {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Handles an error of a flow.
+ */
+public interface ErrorHandler {
+}

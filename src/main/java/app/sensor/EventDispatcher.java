@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Dispatches the engine's events to their listeners.
+ */
+public interface EventDispatcher {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Records the engine's events.
+ */
+public interface EventRecorder {
+}

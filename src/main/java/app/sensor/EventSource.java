@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of engine events.
+ */
+public interface EventSource {
+}

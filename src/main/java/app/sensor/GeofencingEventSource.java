@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of geofencing events.
+ */
+public interface GeofencingEventSource {
+}

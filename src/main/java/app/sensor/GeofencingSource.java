@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of geofence transitions.
+ */
+public interface GeofencingSource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of the GPS state readings.
+ */
+public interface GpsStateSource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Maps triggers to heartbeat reasons.
+ */
+public interface HeartbeatReasonMapper {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The outcome of a session start-up.
+ */
+public interface InitResult {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * An input channel of recorded data.
+ */
+public interface InputChannel {
+}

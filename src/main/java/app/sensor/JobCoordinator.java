@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Coordinates the engine's background jobs.
+ */
+public interface JobCoordinator {
+}

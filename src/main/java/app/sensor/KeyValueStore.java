@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A key-value store.
+ */
+public interface KeyValueStore {
+}

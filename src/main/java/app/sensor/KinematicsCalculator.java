@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Computes kinematics from sensor data.
+ */
+public interface KinematicsCalculator {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The Bluetooth headset audio state before Android 12.
+ */
+public interface LegacyBluetoothHeadsetAudio {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Receives the metrics that Metrics records.
+ */
+public interface MetricRecorder {
+}

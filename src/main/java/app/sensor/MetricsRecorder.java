@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Receives the metrics that a metrics sink records.
+ */
+public interface MetricsRecorder {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A request to download a model.
+ */
+public interface ModelDownloadRequest {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * What starts a model download.
+ */
+public interface ModelDownloadTriggers {
+}

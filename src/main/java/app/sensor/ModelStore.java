@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Where downloaded models are kept.
+ */
+public interface ModelStore {
+}

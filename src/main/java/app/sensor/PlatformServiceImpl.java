@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The platform services.
+ */
+public interface PlatformServiceImpl {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Runs a playback of a recording.
+ */
+public interface PlaybackRunner {
+}

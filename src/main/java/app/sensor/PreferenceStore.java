@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A store of preferences.
+ */
+public interface PreferenceStore {
+}

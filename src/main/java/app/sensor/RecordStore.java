@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Keeps records.
+ */
+public interface RecordStore {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Runs a recording.
+ */
+public interface RecorderRunner {
+}

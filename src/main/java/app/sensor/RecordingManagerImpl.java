@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Manages the recordings.
+ */
+public interface RecordingManagerImpl {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The recording state as a flow.
+ */
+public interface RecordingStateFlow {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The engine's runtime state.
+ */
+public interface RuntimeState {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Keeps the schedules.
+ */
+public interface ScheduleStore {
+}

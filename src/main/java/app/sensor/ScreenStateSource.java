@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of the screen state.
+ */
+public interface ScreenStateSource {
+}

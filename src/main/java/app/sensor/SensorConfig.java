@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A sensor configuration.
+ */
+public interface SensorConfig {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Keeps the sensor configuration.
+ */
+public interface SensorConfigStore {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Handles sensor events.
+ */
+public interface SensorHandler {
+}

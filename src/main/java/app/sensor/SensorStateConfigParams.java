@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The parameters a state is built from.
+ */
+public interface SensorStateConfigParams {
+}

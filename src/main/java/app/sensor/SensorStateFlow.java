@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The sensor state as a flow.
+ */
+public interface SensorStateFlow {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * What runs when the engine shuts down.
+ */
+public interface ShutdownActions {
+}

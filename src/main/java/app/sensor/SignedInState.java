@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Whether a user is signed in.
+ */
+public interface SignedInState {
+}

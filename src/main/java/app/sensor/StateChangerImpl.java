@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Changes the engine's state.
+ */
+public interface StateChangerImpl {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of state events.
+ */
+public interface StateEventSource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Told when a state changes.
+ */
+public interface StateListener {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Keeps the engine's state.
+ */
+public interface StateRepository {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Handles state updates.
+ */
+public interface StateUpdateHandler {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Access to the engine's storage.
+ */
+public interface StorageAccess {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Cleans the engine's storage.
+ */
+public interface StorageCleaner {
+}

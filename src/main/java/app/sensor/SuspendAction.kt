@@ -1,0 +1,8 @@
+package app.sensor
+
+/**
+ * Suspending action that completes with Unit.
+ */
+interface SuspendAction {
+    suspend fun execute()
+}

@@ -1,0 +1,35 @@
+package app.sensor
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The tick-file job queue: one job runs at a time, in the order they arrive. A job that runs now
+ * cancels the one that is running, so a reset does not wait for an upload.
+ */
+class TickFileStore : UploadPrioritizer {
+    private val mutex = Mutex()
+
+    @Volatile
+    private var running: Job? = null
+
+    override suspend fun runQueued(block: suspend () -> Unit) {
+        mutex.withLock { runAsCurrent(block) }
+    }
+
+    override suspend fun runNow(block: suspend () -> Unit) {
+        running?.cancel()
+        mutex.withLock { runAsCurrent(block) }
+    }
+
+    private suspend fun runAsCurrent(block: suspend () -> Unit) {
+        running = currentCoroutineContext()[Job]
+        try {
+            block()
+        } finally {
+            running = null
+        }
+    }
+}

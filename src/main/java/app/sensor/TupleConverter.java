@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Converts locations to tuples.
+ */
+public interface TupleConverter {
+}

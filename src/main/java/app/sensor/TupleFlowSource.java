@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A source of tuples as a flow.
+ */
+public interface TupleFlowSource {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A channel of configuration updates.
+ */
+public interface UpdateChannel {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * How files are uploaded.
+ */
+public interface UploadConfig {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * The upload state.
+ */
+public interface UploadStateSource {
+}

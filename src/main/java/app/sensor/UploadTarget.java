@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Where files are uploaded to.
+ */
+public interface UploadTarget {
+}

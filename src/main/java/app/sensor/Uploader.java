@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Uploads data.
+ */
+public interface Uploader {
+}

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Collects app usage.
+ */
+public interface UsageCollector {
+}
