@@ -32,7 +32,7 @@ public final class DispatchingSource implements SensorSource {
 
     @Override
     @Nullable
-    public Object runOnDispatcher(boolean z, @NotNull Continuation continuation) {
+    public Object setEnabled(boolean z, @NotNull Continuation continuation) {
         Object withContext = SensorUtils.withContext(this, dispatcherProvider, new SetEnabledLambda(this, z, null), continuation);
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends; any other result
         // becomes the unit value.

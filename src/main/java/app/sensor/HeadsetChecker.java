@@ -3,6 +3,11 @@ package app.sensor;
 /**
  * Whether a headset is plugged in or connected.
  */
-public interface HeadsetChecker {
+public interface HeadsetChecker extends HeadphoneJackAudio {
     boolean hasHeadset();
+
+    @Override
+    default boolean isConnected() {
+        return hasHeadset();
+    }
 }

@@ -1,7 +1,7 @@
 package app.sensor;
 
 /**
- * The Bluetooth headset audio state before Android 12.
+ * The Bluetooth headset check for Android 11 and older, which reads the adapter's profiles.
  */
-public interface LegacyBluetoothHeadsetAudio {
+public interface LegacyBluetoothHeadsetAudio extends BluetoothHeadsetAudio {
 }

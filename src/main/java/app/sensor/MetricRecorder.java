@@ -4,4 +4,7 @@ package app.sensor;
  * Receives the metrics that Metrics records.
  */
 public interface MetricRecorder {
+    void count(String metricName);
+
+    void recordValue(String metricName, long value);
 }

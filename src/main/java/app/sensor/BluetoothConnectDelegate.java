@@ -1,0 +1,8 @@
+package app.sensor;
+
+/**
+ * The Bluetooth adapter's switch.
+ */
+public interface BluetoothConnectDelegate {
+    boolean isEnabled();
+}

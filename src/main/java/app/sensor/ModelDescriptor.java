@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Describes a model to download.
+ */
+public interface ModelDescriptor {
+}

@@ -1,0 +1,15 @@
+package app.sensor;
+
+/**
+ * The mode the engine is asked to run in.
+ */
+public enum RequestedMode {
+    AUTOMATIC,
+    MANUAL,
+    PAUSE,
+    ONE_CMT,
+    EXTERNAL_DETECTOR,
+    AAOS,
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,15 @@
+package app.sensor
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Hands the buffered changes on downstream.
+ */
+class SecondModeCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val receiver: Any?
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        downstream.emit(value)
+    }
+}

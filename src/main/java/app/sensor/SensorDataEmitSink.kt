@@ -1,0 +1,8 @@
+package app.sensor
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Where a flow stage emits its values.
+ */
+interface SensorDataEmitSink : FlowCollector<Any?>

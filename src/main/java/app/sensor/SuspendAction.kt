@@ -1,8 +1,0 @@
-package app.sensor
-
-/**
- * Suspending action that completes with Unit.
- */
-interface SuspendAction {
-    suspend fun execute()
-}
