@@ -22,11 +22,11 @@ class PhoneCallInfractionMapper(
 
         upstream.emit(
             InfractionData(
-                infractionType = "PHONE_CALL",
-                released = TimeProviderUtils.convert(infractionContext.filterEngineTimeProvider),
-                source = infractionContext.timeProvider.offsetAt(nanoTimestamp),
-                state = value,
-                nanoTime = nanoTimestamp
+                type = "PHONE_CALL",
+                filterEngineTimestamp = TimeProviderUtils.convert(infractionContext.filterEngineTimeProvider),
+                timeZone = infractionContext.timeProvider.offsetAt(nanoTimestamp),
+                value = value,
+                timeUnixEpoch = nanoTimestamp
             )
         )
     }
