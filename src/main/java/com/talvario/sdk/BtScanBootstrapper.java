@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import events.ImpactSubscriber;
+import io.reactivex.Observer;
 
 import com.talvario.sdk.internal.types.BtScanRestart;
 
@@ -42,7 +42,7 @@ public interface BtScanBootstrapper {
 
     public BtScanRegistrar getSvrRegistrar();
 
-    public void subscribeToScanStartEvent(ImpactSubscriber subscriber);
+    public void subscribeToScanStartEvent(Observer subscriber);
 
     /**
      * Resolves the SDK's instance.

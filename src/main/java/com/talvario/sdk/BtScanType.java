@@ -2,6 +2,16 @@ package com.talvario.sdk;
 
 /** What a Bluetooth background scan looks for: vehicle tags or service beacons. */
 public enum BtScanType {
-    TAG,
-    SVR
+    TAG("tag"),
+    SVR("svr");
+
+    private final String type;
+
+    BtScanType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

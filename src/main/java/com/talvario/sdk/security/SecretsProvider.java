@@ -1,6 +1,6 @@
 package com.talvario.sdk.security;
 
-import subscription.ImpactSubscriber;
+import io.reactivex.Observer;
 
 /**
  * Exposes the secrets the sdk needs: the user id, the user secret and the session id.
@@ -24,6 +24,6 @@ public interface SecretsProvider {
     /**
      * Subscribes to changes to the secrets provider.
      */
-    void subscribe(ImpactSubscriber cb);
+    void subscribe(Observer cb);
 
 }

@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.phoneonly;
 
 import dagger.internal.Factory;
 
-import P0.Receiver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.inject.Provider;
 
@@ -28,13 +28,13 @@ public final class WiFiLossBroadcasterImpl_Factory implements Factory {
         return new WiFiLossBroadcasterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3);
     }
 
-    public static WiFiLossBroadcasterImpl newInstance(WiFiConnectionFlow wiFiConnectionFlow, Receiver receiver, BtScanBootstrapper btScanBootstrapper) {
+    public static WiFiLossBroadcasterImpl newInstance(WiFiConnectionFlow wiFiConnectionFlow, LocalBroadcastManager receiver, BtScanBootstrapper btScanBootstrapper) {
         return new WiFiLossBroadcasterImpl(wiFiConnectionFlow, receiver, btScanBootstrapper);
     }
 
     @Override
     public WiFiLossBroadcasterImpl get() {
         // Providers are read left to right on each call, so every call builds a new broadcaster.
-        return newInstance((WiFiConnectionFlow) this.flowProvider.get(), (Receiver) this.receiverProvider.get(), (BtScanBootstrapper) this.bootstrapperProvider.get());
+        return newInstance((WiFiConnectionFlow) this.flowProvider.get(), (LocalBroadcastManager) this.receiverProvider.get(), (BtScanBootstrapper) this.bootstrapperProvider.get());
     }
 }

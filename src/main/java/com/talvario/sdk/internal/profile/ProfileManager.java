@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.profile;
 
-import I4.ImpactSubscriber;
+import io.reactivex.Observer;
 
 import com.talvario.sdk.types.CoreProfile;
 
@@ -13,9 +13,9 @@ import java.lang.reflect.Type;
 public interface ProfileManager {
     int getDaysRemainingInTrial();
 
-    <T extends CoreProfile> void getProfile(Type type, ImpactSubscriber callback);
+    <T extends CoreProfile> void getProfile(Type type, Observer<T> callback);
 
-    boolean getProfile(ImpactSubscriber callback);
+    boolean getProfile(Observer<CoreProfile> callback);
 
     String getUserEmail();
 
@@ -27,7 +27,7 @@ public interface ProfileManager {
 
     boolean isUserRecordingEligible();
 
-    <T extends CoreProfile> void setProfile(Type type, T value, Type type2, ImpactSubscriber callback);
+    <T extends CoreProfile> void setProfile(Type type, T value, Type type2, Observer<T> callback);
 
-    boolean setProfile(CoreProfile value, ImpactSubscriber callback);
+    boolean setProfile(CoreProfile value, Observer<CoreProfile> callback);
 }

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.profile
 
-import I4.s_2
+import io.reactivex.Observer as s_2
 import com.talvario.sdk.CLog
 import com.talvario.sdk.CoreProfileDataStore
 import com.talvario.sdk.PassThruRequester

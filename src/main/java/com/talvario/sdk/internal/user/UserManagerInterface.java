@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.user;
 
-import subscription.ImpactSubscriber;
+import io.reactivex.Observer;
 
 import callback.SessionIdCallback;
 
@@ -35,7 +35,7 @@ public interface UserManagerInterface {
      *
      * @param subscriber Subscriber to register.
      */
-    void subscribe(ImpactSubscriber subscriber);
+    void subscribe(Observer subscriber);
 
     /**
      * Sends a request PIN request.
@@ -44,7 +44,7 @@ public interface UserManagerInterface {
      * @param subscriber Subscriber callback for the request PIN result.
      * @return True if successful
      */
-    boolean requestPin(RequestPinRequest request, ImpactSubscriber subscriber);
+    boolean requestPin(RequestPinRequest request, Observer subscriber);
 
     /**
      * Authenticates a PIN using the core profile type.
@@ -53,7 +53,7 @@ public interface UserManagerInterface {
      * @param subscriber Subscriber callback for the authenticate PIN result.
      * @return True if successful
      */
-    boolean authenticatePin(AuthPinRequest request, ImpactSubscriber subscriber);
+    boolean authenticatePin(AuthPinRequest request, Observer subscriber);
 
     /**
      * Authenticates a PIN using a custom profile type.
@@ -63,7 +63,7 @@ public interface UserManagerInterface {
      * @param request     AuthPinRequest contains parameters for request.
      * @param subscriber  Subscriber callback for the authenticate PIN result.
      */
-    <T extends CoreProfile> void authenticatePin(AuthPinRequest request, Type profileType, ImpactSubscriber subscriber);
+    <T extends CoreProfile> void authenticatePin(AuthPinRequest request, Type profileType, Observer subscriber);
 
     /**
      * Makes a pre-registration request.
@@ -72,7 +72,7 @@ public interface UserManagerInterface {
      * @param subscriber Subscriber callback for the pre-register result.
      * @return True if successful.
      */
-    boolean preregister(CoreProfile profile, ImpactSubscriber subscriber);
+    boolean preregister(CoreProfile profile, Observer subscriber);
 
     /**
      * Makes a pre-registration request using a custom profile type.
@@ -83,7 +83,7 @@ public interface UserManagerInterface {
      * @param resultStatus The Type of the result.
      * @param subscriber   Subscriber callback for the pre-register result.
      */
-    <T extends CoreProfile> void preregister(Type profileType, T profile, Type resultStatus, ImpactSubscriber subscriber);
+    <T extends CoreProfile> void preregister(Type profileType, T profile, Type resultStatus, Observer subscriber);
 
     /**
      * Deauthorizes the current user.
@@ -91,7 +91,7 @@ public interface UserManagerInterface {
      * @param subscriber Subscriber callback for the de-authorize result.
      * @return True if successful
      */
-    boolean deauthorize(ImpactSubscriber subscriber);
+    boolean deauthorize(Observer subscriber);
 
     /**
      * Remove the user locally.
@@ -105,7 +105,7 @@ public interface UserManagerInterface {
      * @param subscriber Subscriber callback for the register result.
      * @return True if successful
      */
-    boolean register(CoreProfile profile, ImpactSubscriber subscriber);
+    boolean register(CoreProfile profile, Observer subscriber);
 
     /**
      * Makes a registration request using a custom profile type.
@@ -115,7 +115,7 @@ public interface UserManagerInterface {
      * @param resultStatus The Type of the result.
      * @param subscriber   Subscriber callback for the register result.
      */
-    <T extends CoreProfile> void register(Type profileType, T profile, Type resultStatus, ImpactSubscriber subscriber);
+    <T extends CoreProfile> void register(Type profileType, T profile, Type resultStatus, Observer subscriber);
 
     /**
      * Refreshes the current session ID from the auth token.

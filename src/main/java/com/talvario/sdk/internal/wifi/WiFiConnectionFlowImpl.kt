@@ -18,7 +18,7 @@ internal class WiFiConnectionFlowImpl : WiFiConnectionFlow {
     /**
      * Read-only view of the current [WiFiConnectionState].
      */
-    override val state: StateFlow<WiFiConnectionState> get() = stateView
+    override fun getState(): StateFlow<WiFiConnectionState> = stateView
 
     /**
      * Atomic update.

@@ -1,0 +1,6 @@
+package com.talvario.sdk.internal.util;
+
+/** Time since boot, in milliseconds. */
+public interface TimeProvider {
+    long elapsedRealTime();
+}
