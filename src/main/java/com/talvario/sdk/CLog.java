@@ -59,6 +59,23 @@ public final class CLog {
         Log.e(tag, String.valueOf(msg), t);
     }
 
+    /** Logs "where: message", e.g. the method a message comes from. */
+    public static void v(String tag, String where, String msg) {
+        Log.v(tag, where + ": " + msg);
+    }
+
+    public static void d(String tag, String where, String msg) {
+        Log.d(tag, where + ": " + msg);
+    }
+
+    public static void i(String tag, String where, String msg) {
+        Log.i(tag, where + ": " + msg);
+    }
+
+    public static void w(String tag, String where, String msg) {
+        Log.w(tag, where + ": " + msg);
+    }
+
     public static void di(String tag, String key, Object value) {
         Log.i(tag, key + "=" + value);
     }

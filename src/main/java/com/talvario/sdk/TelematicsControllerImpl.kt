@@ -52,7 +52,7 @@ internal class TelematicsControllerImpl(
 
     override suspend fun run() {
         // A new manager is created each time recording becomes permitted; the previous one is destroyed.
-        recordingEligibilityRepository.isRecordingPermitted.distinctUntilChanged().map { permitted ->
+        recordingEligibilityRepository.isRecordingPermitted().distinctUntilChanged().map { permitted ->
             if (permitted) createManager() else null
         }.collectLatest { manager ->
             manager?.consumeCommands()

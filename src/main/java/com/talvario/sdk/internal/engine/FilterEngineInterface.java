@@ -7,4 +7,13 @@ public interface FilterEngineInterface {
     void pushJSONListEntry(String name, String json);
 
     void pushLocationAsJSON(String json, boolean z);
+
+    /** Lets the engine's clock jump with the phone's clock, or holds it steady. */
+    void allowClockJumps(boolean allow);
+
+    /** The engine's clock in microseconds. */
+    long getClockInMicros();
+
+    /** Switches the engine's raw mode for the trip that starts. */
+    void reconfigureFilterEngineIfNecessary(boolean rawMode);
 }

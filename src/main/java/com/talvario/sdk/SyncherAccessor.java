@@ -1,0 +1,6 @@
+package com.talvario.sdk;
+
+/** Posts the device settings to the back end. */
+public interface SyncherAccessor {
+    void postDeviceSettings();
+}
