@@ -4,28 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of challenges_achievement_popup that the code looks up.
+ */
 public final class ChallengesAchievementPopupBinding {
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   public final ImageView imgDismiss;
-
   public final ImageView imgPopupBadge;
-
   public final TextView txtPopupTitle;
+  public final TextView txtPopupMessage1;
+  public final TextView txtPopupMessage3;
 
-  private ChallengesAchievementPopupBinding(LinearLayout rootView, ImageView imgDismiss, ImageView imgPopupBadge, TextView txtPopupTitle) {
+  private ChallengesAchievementPopupBinding(ConstraintLayout rootView, ImageView imgDismiss, ImageView imgPopupBadge, TextView txtPopupTitle, TextView txtPopupMessage1, TextView txtPopupMessage3) {
     this.rootView = rootView;
     this.imgDismiss = imgDismiss;
     this.imgPopupBadge = imgPopupBadge;
     this.txtPopupTitle = txtPopupTitle;
+    this.txtPopupMessage1 = txtPopupMessage1;
+    this.txtPopupMessage3 = txtPopupMessage3;
   }
 
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -42,29 +46,20 @@ public final class ChallengesAchievementPopupBinding {
   }
 
   public static ChallengesAchievementPopupBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.img_dismiss;
-      ImageView imgDismiss = rootView.findViewById(id);
-      if (imgDismiss == null) {
-        break missingId;
-      }
+    ImageView imgDismiss = require(rootView, R.id.img_dismiss, "img_dismiss");
+    ImageView imgPopupBadge = require(rootView, R.id.img_popup_badge, "img_popup_badge");
+    TextView txtPopupTitle = require(rootView, R.id.txt_popup_title, "txt_popup_title");
+    TextView txtPopupMessage1 = require(rootView, R.id.txt_popup_message1, "txt_popup_message1");
+    TextView txtPopupMessage3 = require(rootView, R.id.txt_popup_message3, "txt_popup_message3");
+    return new ChallengesAchievementPopupBinding((ConstraintLayout) rootView, imgDismiss, imgPopupBadge, txtPopupTitle, txtPopupMessage1, txtPopupMessage3);
+  }
 
-      id = R.id.img_popup_badge;
-      ImageView imgPopupBadge = rootView.findViewById(id);
-      if (imgPopupBadge == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_popup_title;
-      TextView txtPopupTitle = rootView.findViewById(id);
-      if (txtPopupTitle == null) {
-        break missingId;
-      }
-
-      return new ChallengesAchievementPopupBinding((LinearLayout) rootView, imgDismiss, imgPopupBadge, txtPopupTitle);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

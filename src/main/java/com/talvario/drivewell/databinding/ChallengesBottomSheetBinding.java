@@ -6,26 +6,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of challenges_bottom_sheet that the code looks up.
+ */
 public final class ChallengesBottomSheetBinding {
   private final LinearLayout rootView;
 
+  public final ImageView imgDismiss;
+  public final ImageView imgPopup;
+  public final TextView txtPopupTitle;
   public final TextView body;
 
-  public final ImageView imgDismiss;
-
-  public final ImageView imgPopup;
-
-  public final TextView txtPopupTitle;
-
-  private ChallengesBottomSheetBinding(LinearLayout rootView, TextView body, ImageView imgDismiss, ImageView imgPopup, TextView txtPopupTitle) {
+  private ChallengesBottomSheetBinding(LinearLayout rootView, ImageView imgDismiss, ImageView imgPopup, TextView txtPopupTitle, TextView body) {
     this.rootView = rootView;
-    this.body = body;
     this.imgDismiss = imgDismiss;
     this.imgPopup = imgPopup;
     this.txtPopupTitle = txtPopupTitle;
+    this.body = body;
   }
 
   public LinearLayout getRoot() {
@@ -45,35 +44,19 @@ public final class ChallengesBottomSheetBinding {
   }
 
   public static ChallengesBottomSheetBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.body;
-      TextView body = rootView.findViewById(id);
-      if (body == null) {
-        break missingId;
-      }
+    ImageView imgDismiss = require(rootView, R.id.img_dismiss, "img_dismiss");
+    ImageView imgPopup = require(rootView, R.id.img_popup, "img_popup");
+    TextView txtPopupTitle = require(rootView, R.id.txt_popup_title, "txt_popup_title");
+    TextView body = require(rootView, R.id.body, "body");
+    return new ChallengesBottomSheetBinding((LinearLayout) rootView, imgDismiss, imgPopup, txtPopupTitle, body);
+  }
 
-      id = R.id.img_dismiss;
-      ImageView imgDismiss = rootView.findViewById(id);
-      if (imgDismiss == null) {
-        break missingId;
-      }
-
-      id = R.id.img_popup;
-      ImageView imgPopup = rootView.findViewById(id);
-      if (imgPopup == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_popup_title;
-      TextView txtPopupTitle = rootView.findViewById(id);
-      if (txtPopupTitle == null) {
-        break missingId;
-      }
-
-      return new ChallengesBottomSheetBinding((LinearLayout) rootView, body, imgDismiss, imgPopup, txtPopupTitle);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of challenges_dialog that the code looks up.
+ */
 public final class ChallengesDialogBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgDismiss;
-
   public final ImageView logo;
-
   public final TextView txtPopupTitle;
 
   private ChallengesDialogBinding(LinearLayout rootView, ImageView imgDismiss, ImageView logo, TextView txtPopupTitle) {
@@ -42,29 +42,18 @@ public final class ChallengesDialogBinding {
   }
 
   public static ChallengesDialogBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.img_dismiss;
-      ImageView imgDismiss = rootView.findViewById(id);
-      if (imgDismiss == null) {
-        break missingId;
-      }
+    ImageView imgDismiss = require(rootView, R.id.img_dismiss, "img_dismiss");
+    ImageView logo = require(rootView, R.id.logo, "logo");
+    TextView txtPopupTitle = require(rootView, R.id.txt_popup_title, "txt_popup_title");
+    return new ChallengesDialogBinding((LinearLayout) rootView, imgDismiss, logo, txtPopupTitle);
+  }
 
-      id = R.id.logo;
-      ImageView logo = rootView.findViewById(id);
-      if (logo == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_popup_title;
-      TextView txtPopupTitle = rootView.findViewById(id);
-      if (txtPopupTitle == null) {
-        break missingId;
-      }
-
-      return new ChallengesDialogBinding((LinearLayout) rootView, imgDismiss, logo, txtPopupTitle);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -6,20 +6,21 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of create_family_card_content that the code looks up.
+ */
 public final class CreateFamilyCardContentBinding {
   private final LinearLayout rootView;
 
+  public final ImageView imgButCancel;
   public final Button butFamilyMore;
 
-  public final ImageView imgButCancel;
-
-  private CreateFamilyCardContentBinding(LinearLayout rootView, Button butFamilyMore, ImageView imgButCancel) {
+  private CreateFamilyCardContentBinding(LinearLayout rootView, ImageView imgButCancel, Button butFamilyMore) {
     this.rootView = rootView;
-    this.butFamilyMore = butFamilyMore;
     this.imgButCancel = imgButCancel;
+    this.butFamilyMore = butFamilyMore;
   }
 
   public LinearLayout getRoot() {
@@ -39,23 +40,17 @@ public final class CreateFamilyCardContentBinding {
   }
 
   public static CreateFamilyCardContentBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.but_family_more;
-      Button butFamilyMore = rootView.findViewById(id);
-      if (butFamilyMore == null) {
-        break missingId;
-      }
+    ImageView imgButCancel = require(rootView, R.id.img_but_cancel, "img_but_cancel");
+    Button butFamilyMore = require(rootView, R.id.but_family_more, "but_family_more");
+    return new CreateFamilyCardContentBinding((LinearLayout) rootView, imgButCancel, butFamilyMore);
+  }
 
-      id = R.id.img_but_cancel;
-      ImageView imgButCancel = rootView.findViewById(id);
-      if (imgButCancel == null) {
-        break missingId;
-      }
-
-      return new CreateFamilyCardContentBinding((LinearLayout) rootView, butFamilyMore, imgButCancel);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -4,33 +4,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of dash_card_family_sharing that the code looks up.
+ */
 public final class DashCardFamilySharingBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout dashCardFamilyParentLayout;
-
+  public final TextView txtFamilyCardTitle;
+  public final TextView navigateArrow;
+  public final ProgressBar loadingProgressBar;
   public final FrameLayout frmFamilyCardContent;
 
-  public final ProgressBar loadingProgressBar;
-
-  public final ImageView navigateArrow;
-
-  public final TextView txtFamilyCardTitle;
-
-  private DashCardFamilySharingBinding(LinearLayout rootView, LinearLayout dashCardFamilyParentLayout, FrameLayout frmFamilyCardContent, ProgressBar loadingProgressBar, ImageView navigateArrow, TextView txtFamilyCardTitle) {
+  private DashCardFamilySharingBinding(LinearLayout rootView, LinearLayout dashCardFamilyParentLayout, TextView txtFamilyCardTitle, TextView navigateArrow, ProgressBar loadingProgressBar, FrameLayout frmFamilyCardContent) {
     this.rootView = rootView;
     this.dashCardFamilyParentLayout = dashCardFamilyParentLayout;
-    this.frmFamilyCardContent = frmFamilyCardContent;
-    this.loadingProgressBar = loadingProgressBar;
-    this.navigateArrow = navigateArrow;
     this.txtFamilyCardTitle = txtFamilyCardTitle;
+    this.navigateArrow = navigateArrow;
+    this.loadingProgressBar = loadingProgressBar;
+    this.frmFamilyCardContent = frmFamilyCardContent;
   }
 
   public LinearLayout getRoot() {
@@ -50,41 +47,20 @@ public final class DashCardFamilySharingBinding {
   }
 
   public static DashCardFamilySharingBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.dash_card_family_parent_layout;
-      LinearLayout dashCardFamilyParentLayout = rootView.findViewById(id);
-      if (dashCardFamilyParentLayout == null) {
-        break missingId;
-      }
+    LinearLayout dashCardFamilyParentLayout = require(rootView, R.id.dash_card_family_parent_layout, "dash_card_family_parent_layout");
+    TextView txtFamilyCardTitle = require(rootView, R.id.txt_family_card_title, "txt_family_card_title");
+    TextView navigateArrow = require(rootView, R.id.navigate_arrow, "navigate_arrow");
+    ProgressBar loadingProgressBar = require(rootView, R.id.loading_progress_bar, "loading_progress_bar");
+    FrameLayout frmFamilyCardContent = require(rootView, R.id.frm_family_card_content, "frm_family_card_content");
+    return new DashCardFamilySharingBinding((LinearLayout) rootView, dashCardFamilyParentLayout, txtFamilyCardTitle, navigateArrow, loadingProgressBar, frmFamilyCardContent);
+  }
 
-      id = R.id.frm_family_card_content;
-      FrameLayout frmFamilyCardContent = rootView.findViewById(id);
-      if (frmFamilyCardContent == null) {
-        break missingId;
-      }
-
-      id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = rootView.findViewById(id);
-      if (loadingProgressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.navigate_arrow;
-      ImageView navigateArrow = rootView.findViewById(id);
-      if (navigateArrow == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_family_card_title;
-      TextView txtFamilyCardTitle = rootView.findViewById(id);
-      if (txtFamilyCardTitle == null) {
-        break missingId;
-      }
-
-      return new DashCardFamilySharingBinding((LinearLayout) rootView, dashCardFamilyParentLayout, frmFamilyCardContent, loadingProgressBar, navigateArrow, txtFamilyCardTitle);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -7,29 +7,27 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of dash_challenge_layout that the code looks up.
+ */
 public final class DashChallengeLayoutBinding {
   private final LinearLayout rootView;
 
-  public final RecyclerView achievementsList;
-
   public final TextView cardTitle;
-
+  public final TextView numDaysLeftText;
+  public final RecyclerView achievementsList;
   public final Button joinButton;
-
   public final TextView navigateArrow;
 
-  public final TextView numDaysLeftText;
-
-  private DashChallengeLayoutBinding(LinearLayout rootView, RecyclerView achievementsList, TextView cardTitle, Button joinButton, TextView navigateArrow, TextView numDaysLeftText) {
+  private DashChallengeLayoutBinding(LinearLayout rootView, TextView cardTitle, TextView numDaysLeftText, RecyclerView achievementsList, Button joinButton, TextView navigateArrow) {
     this.rootView = rootView;
-    this.achievementsList = achievementsList;
     this.cardTitle = cardTitle;
+    this.numDaysLeftText = numDaysLeftText;
+    this.achievementsList = achievementsList;
     this.joinButton = joinButton;
     this.navigateArrow = navigateArrow;
-    this.numDaysLeftText = numDaysLeftText;
   }
 
   public LinearLayout getRoot() {
@@ -49,41 +47,20 @@ public final class DashChallengeLayoutBinding {
   }
 
   public static DashChallengeLayoutBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.achievements_list;
-      RecyclerView achievementsList = rootView.findViewById(id);
-      if (achievementsList == null) {
-        break missingId;
-      }
+    TextView cardTitle = require(rootView, R.id.card_title, "card_title");
+    TextView numDaysLeftText = require(rootView, R.id.num_days_left_text, "num_days_left_text");
+    RecyclerView achievementsList = require(rootView, R.id.achievements_list, "achievements_list");
+    Button joinButton = require(rootView, R.id.join_button, "join_button");
+    TextView navigateArrow = require(rootView, R.id.navigate_arrow, "navigate_arrow");
+    return new DashChallengeLayoutBinding((LinearLayout) rootView, cardTitle, numDaysLeftText, achievementsList, joinButton, navigateArrow);
+  }
 
-      id = R.id.card_title;
-      TextView cardTitle = rootView.findViewById(id);
-      if (cardTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.join_button;
-      Button joinButton = rootView.findViewById(id);
-      if (joinButton == null) {
-        break missingId;
-      }
-
-      id = R.id.navigate_arrow;
-      TextView navigateArrow = rootView.findViewById(id);
-      if (navigateArrow == null) {
-        break missingId;
-      }
-
-      id = R.id.num_days_left_text;
-      TextView numDaysLeftText = rootView.findViewById(id);
-      if (numDaysLeftText == null) {
-        break missingId;
-      }
-
-      return new DashChallengeLayoutBinding((LinearLayout) rootView, achievementsList, cardTitle, joinButton, navigateArrow, numDaysLeftText);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

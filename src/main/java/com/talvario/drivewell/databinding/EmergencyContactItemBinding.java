@@ -5,16 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of emergency_contact_item that the code looks up.
+ */
 public final class EmergencyContactItemBinding {
   private final LinearLayout rootView;
 
+  public final TextView contactName;
   public final ImageView removeMark;
 
-  private EmergencyContactItemBinding(LinearLayout rootView, ImageView removeMark) {
+  private EmergencyContactItemBinding(LinearLayout rootView, TextView contactName, ImageView removeMark) {
     this.rootView = rootView;
+    this.contactName = contactName;
     this.removeMark = removeMark;
   }
 
@@ -35,17 +40,17 @@ public final class EmergencyContactItemBinding {
   }
 
   public static EmergencyContactItemBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.remove_mark;
-      ImageView removeMark = rootView.findViewById(id);
-      if (removeMark == null) {
-        break missingId;
-      }
+    TextView contactName = require(rootView, R.id.contact_name, "contact_name");
+    ImageView removeMark = require(rootView, R.id.remove_mark, "remove_mark");
+    return new EmergencyContactItemBinding((LinearLayout) rootView, contactName, removeMark);
+  }
 
-      return new EmergencyContactItemBinding((LinearLayout) rootView, removeMark);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -6,41 +6,36 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_challenge_active that the code looks up.
+ */
 public final class FragmentChallengeActiveBinding {
   private final FrameLayout rootView;
 
-  public final RecyclerView achievementsList;
-
+  public final ScrollView scrollView;
   public final ImageView activeChallengeTopImage;
-
-  public final TextView detailsText;
-
   public final FrameLayout infoContainer;
-
+  public final TextView numDaysLeftText;
   public final TextView joinedStatusText;
-
+  public final TextView detailsText;
+  public final RecyclerView achievementsList;
   public final ProgressBar loading;
 
-  public final TextView numDaysLeftText;
-
-  public final NestedScrollView scrollView;
-
-  private FragmentChallengeActiveBinding(FrameLayout rootView, RecyclerView achievementsList, ImageView activeChallengeTopImage, TextView detailsText, FrameLayout infoContainer, TextView joinedStatusText, ProgressBar loading, TextView numDaysLeftText, NestedScrollView scrollView) {
+  private FragmentChallengeActiveBinding(FrameLayout rootView, ScrollView scrollView, ImageView activeChallengeTopImage, FrameLayout infoContainer, TextView numDaysLeftText, TextView joinedStatusText, TextView detailsText, RecyclerView achievementsList, ProgressBar loading) {
     this.rootView = rootView;
-    this.achievementsList = achievementsList;
-    this.activeChallengeTopImage = activeChallengeTopImage;
-    this.detailsText = detailsText;
-    this.infoContainer = infoContainer;
-    this.joinedStatusText = joinedStatusText;
-    this.loading = loading;
-    this.numDaysLeftText = numDaysLeftText;
     this.scrollView = scrollView;
+    this.activeChallengeTopImage = activeChallengeTopImage;
+    this.infoContainer = infoContainer;
+    this.numDaysLeftText = numDaysLeftText;
+    this.joinedStatusText = joinedStatusText;
+    this.detailsText = detailsText;
+    this.achievementsList = achievementsList;
+    this.loading = loading;
   }
 
   public FrameLayout getRoot() {
@@ -60,59 +55,23 @@ public final class FragmentChallengeActiveBinding {
   }
 
   public static FragmentChallengeActiveBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.achievements_list;
-      RecyclerView achievementsList = rootView.findViewById(id);
-      if (achievementsList == null) {
-        break missingId;
-      }
+    ScrollView scrollView = require(rootView, R.id.scroll_view, "scroll_view");
+    ImageView activeChallengeTopImage = require(rootView, R.id.active_challenge_top_image, "active_challenge_top_image");
+    FrameLayout infoContainer = require(rootView, R.id.info_container, "info_container");
+    TextView numDaysLeftText = require(rootView, R.id.num_days_left_text, "num_days_left_text");
+    TextView joinedStatusText = require(rootView, R.id.joined_status_text, "joined_status_text");
+    TextView detailsText = require(rootView, R.id.details_text, "details_text");
+    RecyclerView achievementsList = require(rootView, R.id.achievements_list, "achievements_list");
+    ProgressBar loading = require(rootView, R.id.loading, "loading");
+    return new FragmentChallengeActiveBinding((FrameLayout) rootView, scrollView, activeChallengeTopImage, infoContainer, numDaysLeftText, joinedStatusText, detailsText, achievementsList, loading);
+  }
 
-      id = R.id.active_challenge_top_image;
-      ImageView activeChallengeTopImage = rootView.findViewById(id);
-      if (activeChallengeTopImage == null) {
-        break missingId;
-      }
-
-      id = R.id.details_text;
-      TextView detailsText = rootView.findViewById(id);
-      if (detailsText == null) {
-        break missingId;
-      }
-
-      id = R.id.info_container;
-      FrameLayout infoContainer = rootView.findViewById(id);
-      if (infoContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.joined_status_text;
-      TextView joinedStatusText = rootView.findViewById(id);
-      if (joinedStatusText == null) {
-        break missingId;
-      }
-
-      id = R.id.loading;
-      ProgressBar loading = rootView.findViewById(id);
-      if (loading == null) {
-        break missingId;
-      }
-
-      id = R.id.num_days_left_text;
-      TextView numDaysLeftText = rootView.findViewById(id);
-      if (numDaysLeftText == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = rootView.findViewById(id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      return new FragmentChallengeActiveBinding((FrameLayout) rootView, achievementsList, activeChallengeTopImage, detailsText, infoContainer, joinedStatusText, loading, numDaysLeftText, scrollView);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

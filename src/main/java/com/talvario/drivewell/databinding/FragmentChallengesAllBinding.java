@@ -3,43 +3,40 @@ package com.talvario.drivewell.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_challenges_all that the code looks up.
+ */
 public final class FragmentChallengesAllBinding {
-  private final LinearLayout rootView;
-
-  public final RecyclerView challengesList;
-
-  public final ImageView noChallengeImage;
-
-  public final TextView noChallengeSubtitle;
-
-  public final TextView noChallengeTitle;
-
-  public final LinearLayout noChallengeView;
-
-  public final LinearLayout scrollViewContainer;
+  private final FrameLayout rootView;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
+  public final FrameLayout scrollViewContainer;
+  public final RecyclerView challengesList;
+  public final LinearLayout noChallengeView;
+  public final ImageView noChallengeImage;
+  public final TextView noChallengeTitle;
+  public final TextView noChallengeSubtitle;
 
-  private FragmentChallengesAllBinding(LinearLayout rootView, RecyclerView challengesList, ImageView noChallengeImage, TextView noChallengeSubtitle, TextView noChallengeTitle, LinearLayout noChallengeView, LinearLayout scrollViewContainer, SwipeRefreshLayout swipeRefreshLayout) {
+  private FragmentChallengesAllBinding(FrameLayout rootView, SwipeRefreshLayout swipeRefreshLayout, FrameLayout scrollViewContainer, RecyclerView challengesList, LinearLayout noChallengeView, ImageView noChallengeImage, TextView noChallengeTitle, TextView noChallengeSubtitle) {
     this.rootView = rootView;
-    this.challengesList = challengesList;
-    this.noChallengeImage = noChallengeImage;
-    this.noChallengeSubtitle = noChallengeSubtitle;
-    this.noChallengeTitle = noChallengeTitle;
-    this.noChallengeView = noChallengeView;
-    this.scrollViewContainer = scrollViewContainer;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.scrollViewContainer = scrollViewContainer;
+    this.challengesList = challengesList;
+    this.noChallengeView = noChallengeView;
+    this.noChallengeImage = noChallengeImage;
+    this.noChallengeTitle = noChallengeTitle;
+    this.noChallengeSubtitle = noChallengeSubtitle;
   }
 
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -56,53 +53,22 @@ public final class FragmentChallengesAllBinding {
   }
 
   public static FragmentChallengesAllBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.challenges_list;
-      RecyclerView challengesList = rootView.findViewById(id);
-      if (challengesList == null) {
-        break missingId;
-      }
+    SwipeRefreshLayout swipeRefreshLayout = require(rootView, R.id.swipe_refresh_layout, "swipe_refresh_layout");
+    FrameLayout scrollViewContainer = require(rootView, R.id.scroll_view_container, "scroll_view_container");
+    RecyclerView challengesList = require(rootView, R.id.challenges_list, "challenges_list");
+    LinearLayout noChallengeView = require(rootView, R.id.no_challenge_view, "no_challenge_view");
+    ImageView noChallengeImage = require(rootView, R.id.no_challenge_image, "no_challenge_image");
+    TextView noChallengeTitle = require(rootView, R.id.no_challenge_title, "no_challenge_title");
+    TextView noChallengeSubtitle = require(rootView, R.id.no_challenge_subtitle, "no_challenge_subtitle");
+    return new FragmentChallengesAllBinding((FrameLayout) rootView, swipeRefreshLayout, scrollViewContainer, challengesList, noChallengeView, noChallengeImage, noChallengeTitle, noChallengeSubtitle);
+  }
 
-      id = R.id.no_challenge_image;
-      ImageView noChallengeImage = rootView.findViewById(id);
-      if (noChallengeImage == null) {
-        break missingId;
-      }
-
-      id = R.id.no_challenge_subtitle;
-      TextView noChallengeSubtitle = rootView.findViewById(id);
-      if (noChallengeSubtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.no_challenge_title;
-      TextView noChallengeTitle = rootView.findViewById(id);
-      if (noChallengeTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.no_challenge_view;
-      LinearLayout noChallengeView = rootView.findViewById(id);
-      if (noChallengeView == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view_container;
-      LinearLayout scrollViewContainer = rootView.findViewById(id);
-      if (scrollViewContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
-      if (swipeRefreshLayout == null) {
-        break missingId;
-      }
-
-      return new FragmentChallengesAllBinding((LinearLayout) rootView, challengesList, noChallengeImage, noChallengeSubtitle, noChallengeTitle, noChallengeView, scrollViewContainer, swipeRefreshLayout);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

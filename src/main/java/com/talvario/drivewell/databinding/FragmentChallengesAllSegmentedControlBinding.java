@@ -8,32 +8,29 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_challenges_all_segmented_control that the code looks up.
+ */
 public final class FragmentChallengesAllSegmentedControlBinding {
   private final LinearLayout rootView;
 
+  public final RadioGroup segmentedControlGroup;
+  public final RadioButton segmentedControlActive;
+  public final RadioButton segmentedControlFuture;
+  public final RadioButton segmentedControlPast;
+  public final ProgressBar loading;
   public final FrameLayout container;
 
-  public final ProgressBar loading;
-
-  public final RadioButton segmentedControlActive;
-
-  public final RadioButton segmentedControlFuture;
-
-  public final RadioGroup segmentedControlGroup;
-
-  public final RadioButton segmentedControlPast;
-
-  private FragmentChallengesAllSegmentedControlBinding(LinearLayout rootView, FrameLayout container, ProgressBar loading, RadioButton segmentedControlActive, RadioButton segmentedControlFuture, RadioGroup segmentedControlGroup, RadioButton segmentedControlPast) {
+  private FragmentChallengesAllSegmentedControlBinding(LinearLayout rootView, RadioGroup segmentedControlGroup, RadioButton segmentedControlActive, RadioButton segmentedControlFuture, RadioButton segmentedControlPast, ProgressBar loading, FrameLayout container) {
     this.rootView = rootView;
-    this.container = container;
-    this.loading = loading;
+    this.segmentedControlGroup = segmentedControlGroup;
     this.segmentedControlActive = segmentedControlActive;
     this.segmentedControlFuture = segmentedControlFuture;
-    this.segmentedControlGroup = segmentedControlGroup;
     this.segmentedControlPast = segmentedControlPast;
+    this.loading = loading;
+    this.container = container;
   }
 
   public LinearLayout getRoot() {
@@ -53,47 +50,21 @@ public final class FragmentChallengesAllSegmentedControlBinding {
   }
 
   public static FragmentChallengesAllSegmentedControlBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.container;
-      FrameLayout container = rootView.findViewById(id);
-      if (container == null) {
-        break missingId;
-      }
+    RadioGroup segmentedControlGroup = require(rootView, R.id.segmented_control_group, "segmented_control_group");
+    RadioButton segmentedControlActive = require(rootView, R.id.challenge_filter_active_radio_btn, "challenge_filter_active_radio_btn");
+    RadioButton segmentedControlFuture = require(rootView, R.id.challenge_filter_future_radio_btn, "challenge_filter_future_radio_btn");
+    RadioButton segmentedControlPast = require(rootView, R.id.challenge_filter_past_radio_btn, "challenge_filter_past_radio_btn");
+    ProgressBar loading = require(rootView, R.id.loading, "loading");
+    FrameLayout container = require(rootView, R.id.container, "container");
+    return new FragmentChallengesAllSegmentedControlBinding((LinearLayout) rootView, segmentedControlGroup, segmentedControlActive, segmentedControlFuture, segmentedControlPast, loading, container);
+  }
 
-      id = R.id.loading;
-      ProgressBar loading = rootView.findViewById(id);
-      if (loading == null) {
-        break missingId;
-      }
-
-      id = R.id.challenge_filter_active_radio_btn;
-      RadioButton segmentedControlActive = rootView.findViewById(id);
-      if (segmentedControlActive == null) {
-        break missingId;
-      }
-
-      id = R.id.challenge_filter_future_radio_btn;
-      RadioButton segmentedControlFuture = rootView.findViewById(id);
-      if (segmentedControlFuture == null) {
-        break missingId;
-      }
-
-      id = R.id.segmented_control_group;
-      RadioGroup segmentedControlGroup = rootView.findViewById(id);
-      if (segmentedControlGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.challenge_filter_past_radio_btn;
-      RadioButton segmentedControlPast = rootView.findViewById(id);
-      if (segmentedControlPast == null) {
-        break missingId;
-      }
-
-      return new FragmentChallengesAllSegmentedControlBinding((LinearLayout) rootView, container, loading, segmentedControlActive, segmentedControlFuture, segmentedControlGroup, segmentedControlPast);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -4,54 +4,47 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_discount_card that the code looks up.
+ */
 public final class FragmentDiscountCardBinding {
-  private final LinearLayout rootView;
-
-  public final Button aboutButton;
-
-  public final TextView currentSaving;
-
-  public final LinearLayout currentSavingContainer;
-
-  public final TextView discount;
+  private final FrameLayout rootView;
 
   public final TextView discountCardTitle;
-
-  public final LinearLayout discountContainer;
-
-  public final TextView discountState;
-
   public final ImageView infoIcon;
-
   public final ProgressBar loadingProgressBar;
-
+  public final LinearLayout discountContainer;
   public final TextView projectedDiscountText;
-
+  public final TextView discount;
+  public final TextView discountState;
   public final SeekerBarBinding seekbar;
+  public final LinearLayout currentSavingContainer;
+  public final TextView currentSaving;
+  public final Button aboutButton;
 
-  private FragmentDiscountCardBinding(LinearLayout rootView, Button aboutButton, TextView currentSaving, LinearLayout currentSavingContainer, TextView discount, TextView discountCardTitle, LinearLayout discountContainer, TextView discountState, ImageView infoIcon, ProgressBar loadingProgressBar, TextView projectedDiscountText, SeekerBarBinding seekbar) {
+  private FragmentDiscountCardBinding(FrameLayout rootView, TextView discountCardTitle, ImageView infoIcon, ProgressBar loadingProgressBar, LinearLayout discountContainer, TextView projectedDiscountText, TextView discount, TextView discountState, SeekerBarBinding seekbar, LinearLayout currentSavingContainer, TextView currentSaving, Button aboutButton) {
     this.rootView = rootView;
-    this.aboutButton = aboutButton;
-    this.currentSaving = currentSaving;
-    this.currentSavingContainer = currentSavingContainer;
-    this.discount = discount;
     this.discountCardTitle = discountCardTitle;
-    this.discountContainer = discountContainer;
-    this.discountState = discountState;
     this.infoIcon = infoIcon;
     this.loadingProgressBar = loadingProgressBar;
+    this.discountContainer = discountContainer;
     this.projectedDiscountText = projectedDiscountText;
+    this.discount = discount;
+    this.discountState = discountState;
     this.seekbar = seekbar;
+    this.currentSavingContainer = currentSavingContainer;
+    this.currentSaving = currentSaving;
+    this.aboutButton = aboutButton;
   }
 
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -68,78 +61,26 @@ public final class FragmentDiscountCardBinding {
   }
 
   public static FragmentDiscountCardBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.about_button;
-      Button aboutButton = rootView.findViewById(id);
-      if (aboutButton == null) {
-        break missingId;
-      }
+    TextView discountCardTitle = require(rootView, R.id.discount_card_title, "discount_card_title");
+    ImageView infoIcon = require(rootView, R.id.info_icon, "info_icon");
+    ProgressBar loadingProgressBar = require(rootView, R.id.loading_progress_bar, "loading_progress_bar");
+    LinearLayout discountContainer = require(rootView, R.id.discount_container, "discount_container");
+    TextView projectedDiscountText = require(rootView, R.id.projected_discount_text, "projected_discount_text");
+    TextView discount = require(rootView, R.id.discount, "discount");
+    TextView discountState = require(rootView, R.id.discount_state, "discount_state");
+    SeekerBarBinding seekbar = SeekerBarBinding.bind(require(rootView, R.id.seekbar, "seekbar"));
+    LinearLayout currentSavingContainer = require(rootView, R.id.current_saving_container, "current_saving_container");
+    TextView currentSaving = require(rootView, R.id.current_saving, "current_saving");
+    Button aboutButton = require(rootView, R.id.about_button, "about_button");
+    return new FragmentDiscountCardBinding((FrameLayout) rootView, discountCardTitle, infoIcon, loadingProgressBar, discountContainer, projectedDiscountText, discount, discountState, seekbar, currentSavingContainer, currentSaving, aboutButton);
+  }
 
-      id = R.id.current_saving;
-      TextView currentSaving = rootView.findViewById(id);
-      if (currentSaving == null) {
-        break missingId;
-      }
-
-      id = R.id.current_saving_container;
-      LinearLayout currentSavingContainer = rootView.findViewById(id);
-      if (currentSavingContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.discount;
-      TextView discount = rootView.findViewById(id);
-      if (discount == null) {
-        break missingId;
-      }
-
-      id = R.id.discount_card_title;
-      TextView discountCardTitle = rootView.findViewById(id);
-      if (discountCardTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.discount_container;
-      LinearLayout discountContainer = rootView.findViewById(id);
-      if (discountContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.discount_state;
-      TextView discountState = rootView.findViewById(id);
-      if (discountState == null) {
-        break missingId;
-      }
-
-      id = R.id.info_icon;
-      ImageView infoIcon = rootView.findViewById(id);
-      if (infoIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = rootView.findViewById(id);
-      if (loadingProgressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.projected_discount_text;
-      TextView projectedDiscountText = rootView.findViewById(id);
-      if (projectedDiscountText == null) {
-        break missingId;
-      }
-
-      id = R.id.seekbar;
-      View seekbarView = rootView.findViewById(id);
-      if (seekbarView == null) {
-        break missingId;
-      }
-      SeekerBarBinding seekbar = SeekerBarBinding.bind(seekbarView);
-
-      return new FragmentDiscountCardBinding((LinearLayout) rootView, aboutButton, currentSaving, currentSavingContainer, discount, discountCardTitle, discountContainer, discountState, infoIcon, loadingProgressBar, projectedDiscountText, seekbar);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -6,44 +6,37 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_ecoscore_dashboard_card that the code looks up.
+ */
 public final class FragmentEcoscoreDashboardCardBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout ecoScoreDashboardCardParent;
-
-  public final TextView ecoScoreDashboardDesc;
-
-  public final TextView ecoScoreDashboardDrivingQualityAverageTv;
-
-  public final TextView ecoScoreDashboardDrivingQualityGreatTv;
-
-  public final TextView ecoScoreDashboardDrivingQualityPoorTv;
-
-  public final TextView ecoScoreDashboardScore;
-
   public final TextView ecoScoreDashboardTitle;
-
+  public final TextView ecoScoreDashboardScore;
+  public final TextView ecoScoreDashboardDesc;
+  public final LinearLayout ecoScoreProgressGroup;
+  public final SeekBar ecoScoreSeekBar;
+  public final TextView ecoScoreDashboardDrivingQualityPoorTv;
+  public final TextView ecoScoreDashboardDrivingQualityAverageTv;
+  public final TextView ecoScoreDashboardDrivingQualityGreatTv;
   public final TextView ecoScoreDashboardViewAll;
 
-  public final LinearLayout ecoScoreProgressGroup;
-
-  public final SeekBar ecoScoreSeekBar;
-
-  private FragmentEcoscoreDashboardCardBinding(LinearLayout rootView, LinearLayout ecoScoreDashboardCardParent, TextView ecoScoreDashboardDesc, TextView ecoScoreDashboardDrivingQualityAverageTv, TextView ecoScoreDashboardDrivingQualityGreatTv, TextView ecoScoreDashboardDrivingQualityPoorTv, TextView ecoScoreDashboardScore, TextView ecoScoreDashboardTitle, TextView ecoScoreDashboardViewAll, LinearLayout ecoScoreProgressGroup, SeekBar ecoScoreSeekBar) {
+  private FragmentEcoscoreDashboardCardBinding(LinearLayout rootView, LinearLayout ecoScoreDashboardCardParent, TextView ecoScoreDashboardTitle, TextView ecoScoreDashboardScore, TextView ecoScoreDashboardDesc, LinearLayout ecoScoreProgressGroup, SeekBar ecoScoreSeekBar, TextView ecoScoreDashboardDrivingQualityPoorTv, TextView ecoScoreDashboardDrivingQualityAverageTv, TextView ecoScoreDashboardDrivingQualityGreatTv, TextView ecoScoreDashboardViewAll) {
     this.rootView = rootView;
     this.ecoScoreDashboardCardParent = ecoScoreDashboardCardParent;
-    this.ecoScoreDashboardDesc = ecoScoreDashboardDesc;
-    this.ecoScoreDashboardDrivingQualityAverageTv = ecoScoreDashboardDrivingQualityAverageTv;
-    this.ecoScoreDashboardDrivingQualityGreatTv = ecoScoreDashboardDrivingQualityGreatTv;
-    this.ecoScoreDashboardDrivingQualityPoorTv = ecoScoreDashboardDrivingQualityPoorTv;
-    this.ecoScoreDashboardScore = ecoScoreDashboardScore;
     this.ecoScoreDashboardTitle = ecoScoreDashboardTitle;
-    this.ecoScoreDashboardViewAll = ecoScoreDashboardViewAll;
+    this.ecoScoreDashboardScore = ecoScoreDashboardScore;
+    this.ecoScoreDashboardDesc = ecoScoreDashboardDesc;
     this.ecoScoreProgressGroup = ecoScoreProgressGroup;
     this.ecoScoreSeekBar = ecoScoreSeekBar;
+    this.ecoScoreDashboardDrivingQualityPoorTv = ecoScoreDashboardDrivingQualityPoorTv;
+    this.ecoScoreDashboardDrivingQualityAverageTv = ecoScoreDashboardDrivingQualityAverageTv;
+    this.ecoScoreDashboardDrivingQualityGreatTv = ecoScoreDashboardDrivingQualityGreatTv;
+    this.ecoScoreDashboardViewAll = ecoScoreDashboardViewAll;
   }
 
   public LinearLayout getRoot() {
@@ -63,71 +56,25 @@ public final class FragmentEcoscoreDashboardCardBinding {
   }
 
   public static FragmentEcoscoreDashboardCardBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.eco_score_dashboard_card_parent;
-      LinearLayout ecoScoreDashboardCardParent = rootView.findViewById(id);
-      if (ecoScoreDashboardCardParent == null) {
-        break missingId;
-      }
+    LinearLayout ecoScoreDashboardCardParent = require(rootView, R.id.eco_score_dashboard_card_parent, "eco_score_dashboard_card_parent");
+    TextView ecoScoreDashboardTitle = require(rootView, R.id.eco_score_dashboard_title, "eco_score_dashboard_title");
+    TextView ecoScoreDashboardScore = require(rootView, R.id.eco_score_dashboard_score, "eco_score_dashboard_score");
+    TextView ecoScoreDashboardDesc = require(rootView, R.id.eco_score_dashboard_desc, "eco_score_dashboard_desc");
+    LinearLayout ecoScoreProgressGroup = require(rootView, R.id.eco_score_progress_group, "eco_score_progress_group");
+    SeekBar ecoScoreSeekBar = require(rootView, R.id.eco_score_seek_bar, "eco_score_seek_bar");
+    TextView ecoScoreDashboardDrivingQualityPoorTv = require(rootView, R.id.eco_score_dashboard_driving_quality_poor_tv, "eco_score_dashboard_driving_quality_poor_tv");
+    TextView ecoScoreDashboardDrivingQualityAverageTv = require(rootView, R.id.eco_score_dashboard_driving_quality_average_tv, "eco_score_dashboard_driving_quality_average_tv");
+    TextView ecoScoreDashboardDrivingQualityGreatTv = require(rootView, R.id.eco_score_dashboard_driving_quality_great_tv, "eco_score_dashboard_driving_quality_great_tv");
+    TextView ecoScoreDashboardViewAll = require(rootView, R.id.eco_score_dashboard_view_all, "eco_score_dashboard_view_all");
+    return new FragmentEcoscoreDashboardCardBinding((LinearLayout) rootView, ecoScoreDashboardCardParent, ecoScoreDashboardTitle, ecoScoreDashboardScore, ecoScoreDashboardDesc, ecoScoreProgressGroup, ecoScoreSeekBar, ecoScoreDashboardDrivingQualityPoorTv, ecoScoreDashboardDrivingQualityAverageTv, ecoScoreDashboardDrivingQualityGreatTv, ecoScoreDashboardViewAll);
+  }
 
-      id = R.id.eco_score_dashboard_desc;
-      TextView ecoScoreDashboardDesc = rootView.findViewById(id);
-      if (ecoScoreDashboardDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_dashboard_driving_quality_average_tv;
-      TextView ecoScoreDashboardDrivingQualityAverageTv = rootView.findViewById(id);
-      if (ecoScoreDashboardDrivingQualityAverageTv == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_dashboard_driving_quality_great_tv;
-      TextView ecoScoreDashboardDrivingQualityGreatTv = rootView.findViewById(id);
-      if (ecoScoreDashboardDrivingQualityGreatTv == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_dashboard_driving_quality_poor_tv;
-      TextView ecoScoreDashboardDrivingQualityPoorTv = rootView.findViewById(id);
-      if (ecoScoreDashboardDrivingQualityPoorTv == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_dashboard_score;
-      TextView ecoScoreDashboardScore = rootView.findViewById(id);
-      if (ecoScoreDashboardScore == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_dashboard_title;
-      TextView ecoScoreDashboardTitle = rootView.findViewById(id);
-      if (ecoScoreDashboardTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_dashboard_view_all;
-      TextView ecoScoreDashboardViewAll = rootView.findViewById(id);
-      if (ecoScoreDashboardViewAll == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_progress_group;
-      LinearLayout ecoScoreProgressGroup = rootView.findViewById(id);
-      if (ecoScoreProgressGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_seek_bar;
-      SeekBar ecoScoreSeekBar = rootView.findViewById(id);
-      if (ecoScoreSeekBar == null) {
-        break missingId;
-      }
-
-      return new FragmentEcoscoreDashboardCardBinding((LinearLayout) rootView, ecoScoreDashboardCardParent, ecoScoreDashboardDesc, ecoScoreDashboardDrivingQualityAverageTv, ecoScoreDashboardDrivingQualityGreatTv, ecoScoreDashboardDrivingQualityPoorTv, ecoScoreDashboardScore, ecoScoreDashboardTitle, ecoScoreDashboardViewAll, ecoScoreProgressGroup, ecoScoreSeekBar);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

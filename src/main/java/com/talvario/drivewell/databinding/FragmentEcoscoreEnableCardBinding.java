@@ -6,25 +6,24 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_ecoscore_enable_card that the code looks up.
+ */
 public final class FragmentEcoscoreEnableCardBinding {
   private final LinearLayout rootView;
 
-  public final TextView cardDesc;
-
-  public final TextView cardTitle;
-
   public final LinearLayout ecoScoreEnableCard;
-
+  public final TextView cardTitle;
+  public final TextView cardDesc;
   public final Button getStartedBtn;
 
-  private FragmentEcoscoreEnableCardBinding(LinearLayout rootView, TextView cardDesc, TextView cardTitle, LinearLayout ecoScoreEnableCard, Button getStartedBtn) {
+  private FragmentEcoscoreEnableCardBinding(LinearLayout rootView, LinearLayout ecoScoreEnableCard, TextView cardTitle, TextView cardDesc, Button getStartedBtn) {
     this.rootView = rootView;
-    this.cardDesc = cardDesc;
-    this.cardTitle = cardTitle;
     this.ecoScoreEnableCard = ecoScoreEnableCard;
+    this.cardTitle = cardTitle;
+    this.cardDesc = cardDesc;
     this.getStartedBtn = getStartedBtn;
   }
 
@@ -45,35 +44,19 @@ public final class FragmentEcoscoreEnableCardBinding {
   }
 
   public static FragmentEcoscoreEnableCardBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.card_desc;
-      TextView cardDesc = rootView.findViewById(id);
-      if (cardDesc == null) {
-        break missingId;
-      }
+    LinearLayout ecoScoreEnableCard = require(rootView, R.id.eco_score_enable_card, "eco_score_enable_card");
+    TextView cardTitle = require(rootView, R.id.card_title, "card_title");
+    TextView cardDesc = require(rootView, R.id.card_desc, "card_desc");
+    Button getStartedBtn = require(rootView, R.id.get_started_btn, "get_started_btn");
+    return new FragmentEcoscoreEnableCardBinding((LinearLayout) rootView, ecoScoreEnableCard, cardTitle, cardDesc, getStartedBtn);
+  }
 
-      id = R.id.card_title;
-      TextView cardTitle = rootView.findViewById(id);
-      if (cardTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.eco_score_enable_card;
-      LinearLayout ecoScoreEnableCard = rootView.findViewById(id);
-      if (ecoScoreEnableCard == null) {
-        break missingId;
-      }
-
-      id = R.id.get_started_btn;
-      Button getStartedBtn = rootView.findViewById(id);
-      if (getStartedBtn == null) {
-        break missingId;
-      }
-
-      return new FragmentEcoscoreEnableCardBinding((LinearLayout) rootView, cardDesc, cardTitle, ecoScoreEnableCard, getStartedBtn);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -5,37 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_fuel_summary_dashboard_card that the code looks up.
+ */
 public final class FragmentFuelSummaryDashboardCardBinding {
   private final LinearLayout rootView;
 
-  public final TextView fuelSavingsCost;
-
-  public final TextView fuelSavingsCostMonthTv;
-
-  public final TextView fuelSavingsValue;
-
-  public final TextView fuelSavingsValueMonthTv;
-
-  public final TextView fuelSummaryDashboardDesc;
-
   public final LinearLayout fuelSummaryDashboardParent;
-
   public final TextView fuelSummaryDashboardTitle;
-
+  public final TextView fuelSavingsCost;
+  public final TextView fuelSavingsCostMonthTv;
+  public final TextView fuelSavingsValue;
+  public final TextView fuelSavingsValueMonthTv;
+  public final TextView fuelSummaryDashboardDesc;
   public final TextView fuelSummaryDashboardViewAll;
 
-  private FragmentFuelSummaryDashboardCardBinding(LinearLayout rootView, TextView fuelSavingsCost, TextView fuelSavingsCostMonthTv, TextView fuelSavingsValue, TextView fuelSavingsValueMonthTv, TextView fuelSummaryDashboardDesc, LinearLayout fuelSummaryDashboardParent, TextView fuelSummaryDashboardTitle, TextView fuelSummaryDashboardViewAll) {
+  private FragmentFuelSummaryDashboardCardBinding(LinearLayout rootView, LinearLayout fuelSummaryDashboardParent, TextView fuelSummaryDashboardTitle, TextView fuelSavingsCost, TextView fuelSavingsCostMonthTv, TextView fuelSavingsValue, TextView fuelSavingsValueMonthTv, TextView fuelSummaryDashboardDesc, TextView fuelSummaryDashboardViewAll) {
     this.rootView = rootView;
+    this.fuelSummaryDashboardParent = fuelSummaryDashboardParent;
+    this.fuelSummaryDashboardTitle = fuelSummaryDashboardTitle;
     this.fuelSavingsCost = fuelSavingsCost;
     this.fuelSavingsCostMonthTv = fuelSavingsCostMonthTv;
     this.fuelSavingsValue = fuelSavingsValue;
     this.fuelSavingsValueMonthTv = fuelSavingsValueMonthTv;
     this.fuelSummaryDashboardDesc = fuelSummaryDashboardDesc;
-    this.fuelSummaryDashboardParent = fuelSummaryDashboardParent;
-    this.fuelSummaryDashboardTitle = fuelSummaryDashboardTitle;
     this.fuelSummaryDashboardViewAll = fuelSummaryDashboardViewAll;
   }
 
@@ -56,59 +51,23 @@ public final class FragmentFuelSummaryDashboardCardBinding {
   }
 
   public static FragmentFuelSummaryDashboardCardBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.fuel_savings_cost;
-      TextView fuelSavingsCost = rootView.findViewById(id);
-      if (fuelSavingsCost == null) {
-        break missingId;
-      }
+    LinearLayout fuelSummaryDashboardParent = require(rootView, R.id.fuel_summary_dashboard_parent, "fuel_summary_dashboard_parent");
+    TextView fuelSummaryDashboardTitle = require(rootView, R.id.fuel_summary_dashboard_title, "fuel_summary_dashboard_title");
+    TextView fuelSavingsCost = require(rootView, R.id.fuel_savings_cost, "fuel_savings_cost");
+    TextView fuelSavingsCostMonthTv = require(rootView, R.id.fuel_savings_cost_month_tv, "fuel_savings_cost_month_tv");
+    TextView fuelSavingsValue = require(rootView, R.id.fuel_savings_value, "fuel_savings_value");
+    TextView fuelSavingsValueMonthTv = require(rootView, R.id.fuel_savings_value_month_tv, "fuel_savings_value_month_tv");
+    TextView fuelSummaryDashboardDesc = require(rootView, R.id.fuel_summary_dashboard_desc, "fuel_summary_dashboard_desc");
+    TextView fuelSummaryDashboardViewAll = require(rootView, R.id.fuel_summary_dashboard_view_all, "fuel_summary_dashboard_view_all");
+    return new FragmentFuelSummaryDashboardCardBinding((LinearLayout) rootView, fuelSummaryDashboardParent, fuelSummaryDashboardTitle, fuelSavingsCost, fuelSavingsCostMonthTv, fuelSavingsValue, fuelSavingsValueMonthTv, fuelSummaryDashboardDesc, fuelSummaryDashboardViewAll);
+  }
 
-      id = R.id.fuel_savings_cost_month_tv;
-      TextView fuelSavingsCostMonthTv = rootView.findViewById(id);
-      if (fuelSavingsCostMonthTv == null) {
-        break missingId;
-      }
-
-      id = R.id.fuel_savings_value;
-      TextView fuelSavingsValue = rootView.findViewById(id);
-      if (fuelSavingsValue == null) {
-        break missingId;
-      }
-
-      id = R.id.fuel_savings_value_month_tv;
-      TextView fuelSavingsValueMonthTv = rootView.findViewById(id);
-      if (fuelSavingsValueMonthTv == null) {
-        break missingId;
-      }
-
-      id = R.id.fuel_summary_dashboard_desc;
-      TextView fuelSummaryDashboardDesc = rootView.findViewById(id);
-      if (fuelSummaryDashboardDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.fuel_summary_dashboard_parent;
-      LinearLayout fuelSummaryDashboardParent = rootView.findViewById(id);
-      if (fuelSummaryDashboardParent == null) {
-        break missingId;
-      }
-
-      id = R.id.fuel_summary_dashboard_title;
-      TextView fuelSummaryDashboardTitle = rootView.findViewById(id);
-      if (fuelSummaryDashboardTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.fuel_summary_dashboard_view_all;
-      TextView fuelSummaryDashboardViewAll = rootView.findViewById(id);
-      if (fuelSummaryDashboardViewAll == null) {
-        break missingId;
-      }
-
-      return new FragmentFuelSummaryDashboardCardBinding((LinearLayout) rootView, fuelSavingsCost, fuelSavingsCostMonthTv, fuelSavingsValue, fuelSavingsValueMonthTv, fuelSummaryDashboardDesc, fuelSummaryDashboardParent, fuelSummaryDashboardTitle, fuelSummaryDashboardViewAll);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

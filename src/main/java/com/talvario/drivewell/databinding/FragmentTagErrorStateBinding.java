@@ -5,37 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of fragment_tag_error_state that the code looks up.
+ */
 public final class FragmentTagErrorStateBinding {
-  private final LinearLayout rootView;
-
-  public final Button button1;
-
-  public final Button button2;
-
-  public final TextView description;
+  private final ScrollView rootView;
 
   public final WebView infoImage;
-
-  public final TextView infoText;
-
   public final TextView title;
+  public final TextView description;
+  public final TextView infoText;
+  public final Button button1;
+  public final Button button2;
 
-  private FragmentTagErrorStateBinding(LinearLayout rootView, Button button1, Button button2, TextView description, WebView infoImage, TextView infoText, TextView title) {
+  private FragmentTagErrorStateBinding(ScrollView rootView, WebView infoImage, TextView title, TextView description, TextView infoText, Button button1, Button button2) {
     this.rootView = rootView;
+    this.infoImage = infoImage;
+    this.title = title;
+    this.description = description;
+    this.infoText = infoText;
     this.button1 = button1;
     this.button2 = button2;
-    this.description = description;
-    this.infoImage = infoImage;
-    this.infoText = infoText;
-    this.title = title;
   }
 
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -52,47 +49,21 @@ public final class FragmentTagErrorStateBinding {
   }
 
   public static FragmentTagErrorStateBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.button1;
-      Button button1 = rootView.findViewById(id);
-      if (button1 == null) {
-        break missingId;
-      }
+    WebView infoImage = require(rootView, R.id.info_image, "info_image");
+    TextView title = require(rootView, R.id.title, "title");
+    TextView description = require(rootView, R.id.description, "description");
+    TextView infoText = require(rootView, R.id.info_text, "info_text");
+    Button button1 = require(rootView, R.id.button1, "button1");
+    Button button2 = require(rootView, R.id.button2, "button2");
+    return new FragmentTagErrorStateBinding((ScrollView) rootView, infoImage, title, description, infoText, button1, button2);
+  }
 
-      id = R.id.button2;
-      Button button2 = rootView.findViewById(id);
-      if (button2 == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      TextView description = rootView.findViewById(id);
-      if (description == null) {
-        break missingId;
-      }
-
-      id = R.id.info_image;
-      WebView infoImage = rootView.findViewById(id);
-      if (infoImage == null) {
-        break missingId;
-      }
-
-      id = R.id.info_text;
-      TextView infoText = rootView.findViewById(id);
-      if (infoText == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new FragmentTagErrorStateBinding((LinearLayout) rootView, button1, button2, description, infoImage, infoText, title);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

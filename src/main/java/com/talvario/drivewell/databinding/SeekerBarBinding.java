@@ -3,25 +3,26 @@ package com.talvario.drivewell.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import com.talvario.drivewell.R;
 import com.talvario.drivewell.features.discount.ui.common.CmtSeekBar;
 
-import com.talvario.drivewell.R;
-
+/**
+ * Holds the views of seeker_bar that the code looks up.
+ */
 public final class SeekerBarBinding {
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
+  public final FrameLayout seekbarContainer;
   public final CmtSeekBar cmtSeekbar;
 
-  public final LinearLayout seekbarContainer;
-
-  private SeekerBarBinding(LinearLayout rootView, CmtSeekBar cmtSeekbar, LinearLayout seekbarContainer) {
+  private SeekerBarBinding(FrameLayout rootView, FrameLayout seekbarContainer, CmtSeekBar cmtSeekbar) {
     this.rootView = rootView;
-    this.cmtSeekbar = cmtSeekbar;
     this.seekbarContainer = seekbarContainer;
+    this.cmtSeekbar = cmtSeekbar;
   }
 
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -38,23 +39,17 @@ public final class SeekerBarBinding {
   }
 
   public static SeekerBarBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.cmt_seekbar;
-      CmtSeekBar cmtSeekbar = rootView.findViewById(id);
-      if (cmtSeekbar == null) {
-        break missingId;
-      }
+    FrameLayout seekbarContainer = require(rootView, R.id.seekbar_container, "seekbar_container");
+    CmtSeekBar cmtSeekbar = require(rootView, R.id.cmt_seekbar, "cmt_seekbar");
+    return new SeekerBarBinding((FrameLayout) rootView, seekbarContainer, cmtSeekbar);
+  }
 
-      id = R.id.seekbar_container;
-      LinearLayout seekbarContainer = rootView.findViewById(id);
-      if (seekbarContainer == null) {
-        break missingId;
-      }
-
-      return new SeekerBarBinding((LinearLayout) rootView, cmtSeekbar, seekbarContainer);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -7,26 +7,25 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of user_consent_item that the code looks up.
+ */
 public final class UserConsentItemBinding {
   private final LinearLayout rootView;
 
-  public final RadioButton userConsentAccept;
-
+  public final TextView userConsentTitle;
   public final RadioGroup userConsentRadioGroup;
-
+  public final RadioButton userConsentAccept;
   public final RadioButton userConsentReject;
 
-  public final TextView userConsentTitle;
-
-  private UserConsentItemBinding(LinearLayout rootView, RadioButton userConsentAccept, RadioGroup userConsentRadioGroup, RadioButton userConsentReject, TextView userConsentTitle) {
+  private UserConsentItemBinding(LinearLayout rootView, TextView userConsentTitle, RadioGroup userConsentRadioGroup, RadioButton userConsentAccept, RadioButton userConsentReject) {
     this.rootView = rootView;
-    this.userConsentAccept = userConsentAccept;
-    this.userConsentRadioGroup = userConsentRadioGroup;
-    this.userConsentReject = userConsentReject;
     this.userConsentTitle = userConsentTitle;
+    this.userConsentRadioGroup = userConsentRadioGroup;
+    this.userConsentAccept = userConsentAccept;
+    this.userConsentReject = userConsentReject;
   }
 
   public LinearLayout getRoot() {
@@ -46,35 +45,19 @@ public final class UserConsentItemBinding {
   }
 
   public static UserConsentItemBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.user_consent_accept;
-      RadioButton userConsentAccept = rootView.findViewById(id);
-      if (userConsentAccept == null) {
-        break missingId;
-      }
+    TextView userConsentTitle = require(rootView, R.id.user_consent_title, "user_consent_title");
+    RadioGroup userConsentRadioGroup = require(rootView, R.id.user_consent_radio_group, "user_consent_radio_group");
+    RadioButton userConsentAccept = require(rootView, R.id.user_consent_accept, "user_consent_accept");
+    RadioButton userConsentReject = require(rootView, R.id.user_consent_reject, "user_consent_reject");
+    return new UserConsentItemBinding((LinearLayout) rootView, userConsentTitle, userConsentRadioGroup, userConsentAccept, userConsentReject);
+  }
 
-      id = R.id.user_consent_radio_group;
-      RadioGroup userConsentRadioGroup = rootView.findViewById(id);
-      if (userConsentRadioGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.user_consent_reject;
-      RadioButton userConsentReject = rootView.findViewById(id);
-      if (userConsentReject == null) {
-        break missingId;
-      }
-
-      id = R.id.user_consent_title;
-      TextView userConsentTitle = rootView.findViewById(id);
-      if (userConsentTitle == null) {
-        break missingId;
-      }
-
-      return new UserConsentItemBinding((LinearLayout) rootView, userConsentAccept, userConsentRadioGroup, userConsentReject, userConsentTitle);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

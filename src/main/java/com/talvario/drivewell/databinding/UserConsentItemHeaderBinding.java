@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of user_consent_item_header that the code looks up.
+ */
 public final class UserConsentItemHeaderBinding {
   private final LinearLayout rootView;
 
@@ -35,17 +37,16 @@ public final class UserConsentItemHeaderBinding {
   }
 
   public static UserConsentItemHeaderBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.consent_item_header_title;
-      TextView consentItemHeaderTitle = rootView.findViewById(id);
-      if (consentItemHeaderTitle == null) {
-        break missingId;
-      }
+    TextView consentItemHeaderTitle = require(rootView, R.id.consent_item_header_title, "consent_item_header_title");
+    return new UserConsentItemHeaderBinding((LinearLayout) rootView, consentItemHeaderTitle);
+  }
 
-      return new UserConsentItemHeaderBinding((LinearLayout) rootView, consentItemHeaderTitle);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -3,25 +3,26 @@ package com.talvario.drivewell.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.leanback.widget.HorizontalGridView;
-
 import com.talvario.drivewell.R;
 
+/**
+ * Holds the views of view_family_card_content that the code looks up.
+ */
 public final class ViewFamilyCardContentBinding {
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   public final HorizontalGridView hrzgFamilyIcons;
-
   public final View hrzgFamilyIconsTransparentView;
 
-  private ViewFamilyCardContentBinding(LinearLayout rootView, HorizontalGridView hrzgFamilyIcons, View hrzgFamilyIconsTransparentView) {
+  private ViewFamilyCardContentBinding(FrameLayout rootView, HorizontalGridView hrzgFamilyIcons, View hrzgFamilyIconsTransparentView) {
     this.rootView = rootView;
     this.hrzgFamilyIcons = hrzgFamilyIcons;
     this.hrzgFamilyIconsTransparentView = hrzgFamilyIconsTransparentView;
   }
 
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -38,23 +39,17 @@ public final class ViewFamilyCardContentBinding {
   }
 
   public static ViewFamilyCardContentBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.hrzg_family_icons;
-      HorizontalGridView hrzgFamilyIcons = rootView.findViewById(id);
-      if (hrzgFamilyIcons == null) {
-        break missingId;
-      }
+    HorizontalGridView hrzgFamilyIcons = require(rootView, R.id.hrzg_family_icons, "hrzg_family_icons");
+    View hrzgFamilyIconsTransparentView = require(rootView, R.id.hrzg_family_icons_transparent_view, "hrzg_family_icons_transparent_view");
+    return new ViewFamilyCardContentBinding((FrameLayout) rootView, hrzgFamilyIcons, hrzgFamilyIconsTransparentView);
+  }
 
-      id = R.id.hrzg_family_icons_transparent_view;
-      View hrzgFamilyIconsTransparentView = rootView.findViewById(id);
-      if (hrzgFamilyIconsTransparentView == null) {
-        break missingId;
-      }
-
-      return new ViewFamilyCardContentBinding((LinearLayout) rootView, hrzgFamilyIcons, hrzgFamilyIconsTransparentView);
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T require(View rootView, int id, String name) {
+    T view = (T) rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + name);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return view;
   }
 }

@@ -1,0 +1,15 @@
+package api;
+
+import kotlinx.coroutines.flow.Flow;
+import sdk.IdInfo;
+
+/**
+ * The ids of the signed-in user and device; null while signed out.
+ */
+public interface IdProvider extends engine.DeviceSettings {
+    Flow<IdInfo> observeIds();
+
+    default Flow<IdInfo> observeIdentity() {
+        return observeIds();
+    }
+}
