@@ -17,6 +17,7 @@ import com.talvario.drivewell.util.AppAnalyticsLogger;
 import com.talvario.drivewell.util.ConfigUtils;
 import com.talvario.sdk.CLog;
 import com.talvario.sdk.Model;
+import com.squareup.picasso.Picasso;
 
 import dagger.Lazy;
 
@@ -56,6 +57,7 @@ public abstract class DwApplication extends Application {
      */
     public void initialiseThirdPartyLibraries() {
         CLog.v(TAG, "initialiseThirdPartyLibraries");
+        Picasso.setSingletonInstance(new Picasso.Builder(this).build());
     }
 
     /** Hands the flavour's analytics integrations to the analytics provider. */

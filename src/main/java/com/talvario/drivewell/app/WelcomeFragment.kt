@@ -11,7 +11,7 @@ import com.talvario.drivewell.types.AppAnalyticsScreenDw
 import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.sdk.CLog
 
-class WelcomeFragment : DwFragment(),
+open class WelcomeFragment : DwFragment(),
     View.OnClickListener {
 
     private var mForceShowVersionString = false

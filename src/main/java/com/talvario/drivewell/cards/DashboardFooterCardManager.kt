@@ -50,7 +50,7 @@ open class DashboardFooterCardManager : DashboardCardManager(R.layout.dashboard_
 
             val html = marketingMaterial?.html
             // The title uses the material's plain text, while the body uses only its html field.
-            val text = html?.let { fromHtmlModeCompact(it) } ?: ""
+            val text = html?.let { it.fromHtmlModeCompact() } ?: ""
             cardFooter?.setText(text)
         }
     }

@@ -82,10 +82,7 @@ fun disableUserInteraction(mActivity: DwApp, isRequired: Boolean) {
 fun loadImageWithPicasso(context: Context?, imageUrlPath: String, placeHolderRes: Int, imageView: ImageView) {
     // Exceptions raised while building the request are logged instead of propagated.
     try {
-        Picasso.with(context).load(imageUrlPath).also {
-            it.d = true
-            it.e(placeHolderRes)
-            it.into(imageView) }
+        Picasso.get().load(imageUrlPath).placeholder(placeHolderRes).into(imageView)
     } catch (e: Exception) {
         CLog.e("UIUtils",
             "Failed to load image $imageUrlPath into imageview with id ${imageView.id}: ", e)

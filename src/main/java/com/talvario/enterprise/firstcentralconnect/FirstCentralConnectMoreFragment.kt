@@ -154,7 +154,7 @@ class FirstCentralConnectMoreFragment : MoreFragment() {
                 iconImageView.setImageResource(item.iconResId)
             } else {
                 val vectorDrawableResourceId = R.drawable.ic_ft_default
-                Picasso.with(iconImageView.context)
+                Picasso.get()
                     .load(vectorDrawableResourceId)
                     .into(iconImageView)
 

@@ -105,7 +105,7 @@ class NavigationDelegate(
                 // Exclusive by default.
                 activity.popBackStackUntil(route.fragmentTag, navigation.popUpToInclusive ?: false)
             }
-            activity.showFragment(fragmentRoute.fragmentTag, fragmentRoute.argumentsBundle)
+            activity.showFragment(fragmentRoute.fragmentTag, fragmentRoute.getArgumentsBundle())
         } catch (error: ClassCastException) {
             CLog.e(TAG, "FragmentRoute must be used for fragment navigation: ${navigation.route}")
         }
@@ -118,7 +118,7 @@ class NavigationDelegate(
     private fun setRoute(navigation: NavigationEvent.ScreenNavigation) {
         val route = navigation.route
         val destination = navController.currentBackStackEntry
-        val arguments = Bundle().apply { putAll(route.argumentsBundle) }
+        val arguments = Bundle().apply { putAll(route.getArgumentsBundle()) }
         destination?.arguments?.putAll(arguments)
     }
 

@@ -17,7 +17,7 @@ import app.sensor.Checks;
 /**
  * Same attach-time injection and context wrapping as the dialog variant, built on DwFragment.
  */
-abstract class Hilt_BaseComposeDwFragment extends DwFragment {
+public abstract class Hilt_BaseComposeDwFragment extends DwFragment {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;

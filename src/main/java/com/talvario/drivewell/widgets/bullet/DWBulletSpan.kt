@@ -23,9 +23,9 @@ class DWBulletSpan(
     private val mGapWidth: Int
 
     init {
-        this.mBulletRadius = dip(bulletRadius, context)
-        this.mBulletLeftMargin = dip(bulletLeftMargin, context)
-        this.mGapWidth = dip(gapWidth, context)
+        this.mBulletRadius = bulletRadius.dip(context)
+        this.mBulletLeftMargin = bulletLeftMargin.dip(context)
+        this.mGapWidth = gapWidth.dip(context)
     }
 
     override fun drawLeadingMargin(

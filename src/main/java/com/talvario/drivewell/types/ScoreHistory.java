@@ -1,10 +1,12 @@
-package com.talvario.drivewell.types
+package com.talvario.drivewell.types;
+
+import java.util.List;
 
 /**
  * The daily scores of one score handle (overall or one driving behaviour), oldest first.
  */
-class ScoreHistory {
-    enum class Handle {
+public class ScoreHistory {
+    public enum Handle {
         OVERALL,
         ACCELERATION,
         BRAKING,
@@ -13,6 +15,6 @@ class ScoreHistory {
         DISTRACTION
     }
 
-    var handle: Handle = Handle.OVERALL
-    var data: MutableList<DateScore?>? = null
+    public Handle handle = Handle.OVERALL;
+    public List<DateScore> data;
 }
