@@ -15,6 +15,7 @@ import com.talvario.drivewell.common.data.service.ImageDownloadService;
 import com.talvario.drivewell.common.devicecontacts.data.servcie.DeviceContactsRetriever;
 import com.talvario.drivewell.common.util.DispatcherProvider;
 import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
+import com.talvario.drivewell.features.crashAssist.util.CrashAssistUtilsKt;
 import com.talvario.drivewell.util.AppAnalyticsLogger;
 import com.talvario.sdk.CLog;
 
@@ -55,6 +56,11 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
 
     public SharedPreferences getSharedPreferencesWithContext() {
         return getSharedPreferences();
+    }
+
+    /** Whether the user has crash assist switched on (it is until switched off). */
+    public boolean isCrashAssistSettingToggleOn() {
+        return CrashAssistUtilsKt.isCrashAssistSettingToggleOn();
     }
 
     /** The screen of this name, or null when the app has none. */

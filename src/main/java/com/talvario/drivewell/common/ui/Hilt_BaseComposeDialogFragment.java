@@ -30,7 +30,7 @@ import app.sensor.Checks;
  * Base dialog fragment that gets its members injected on attach and hands out a wrapped context
  * instead of the raw one.
  */
-abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so that a thread skipping the lock in getComponentManager sees a fully built
