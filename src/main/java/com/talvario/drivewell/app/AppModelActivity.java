@@ -86,6 +86,8 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new CrashAssistFragment();
             case "SettingsFragment":
                 return new SettingsFragment();
+            case "RegistrationFragment":
+                return new RegistrationFragment();
             default:
                 return null;
         }

@@ -4,16 +4,12 @@ import android.content.Context
 import com.talvario.drivewell.app.AppPrefs
 
 /**
- * The app's side of impact detection. In demo mode the crash-assist card offers to simulate a
- * crash.
+ * The app's side of impact detection. In demo mode (a setting of test builds) the crash-assist
+ * card offers to simulate a crash.
  */
-class ImpactManager private constructor(private val context: Context) {
+class ImpactManager private constructor() {
 
     fun isDemoModeEnabled(): Boolean = AppPrefs.get().getBoolean(PREF_DEMO_MODE, false)
-
-    fun setDemoModeEnabled(enabled: Boolean) {
-        AppPrefs.get().edit().putBoolean(PREF_DEMO_MODE, enabled).apply()
-    }
 
     companion object {
         private const val PREF_DEMO_MODE = "impact_demo_mode"
@@ -24,7 +20,7 @@ class ImpactManager private constructor(private val context: Context) {
         @JvmStatic
         fun getInstance(context: Context): ImpactManager =
             instance ?: synchronized(this) {
-                instance ?: ImpactManager(context.applicationContext).also { instance = it }
+                instance ?: ImpactManager().also { instance = it }
             }
     }
 }
