@@ -43,7 +43,7 @@ open class RegistrationFragment : DwFragment() {
     /** The button works once every field holds a valid value. */
     fun updateButtonState() {
         if (!::helper.isInitialized) return
-        val ready = helper.fields.all { !it.isEmpty && it.isValid && it.isValidCustom != false }
+        val ready = helper.fields.all { !it.isEmpty() && it.isValid() && it.isValidCustom() != false }
         mFragmentView.findViewById<View>(R.id.standard_button_layout).isEnabled = ready
     }
 
