@@ -1,0 +1,109 @@
+package com.talvario.drivewell.features
+
+import com.talvario.drivewell.features.ecoscore.data.model.remote.Vehicle
+import com.talvario.drivewell.features.ecoscore.data.model.remote.VehicleEcoScore
+import com.talvario.drivewell.features.ecoscore.data.repository.EcoScoreRepository
+import com.talvario.drivewell.features.ecoscore.domain.GetUserDrivingScoreUseCase
+import com.talvario.drivewell.features.ecoscore.domain.GetVehicleEcoScoreUseCase
+import com.talvario.drivewell.features.ecoscore.ui.viewmodel.EcoScoreViewModel
+import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
+import com.talvario.drivewell.features.userConsent.data.model.LocalConsentListItem
+import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepository
+import com.talvario.drivewell.features.userConsent.domain.CreateUserConsentUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class FeatureRulesTest {
+
+    @Before
+    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+
+    @After
+    fun tearDown() = Dispatchers.resetMain()
+
+    private fun item(id: String, mandatory: Boolean) = LocalConsentListItem(
+        false, id, id, "", "", ConsentUserState.UNSET, "", mandatory, "1", ""
+    )
+
+    /**
+     * Keeps the answers saved before login and records what is created on the back end.
+     */
+    private class Consents(var saved: String, val accept: Boolean) : ConsentRepository {
+        val created = mutableListOf<LocalConsentListItem>()
+        private val local = listOf(
+            LocalConsentListItem(true, "Header", "", "", "", ConsentUserState.UNSET, "", false, "", ""),
+            LocalConsentListItem(false, "A", "A", "", "", ConsentUserState.UNSET, "", true, "1", ""),
+            LocalConsentListItem(false, "B", "B", "", "", ConsentUserState.UNSET, "", false, "1", ""),
+        )
+        override fun getLocalConsents() = local
+        override fun getUserConsents(shortUserId: Long, clearCache: Boolean) = local
+        override fun createUserConsents(shortUserId: Long, items: List<LocalConsentListItem>): Boolean {
+            created += items
+            return accept
+        }
+        override fun updateUserConsents(items: List<LocalConsentListItem>) = accept
+        override fun saveUserPreferredConsents(items: List<LocalConsentListItem>) {}
+        override fun getUserPreferredConsents() = saved
+        override fun clearConsentData() {
+            saved = "[]"
+        }
+    }
+
+    @Test
+    fun answersGivenBeforeLoginAreUploadedAfterIt() = runTest {
+        val repository = Consents("""[{"consent_id":"A","consent_user_pref":"ACCEPTED"}]""", accept = true)
+        val done = CreateUserConsentUseCase(repository)(42L)
+        assertEquals(true, done)
+        // The header is not a consent; a consent without a saved answer goes up unset.
+        assertEquals(listOf("A" to ConsentUserState.ACCEPTED, "B" to ConsentUserState.UNSET),
+            repository.created.map { it.consentId to it.userChoice })
+        assertEquals("[]", repository.getUserPreferredConsents())
+    }
+
+    @Test
+    fun savedAnswersStayWhenTheUploadFails() = runTest {
+        val saved = """[{"consent_id":"B","consent_user_pref":"DECLINED"}]"""
+        val repository = Consents(saved, accept = false)
+        assertEquals(false, CreateUserConsentUseCase(repository)(42L))
+        assertEquals(saved, repository.getUserPreferredConsents())
+    }
+
+    private class EcoScores(val score: VehicleEcoScore?, val drivingScore: Int?) : EcoScoreRepository {
+        override suspend fun getVehicleEcoScore(userId: Long, isTagUser: Boolean) = score
+        override suspend fun getUserDrivingScore(userId: Long) = drivingScore
+        override suspend fun getVehicles(): List<Vehicle>? = null
+        override suspend fun createVehicle(vehicle: Vehicle): Vehicle? = null
+        override suspend fun updateVehicle(vehicle: Vehicle): Vehicle? = null
+        override val vehicleClass = MutableStateFlow<String?>(null)
+        override suspend fun saveVehicleClass(vehicleClass: String) {}
+    }
+
+    private fun ecoScoreOf(repository: EcoScoreRepository): VehicleEcoScore? {
+        val viewModel = EcoScoreViewModel(GetVehicleEcoScoreUseCase(repository), GetUserDrivingScoreUseCase(repository))
+        viewModel.getEcoScore(false, 7L, org.robolectric.RuntimeEnvironment.getApplication())
+        return viewModel.vehicleEcoScore.value
+    }
+
+    @Test
+    fun anUnrankedEcoScoreTakesTheDrivingScoreAsItsRank() {
+        val ranked = VehicleEcoScore(carbonEmission = 120.5, carbonEfficiency = 64)
+        assertEquals(64, ecoScoreOf(EcoScores(ranked, drivingScore = 90))?.carbonEfficiency)
+        val unranked = VehicleEcoScore(carbonEmission = 120.5, carbonEfficiency = 0)
+        assertEquals(90, ecoScoreOf(EcoScores(unranked, drivingScore = 90))?.carbonEfficiency)
+        assertNull(ecoScoreOf(EcoScores(null, drivingScore = 90)))
+    }
+}
