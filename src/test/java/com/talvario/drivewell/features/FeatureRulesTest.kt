@@ -35,10 +35,6 @@ class FeatureRulesTest {
     @After
     fun tearDown() = Dispatchers.resetMain()
 
-    private fun item(id: String, mandatory: Boolean) = LocalConsentListItem(
-        false, id, id, "", "", ConsentUserState.UNSET, "", mandatory, "1", ""
-    )
-
     /**
      * Keeps the answers saved before login and records what is created on the back end.
      */
