@@ -1,5 +1,6 @@
 package com.talvario.drivewell.features
 
+import android.app.Application
 import com.talvario.drivewell.features.ecoscore.data.model.remote.Vehicle
 import com.talvario.drivewell.features.ecoscore.data.model.remote.VehicleEcoScore
 import com.talvario.drivewell.features.ecoscore.data.repository.EcoScoreRepository
@@ -24,9 +25,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FeatureRulesTest {
 
     @Before
