@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import app.sensor.SensorConfiguration
 import app.sensor.SensorFlowFactory
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,8 +1,8 @@
 package com.talvario.drivewell.app.registrationFields;
 
-import functions.ValueConsumer;
+import java.util.function.Consumer;
 
-public final class TosAcceptanceCallback implements ValueConsumer {
+public final class TosAcceptanceCallback implements Consumer<Object> {
     public final int callbackType;
     public final TOSAcceptanceField field;
 
