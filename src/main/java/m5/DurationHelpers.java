@@ -1,0 +1,15 @@
+package m5;
+
+/**
+ * kotlin.time.Duration boxed, as R8 left it for the Java files: value is the raw value that Java
+ * sees for a Duration, DEFAULT_VALUE the raw value of Duration.INFINITE.
+ */
+public class DurationHelpers {
+    public static final long DEFAULT_VALUE = Long.MAX_VALUE;
+
+    public final long value;
+
+    public DurationHelpers(long value) {
+        this.value = value;
+    }
+}
