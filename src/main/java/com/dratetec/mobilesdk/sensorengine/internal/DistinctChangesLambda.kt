@@ -5,6 +5,7 @@ import app.sensor.SwitchedFlow
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
 // Forwards the distinct changes of the mode's flow to the collector.
@@ -17,8 +18,8 @@ internal class DistinctChangesLambda(val state: ConfiguredMode?) : suspend (Flow
 
   suspend fun run(collector: FlowCollector<Any?>) {
     // Consecutive states that StateEquivalence treats as equal are dropped, so repeated equal
-    // states never reach the collector.
-    val flow = SwitchedFlow(state!!.states.distinctUntilChanged(StateEquivalence.INSTANCE), state, 19)
+    // states never reach the collector. Each state goes on paired with the mode it belongs to.
+    val flow = SwitchedFlow(state!!.stateTransition.distinctUntilChanged(StateEquivalence.INSTANCE).map { it to state }, state, 19)
     suspendCoroutineUninterceptedOrReturn<Any?> { com.bumptech.glide.c_2.c0(it, flow, collector) }
   }
 }
