@@ -1,0 +1,9 @@
+package com.dratetec.mobilesdk.sensorengine.internal;
+
+/**
+ * Whether a save request was processed.
+ */
+public enum ProcessingResult {
+    SAVED,
+    FAILED
+}
