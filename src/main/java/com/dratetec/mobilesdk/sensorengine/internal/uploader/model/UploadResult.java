@@ -14,7 +14,4 @@ public final class UploadResult {
         return code;
     }
 
-    public boolean isSuccessful() {
-        return code >= 200 && code < 300;
-    }
 }
