@@ -3,7 +3,7 @@ package com.dratetec.mobilesdk.sensorengine.internal.crash;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * The Double type, which crash events write through their finite-number serializer.
+ * The type of the Double values in a crash event, for the serializer that drops NaN.
  */
 public final class CrashEventSerializerImpl$gson$1 extends TypeToken<Double> {
 }
