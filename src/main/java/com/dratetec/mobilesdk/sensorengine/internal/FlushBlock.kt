@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.SdkStartup
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -15,6 +14,7 @@ class FlushBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val configuration = startup.sdkConfiguration.observe().first() as Map<*, *>
-        suspendCoroutineUninterceptedOrReturn<Any?> { startup.sensorFlowWrapper.sendMetadata(configuration, it) }
+        @Suppress("UNCHECKED_CAST")
+        startup.sensorFlowWrapper.sendMetadata(configuration as Map<String, Any?>)
     }
 }

@@ -4,7 +4,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.SensorDataWriter
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 // Writes the captured attributes to the writer's storage.
@@ -19,6 +18,6 @@ internal class MapDispatchLambda(
 
   suspend fun run() {
     // Writes the map captured at construction, passed through unchanged.
-    suspendCoroutineUninterceptedOrReturn<Any?> { owner.storage.sendMetadata(attributes, it) }
+    owner.storage.sendMetadata(attributes)
   }
 }

@@ -9,7 +9,6 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.QuaternionD
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.UserAccelerationData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.LocationTuple
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -27,17 +26,14 @@ class PendingDrainBlock(
         val sensorFlow = sink.sensorFlowWrapper
         while (true) {
             val data = pending.tryReceive().getOrNull() ?: return
-            suspendCoroutineUninterceptedOrReturn<Any?> {
-                when (data) {
-                    is AccelerometerData -> sensorFlow.recordAccelerometer(data, it)
-                    is GyroscopeData -> sensorFlow.recordGyroscope(data, it)
-                    is MagnetometerData -> sensorFlow.recordMagnetometer(data, it)
-                    is PressureData -> sensorFlow.recordPressure(data, it)
-                    is QuaternionData -> sensorFlow.recordQuaternion(data, it)
-                    is UserAccelerationData -> sensorFlow.recordUserAcceleration(data, it)
-                    is LocationTuple -> sensorFlow.recordLocation(data, it)
-                    else -> Unit
-                }
+            when (data) {
+                is AccelerometerData -> sensorFlow.recordAccelerometer(data)
+                is GyroscopeData -> sensorFlow.recordGyroscope(data)
+                is MagnetometerData -> sensorFlow.recordMagnetometer(data)
+                is PressureData -> sensorFlow.recordPressure(data)
+                is QuaternionData -> sensorFlow.recordQuaternion(data)
+                is UserAccelerationData -> sensorFlow.recordUserAcceleration(data)
+                is LocationTuple -> sensorFlow.recordLocation(data)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.SensorTypeCollector
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +13,7 @@ class SensorSyncBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val sensors = collector.sensorTypes.replayCache.lastOrNull() as? Set<*> ?: return
-        suspendCoroutineUninterceptedOrReturn<Any?> { collector.sensorFlowWrapper.enableSensors(sensors, it) }
+        @Suppress("UNCHECKED_CAST")
+        collector.sensorFlowWrapper.enableSensors(sensors as Set<Nothing>)
     }
 }

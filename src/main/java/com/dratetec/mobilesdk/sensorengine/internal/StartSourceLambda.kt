@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.SdkDependencies
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +13,6 @@ internal class StartSourceLambda(val owner: SdkDependencies) : suspend (Coroutin
   override suspend fun invoke(scope: CoroutineScope) = run()
 
   suspend fun run() {
-    suspendCoroutineUninterceptedOrReturn<Any?> { owner.stateSnapshotReader.readCurrentState(it) }
+    owner.stateSnapshotReader.readCurrentState()
   }
 }
