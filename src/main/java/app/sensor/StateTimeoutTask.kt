@@ -1,6 +1,5 @@
 package app.sensor
 
-import kotlin.coroutines.Continuation as CollectorCallback
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData
 import java.util.concurrent.TimeUnit
@@ -36,10 +35,9 @@ internal class StateTimeoutTask(
      * This task's output comes from createSource. Calling processData throws
      * IllegalStateException.
      */
-    override fun processData(
+    override suspend fun processData(
         state: SensorState,
-        data: BaseData,
-        collector: CollectorCallback<*>
+        data: BaseData
     ): Nothing =
         throw IllegalStateException("unused")
 

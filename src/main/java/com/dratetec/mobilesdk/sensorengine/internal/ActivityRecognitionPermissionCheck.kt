@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.ObservedStateProvider
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 class ActivityRecognitionPermissionCheck(private val permissionHost: ObservedStateProvider) :
@@ -22,6 +21,6 @@ class ActivityRecognitionPermissionCheck(private val permissionHost: ObservedSta
         val list = com.bumptech.glide.c_2.I0(
             if (permissionHost.buildMaster.isAtLeastQ()) "android.permission.ACTIVITY_RECOGNITION" else "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
         )
-        suspendCoroutineUninterceptedOrReturn<Any?> { permissionWatcher.processPending(list, it) }
+        permissionWatcher.processPending(list)
     }
 }

@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.DeviceStateSource
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,6 +14,6 @@ class CallStateFinishLambda(
 ) : suspend (FlowCollector<Int>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>) {
         val permissions = listOf("android.permission.READ_PHONE_STATE")
-        suspendCoroutineUninterceptedOrReturn<Any?> { owner.permissionWatcher.processPending(permissions, it) }
+        owner.permissionWatcher.processPending(permissions)
     }
 }

@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.LocationSource
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,6 +13,6 @@ class LocationEventHandler(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { owner.permissionWatcher.processPending(LocationSource.locationPermissions, it) }
+        owner.permissionWatcher.processPending(LocationSource.locationPermissions)
     }
 }

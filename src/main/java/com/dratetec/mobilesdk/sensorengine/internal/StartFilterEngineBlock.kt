@@ -2,7 +2,6 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.FilterEngineStarter
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,5 +13,5 @@ class StartFilterEngineBlock(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        suspendCoroutineUninterceptedOrReturn { starter.filterEngineInterface.closeFile2(it) }
+        starter.filterEngineInterface.closeFile2()
 }
