@@ -83,9 +83,9 @@ internal class SensorEngineController(
                     )
                     engineJob = scope.launch { pipelineAssembly.run(config) }
                 }
-                tickPurgeScheduler.schedule()
+                tickPurgeScheduler.start()
             } else {
-                tickPurgeScheduler.cancel()
+                tickPurgeScheduler.stop()
                 engineJob?.cancelAndJoin()
                 engineJob = null
             }
