@@ -39,6 +39,8 @@ public class SensorChecker {
             return Sensor.TYPE_GYROSCOPE;
         } else if (request instanceof MagnetometerConfiguration) {
             return Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED;
+        } else if (request instanceof Sd) {
+            return Sensor.TYPE_PRESSURE;
         } else if (request instanceof GravityConfiguration) {
             return Sensor.TYPE_GRAVITY;
         } else if (request instanceof QuaternionRotationConfiguration) {
