@@ -1,37 +1,21 @@
 package app.sensor;
 
 import java.io.Closeable;
-import java.io.IOException;
-import java.util.Collections;
 import java.util.Set;
 
-/**
- * Small helpers: closing a stream after a block, and one-element sets.
- */
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+
+/** R8's bucket under the name the files use: kotlin.io's closeFinally and setOf(element). */
 public final class Common {
     private Common() {
     }
 
-    /**
-     * Closes the resource at the end of a block. When the block failed with cause, a failure to
-     * close is added to it as suppressed; otherwise it is thrown.
-     */
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeFailure) {
-            cause.addSuppressed(closeFailure);
-        }
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 
     public static <T> Set<T> setOf(T element) {
-        return Collections.singleton(element);
+        return SetsKt.setOf(element);
     }
 }

@@ -1,14 +1,13 @@
 package app.sensor;
 
-/**
- * One step of a value class's hashCode for a double field: adds its hash to the running hash and
- * multiplies by 31 for the next field.
- */
+import java.util.Objects;
+
+/** R8's outline of one step of a data class's hashCode(): (hash + the value's hash) * 31. */
 public final class DoubleHashing {
     private DoubleHashing() {
     }
 
-    public static int combine(double value, int hash) {
-        return (hash + Double.hashCode(value)) * 31;
+    public static int combine(Object value, int hash) {
+        return (hash + Objects.hashCode(value)) * 31;
     }
 }

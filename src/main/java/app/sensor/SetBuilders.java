@@ -1,19 +1,16 @@
 package app.sensor;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * Builds sets of requests and states.
- */
+import kotlin.collections.SetsKt;
+
+/** kotlin.collections' setOf(vararg) under the name the files use. */
 public final class SetBuilders {
     private SetBuilders() {
     }
 
-    /** The elements in order, each once. */
     @SafeVarargs
     public static <T> Set<T> setOf(T... elements) {
-        return new LinkedHashSet<>(Arrays.asList(elements));
+        return SetsKt.setOf(elements);
     }
 }

@@ -1,14 +1,13 @@
 package app.sensor;
 
-/**
- * One step of a value class's hashCode: adds the field's hash to the running hash and multiplies
- * by 31 for the next field.
- */
+import java.util.Objects;
+
+/** R8's outline of one step of a data class's hashCode(): (hash + the value's hash) * 31. */
 public final class StringHashing {
     private StringHashing() {
     }
 
-    public static int combine(int hash, String value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * 31;
+    public static int combine(int hash, Object value) {
+        return (hash + Objects.hashCode(value)) * 31;
     }
 }
