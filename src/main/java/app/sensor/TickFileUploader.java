@@ -1,7 +1,6 @@
 package app.sensor;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,10 +20,9 @@ public final class TickFileUploader implements FileRemover {
     @Override
     public final Object remove(File file, Continuation continuation) {
         okhttp3.RequestBody.Companion companion = okhttp3.RequestBody.Companion;
-        Pattern pattern = okhttp3.MediaType.d;
         okhttp3.MediaType mediaType = I2.MediaTypeParser.parse("text/plain");
         companion.getClass();
-        okhttp3.M_2 requestBody = new okhttp3.M_2(mediaType, file, 0);
+        okhttp3.RequestBody requestBody = companion.create(file, mediaType);
         Object uploadFile = this.tickFileApi.uploadFile(file.getName(), requestBody, continuation);
         // The suspension marker is passed up so the caller suspends; otherwise the upload's result
         // is dropped and Unit is returned.
