@@ -37,7 +37,7 @@ public final class GeofenceDao_Impl implements GeofenceDao {
     @Override
     public final Object queryInRange(long limit, long beforeTime, Continuation continuation) {
         // Returns at most limit rows whose time is strictly earlier than beforeTime.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(2, "SELECT * FROM GeofenceData WHERE time_unix_epoch < ? LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GeofenceData WHERE time_unix_epoch < ? LIMIT ?", 2);
         // Bind order follows placeholder order: index 1 is the time bound and index 2 is the row
         // limit.
         query.bindLong(1, beforeTime);

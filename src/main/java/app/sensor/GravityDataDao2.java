@@ -43,7 +43,7 @@ public final class GravityDataDao2 implements GravityDataDao {
     }
 
     @Override
-    public Object insertAll(List<? extends GravityData> list, Continuation<? super Unit> continuation) {
+    public Object insertAll(List<GravityData> list, Continuation<? super Unit> continuation) {
         return androidx.room.d_2.d(this.database, new SensorQueryCallable(24, this, list), continuation);
     }
 

@@ -31,7 +31,7 @@ public final class HeartbeatDataQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         AppDatabase appDatabase = this.database;
-        RoomDatabase roomDatabase = appDatabase.db;
+        RoomDatabase roomDatabase = appDatabase.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         Cursor query = CursorUtil.query(roomDatabase, roomSQLiteQuery, false);
         ArrayList arrayList;
@@ -146,11 +146,11 @@ public final class HeartbeatDataQuery implements Callable {
                 String string15 = query.getString(columnIndex37);
                 // versions is stored as JSON text and is decoded here into a Map with the shared
                 // Gson instance.
-                appDatabase.converter.getClass();
+                appDatabase.typeConverters.getClass();
                 // A NULL versions column fails this check and aborts the whole query before any
                 // parsing happens.
                 Intrinsics.checkNotNullParameter(string15, "value");
-                Object f2 = ((Gson) GsonHolder.lazyGson.getValue()).fromJson(string15, new JsonObjectConverter$versionsFromString$1().getType());
+                Object f2 = ((Gson) GsonHolder2.gson.getValue()).fromJson(string15, new JsonObjectConverter$versionsFromString$1().getType());
                 // Gson returns null for a JSON null literal, so such a row also throws here
                 // instead of producing a null map.
                 Intrinsics.checkNotNullExpressionValue(f2, "fromJson(...)");

@@ -253,4 +253,9 @@ public final class SensorDataInsertAdapter extends androidx.room.EntityInsertion
             }
         }
     }
+
+    /** Inserts every row of the list; the caller holds the transaction. */
+    public final void insertAll(java.util.List entities) {
+        insert((Iterable) entities);
+    }
 }

@@ -73,8 +73,8 @@ public final class SensorQueryCallable implements Callable {
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfValue);
                 // JSON column parsed with the shared Gson instance
-                _tmpValue = (com.google.gson.JsonObject) ((com.google.gson.Gson) GsonHolder.gson.getValue())
-                        .d(com.google.gson.JsonObject.class, _tmp);
+                _tmpValue = (com.google.gson.JsonObject) ((com.google.gson.Gson) GsonHolder2.gson.getValue())
+                        .fromJson(_tmp, com.google.gson.JsonObject.class);
                 final long _tmpTimeUnixEpoch;
                 _tmpTimeUnixEpoch = _cursor.getLong(_cursorIndexOfTimeUnixEpoch);
                 // EventData receives its id afterwards through setId, not through the constructor.
@@ -673,7 +673,7 @@ public final class SensorQueryCallable implements Callable {
         final LocationDataDao owner = (LocationDataDao) this.owner;
         owner.database.beginTransaction();
         try {
-            ((LocationDataDao) owner).insertionAdapter.insertAll((List) argument);
+            ((LocationDataDao) owner).updateAdapter.insertAll((List) argument);
             ((LocationDataDao) owner).database.setTransactionSuccessful();
         } finally {
             owner.database.endTransaction();
@@ -707,7 +707,7 @@ public final class SensorQueryCallable implements Callable {
                 // InfractionData also gets its tracking state and id through setters after
                 // construction. Reading those two columns after the object exists is harmless
                 // because every read goes by the precomputed index, not by cursor position.
-                _item = new InfractionData(_tmpType, 0L, _tmpTimeZone, _tmpValue, 97,
+                _item = new InfractionData(_tmpType, 0L, _tmpTimeZone, _tmpValue,
                         _tmpTimeUnixEpoch);
                 final String _tmpTrackingState;
                 _tmpTrackingState = _cursor.getString(_cursorIndexOfTrackingState);
