@@ -921,7 +921,7 @@ public final class SensorQueryCallable implements Callable {
         final PressureDataDao2 owner = (PressureDataDao2) this.owner;
         owner.database.beginTransaction();
         try {
-            ((PressureDataDao2) owner).insertionAdapter.insertAll((List) argument);
+            ((PressureDataDao2) owner).updateAdapter.insertAll((List) argument);
             ((PressureDataDao2) owner).database.setTransactionSuccessful();
         } finally {
             owner.database.endTransaction();
