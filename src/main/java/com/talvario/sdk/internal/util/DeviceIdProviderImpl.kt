@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 
 /** Asks the core for the device id once and keeps it. */
 class DeviceIdProviderImpl(private val upstream: Provider<*>) : DeviceIdProvider {
-    private val deviceId by lazy { runBlocking { (upstream.get() as AppInfoManager).deviceId() } }
+    private val cached: String by lazy { runBlocking { (upstream.get() as AppInfoManager).deviceId() }.orEmpty() }
 
-    override fun getDeviceId(): String = deviceId
+    override fun getDeviceId(): String = cached
 }
