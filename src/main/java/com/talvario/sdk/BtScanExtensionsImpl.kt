@@ -18,12 +18,12 @@ internal class BtScanExtensionsImpl(val context: Context) : BtScanExtensions {
         get() = useServiceBeaconLazy.value
 
     override fun getBt5ScanUuids(callerTag: String): List<ByteArray> {
-        val result: List<ByteArray> = TagController.getScanManufactureData(context, callerTag)
+        @Suppress("UNCHECKED_CAST") val result = TagController.getScanManufactureData(context, callerTag) as List<ByteArray>
 
         return result
     }
 
-    override fun getBt5SvrScanUuids(): List<ByteArray> {
+    override val bt5SvrScanUuids: List<ByteArray> get() {
         // A new list is built on every call.
         val result = ArrayList<ByteArray>()
         // The three SVR states are always listed in this order: active, parked, inactive.
@@ -33,5 +33,5 @@ internal class BtScanExtensionsImpl(val context: Context) : BtScanExtensions {
         return result
     }
 
-    override fun getBtTagServiceBeacon(): UUID = TagConstants.DRIVEWELL_SERVICE_BEACON
+    override val btTagServiceBeacon: UUID get() = TagConstants.DRIVEWELL_SERVICE_BEACON
 }

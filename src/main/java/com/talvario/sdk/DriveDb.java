@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** What the SDK keeps about drives: how many started, and the last status of each tag. */
-class DriveDb {
+public class DriveDb {
     private static DriveDb instance;
     private final SharedPreferences prefs;
 

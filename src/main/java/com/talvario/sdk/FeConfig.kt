@@ -12,4 +12,17 @@ data class FeConfig(
     val jsonTree: String? = null,
     val defaultSampleRate: Int = 0,
     val gyroDataFormatString: String? = null
-)
+) {
+    /**
+     * The settings as FeConfigFactoryImpl reads them: the gyroscope is always recorded, the
+     * quaternion setting switches the gravity output and verbose debugging the raw data.
+     */
+    constructor(
+        enableMag: Boolean,
+        enablePressure: Boolean,
+        enableQuaternion: Boolean,
+        verboseDebug: Boolean,
+        jsonTree: String?,
+        defaultSampleRate: Int,
+    ) : this(true, enableMag, enablePressure, enableQuaternion, verboseDebug, jsonTree, defaultSampleRate, null)
+}

@@ -1,6 +1,5 @@
 package com.talvario.sdk;
 
-import filterengine.FeConfig;
 
 public interface FeConfigFactory {
     /**

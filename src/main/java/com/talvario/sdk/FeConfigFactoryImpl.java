@@ -6,7 +6,6 @@ import com.talvario.sdk.internal.di.SpSharedPreferences;
 import com.talvario.sdk.util.ConfigUtil;
 import com.talvario.sdk.util.Sp;
 
-import filterengine.FeConfig;
 
 public final class FeConfigFactoryImpl implements FeConfigFactory {
     private final SharedPreferences sharedPreferences;

@@ -48,13 +48,13 @@ public class MapDataReader {
 
     public MapDataReader(Context context) {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new DateDeserializer(), Date.class);
-        builder.b(new DateSerializer(), Date.class);
-        builder.b(new TimeZoneDeserializer(), TimeZone.class);
-        builder.b(new TimeZoneSerializer(), TimeZone.class);
-        builder.b(new MapEventDeserializer(), MapEvent.class);
-        builder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-        gson = builder.a();
+        builder.registerTypeAdapter(Date.class, new DateDeserializer());
+        builder.registerTypeAdapter(Date.class, new DateSerializer());
+        builder.registerTypeAdapter(TimeZone.class, new TimeZoneDeserializer());
+        builder.registerTypeAdapter(TimeZone.class, new TimeZoneSerializer());
+        builder.registerTypeAdapter(MapEvent.class, new MapEventDeserializer());
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        gson = builder.create();
         this.context = context;
     }
 
@@ -74,7 +74,7 @@ public class MapDataReader {
             List<MapWaypoint> outWps = new ArrayList<>();
             List<LatLng> outPoints = new ArrayList<>();
 
-            TripResultsJson.JsonMapData mapData = (TripResultsJson.JsonMapData) gson.d(TripResultsJson.JsonMapData.class, json);
+            TripResultsJson.JsonMapData mapData = (TripResultsJson.JsonMapData) gson.fromJson(json, TripResultsJson.JsonMapData.class);
             // Bounds stay at 0,0,0,0 when no waypoint has a timestamp, because they are only set
             // from kept waypoints.
             float minlat = 0, maxlat = 0;
@@ -174,7 +174,7 @@ public class MapDataReader {
                     for (String line = br.readLine(); line != null; line = br.readLine()) {
                         SimpleLocation sloc;
                         try {
-                            sloc = (SimpleLocation) gson.d(SimpleLocation.class, line);
+                            sloc = (SimpleLocation) gson.fromJson(line, SimpleLocation.class);
                             // Only locations passing checkIntegrity enter the deque.
                             if (sloc.checkIntegrity()) {
                                 locations.addLast(sloc);

@@ -8,6 +8,7 @@ import com.talvario.sdk.util.Dispatchers
 import com.talvario.sdk.util.handlerPolicy
 import com.talvario.sdk.util.observe
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -23,7 +24,8 @@ internal class OneCmtSecretsProvider(
      * Holds the latest auth state collected in scope, and may be null before the first value
      * arrives.
      */
-    private val authState by authManager.state.currentValue(scope)
+    @Suppress("UNCHECKED_CAST")
+    private val authState by (authManager.state as Flow<AuthenticationState>).currentValue(scope)
 
     /**
      * Any state other than LoggedIn, including null, maps to user id 0.
@@ -38,17 +40,14 @@ internal class OneCmtSecretsProvider(
     /**
      * Session id and user secret are null unless the state is LoggedIn.
      */
-    override val sessionId: String?
-        get() = when (val state = authState) {
+    override fun getSessionId(): String? = when (val state = authState) {
             is AuthenticationState.LoggedIn -> LoggedInSessions.getSessionId(state)
             else -> null
         }
 
-    override val userID: Long
-        get() = authState.toShortUserId()
+    override fun getUserID(): Long = authState.toShortUserId()
 
-    override val userSecret: String?
-        get() = when (val state = authState) {
+    override fun getUserSecret(): String? = when (val state = authState) {
             is AuthenticationState.LoggedIn -> state.userId
             else -> null
         }
@@ -63,7 +62,7 @@ internal class OneCmtSecretsProvider(
             observer,
             dispatchers,
             handlerPolicy(),
-            authManager.state.map { it.toShortUserId() },
+            authManager.state.map { (it as AuthenticationState?).toShortUserId() },
         )
     }
 }

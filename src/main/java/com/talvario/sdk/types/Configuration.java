@@ -121,6 +121,10 @@ public class Configuration {
         return Sp.getBooleanPreference(prefs, KotlinAccessors.SERVICE_FOREGROUND_KEY, AppConfiguration.PREF_SERVICE_FOREGROUND_DEFAULT);
     }
 
+    public void setRunningServiceInForegroundPreferred(boolean preferred) {
+        prefs.edit().putBoolean(KotlinAccessors.SERVICE_FOREGROUND_KEY, preferred).apply();
+    }
+
     public boolean isUserPreferenceServiceForeground() {
         return Sp.getBooleanPreference(prefs, KotlinAccessors.SERVICE_FOREGROUND_USER_SETTING_KEY, KotlinAccessors.INSTANCE.getServiceForegroundUserSettingDefault());
     }

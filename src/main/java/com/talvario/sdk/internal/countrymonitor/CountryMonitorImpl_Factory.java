@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.countrymonitor;
 
 import dagger.internal.Factory;
 
-import country.CountryStore;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class CountryMonitorImpl_Factory implements Factory {
 
   @Override
   public CountryMonitorImpl get() {
-    return newInstance((SecretsProvider) secretsProvider.get(), (SharedPreferences) preferencesProvider.get(), (CountryStore) storeProvider.get(), (Context) contextProvider.get());
+    return newInstance((SecretsProvider) secretsProvider.get(), (SharedPreferences) preferencesProvider.get(), (LocalBroadcastManager) storeProvider.get(), (Context) contextProvider.get());
   }
 
   public static CountryMonitorImpl_Factory create(Provider secretsProvider,
@@ -41,7 +41,7 @@ public final class CountryMonitorImpl_Factory implements Factory {
   }
 
   public static CountryMonitorImpl newInstance(SecretsProvider secretsProvider,
-      SharedPreferences preferences, CountryStore store, Context context) {
+      SharedPreferences preferences, LocalBroadcastManager store, Context context) {
     return new CountryMonitorImpl(secretsProvider, preferences, store, context);
   }
 }

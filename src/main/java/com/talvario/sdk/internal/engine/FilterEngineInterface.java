@@ -1,5 +1,8 @@
 package com.talvario.sdk.internal.engine;
 
+import com.talvario.FilterEngine.DuplicateListener;
+import com.talvario.FilterEngine.EngineEventListener;
+
 /** The filter engine as the SDK feeds it: JSON records of the trip data stream. */
 public interface FilterEngineInterface {
     void pushJSON(String name, String json);
@@ -16,4 +19,10 @@ public interface FilterEngineInterface {
 
     /** Switches the engine's raw mode for the trip that starts. */
     void reconfigureFilterEngineIfNecessary(boolean rawMode);
+
+    /** Hands the engine the back end's time, in microseconds, to stamp the trip data with. */
+    void pushServerTimestamp(long timestampMicros);
+
+    /** Sets (or, with nulls, clears) the listeners for duplicate data and for the engine's events. */
+    void setListeners(DuplicateListener duplicateListener, EngineEventListener engineEventListener);
 }

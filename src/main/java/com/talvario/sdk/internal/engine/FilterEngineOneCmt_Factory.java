@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import com.talvario.sdk.FeConfigFactory;
 
-import filterengine.EngineHost;
+import api.FilterEngineManager;
 
 /**
- * Builds FilterEngineOneCmt from an EngineHost provider and a FeConfigFactory provider.
+ * Builds FilterEngineOneCmt from a FilterEngineManager provider and a FeConfigFactory provider.
  */
 @SuppressWarnings({
         "unchecked",
@@ -33,7 +33,7 @@ public final class FilterEngineOneCmt_Factory implements Factory {
   // type fails here with ClassCastException.
   @Override
   public FilterEngineOneCmt get() {
-    return newInstance((EngineHost) engineProvider.get(), (FeConfigFactory) feConfigFactoryProvider.get());
+    return newInstance((FilterEngineManager) engineProvider.get(), (FeConfigFactory) feConfigFactoryProvider.get());
   }
 
   public static FilterEngineOneCmt_Factory create(
@@ -42,7 +42,7 @@ public final class FilterEngineOneCmt_Factory implements Factory {
     return new FilterEngineOneCmt_Factory(engineProvider, feConfigFactoryProvider);
   }
 
-  public static FilterEngineOneCmt newInstance(EngineHost engine,
+  public static FilterEngineOneCmt newInstance(FilterEngineManager engine,
       FeConfigFactory feConfigFactory) {
     return new FilterEngineOneCmt(engine, feConfigFactory);
   }

@@ -59,7 +59,7 @@ class FgsAssemblyImpl(
         // The source is set before any worker is launched, so the propagator's run already has a
         // manager to read from.
         this.cmtFgsStatePropagator.setSource(
-            source = cmtFgsManager
+            cmtFgsManager
         )
 
         // Run all workers in parallel within one coroutine scope.

@@ -6,7 +6,7 @@ import com.talvario.sdk.CmtServiceListener
 import com.talvario.sdk.doAttachBaseContext
 import com.talvario.sdk.types.ServiceConfiguration
 
-internal class CmtServiceListenerHolder(
+class CmtServiceListenerHolder(
     private val context: Context,
     private val serviceConfiguration: ServiceConfiguration,
 ) {

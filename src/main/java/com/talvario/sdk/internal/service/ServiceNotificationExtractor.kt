@@ -14,13 +14,13 @@ import com.talvario.sdk.internal.config.isNullServiceNotificationAllowed
 import com.talvario.sdk.types.ServiceState
 import kotlinx.coroutines.flow.first
 
-internal class ServiceNotificationExtractor(
+class ServiceNotificationExtractor(
     private val context: Context,
     private val sdkConfiguration: SdkConfiguration,
     private val cmtServiceListenerHolder: CmtServiceListenerHolder,
 ) {
 
-    internal data class NotificationData(
+    data class NotificationData(
         val id: Int,
         val channel: NotificationChannel,
         val contentText: CharSequence?,
@@ -116,7 +116,7 @@ internal class ServiceNotificationExtractor(
             contentText = NotificationCompat.getContentText(notification),
             contentTitle = NotificationCompat.getContentTitle(notification),
             smallIcon =
-            IconCompat.createFromIcon(context, notification.smallIcon),
+            IconCompat.createFromIcon(context, notification.smallIcon) ?: IconCompat.createWithResource(context, android.R.drawable.stat_notify_sync),
         )
     }
 

@@ -180,7 +180,7 @@ public class StandbyModeManagerImpl implements StandbyModeManagerInterface {
         deviceEventsManager.record(buildEventTuple(DeviceEvent.STANDBY_OFF, "automatic", null));
         notificationManager.forceCancel(ServiceNotificationType.STANDBY_MODE);
 
-        localBroadcastManager.c(new Intent("com.talvario.action.ACTION_NOTIFY_LISTENER"));
+        localBroadcastManager.sendBroadcast(new Intent("com.talvario.action.ACTION_NOTIFY_LISTENER"));
     }
 
     /**
@@ -229,6 +229,6 @@ public class StandbyModeManagerImpl implements StandbyModeManagerInterface {
         }
         // Runs on both the on and off paths, after any event has been recorded.
         bgTripReceiver.bootstrap(TAG, context);
-        localBroadcastManager.c(new Intent("com.talvario.action.ACTION_NOTIFY_LISTENER"));
+        localBroadcastManager.sendBroadcast(new Intent("com.talvario.action.ACTION_NOTIFY_LISTENER"));
     }
 }

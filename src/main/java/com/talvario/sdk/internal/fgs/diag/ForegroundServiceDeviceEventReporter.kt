@@ -15,7 +15,7 @@ class ForegroundServiceDeviceEventReporter(
      * or stop event, in emission order.
      */
     suspend fun run() {
-        cmtFgsManager.isRunning
+        cmtFgsManager.isRunning()
             .map { it.toDeviceEvent() }
             .collect(deviceEventManager::record)
     }
@@ -28,6 +28,6 @@ class ForegroundServiceDeviceEventReporter(
     }
 
     interface Factory {
-        fun create(cmtFgsManager: CmtFgsManager): ForegroundServiceDeviceEventReporter
+        fun create(fgsManager: CmtFgsManager): ForegroundServiceDeviceEventReporter
     }
 }

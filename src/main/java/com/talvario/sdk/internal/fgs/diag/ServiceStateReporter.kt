@@ -20,7 +20,7 @@ class ServiceStateReporter(
         // Emits nothing until both flows have emitted once. After that, a change in either flow
         // writes a new tuple that pairs it with the latest value of the other.
         combine(
-            cmtFgsManager.isRunning,
+            cmtFgsManager.isRunning(),
             serviceStateSource.serviceState,
             ::asTuple,
         ).onEach { serviceStateTuple ->
@@ -48,7 +48,7 @@ class ServiceStateReporter(
     }
 
     interface Factory {
-        fun create(cmtFgsManager: CmtFgsManager): ServiceStateReporter
+        fun create(fgsManager: CmtFgsManager): ServiceStateReporter
     }
 
     companion object {

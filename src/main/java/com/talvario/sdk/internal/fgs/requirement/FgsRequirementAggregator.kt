@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * Merges the requirement sets for the current mode into one flag saying whether the foreground
  * service is required.
  */
-internal class FgsRequirementAggregator(
+class FgsRequirementAggregator(
     fgsModeSource: FgsModeSource,
     @FgsModule.GeneralRequirements
     private val generalRequirements: Set<@JvmSuppressWildcards FgsRequirement>,
@@ -29,7 +29,7 @@ internal class FgsRequirementAggregator(
      * Set equality means a mode change that selects the same set does not restart collection.
      */
     val isRequired: Flow<Boolean> = fgsModeSource
-        .getFgsMode()
+        .fgsMode
         .map {
             selectRequirements(it)
         }

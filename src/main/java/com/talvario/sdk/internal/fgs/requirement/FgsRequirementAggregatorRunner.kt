@@ -4,7 +4,7 @@ import com.talvario.mobilesdk.core.internal.Logger2
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager
 import kotlinx.coroutines.flow.collect
 
-internal class FgsRequirementAggregatorRunner(
+class FgsRequirementAggregatorRunner(
     private val aggregator: FgsRequirementAggregator,
     private val cmtFgsManager: CmtFgsManager
 ) {
@@ -13,7 +13,7 @@ internal class FgsRequirementAggregatorRunner(
      * the calling coroutine to stop forwarding.
      */
     suspend fun run() {
-        aggregator.isRequired().collect {
+        aggregator.isRequired.collect {
             Logger2.logd(TAG, "setRequired $it")
             cmtFgsManager.setRequired(it)
         }

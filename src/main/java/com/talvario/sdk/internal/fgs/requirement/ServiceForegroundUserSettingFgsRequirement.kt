@@ -15,8 +15,10 @@ internal class ServiceForegroundUserSettingFgsRequirement(
      * Re-read from the effective configuration each time it emits, so a configuration change can
      * switch the requirement on or off without rebuilding this object.
      */
-    override val isRequired: Flow<Boolean> = c_2.Z(
+    private val required: Flow<Boolean> = c_2.Z(
         sdkConfiguration.effectiveConfig
             .map { it.getServiceForegroundUserSetting() }
     )
+
+    override fun isRequired(): Flow<Boolean> = required
 }

@@ -17,7 +17,7 @@ import util.HashHelper
  * flatMapLatest stops following the previous source when the mode changes, so states from a
  * deselected source never leak into this flow.
  */
-internal class ServiceStateSourceSelector(
+class ServiceStateSourceSelector(
     fgsModeSource: FgsModeSource,
     @FgsModule.LegacyOnly private val legacyOnlySource: ServiceStateSource,
     @FgsModule.UddOnly private val uddOnlySource: ServiceStateSource,

@@ -3,7 +3,7 @@ package com.talvario.sdk.internal.fgs.servicestate
 import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector
 import com.talvario.sdk.types.ServiceState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.N_2
+import kotlinx.coroutines.flow.combine
 
 /**
  * ServiceState in UAA mode, combined from the legacy drive detector service
@@ -20,11 +20,11 @@ internal class UaaServiceStateSource(
 ) : ServiceStateSource {
 
     override val serviceState: Flow<ServiceState> =
-        N_2(
+        combine(
             legacyDriveDetectorServiceState.state,
             driveDetector.state,
         ) { ldsState, udsState ->
-            when (ldsState) {
+            when (ldsState as ServiceState) {
                 // These legacy states win over the drive detector and are reported unchanged,
                 // whatever the drive detector says.
                 ServiceState.NO_AUTH,

@@ -10,7 +10,7 @@ import com.talvario.sdk.cmsx.HmsReceiver
 import com.talvario.sdk.types.Configuration
 import kotlin.reflect.KClass
 
-internal class DwDriveDetectionTriggersImpl(
+class DwDriveDetectionTriggersImpl(
     val context: Context,
     val config: Configuration
 ) : DwDriveDetectionTriggers {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Implementation of [TelematicsManagerCoordinator] that starts and stops recording through the
  * [TelematicsController] depending on whether the app should be recording based on [DriveDetector] state.
  */
-internal class TelematicsManagerCoordinatorImpl(
+class TelematicsManagerCoordinatorImpl(
     private val telematicsController: TelematicsController,
     private val driveDetector: DriveDetector
 ) : TelematicsManagerCoordinator {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
-internal class DriveDetectorControllerImpl(
+class DriveDetectorControllerImpl(
     private val configuration: SdkConfiguration,
     private val uaaRepositoryImpl: UaaRepository,
     private val recordingEligibilityRepository: RecordingEligibilityRepository,

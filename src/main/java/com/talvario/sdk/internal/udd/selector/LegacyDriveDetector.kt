@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Enable and disable are idempotent; a repeated call only logs.
  */
-internal class LegacyDriveDetector(
+class LegacyDriveDetector(
     val dwLegacyTriggers: DwDriveDetectionTriggers
 ) : SelectedDriveDetector {
 

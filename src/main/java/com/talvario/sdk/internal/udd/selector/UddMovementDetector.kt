@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class UddMovementDetector(
+class UddMovementDetector(
     private val uddCoordinator: UddCoordinator,
     private val scope: CoroutineScope,
     movementDataRunnerProvider: a_2<MovementDataRunner>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal class UnifiedDriveDetector(
+class UnifiedDriveDetector(
     private val uddCoordinator: UddCoordinator,
     private val scope: CoroutineScope,
     telematicsManagerCoordinatorProvider: Provider<TelematicsManagerCoordinatorImpl>
