@@ -80,7 +80,7 @@ public final class CmtDriveDetector {
     /**
      * Replaces any earlier initializer, so all later calls go to the newest one.
      */
-    public final void preInitialize$drive_detector_release(DdInitializer initializer) {
+    public static void preInitialize(DdInitializer initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         CmtDriveDetector.initializer = initializer;
     }

@@ -69,19 +69,17 @@ internal class TrimMemoryReporterImpl(private val activityManager: ActivityManag
       // Inside run, ::d, ::i and ::w are bound to this logger, so the chosen method is called
       // directly.
       log.run {
-        (when (level) {
-              ComponentCallbacks2.TRIM_MEMORY_BACKGROUND -> ::d
-              ComponentCallbacks2.TRIM_MEMORY_MODERATE -> ::i
-              ComponentCallbacks2.TRIM_MEMORY_COMPLETE -> ::i
-              ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE -> ::i
-              ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> ::i
-              ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> ::i
-              ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN -> ::i
-              else -> ::w
-            })(
-            "onTrimMemory",
-            asCallSite(level) + asCallSite(getMemorySummary()),
-            null)
+        val logAt: (String, Map<String, String>, Throwable?) -> Unit = when (level) {
+          ComponentCallbacks2.TRIM_MEMORY_BACKGROUND -> ::d
+          ComponentCallbacks2.TRIM_MEMORY_MODERATE -> ::i
+          ComponentCallbacks2.TRIM_MEMORY_COMPLETE -> ::i
+          ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE -> ::i
+          ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> ::i
+          ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> ::i
+          ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN -> ::i
+          else -> ::w
+        }
+        logAt("onTrimMemory", asCallSite(level) + asCallSite(getMemorySummary()), null)
       }
     } catch (t: Throwable) {}
   }

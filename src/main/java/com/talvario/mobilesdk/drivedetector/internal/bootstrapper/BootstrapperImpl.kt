@@ -19,6 +19,7 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.logging.statsdIfFail
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,39 +30,39 @@ internal class BootstrapperImpl(
     private val initWaitStageComponentFactory: InitWaitStageComponent.Factory,
     private val badNewsDelivery: BadNewsDelivery,
     private val stageStack: StageStack,
-    private val wakeupDiagnosticReporter: WakeupDiagnosticReporter,
-    private val environmentDiagnosticReporter: EnvironmentDiagnosticReporter,
-    private val stateAggregator: StateAggregator,
-    private val dirtyGeofenceTracker: DirtyGeofenceTracker
+    internal val wakeupDiagnosticReporter: WakeupDiagnosticReporter,
+    internal val environmentDiagnosticReporter: EnvironmentDiagnosticReporter,
+    internal val stateAggregator: StateAggregator,
+    internal val dirtyGeofenceTracker: DirtyGeofenceTracker
 ) : Bootstrapper {
 
-    private val log = logger("DD.BootStrapper")
+    internal val log = logger("DD.BootStrapper")
 
     sealed class InitWaitCommand {
         data class Init(val configuration: CmtDriveDetectorConfiguration) : InitWaitCommand()
         object Deinit : InitWaitCommand()
     }
 
-    override val stage: StateFlow<BootstrapStage?> = stageStack.stage
-    override val state: StateFlow<BootstrapperState?> = stateAggregator.state
+    override fun getStage(): StateFlow<*> = stageStack.stage
+    override fun getState(): StateFlow<*> = stateAggregator.state
 
     /**
      * Rendezvous channel with no buffer, so initialize and deinitialize suspend until the
      * init-wait stage receives the command.
      */
-    private val initWaitCommands = Channel<InitWaitCommand>(0)
+    internal val initWaitCommands = Channel<InitWaitCommand>(0)
 
     /**
      * Holds up to 256 undelivered events. Once it is full, handleEvent cannot add more because it
      * never suspends.
      */
-    private val events = Channel<Event>(EVENT_BUFFER_SIZE)
+    internal val events = Channel<Event>(EVENT_BUFFER_SIZE)
 
     /**
      * Each emission either adds or clears the same bad news, so the latest value decides whether
      * it is shown. This only takes effect while the returned flow is collected.
      */
-    private fun <T> reportingBadNews(
+    internal fun <T> reportingBadNews(
         flow: Flow<T>,
         badNews: BadNews,
         predicate: (T) -> Boolean
@@ -79,16 +80,16 @@ internal class BootstrapperImpl(
     internal suspend  fun runBatteryCheckStage(batteryCheckStageComponentFactory: BatteryCheckStageComponent.Factory,
                                       configuration: CmtDriveDetectorConfiguration) {
         stageStack.stageScope(BootstrapStage.BatteryCheck) {
-            batteryCheckStage(batteryCheckStageComponentFactory, configuration, this@BootstrapperImpl)
+            batteryCheckStage(batteryCheckStageComponentFactory, configuration)
         }
     }
 
     internal suspend fun runDetectingStage(detectingStageComponentFactory: DetectingStageComponent.Factory,
-                                  events: ReceiveChannel<Event>,
+                                  events: SendChannel<Unit>,
                                   sdkConfiguration: ConfigurationSnapshot
     ) {
         stageStack.stageScope(BootstrapStage.Detecting) {
-            detectingStage(detectingStageComponentFactory, sdkConfiguration, this@BootstrapperImpl, events)
+            runDetectingStageWork(detectingStageComponentFactory, sdkConfiguration, this@BootstrapperImpl, events)
         }
     }
 
@@ -99,12 +100,12 @@ internal class BootstrapperImpl(
                                               configuration: CmtDriveDetectorSdkConfiguration) {
         // One rendezvous channel is shared by every restart pass, so senders wait for whichever
         // pass is currently receiving.
-        val events = Channel<Event>(0)
+        val events = Channel<Unit>(0)
         try {
             // each pass runs the detecting stage in a fresh scope; the loop restarts it when it ends
             while (true) {
                 coroutineScope {
-                    detectingRestartStage(
+                    detectingStageWithRestarts(
                         configuration,
                         events,
                         this@BootstrapperImpl,
@@ -120,19 +121,19 @@ internal class BootstrapperImpl(
 
     private suspend fun runInitWaitStage(initWaitStageComponentFactory: InitWaitStageComponent.Factory) {
         stageStack.stageScope(BootstrapStage.InitWait) {
-            initWaitStage(initWaitStageComponentFactory, this@BootstrapperImpl)
+            initWaitStageLoop(this@BootstrapperImpl, initWaitStageComponentFactory)
         }
     }
 
     internal suspend fun runLocationCheckStage(locationCheckStageComponentFactory: LocationCheckStageComponent.Factory) {
         stageStack.stageScope(BootstrapStage.LocationCheck) {
-            locationCheckStage(locationCheckStageComponentFactory, this@BootstrapperImpl)
+            LocationCheckBlock(locationCheckStageComponentFactory, this@BootstrapperImpl)(this)
         }
     }
 
     internal suspend fun runPermissionCheckStage(permissionCheckStageComponentFactory: PermissionCheckStageComponent.Factory) {
         stageStack.stageScope(BootstrapStage.PermissionCheck) {
-            permissionCheckStage(permissionCheckStageComponentFactory, this@BootstrapperImpl)
+            PermissionCheckBlock(permissionCheckStageComponentFactory, this@BootstrapperImpl)(this)
         }
     }
 
@@ -166,15 +167,22 @@ internal class BootstrapperImpl(
                     // Cancellation is swallowed without logging. This launch still ends, and the
                     // scope's own cancellation proceeds.
                     if (t !is CancellationException) {
-                        log.e("Suppressed error", null, t)
+                        log.e("Suppressed error", throwable = t)
                     }
                 }
             }
-            launch { runBootstrapperJobTwo(this@BootstrapperImpl) }
-            launch { runBootstrapperJobThree(this@BootstrapperImpl) }
+            launch { runWakeupDiagnostics() }
+            launch { runEnvironmentDiagnostics() }
             runInitWaitStage(initWaitStageComponentFactory)
         }
     }
+
+    /**
+     * Extension form of reportingBadNews, for use in a flow chain.
+     */
+    @JvmName("reportingBadNewsExt")
+    internal fun <T> Flow<T>.reportingBadNews(badNews: BadNews, predicate: (T) -> Boolean): Flow<T> =
+        reportingBadNews(this, badNews, predicate)
 
     companion object {
         private const val EVENT_BUFFER_SIZE = 256

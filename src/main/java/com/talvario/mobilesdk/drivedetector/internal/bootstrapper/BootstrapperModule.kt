@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
 @Module
-public abstract class BootstrapperModule {
+internal abstract class BootstrapperModule {
     /**
      * Marks the EventSink provided below so it can be injected separately from any other EventSink
      * binding.

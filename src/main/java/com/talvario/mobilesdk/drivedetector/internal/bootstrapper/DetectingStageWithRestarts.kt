@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 // Runs the detecting stage until a restart is requested, then cancels it.
 internal suspend fun CoroutineScope.detectingStageWithRestarts(
     cmtDriveDetectorSdkConfiguration: CmtDriveDetectorSdkConfiguration,
-    restartRequest: Channel<*>,
+    restartRequest: Channel<Unit>,
     bootstrapper: BootstrapperImpl,
     componentFactory: DetectingStageComponent.Factory
 ) {

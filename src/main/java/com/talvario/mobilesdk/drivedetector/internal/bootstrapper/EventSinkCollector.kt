@@ -14,8 +14,8 @@ private class EventSinkCollector(
     }
 
     // Equality is based on the adapted EventSink::push reference
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> =
+        AdaptedFunctionReference(
             2, sink, EventSink::class.java, "push",
             "push(Lcom/talvario/mobilesdk/drivedetector/internal/event/Event;)V", 4
         )

@@ -34,7 +34,7 @@ internal class LocationCheckBlock(
                     // Cancellation is rethrown without logging; any other error is logged, then
                     // rethrown too.
                     if (e !is CancellationException) {
-                        bootstrapper.log.e("Unhandled error", t = e)
+                        bootstrapper.log.e("Unhandled error", throwable = e)
                     }
                     throw e
                 }

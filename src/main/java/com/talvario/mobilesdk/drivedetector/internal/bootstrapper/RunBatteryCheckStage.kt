@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
-private suspend fun BootstrapperImpl.runBatteryCheckStage(
+internal suspend fun BootstrapperImpl.batteryCheckStage(
     componentFactory: BatteryCheckStageComponent.Factory,
     configuration: CmtDriveDetectorConfiguration
 ) {
@@ -25,7 +25,7 @@ private suspend fun BootstrapperImpl.runBatteryCheckStage(
                 try {
                     stage.run()
                 } catch (e: Throwable) {
-                    if (e !is CancellationException) log.e("Suppressed error", t = e)
+                    if (e !is CancellationException) log.e("Suppressed error", throwable = e)
                 }
             }
             // A new battery value cancels the running permission stage, and repeated equal values

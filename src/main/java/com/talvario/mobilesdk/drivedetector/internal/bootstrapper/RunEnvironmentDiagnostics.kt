@@ -2,11 +2,11 @@ package com.talvario.mobilesdk.drivedetector.internal.bootstrapper
 
 import java.util.concurrent.CancellationException
 
-private suspend fun BootstrapperImpl.runEnvironmentDiagnostics() {
+internal suspend fun BootstrapperImpl.runEnvironmentDiagnostics() {
     try {
         environmentDiagnosticReporter.run()
     } catch (e: Throwable) {
         // Failures are logged and swallowed; cancellation is swallowed without being logged.
-        if (e !is CancellationException) log.e("Suppressed error", t = e)
+        if (e !is CancellationException) log.e("Suppressed error", throwable = e)
     }
 }

@@ -18,7 +18,7 @@ class StateAggregatorImpl : StateAggregator {
     private val reportedDetectingState = MutableStateFlow<StateChange?>(null)
 
     private val _state = MutableStateFlow<DriveDetector.State?>(DriveDetector.State.Off.InitWait)
-    override val state: StateFlow<DriveDetector.State?> = _state.asStateFlow()
+    override fun getState(): StateFlow<DriveDetector.State?> = _state.asStateFlow()
 
     private fun asDriveDetectorState(change: StateChange): DriveDetector.State {
         val reason: String = change.reason.asString()

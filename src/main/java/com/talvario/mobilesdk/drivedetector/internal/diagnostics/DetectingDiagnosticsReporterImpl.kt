@@ -1,5 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.diagnostics
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.DiagnosticEventSink
 import com.talvario.mobilesdk.drivedetector.internal.diagnostics.converters.toDiagnostic
 import com.talvario.mobilesdk.drivedetector.internal.diagnostics.converters.toDiagnosticEvent
@@ -51,6 +52,7 @@ internal class DetectingDiagnosticsReporterImpl constructor(
         // Every emitted state is converted and pushed in emission order. collect waits for each
         // pushEvent to return before taking the next state.
         stateRunner.state
+            .filterNotNull()
             .map { it.toDiagnosticEvent(ageFormatter) }
             .collect { diagnosticEventSink.pushEvent(it) }
     }

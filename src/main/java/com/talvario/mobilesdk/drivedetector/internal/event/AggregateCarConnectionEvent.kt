@@ -12,7 +12,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
  * Each property within this data class captures a unique aspect of the triggers that may hint towards a car connection.
  */
 @JsonExposed
-internal data class AggregateCarConnectionEvent(
+data class AggregateCarConnectionEvent(
     override val time: DdTime,
     val carConnectionEvent: CarConnectionEvent,
     val uiModeEvent: UiModeEvent,

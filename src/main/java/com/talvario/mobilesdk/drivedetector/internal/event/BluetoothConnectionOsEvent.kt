@@ -10,7 +10,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
  * @param bondState The current bond state, in terms of pairing, so we can know what device
  */
 @JsonExposed
-internal data class BluetoothConnectionOsEvent(
+data class BluetoothConnectionOsEvent(
     override val time: DdTime,
     val connectionAction: String,
     val connectionState: Int,

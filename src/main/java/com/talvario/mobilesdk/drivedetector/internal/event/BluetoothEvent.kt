@@ -8,7 +8,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
  * @param state The current state of the connection
  */
 @JsonExposed
-internal data class BluetoothEvent(
+data class BluetoothEvent(
     override val time: DdTime,
     val state: BluetoothConnectionState,
     val macAddress: String

@@ -7,6 +7,6 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
  * Indicates whether the car is connected|disconnected to/from this device via a Bluetooth or AutoMode connection.
  */
 @JsonExposed
-internal data class CarConnectionEvent(
+data class CarConnectionEvent(
     override val time: DdTime,
     val connectionType: CarConnectionType) : Event()

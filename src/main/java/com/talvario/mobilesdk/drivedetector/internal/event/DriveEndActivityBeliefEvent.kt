@@ -5,7 +5,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
 
 /** Indicates the current belief on whether the trip has ended or not */
 @JsonExposed
-internal data class DriveEndActivityBeliefEvent(
+data class DriveEndActivityBeliefEvent(
     override val time: DdTime,
     val belief: DriveEndActivityBelief
 ) : Event()

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class EventModule {
+internal abstract class EventModule {
 
   /**
    * EventSource and EventQueue both resolve to EventQueueImpl.

@@ -18,7 +18,7 @@ import com.talvario.mobilesdk.drivedetector.logger.tminternal.logger
 import com.talvario.mobilesdk.drivedetector.util.tminternal.logging.statsdIfFailed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -5,7 +5,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
 /**
  * A geofence failure, carrying its raw integer errorCode unchanged.
  */
-internal data class GeofenceErrorEvent(
+data class GeofenceErrorEvent(
     override val time: DdTime,
     val errorCode: Int,
 ) : Event()

@@ -6,7 +6,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
 /**
  * Wraps a single OS location fix, stamped with time.
  */
-internal data class LocationEvent(
+data class LocationEvent(
     override val time: DdTime,
     val payload: OsLocation,
 ) : Event()

@@ -6,7 +6,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
 /**
  * Carries one OnFootBelief update, stamped with time.
  */
-internal data class OnFootBeliefEvent(
+data class OnFootBeliefEvent(
     override val time: DdTime,
     val belief: OnFootBelief,
 ) : Event()

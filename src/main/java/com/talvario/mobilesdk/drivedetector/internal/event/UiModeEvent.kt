@@ -6,4 +6,4 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
 /**
  * Carries a UiMode value, whereas UiModeOsEvent carries the raw Int type.
  */
-internal data class UiModeEvent(override val time: DdTime, val uiMode: UiMode) : Event()
+data class UiModeEvent(override val time: DdTime, val uiMode: UiMode) : Event()

@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface GeofenceManager {
-  Flow getParkedGeofence();
+  Flow<Geofence> getParkedGeofence();
 
-  Flow getUserGeofence();
+  Flow<Geofence> getUserGeofence();
 
-  Flow getAllGeofences();
+  Flow<java.util.List<Geofence>> getAllGeofences();
 
   Object plant(Geofence geofence, Continuation<? super Unit> continuation);
 

@@ -23,6 +23,7 @@ import com.talvario.mobilesdk.drivedetector.internal.trip.TripManager
 import com.talvario.mobilesdk.drivedetector.internal.util.EventLocation
 import com.talvario.mobilesdk.drivedetector.internal.util.geofenceConfig
 import com.talvario.mobilesdk.drivedetector.internal.util.now
+import com.talvario.mobilesdk.drivedetector.internal.trip.isPhantom
 import com.talvario.mobilesdk.drivedetector.internal.wakelock.WakelockRequester
 import com.talvario.mobilesdk.drivedetector.logger.tminternal.logger
 import com.talvario.mobilesdk.drivedetector.util.tminternal.logging.statsdIfFailed
@@ -41,27 +42,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 internal class GeofenceUpdaterImpl(
-    private val geofenceManager: GeofenceManager,
-    private val eventSource: EventSource,
-    private val tripManager: TripManager,
-    private val gpsRequester: GpsRequester,
-    private val wakelockRequester: WakelockRequester,
-    private val timeProvider: TimeProvider,
-    private val dirtyGeofenceTracker: DirtyGeofenceTracker,
-    private val parkedLocation: ParkedLocation,
-    private val lastLocation: LastLocation,
+    internal val geofenceManager: GeofenceManager,
+    internal val eventSource: EventSource,
+    internal val tripManager: TripManager,
+    internal val gpsRequester: GpsRequester,
+    internal val wakelockRequester: WakelockRequester,
+    internal val timeProvider: TimeProvider,
+    internal val dirtyGeofenceTracker: DirtyGeofenceTracker,
+    internal val parkedLocation: ParkedLocation,
+    internal val lastLocation: LastLocation,
     config: ConfigurationSnapshot
 ) : GeofenceUpdater {
-    private val log = logger("DD.GeofenceUpdater")
+    internal val log = logger("DD.GeofenceUpdater")
     /**
      * Holds only the newest location, so the shrink timer always restarts from the latest fix and
      * sending never waits.
      */
-    private val recentLocation = Channel<LocationEvent>(
+    internal val recentLocation = Channel<LocationEvent>(
         capacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val config = config.sdkConfiguration.geofenceConfig
+    internal val config = config.sdkConfiguration.geofenceConfig
 
     enum class CheckReason {
         Location,
@@ -76,7 +77,7 @@ internal class GeofenceUpdaterImpl(
      * to [minRadius, maxRadius]. A fix older than the period gives a negative value, so it clamps
      * to minRadius.
      */
-    private fun adaptiveRadius(location: OsLocation): Float {
+    internal fun adaptiveRadius(location: OsLocation): Float {
         val speed = location.speedOrNull ?: return config.minRadius
         val dt = timeProvider.now() - location.ddTime
         return (speed * (config.targetBreakPeriod - dt).inWholeSeconds).coerceIn(
@@ -85,7 +86,7 @@ internal class GeofenceUpdaterImpl(
         )
     }
 
-    private suspend fun checkUserFence(locationEvent: LocationEvent, reason: CheckReason) {
+    internal suspend fun checkUserFence(locationEvent: LocationEvent, reason: CheckReason) {
         val accuracy = locationEvent.payload.accuracyOrNull
         // Only routine and shrink checks need a cell-grade accuracy. Breaks and the last-location
         // check are kept even without accuracy.
@@ -136,7 +137,7 @@ internal class GeofenceUpdaterImpl(
     /**
      * The timeout covers both the last-location attempt and the GPS wait.
      */
-    private suspend fun doEnsureUserGeofence() = withTimeout(config.geofenceUpdateLocationRequestTimeout) {
+    internal suspend fun doEnsureUserGeofence() = withTimeout(config.geofenceUpdateLocationRequestTimeout) {
         log.d("doEnsureUserGeofence")
         val wakelock = wakelockRequester.newRequest()
         try {
@@ -153,7 +154,7 @@ internal class GeofenceUpdaterImpl(
     /**
      * Try to plant the user geofence at last location if there isn't one or it is dirty. If not request GPS and plant at returned location.
      */
-    private suspend fun ensureUserGeofence() {
+    internal suspend fun ensureUserGeofence() {
         try {
             val userGeofence = geofenceManager.getUserGeofence().first()
             if (userGeofence == null || dirtyGeofenceTracker.isDirty().first()) {
@@ -164,11 +165,11 @@ internal class GeofenceUpdaterImpl(
         } catch (e: Throwable) {
             // A timeout or any other failure only gets logged, so one failed attempt does not end
             // run().
-            log.w("ensureUserGeofence failed", t=e)
+            log.w("ensureUserGeofence failed", throwable = e)
         }
     }
 
-    private suspend fun handleEvents() {
+    internal suspend fun handleEvents() {
         eventSource.events.locationConflated(config.inputBufferSize).collect { event ->
             when (event) {
                 is BootEvent -> onBoot()
@@ -182,11 +183,13 @@ internal class GeofenceUpdaterImpl(
     }
 
     // Plants a parked geofence at the end of each recent trip
-    private suspend fun handleTripEndings() {
+    internal suspend fun handleTripEndings() {
+        // Newest non-phantom trip, then its parked location, kept only while younger than the
+        // planting window.
         tripManager.recentTrips(1)
-            .mapNotNull { trips -> trips.firstOrNull() }
-            .mapNotNull { trip -> parkedLocation.forTrip(trip) }
-            .filter { location -> location.time <= timeProvider.now() }
+            .mapNotNull { trips -> trips.firstOrNull { !it.isPhantom() } }
+            .mapNotNull { trip -> parkedLocation.extractParkedLocation(trip) }
+            .filter { location -> timeProvider.now() - location.time < config.parkedFencePlantingWindow }
             .collect(::onEndTrip)
     }
 
@@ -194,7 +197,7 @@ internal class GeofenceUpdaterImpl(
      * Returns true when the new fix is tighter than the fence's by more than minAccuracyDelta, or
      * the fence has no accuracy. A fix without accuracy never returns true.
      */
-    private fun Geofence.hasSignificantlyWorseAccuracy(accuracy: Float?): Boolean {
+    internal fun Geofence.hasSignificantlyWorseAccuracy(accuracy: Float?): Boolean {
         // more inaccuracy is larger number
         if (accuracy == null) return false
         val currentAccuracy = location.accuracy ?: return true // old one has no accuracy
@@ -202,22 +205,22 @@ internal class GeofenceUpdaterImpl(
         return accuracy + delta < currentAccuracy // if new is more accurate than old by more than delta
     }
 
-    private fun CheckReason.isIgnorable() = this in listOf(CheckReason.Location, CheckReason.NoRecentLocation)
+    internal fun CheckReason.isIgnorable() = this in listOf(CheckReason.Location, CheckReason.NoRecentLocation)
 
     // True if the fence is bigger than needed and older than the target break period
-    private fun Geofence.maybeTooBig(location: EventLocation, newRadius: Float): Boolean {
+    internal fun Geofence.maybeTooBig(location: EventLocation, newRadius: Float): Boolean {
         // With radius 500, newRadius 200 and a minRadiusDelta of 100, the 300 m gap qualifies. The
         // fence must also be older than the target break period.
         return radius - newRadius > config.minRadiusDelta &&
                 (location.payloadTime - this.location.payloadTime).compareTo(config.targetBreakPeriod) > 0
     }
 
-    private suspend fun onBoot() {
+    internal suspend fun onBoot() {
         log.i("onBoot")
         replant()
     }
 
-    private suspend fun onDataClearedEvent(event: DataClearedEvent) {
+    internal suspend fun onDataClearedEvent(event: DataClearedEvent) {
         log.i("onDataClearedEvent", mapOf("event" to event.toString()))
         // Clearing Google Play services data removes its registered geofences, so both kinds are
         // planted again.
@@ -226,12 +229,12 @@ internal class GeofenceUpdaterImpl(
         }
     }
 
-    private suspend fun onEndTrip(location: EventLocation) {
+    internal suspend fun onEndTrip(location: EventLocation) {
         log.i("onEndTrip", mapOf("location" to location.toString()))
         geofenceManager.plant(parkedFence(location))
     }
 
-    private suspend fun onGeofenceBreak(event: GeofenceBreakEvent) {
+    internal suspend fun onGeofenceBreak(event: GeofenceBreakEvent) {
         log.i("onGeofenceBreak", mapOf("event" to event.toString()))
         when (event.geofenceId.type) {
             GeofenceType.User -> {
@@ -244,7 +247,7 @@ internal class GeofenceUpdaterImpl(
         }
     }
 
-    private suspend fun onGeofenceErrorEvent(event: GeofenceErrorEvent) {
+    internal suspend fun onGeofenceErrorEvent(event: GeofenceErrorEvent) {
         log.w("onGeofenceErrorEvent", mapOf("event" to event.toString()))
         // Only code 1000 causes a replant. Other error codes are only logged.
         when (event.errorCode) {
@@ -254,27 +257,27 @@ internal class GeofenceUpdaterImpl(
         }
     }
 
-    private suspend fun onLocation(event: LocationEvent) {
+    internal suspend fun onLocation(event: LocationEvent) {
         checkUserFence(event, CheckReason.Location)
     }
 
-    private suspend fun onOldGeofenceError(event: OldGeofenceErrorEvent) {
+    internal suspend fun onOldGeofenceError(event: OldGeofenceErrorEvent) {
         log.i("onOldGeofenceError", mapOf("event" to event.toString()))
         // Plants the same fence again with its id time set to the event time.
-        geofenceManager.plant(event.currentGeofence.copy(id = event.currentGeofence.id.copy(time = event.time)))
+        geofenceManager.plant(event.currentGeofence.copy(id = event.currentGeofence.id.copy(plantTime = event.time)))
     }
 
-    private fun parkedFence(location: EventLocation): Geofence {
+    internal fun parkedFence(location: EventLocation): Geofence {
         return Geofence(
-            id = GeofenceId(type = GeofenceType.Parked, time = location.time),
-            enterTransition = GeofenceTransition.Enter,
-            exitTransition = null,
+            id = GeofenceId(type = GeofenceType.Parked, plantTime = location.time),
+            transition = GeofenceTransition.Enter,
+            initialTrigger = null,
             radius = config.parkedFenceRadius,
             location = location
         )
     }
 
-    private suspend fun plantUserGeofenceAtLastLocation(): Boolean {
+    internal suspend fun plantUserGeofenceAtLastLocation(): Boolean {
         log.d("plantUserGeofenceAtLastLocation")
         // True means a last location was passed to checkUserFence, not that a fence was planted.
         // In that case no GPS is requested.
@@ -290,11 +293,11 @@ internal class GeofenceUpdaterImpl(
         }
     }
 
-    private fun postRecentLocation(event: LocationEvent) {
+    internal fun postRecentLocation(event: LocationEvent) {
         recentLocation.trySend(event).statsdIfFailed(log, "postRecentLocation")
     }
 
-    private suspend fun replant() {
+    internal suspend fun replant() {
         if (config.parkedFenceEnabled) {
             geofenceManager.replant(GeofenceType.Parked)
         }
@@ -304,7 +307,7 @@ internal class GeofenceUpdaterImpl(
     /**
      * Request GPS until we get back a new user geofence
      */
-    private suspend fun requestGpsUntilUserGeofence() {
+    internal suspend fun requestGpsUntilUserGeofence() {
         log.d("requestGpsUntilUserGeofence")
         val request = gpsRequester.newRequest()
         try {
@@ -319,7 +322,7 @@ internal class GeofenceUpdaterImpl(
         }
     }
 
-    private suspend fun runParkedFenceUpdates() {
+    internal suspend fun runParkedFenceUpdates() {
         if (config.parkedFenceEnabled) {
             handleTripEndings()
         } else {
@@ -332,7 +335,7 @@ internal class GeofenceUpdaterImpl(
      * Reduce size of the user geofence if no location is received
      * before the timer. Timer restarted whenever another location comes in.
      */
-    private suspend fun shrinkUserIfNoLocation() {
+    internal suspend fun shrinkUserIfNoLocation() {
         // collectLatest cancels a pending delay when a newer location arrives. The shrink runs
         // only after a full period without one.
         recentLocation.consumeAsFlow().collectLatest { locationEvent ->
@@ -345,10 +348,10 @@ internal class GeofenceUpdaterImpl(
         }
     }
 
-    private fun userFence(location: EventLocation, radius: Float): Geofence = Geofence(
-        id = GeofenceId(type = GeofenceType.User, time = location.time),
-        enterTransition = GeofenceTransition.Exit,
-        exitTransition = GeofenceTransition.Exit,
+    internal fun userFence(location: EventLocation, radius: Float): Geofence = Geofence(
+        id = GeofenceId(type = GeofenceType.User, plantTime = location.time),
+        transition = GeofenceTransition.Exit,
+        initialTrigger = GeofenceTransition.Exit,
         radius = radius,
         location = location
     )

@@ -10,7 +10,7 @@ internal class HandleTripEndingsFilteredCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val location = value as EventLocation
-        val locationAge = now(updater.timeProvider) - location.time
+        val locationAge = updater.timeProvider.now() - location.time
         // Only locations strictly younger than parkedFencePlantingWindow pass on; one whose age
         // equals the window is dropped.
         if (locationAge < updater.config.parkedFencePlantingWindow) {

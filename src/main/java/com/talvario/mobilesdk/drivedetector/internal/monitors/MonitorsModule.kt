@@ -172,8 +172,8 @@ internal abstract class MonitorsModule {
             eventSource: EventSource
         ): ActivityMonitor {
             return factory.create(
-                scope = scope,
-                eventFlow = eventSource.getEvents()
+                scope,
+                eventSource.events
             )
         }
 
@@ -190,7 +190,7 @@ internal abstract class MonitorsModule {
             // stage.
             return factory.create(
                 scope = scope,
-                eventFlow = eventSource.getEvents(),
+                events = eventSource.events,
                 config = config.sdkConfiguration.getGlobalAggregateCarConnectionMonitorConfig()
             )
         }
@@ -209,7 +209,7 @@ internal abstract class MonitorsModule {
             // Only the event flow and config reach the factory, so the monitor's lifetime is not
             // bound to the stage scope from here.
             return factory.create(
-                eventFlow = eventSource.getEvents(),
+                events = eventSource.events,
                 config = config.sdkConfiguration.getGlobalCoarseSpeedMonitorConfig()
             )
         }
@@ -228,7 +228,7 @@ internal abstract class MonitorsModule {
         ): DriveStartActivityMonitor {
             return factory.create(
                 scope = scope,
-                eventFlow = eventSource.getEvents(),
+                events = eventSource.events,
                 config = config.sdkConfiguration.getGlobalDriveStartActivityMonitorConfig()
             )
         }
@@ -242,8 +242,8 @@ internal abstract class MonitorsModule {
         ): LocationMonitor {
             // No config is passed. The monitor depends only on the stage scope and the event flow.
             return factory.create(
-                scope = scope,
-                eventFlow = eventSource.getEvents()
+                scope,
+                eventSource.events
             )
         }
 
@@ -261,7 +261,7 @@ internal abstract class MonitorsModule {
         ): OnFootMonitor {
             return factory.create(
                 scope = scope,
-                eventFlow = eventSource.getEvents(),
+                events = eventSource.events,
                 config = config.sdkConfiguration.getGlobalOnFootMonitorConfig()
             )
         }
@@ -280,7 +280,7 @@ internal abstract class MonitorsModule {
         ): SpeedMonitor {
             return factory.create(
                 scope = scope,
-                eventFlow = eventSource.getEvents(),
+                events = eventSource.events,
                 config = config.sdkConfiguration.getGlobalSpeedMonitorConfig()
             )
         }
@@ -299,7 +299,7 @@ internal abstract class MonitorsModule {
         ): StepCountMonitor {
             return factory.create(
                 scope = scope,
-                eventFlow = eventSource.getEvents(),
+                events = eventSource.events,
                 config = config.sdkConfiguration.getGlobalStepCountMonitorConfig()
             )
         }
@@ -318,7 +318,7 @@ internal abstract class MonitorsModule {
         ): StepDetectMonitor {
             return factory.create(
                 scope = scope,
-                eventFlow = eventSource.getEvents(),
+                events = eventSource.events,
                 config = config.sdkConfiguration.getGlobalStepDetectMonitorConfig()
             )
         }

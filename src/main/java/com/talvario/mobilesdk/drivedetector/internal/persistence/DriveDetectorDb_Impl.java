@@ -1,20 +1,16 @@
 package com.talvario.mobilesdk.drivedetector.internal.persistence;
 
-import dbutil.PreMigrationHelper;
 
-import androidx.room.AutoMigration;
 import androidx.room.migration.AutoMigrationSpec;
 
 import androidx.room.util.TableInfo.Column;
 import androidx.room.util.TableInfo;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
-import androidx.compose.foundation.text.modifiers.ApiLogger;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -79,7 +75,7 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
             public void createAllTables(SupportSQLiteDatabase db) {
                 // Column lists and nullability here must match onValidateSchema column for column,
                 // or a fresh database fails its own validation.
-                ApiLogger.executeStatements(db, "CREATE TABLE IF NOT EXISTS `geofence` (`type` TEXT NOT NULL, `transition` TEXT NOT NULL, `initialTrigger` TEXT, `radius` REAL NOT NULL, `plantTime_bootCount` INTEGER NOT NULL, `plantTime_elapsedRealtimeNanos` INTEGER NOT NULL, `plantTime_systemMillis` INTEGER, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL, `payloadTime_bootCount` INTEGER NOT NULL, `payloadTime_elapsedRealtimeNanos` INTEGER NOT NULL, `payloadTime_systemMillis` INTEGER, `time_bootCount` INTEGER NOT NULL, `time_elapsedRealtimeNanos` INTEGER NOT NULL, `time_systemMillis` INTEGER, PRIMARY KEY(`type`))", "CREATE TABLE IF NOT EXISTS `trip` (`id` INTEGER NOT NULL, `startTime_bootCount` INTEGER NOT NULL, `startTime_elapsedRealtimeNanos` INTEGER NOT NULL, `startTime_systemMillis` INTEGER, `stopTime_bootCount` INTEGER NOT NULL, `stopTime_elapsedRealtimeNanos` INTEGER NOT NULL, `stopTime_systemMillis` INTEGER, `latitude` REAL, `longitude` REAL, `accuracy` REAL, `payloadTime_bootCount` INTEGER, `payloadTime_elapsedRealtimeNanos` INTEGER, `payloadTime_systemMillis` INTEGER, `time_bootCount` INTEGER, `time_elapsedRealtimeNanos` INTEGER, `time_systemMillis` INTEGER, `lastCarConnectionLoss_latitude` REAL, `lastCarConnectionLoss_longitude` REAL, `lastCarConnectionLoss_accuracy` REAL, `lastCarConnectionLoss_payloadTime_bootCount` INTEGER, `lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos` INTEGER, `lastCarConnectionLoss_payloadTime_systemMillis` INTEGER, `lastCarConnectionLoss_time_bootCount` INTEGER, `lastCarConnectionLoss_time_elapsedRealtimeNanos` INTEGER, `lastCarConnectionLoss_time_systemMillis` INTEGER, `lastVehicleSpeedLoss_latitude` REAL, `lastVehicleSpeedLoss_longitude` REAL, `lastVehicleSpeedLoss_accuracy` REAL, `lastVehicleSpeedLoss_payloadTime_bootCount` INTEGER, `lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos` INTEGER, `lastVehicleSpeedLoss_payloadTime_systemMillis` INTEGER, `lastVehicleSpeedLoss_time_bootCount` INTEGER, `lastVehicleSpeedLoss_time_elapsedRealtimeNanos` INTEGER, `lastVehicleSpeedLoss_time_systemMillis` INTEGER, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6af545f4a348563393f8768a7959a487')");
+                execAll(db, "CREATE TABLE IF NOT EXISTS `geofence` (`type` TEXT NOT NULL, `transition` TEXT NOT NULL, `initialTrigger` TEXT, `radius` REAL NOT NULL, `plantTime_bootCount` INTEGER NOT NULL, `plantTime_elapsedRealtimeNanos` INTEGER NOT NULL, `plantTime_systemMillis` INTEGER, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL, `payloadTime_bootCount` INTEGER NOT NULL, `payloadTime_elapsedRealtimeNanos` INTEGER NOT NULL, `payloadTime_systemMillis` INTEGER, `time_bootCount` INTEGER NOT NULL, `time_elapsedRealtimeNanos` INTEGER NOT NULL, `time_systemMillis` INTEGER, PRIMARY KEY(`type`))", "CREATE TABLE IF NOT EXISTS `trip` (`id` INTEGER NOT NULL, `startTime_bootCount` INTEGER NOT NULL, `startTime_elapsedRealtimeNanos` INTEGER NOT NULL, `startTime_systemMillis` INTEGER, `stopTime_bootCount` INTEGER NOT NULL, `stopTime_elapsedRealtimeNanos` INTEGER NOT NULL, `stopTime_systemMillis` INTEGER, `latitude` REAL, `longitude` REAL, `accuracy` REAL, `payloadTime_bootCount` INTEGER, `payloadTime_elapsedRealtimeNanos` INTEGER, `payloadTime_systemMillis` INTEGER, `time_bootCount` INTEGER, `time_elapsedRealtimeNanos` INTEGER, `time_systemMillis` INTEGER, `lastCarConnectionLoss_latitude` REAL, `lastCarConnectionLoss_longitude` REAL, `lastCarConnectionLoss_accuracy` REAL, `lastCarConnectionLoss_payloadTime_bootCount` INTEGER, `lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos` INTEGER, `lastCarConnectionLoss_payloadTime_systemMillis` INTEGER, `lastCarConnectionLoss_time_bootCount` INTEGER, `lastCarConnectionLoss_time_elapsedRealtimeNanos` INTEGER, `lastCarConnectionLoss_time_systemMillis` INTEGER, `lastVehicleSpeedLoss_latitude` REAL, `lastVehicleSpeedLoss_longitude` REAL, `lastVehicleSpeedLoss_accuracy` REAL, `lastVehicleSpeedLoss_payloadTime_bootCount` INTEGER, `lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos` INTEGER, `lastVehicleSpeedLoss_payloadTime_systemMillis` INTEGER, `lastVehicleSpeedLoss_time_bootCount` INTEGER, `lastVehicleSpeedLoss_time_elapsedRealtimeNanos` INTEGER, `lastVehicleSpeedLoss_time_systemMillis` INTEGER, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6af545f4a348563393f8768a7959a487')");
             }
 
             @Override
@@ -126,7 +122,7 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                PreMigrationHelper.beforeMigration(db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -154,12 +150,12 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
                 map.put("payloadTime_systemMillis", new Column("payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
                 map.put("time_bootCount", new Column("time_bootCount", "INTEGER", true, 0, null, 1));
                 map.put("time_elapsedRealtimeNanos", new Column("time_elapsedRealtimeNanos", "INTEGER", true, 0, null, 1));
-                TableInfo geofenceTable = new TableInfo("geofence", map, ApiLogger.putAndCreateSet(map, "time_systemMillis", new Column("time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
+                TableInfo geofenceTable = new TableInfo("geofence", map, putLast(map, "time_systemMillis", new Column("time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
                 TableInfo geofenceExisting = TableInfo.read(db, "geofence");
                 // A geofence mismatch returns at once, so the trip table is not checked. The
                 // message pairs the expected and found layouts.
                 if (!geofenceTable.equals(geofenceExisting)) {
-                    return new RoomOpenHelper.ValidationResult(false, ApiLogger.concat("geofence(com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceEntity).\n Expected:\n", geofenceTable, "\n Found:\n", geofenceExisting));
+                    return new RoomOpenHelper.ValidationResult(false, concat("geofence(com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceEntity).\n Expected:\n", geofenceTable, "\n Found:\n", geofenceExisting));
                 }
                 // Sized for 34 trip columns: id, start and stop time groups (1 + 6), location (3),
                 // payloadTime and time groups (6), and two loss groups of 9 each, 7 + 3 + 6 + 18 =
@@ -200,20 +196,17 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
                 map2.put("lastVehicleSpeedLoss_payloadTime_systemMillis", new Column("lastVehicleSpeedLoss_payloadTime_systemMillis", "INTEGER", false, 0, null, 1));
                 map2.put("lastVehicleSpeedLoss_time_bootCount", new Column("lastVehicleSpeedLoss_time_bootCount", "INTEGER", false, 0, null, 1));
                 map2.put("lastVehicleSpeedLoss_time_elapsedRealtimeNanos", new Column("lastVehicleSpeedLoss_time_elapsedRealtimeNanos", "INTEGER", false, 0, null, 1));
-                TableInfo tripTable = new TableInfo("trip", map2, ApiLogger.putAndCreateSet(map2, "lastVehicleSpeedLoss_time_systemMillis", new Column("lastVehicleSpeedLoss_time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
+                TableInfo tripTable = new TableInfo("trip", map2, putLast(map2, "lastVehicleSpeedLoss_time_systemMillis", new Column("lastVehicleSpeedLoss_time_systemMillis", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
                 TableInfo tripExisting = TableInfo.read(db, "trip");
                 // Valid only when both tables match; a false result stops the database from
                 // opening.
-                return !tripTable.equals(tripExisting) ? new RoomOpenHelper.ValidationResult(false, ApiLogger.concat("trip(com.talvario.mobilesdk.drivedetector.internal.persistence.model.TripEntity).\n Expected:\n", tripTable, "\n Found:\n", tripExisting)) : new RoomOpenHelper.ValidationResult(true, null);
+                return !tripTable.equals(tripExisting) ? new RoomOpenHelper.ValidationResult(false, concat("trip(com.talvario.mobilesdk.drivedetector.internal.persistence.model.TripEntity).\n Expected:\n", tripTable, "\n Found:\n", tripExisting)) : new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "6af545f4a348563393f8768a7959a487", "7a79fa72a836c8812c63ec925ebf4688");
         Context context = configuration.context;
-        Builder builder = new Builder(context);
-        builder.name = configuration.name;
         // The open helper is the callback, so creation, migration and validation all run through
         // the delegate above.
-        builder.callback = openHelper;
-        return configuration.sqliteOpenHelperFactory.create(builder.build());
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build());
     }
 
     @Override
@@ -234,7 +227,7 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
     }
 
     @Override
-    public List<AutoMigration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // The spec map is ignored, since the only migration, from version 1 to 2, needs no spec. A
         // new mutable list is returned on each call.
         return new ArrayList(Arrays.asList(new DriveDetectorDb_AutoMigration_1_2_Impl()));
@@ -270,5 +263,25 @@ public final class DriveDetectorDb_Impl extends DriveDetectorDb {
             tripDao = this._tripDao;
         }
         return tripDao;
+    }
+
+    private static void execAll(SupportSQLiteDatabase db, String... statements) {
+        for (String sql : statements) {
+            db.execSQL(sql);
+        }
+    }
+
+    /** Puts the last column and returns the (empty) foreign-key set of the table. */
+    private static HashSet putLast(Map map, String name, Column column, int foreignKeys) {
+        map.put(name, column);
+        return new HashSet(foreignKeys);
+    }
+
+    private static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
     }
 }

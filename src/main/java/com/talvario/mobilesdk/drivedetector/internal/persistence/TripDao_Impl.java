@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.persistence;
 
-import database.DbUtil;
 
 import kotlin.Unit;
 
@@ -27,7 +26,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.sensor.Preconditions;
 
 /**
  * Room DAO for the trip table. A TripEntity holds start and stop times and up to three locations,
@@ -225,48 +223,48 @@ public final class TripDao_Impl implements TripDao {
     final String _sql = "SELECT * FROM trip";
     // The query is built once and reused for every emission. It is released only in finalize
     // below, not after each run.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"trip"}, new Callable<List<TripEntity>>() {
       @Override
       public List<TripEntity> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once per run, before the row loop, and reused for every
           // row.
-          final int _cursorIndexOfId = Preconditions.indexOf(_cursor, "id");
-          final int _cursorIndexOfStartTimeBootCount = Preconditions.indexOf(_cursor, "startTime_bootCount");
-          final int _cursorIndexOfStartTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "startTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfStartTimeSystemMillis = Preconditions.indexOf(_cursor, "startTime_systemMillis");
-          final int _cursorIndexOfStopTimeBootCount = Preconditions.indexOf(_cursor, "stopTime_bootCount");
-          final int _cursorIndexOfStopTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "stopTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfStopTimeSystemMillis = Preconditions.indexOf(_cursor, "stopTime_systemMillis");
-          final int _cursorIndexOfLatitude = Preconditions.indexOf(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = Preconditions.indexOf(_cursor, "longitude");
-          final int _cursorIndexOfAccuracy = Preconditions.indexOf(_cursor, "accuracy");
-          final int _cursorIndexOfPayloadTimeBootCount = Preconditions.indexOf(_cursor, "payloadTime_bootCount");
-          final int _cursorIndexOfPayloadTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "payloadTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfPayloadTimeSystemMillis = Preconditions.indexOf(_cursor, "payloadTime_systemMillis");
-          final int _cursorIndexOfTimeBootCount = Preconditions.indexOf(_cursor, "time_bootCount");
-          final int _cursorIndexOfTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "time_elapsedRealtimeNanos");
-          final int _cursorIndexOfTimeSystemMillis = Preconditions.indexOf(_cursor, "time_systemMillis");
-          final int _cursorIndexOfLastCarConnectionLossLatitude = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_latitude");
-          final int _cursorIndexOfLastCarConnectionLossLongitude = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_longitude");
-          final int _cursorIndexOfLastCarConnectionLossAccuracy = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_accuracy");
-          final int _cursorIndexOfLastCarConnectionLossPayloadTimeBootCount = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_payloadTime_bootCount");
-          final int _cursorIndexOfLastCarConnectionLossPayloadTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastCarConnectionLossPayloadTimeSystemMillis = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_payloadTime_systemMillis");
-          final int _cursorIndexOfLastCarConnectionLossTimeBootCount = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_time_bootCount");
-          final int _cursorIndexOfLastCarConnectionLossTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_time_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastCarConnectionLossTimeSystemMillis = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_time_systemMillis");
-          final int _cursorIndexOfLastVehicleSpeedLossLatitude = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_latitude");
-          final int _cursorIndexOfLastVehicleSpeedLossLongitude = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_longitude");
-          final int _cursorIndexOfLastVehicleSpeedLossAccuracy = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_accuracy");
-          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeBootCount = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_payloadTime_bootCount");
-          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeSystemMillis = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_payloadTime_systemMillis");
-          final int _cursorIndexOfLastVehicleSpeedLossTimeBootCount = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_time_bootCount");
-          final int _cursorIndexOfLastVehicleSpeedLossTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_time_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastVehicleSpeedLossTimeSystemMillis = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_time_systemMillis");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime_bootCount");
+          final int _cursorIndexOfStartTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfStartTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime_systemMillis");
+          final int _cursorIndexOfStopTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime_bootCount");
+          final int _cursorIndexOfStopTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfStopTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime_systemMillis");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAccuracy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+          final int _cursorIndexOfPayloadTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payloadTime_bootCount");
+          final int _cursorIndexOfPayloadTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payloadTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfPayloadTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payloadTime_systemMillis");
+          final int _cursorIndexOfTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_bootCount");
+          final int _cursorIndexOfTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_elapsedRealtimeNanos");
+          final int _cursorIndexOfTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_systemMillis");
+          final int _cursorIndexOfLastCarConnectionLossLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_latitude");
+          final int _cursorIndexOfLastCarConnectionLossLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_longitude");
+          final int _cursorIndexOfLastCarConnectionLossAccuracy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_accuracy");
+          final int _cursorIndexOfLastCarConnectionLossPayloadTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_payloadTime_bootCount");
+          final int _cursorIndexOfLastCarConnectionLossPayloadTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastCarConnectionLossPayloadTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_payloadTime_systemMillis");
+          final int _cursorIndexOfLastCarConnectionLossTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_time_bootCount");
+          final int _cursorIndexOfLastCarConnectionLossTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_time_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastCarConnectionLossTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_time_systemMillis");
+          final int _cursorIndexOfLastVehicleSpeedLossLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_latitude");
+          final int _cursorIndexOfLastVehicleSpeedLossLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_longitude");
+          final int _cursorIndexOfLastVehicleSpeedLossAccuracy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_accuracy");
+          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_payloadTime_bootCount");
+          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_payloadTime_systemMillis");
+          final int _cursorIndexOfLastVehicleSpeedLossTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_time_bootCount");
+          final int _cursorIndexOfLastVehicleSpeedLossTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_time_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastVehicleSpeedLossTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_time_systemMillis");
           // Capacity comes from the cursor's row count, so the list does not grow during the loop.
           final List<TripEntity> _result = new ArrayList<TripEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -462,49 +460,49 @@ public final class TripDao_Impl implements TripDao {
             + "        ORDER BY stopTime_bootCount DESC, stopTime_elapsedRealtimeNanos DESC\n"
             + "        LIMIT ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Index 1 matches the single ? in the query.
     _statement.bindLong(_argIndex, limit);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"trip"}, new Callable<List<TripEntity>>() {
       @Override
       public List<TripEntity> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Preconditions.indexOf(_cursor, "id");
-          final int _cursorIndexOfStartTimeBootCount = Preconditions.indexOf(_cursor, "startTime_bootCount");
-          final int _cursorIndexOfStartTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "startTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfStartTimeSystemMillis = Preconditions.indexOf(_cursor, "startTime_systemMillis");
-          final int _cursorIndexOfStopTimeBootCount = Preconditions.indexOf(_cursor, "stopTime_bootCount");
-          final int _cursorIndexOfStopTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "stopTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfStopTimeSystemMillis = Preconditions.indexOf(_cursor, "stopTime_systemMillis");
-          final int _cursorIndexOfLatitude = Preconditions.indexOf(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = Preconditions.indexOf(_cursor, "longitude");
-          final int _cursorIndexOfAccuracy = Preconditions.indexOf(_cursor, "accuracy");
-          final int _cursorIndexOfPayloadTimeBootCount = Preconditions.indexOf(_cursor, "payloadTime_bootCount");
-          final int _cursorIndexOfPayloadTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "payloadTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfPayloadTimeSystemMillis = Preconditions.indexOf(_cursor, "payloadTime_systemMillis");
-          final int _cursorIndexOfTimeBootCount = Preconditions.indexOf(_cursor, "time_bootCount");
-          final int _cursorIndexOfTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "time_elapsedRealtimeNanos");
-          final int _cursorIndexOfTimeSystemMillis = Preconditions.indexOf(_cursor, "time_systemMillis");
-          final int _cursorIndexOfLastCarConnectionLossLatitude = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_latitude");
-          final int _cursorIndexOfLastCarConnectionLossLongitude = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_longitude");
-          final int _cursorIndexOfLastCarConnectionLossAccuracy = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_accuracy");
-          final int _cursorIndexOfLastCarConnectionLossPayloadTimeBootCount = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_payloadTime_bootCount");
-          final int _cursorIndexOfLastCarConnectionLossPayloadTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastCarConnectionLossPayloadTimeSystemMillis = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_payloadTime_systemMillis");
-          final int _cursorIndexOfLastCarConnectionLossTimeBootCount = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_time_bootCount");
-          final int _cursorIndexOfLastCarConnectionLossTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_time_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastCarConnectionLossTimeSystemMillis = Preconditions.indexOf(_cursor, "lastCarConnectionLoss_time_systemMillis");
-          final int _cursorIndexOfLastVehicleSpeedLossLatitude = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_latitude");
-          final int _cursorIndexOfLastVehicleSpeedLossLongitude = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_longitude");
-          final int _cursorIndexOfLastVehicleSpeedLossAccuracy = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_accuracy");
-          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeBootCount = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_payloadTime_bootCount");
-          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeSystemMillis = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_payloadTime_systemMillis");
-          final int _cursorIndexOfLastVehicleSpeedLossTimeBootCount = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_time_bootCount");
-          final int _cursorIndexOfLastVehicleSpeedLossTimeElapsedRealtimeNanos = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_time_elapsedRealtimeNanos");
-          final int _cursorIndexOfLastVehicleSpeedLossTimeSystemMillis = Preconditions.indexOf(_cursor, "lastVehicleSpeedLoss_time_systemMillis");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime_bootCount");
+          final int _cursorIndexOfStartTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfStartTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime_systemMillis");
+          final int _cursorIndexOfStopTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime_bootCount");
+          final int _cursorIndexOfStopTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfStopTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stopTime_systemMillis");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAccuracy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+          final int _cursorIndexOfPayloadTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payloadTime_bootCount");
+          final int _cursorIndexOfPayloadTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payloadTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfPayloadTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "payloadTime_systemMillis");
+          final int _cursorIndexOfTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_bootCount");
+          final int _cursorIndexOfTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_elapsedRealtimeNanos");
+          final int _cursorIndexOfTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_systemMillis");
+          final int _cursorIndexOfLastCarConnectionLossLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_latitude");
+          final int _cursorIndexOfLastCarConnectionLossLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_longitude");
+          final int _cursorIndexOfLastCarConnectionLossAccuracy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_accuracy");
+          final int _cursorIndexOfLastCarConnectionLossPayloadTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_payloadTime_bootCount");
+          final int _cursorIndexOfLastCarConnectionLossPayloadTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_payloadTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastCarConnectionLossPayloadTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_payloadTime_systemMillis");
+          final int _cursorIndexOfLastCarConnectionLossTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_time_bootCount");
+          final int _cursorIndexOfLastCarConnectionLossTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_time_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastCarConnectionLossTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastCarConnectionLoss_time_systemMillis");
+          final int _cursorIndexOfLastVehicleSpeedLossLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_latitude");
+          final int _cursorIndexOfLastVehicleSpeedLossLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_longitude");
+          final int _cursorIndexOfLastVehicleSpeedLossAccuracy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_accuracy");
+          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_payloadTime_bootCount");
+          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_payloadTime_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastVehicleSpeedLossPayloadTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_payloadTime_systemMillis");
+          final int _cursorIndexOfLastVehicleSpeedLossTimeBootCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_time_bootCount");
+          final int _cursorIndexOfLastVehicleSpeedLossTimeElapsedRealtimeNanos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_time_elapsedRealtimeNanos");
+          final int _cursorIndexOfLastVehicleSpeedLossTimeSystemMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVehicleSpeedLoss_time_systemMillis");
           final List<TripEntity> _result = new ArrayList<TripEntity>(_cursor.getCount());
           // Row mapping here must stay identical to getAll. Any column change has to be made in
           // both methods and in bind.
@@ -681,7 +679,7 @@ public final class TripDao_Impl implements TripDao {
 
   @Override
   public Object purge(final long maxCount, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfPurge.acquire();
@@ -713,7 +711,7 @@ public final class TripDao_Impl implements TripDao {
   @Override
   public Object upsert(final TripEntity item, Continuation<? super Unit> continuation) {
     // The insert runs inside a transaction and is committed only if it returns normally.
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

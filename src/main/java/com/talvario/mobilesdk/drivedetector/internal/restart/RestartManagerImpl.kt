@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.restart
 
-import helpers.HashHelper
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration
 import com.talvario.mobilesdk.commonapi.tminternal.debuginfo.DebugInfoSink
 import com.talvario.mobilesdk.drivedetector.internal.healthcheck.HealthCheck
@@ -35,7 +34,7 @@ internal class RestartManagerImpl(
         HealthCheckFailure
     }
 
-    private val configChanged = config.getEffectiveConfig()
+    private val configChanged = config.effectiveConfig
         .map { it.filter { causesRestart(it) } }
         .map {
             // True when the restart-relevant keys of the effective config differ from those the
@@ -46,8 +45,8 @@ internal class RestartManagerImpl(
 
     // While idle or suspended, wait for the configured restart delay before reporting
     @OptIn(FlowPreview::class)
-    private val notDriving = stateRunner.getState()
-        .map { change -> change.state in setOf(State.Idle, State.Suspended) }
+    private val notDriving = stateRunner.state
+        .map { change -> change?.state in setOf(State.Idle, State.Suspended) }
         .debounce { idle ->
             if (idle) {
                 // An idle or suspended state passes only after it has lasted the configured
@@ -101,7 +100,7 @@ internal class RestartManagerImpl(
     override fun restartRequests(): Flow<Unit> =
         merge(gracefulRestartRequests, immediateRestartRequests)
             .onEach {
-                logger.i("Restart requested", HashHelper.hashMapOf("reason", asString(it)))
+                logger.i("Restart requested", mapOf("reason" to asString(it)))
             }
             .onEach {
                 debugInfoSink.pushEvent("Restart (${asString(it)})")

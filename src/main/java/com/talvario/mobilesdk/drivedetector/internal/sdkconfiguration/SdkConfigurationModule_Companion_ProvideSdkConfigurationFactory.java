@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration;
 import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfiguration;
 
-import app.sensor.Q0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SDK configuration by passing the single provider's configuration to
@@ -30,10 +30,10 @@ public final class SdkConfigurationModule_Companion_ProvideSdkConfigurationFacto
     }
 
     public static CmtDriveDetectorSdkConfiguration provideSdkConfiguration(CmtDriveDetectorConfiguration cmtDriveDetectorConfiguration) {
-        // The module's result passes through Q0_2.P before it is returned. Nothing is cached, so
+        // The module's result is null-checked before it is returned. Nothing is cached, so
         // each get() repeats this.
         CmtDriveDetectorSdkConfiguration sdkConfiguration = SdkConfigurationModule.Companion.provideSdkConfiguration(cmtDriveDetectorConfiguration);
-        Q0_2.P(sdkConfiguration);
+        Preconditions.checkNotNullFromProvides(sdkConfiguration);
         return sdkConfiguration;
     }
 }

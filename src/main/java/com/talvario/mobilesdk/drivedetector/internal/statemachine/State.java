@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * StateFactoryImpl switches over these constants, so a new one needs a branch there.
@@ -14,7 +14,7 @@ public enum State {
     Suspended,
     Dead;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;

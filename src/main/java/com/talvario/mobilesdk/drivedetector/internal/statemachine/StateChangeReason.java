@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * asString and isActivityBased both rely on this list. A constant added here without a case in
@@ -35,7 +35,7 @@ public enum StateChangeReason {
     SuspendedModeOn,
     SuspendedModeOff;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;

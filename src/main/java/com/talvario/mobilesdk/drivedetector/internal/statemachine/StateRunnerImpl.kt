@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +61,7 @@ internal class StateRunnerImpl(
         // collectLatest cancels the running state as soon as a new change arrives, such as
         // suspended mode turning on.
         merge(suspendedModeStateChanges(), applySuspendedMode(preventRunaway(stateChanges.receiveAsFlow())))
-            .distinctUntilChanged(::sameStateAndReason)
+            .distinctUntilChanged { a, b -> StateChangeKt.sameStateAndReason(a, b) }
             .collectLatest { stateChange ->
                 stateChanges.send(runState(stateChange))
             }

@@ -6,7 +6,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.EventLocation
 /**
  * Any location may be null. A trip without lastLocation gets no parked location.
  */
-internal data class Trip(
+data class Trip(
     val startTime: DdTime,
     val stopTime: DdTime,
     val lastLocation: EventLocation?,

@@ -29,7 +29,7 @@ public interface TripManager {
     /**
      * Unlike the other methods, this takes no Continuation and returns a Flow directly.
      */
-    Flow recentTrips(long period);
+    Flow<java.util.List<Trip>> recentTrips(long period);
 
     Object startTrip(DdTime ddTime, Continuation<? super Unit> continuation);
 }

@@ -83,10 +83,10 @@ class TripManagerImpl(private val tripRepository: TripRepository) : TripManager 
     /**
      * Repository calls bypass mutex and never see the open trip.
      */
-    override fun recentTrips(since: Long): Flow<Trip> = tripRepository.getRecent(since)
+    override fun recentTrips(since: Long): Flow<List<Trip>> = tripRepository.getRecent(since)
 
-    override suspend fun purgeTrips(minTime: Long, maxTime: Long) {
-        tripRepository.purge(minTime, maxTime)
+    override suspend fun purgeTrips_8Mi8wO0(minTime: Long, maxTime: Long) {
+        tripRepository.purge_8Mi8wO0(minTime, maxTime)
     }
 
     override suspend fun startTrip(time: DdTime) {
@@ -116,7 +116,7 @@ class TripManagerImpl(private val tripRepository: TripRepository) : TripManager 
     private suspend fun doEndTrip(time: DdTime) {
         val trip = currentTrip ?: return
         log.d("doEndTrip", "time" to time.toString())
-        tripRepository.update(trip.copy(endTime = time))
+        tripRepository.update(trip.copy(stopTime = time))
         currentTrip = null
     }
 }

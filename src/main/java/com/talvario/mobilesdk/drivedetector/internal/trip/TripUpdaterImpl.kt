@@ -1,5 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.trip
 
+import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.ddTime
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.getDdTime
 import com.talvario.mobilesdk.drivedetector.internal.event.AggregateCarConnectionEvent
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource
@@ -107,6 +108,7 @@ internal class TripUpdaterImpl(
 
         var tripJob: Job? = null
         stateRunner.state
+            .filterNotNull()
             // skip states until the first driving one
             .dropWhile { it.state.isDriving.not() }
             .distinctUntilChangedBy { it.state.isDriving }

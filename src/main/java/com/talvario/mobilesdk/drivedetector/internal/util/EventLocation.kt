@@ -15,6 +15,6 @@ data class EventLocation(
     }
 
     override fun toString(): String {
-        return pretty
+        return EventLocationPrettyKt.getPretty(this)
     }
 }

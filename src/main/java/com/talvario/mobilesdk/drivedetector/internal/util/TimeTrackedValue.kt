@@ -32,7 +32,13 @@ internal fun <T> Flow<T>.tailTimeTracked(
                     null
                 }?.toDuration(unit = DurationUnit.NANOSECONDS)
             }
-            emit(TimeTrackedValue(period = period, t = value))
+            emit(TimeTrackedValue(period, value))
         }
     }
 }
+
+/**
+ * A value with the time span over the last emissions of its flow; [elapsed] is null until enough
+ * emissions were seen.
+ */
+internal data class TimeTrackedValue<T>(val elapsed: kotlin.time.Duration?, val value: T)

@@ -50,8 +50,8 @@ internal class TimedFlowImpl<T>(
                 .takeIf { it.isNotEmpty() }
                 ?.let {
                     logger.w(
-                        text = "Slow subscribers detected",
-                        stackTrace = it.map(CollectorInvocationStat::asCallSite)
+                        "Slow subscribers detected",
+                        it.map(CollectorInvocationStat::asCallSite)
                             .toMap(),
                     )
                 }

@@ -14,7 +14,7 @@ internal class WakefulEventSink(private val delegate: EventSink,
   override fun push(event: Event) {
     // Requested before handing the event on, so the device stays awake while the delegate
     // processes it.
-    timedWakelocks.addRequest(WAKELOCK_DURATION, event.getWakelockTag())
+    timedWakelocks.addRequest(WAKELOCK_DURATION, EventWakelockTagKt.getWakelockTag(event))
     delegate.push(event)
   }
 

@@ -31,7 +31,7 @@ internal class WakelockRequesterImpl(
         log.d("acquireWakeLock success")
         wakelock
       } catch (e: Throwable) {
-        log.e("acquireWakeLock failed", e = e)
+        log.e("acquireWakeLock failed", throwable = e)
         null
       }
 
@@ -68,7 +68,7 @@ internal class WakelockRequesterImpl(
         log.d("releaseWakeLock success")
       }
     } catch (e: Throwable) {
-      log.e("releaseWakeLock failed", e = e)
+      log.e("releaseWakeLock failed", throwable = e)
     }
   }
 

@@ -71,16 +71,16 @@ class WakeupDiagnosticReporterImpl(
         val wakeupReasonTime = event.time.systemMillis
 
         val timeToWakeupString = ageFormatter.prettyAgeFromDdTime(event.time)
-        val wakeupReasonString = wakeupReason.asString()
+        val wakeupReasonString = WakeupReasonKt.asString(wakeupReason)
         val bootTime = bootTimeMs.toDuration(DurationUnit.MILLISECONDS)
         // The formatter takes nanoseconds, so 1500 ms becomes 1_500_000_000 ns.
         val bootTimeString = ageFormatter.prettyAgeFromNanos(bootTime.inWholeNanoseconds)
 
         val diagnostic = WakeupDiagnosticEvent(
-            wakeupReasonTime = wakeupReasonTime,
-            timeToWakeup = timeToWakeupString,
-            wakeupReason = wakeupReasonString,
-            bootTime = bootTimeString
+            eventMillis = wakeupReasonTime,
+            eventAge = timeToWakeupString,
+            trigger = wakeupReasonString,
+            processAge = bootTimeString
         )
 
         diagnosticEventSink.pushEvent(diagnostic)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Adding a reason suspends, but clearing one is a plain blocking call.
  */
 public interface BadNewsDelivery{
-    Flow getBadNews();
+    Flow<java.util.Set<BadNews>> getBadNews();
     Object addBadNews(BadNews reason, Continuation<? super Unit> continuation);
 
     void clearBadNews(BadNews reason);

@@ -33,7 +33,7 @@ class BadNewsDeliveryImpl : BadNewsDelivery {
         }
     }
 
-    override val badNews: Flow<Set<BadNews>> = _badNews.asStateFlow()
+    override fun getBadNews(): Flow<Set<BadNews>> = _badNews.asStateFlow()
 
     companion object {
         private val GRACE_PERIOD = 5.toDuration(DurationUnit.SECONDS)

@@ -78,7 +78,7 @@ internal class GoogleActivityWrapper(
      * From API 29 activity recognition is a platform runtime permission. Older releases use the
      * Play services permission string instead.
      */
-    private val permissionsNeeded =
+    override val permissionsNeeded =
         listOf(
             if (buildVersion.isAndroid29OrNewer()) {
                 Manifest.permission.ACTIVITY_RECOGNITION
@@ -244,7 +244,6 @@ internal class GoogleActivityWrapper(
             }
         }.logAndRethrowExceptions(log, "Failed to request activity transition data")
 
-    override fun getPermissionsNeeded() = permissionsNeeded
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity
 
+import com.google.android.gms.location.ActivityRecognitionResult
 import com.talvario.mobilesdk.drivedetector.internal.event.ActivityEvent
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSink
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot
@@ -97,7 +98,7 @@ internal class UaRequesterImpl(
             // is passed instead.
             val intervalMillis = if (active) interval.inWholeMilliseconds else Long.MAX_VALUE
             activityRecognitionWrapper.observeActivityUpdates(intervalMillis).collect { activityEvent ->
-                eventSink.push(ActivityEvent(timeProvider.now(), activityEvent))
+                eventSink.push(ActivityEvent(timeProvider.now(), AndroidActivityRecognitionResult(activityEvent as ActivityRecognitionResult, timeProvider.bootCount())))
             }
         } finally {
             // This also runs when collectLatest cancels the collection.

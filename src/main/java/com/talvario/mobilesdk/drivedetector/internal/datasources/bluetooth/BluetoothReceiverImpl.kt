@@ -63,7 +63,7 @@ internal class BluetoothReceiverImpl(
         // Only car-audio or hands-free devices that are bonding or bonded reach the sinks. All
         // others are logged and dropped.
         if(POSSIBLE_CAR_DEVICE_CLASSES.contains(event.deviceClass) && APPROVED_BOND_STATES.contains(event.bondState)) {
-            debugInfoSink.pushEvent(getDebug(event))
+            debugInfoSink.pushEvent(BluetoothConnectionOsEventDebugKt.getDebug(event))
             eventSink.push(event)
         }
     }

@@ -18,6 +18,6 @@ class CarConnectionWrapperImpl(
             // The factory is called inside the flow, so it runs when sharing starts, not in the
             // constructor.
             val result = carConnectionFactory.create()
-            emitAll(result.a.asFlow())
+            emitAll(result.type.asFlow())
         }.shareIn(scope, Z_2.a, 1)
 }

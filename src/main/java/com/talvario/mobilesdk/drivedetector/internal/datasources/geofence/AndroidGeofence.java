@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.geofence;
 
-import com.talvario.mobilesdk.drivedetector.internal.geofence.Geofence;
+import com.google.android.gms.location.Geofence;
 
 import app.sensor.Intrinsics;
 

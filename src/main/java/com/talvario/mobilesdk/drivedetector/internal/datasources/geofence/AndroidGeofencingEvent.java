@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.AndroidLocation;
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.OsLocation;
-import com.talvario.mobilesdk.drivedetector.internal.geofence.Geofence;
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
 /**
  * Identity of a planted geofence. It is encoded into the OS request id and parsed back from it.
  */
-internal data class GeofenceId(
+data class GeofenceId(
     val type: GeofenceType,
     val plantTime: DdTime
 )

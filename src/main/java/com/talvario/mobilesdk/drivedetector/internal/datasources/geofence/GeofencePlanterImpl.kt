@@ -1,6 +1,7 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.geofence
 
 import android.Manifest
+import com.google.android.gms.location.Geofence as OsGeofence
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -13,7 +14,6 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVe
 import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.PermissionChecker
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
-import com.talvario.mobilesdk.drivedetector.internal.geofence.Geofence as OsGeofence
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

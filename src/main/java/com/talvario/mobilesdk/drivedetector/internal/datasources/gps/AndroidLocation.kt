@@ -39,7 +39,7 @@ internal data class AndroidLocation(private val src: Location, override val boot
      * Lint's API check is suppressed here; these members exist only on newer Android levels, so
      * callers must check the version.
      */
-    @SuppressLint("NewApi")
+    @get:SuppressLint("NewApi")
     override val bearingAccuracyDegrees: Float
         get() = src.bearingAccuracyDegrees
 
@@ -58,14 +58,14 @@ internal data class AndroidLocation(private val src: Location, override val boot
     override val speed: Float
         get() = src.speed
 
-    @SuppressLint("NewApi")
+    @get:SuppressLint("NewApi")
     override val speedAccuracyMetersPerSecond: Float
         get() = src.speedAccuracyMetersPerSecond
 
     override val time: Long
         get() = src.time
 
-    @SuppressLint("NewApi")
+    @get:SuppressLint("NewApi")
     override val verticalAccuracyMeters: Float
         get() = src.verticalAccuracyMeters
 
@@ -86,5 +86,5 @@ internal data class AndroidLocation(private val src: Location, override val boot
     @SuppressLint("NewApi")
     override fun hasVerticalAccuracy(): Boolean = src.hasVerticalAccuracy()
 
-    override fun toString(): String = pretty
+    override fun toString(): String = OsLocationPrettyKt.getPretty(this)
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.location.LocationServices;
 import app.sensor.Intrinsics;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import availability.ApiVersion;
 
 /**
  * Hands out a fused location client only when the availability check passes. Otherwise it returns
@@ -28,7 +27,7 @@ public final class FusedLocationClientProviderImpl implements FusedLocationClien
     @Override
     public FusedLocationProviderClient getFusedLocationClient() {
         // A result of 0 means the location services are available
-        return GoogleApiAvailability.instance.checkAvailability(context, ApiVersion.VERSION_CODE) == 0
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
                 ? LocationServices.getFusedLocationProviderClient(context) : null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.time.toDuration
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface GpsRequester {
+interface GpsRequester {
 
     suspend fun run()
 
@@ -27,7 +27,7 @@ internal interface GpsRequester {
     }
 
     interface Request {
-        fun start(distanceMeters: Duration, timeSeconds: Boolean)
+        fun start(minInterval: Duration, quickStart: Boolean)
         fun stop()
     }
 

@@ -10,6 +10,7 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 import kotlin.comparisons.compareValuesBy
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -49,8 +50,8 @@ internal class GpsRequesterImpl(
     private val requests = MutableStateFlow(mapOf<RequestImpl, RequestData>())
 
     private val _isRequestingActive = MutableStateFlow(false)
-    override val isRequestingActive: Flow<Boolean>
-        get() = _isRequestingActive.asStateFlow()
+    override fun isRequestingActive(): StateFlow<Boolean> =
+        _isRequestingActive.asStateFlow()
 
     override fun newRequest(): GpsRequester.Request = RequestImpl()
 

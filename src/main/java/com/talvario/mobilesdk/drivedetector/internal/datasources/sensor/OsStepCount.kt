@@ -6,7 +6,7 @@ package com.talvario.mobilesdk.drivedetector.internal.datasources.sensor
  * @param timestamp The timestamp of when the step count was reported.
  * @param stepCount The number of steps recorded.
  */
-internal data class OsStepCount(
+data class OsStepCount(
     val timestamp: Long,
     val stepCount: Long,
 )

@@ -5,6 +5,6 @@ package com.talvario.mobilesdk.drivedetector.internal.datasources.sensor
  *
  * @param timestamp The timestamp of when the step was detected.
  */
-internal data class OsStepDetect(
+data class OsStepDetect(
     val timestamp: Long,
 )

@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.drivedetector.internal.datasources.sensor;
 
 import android.hardware.SensorEvent;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow;
 public interface SensorManagerWrapper {
     boolean isSensorPresent(int sensorType);
 
-    <T> Flow<T> observeSensorEvents(int sensorType, int samplingPeriod, OneArgFunction<? super SensorEvent, ? extends T> mapper);
+    <T> Flow<T> observeSensorEvents(int sensorType, int samplingPeriod, Function1<? super SensorEvent, ? extends T> mapper);
 }

@@ -56,7 +56,7 @@ internal class SensorManagerWrapperImpl(
 
         // One buffer slot per expected sample; for example, 100 samples/s over 10 s gives 1000
         // slots.
-        val sampleCount = sensor.maxSamplesPerSecond() * bufferSeconds
+        val sampleCount = MaxSamplesPerSecondKt.maxSamplesPerSecond(sensor) * bufferSeconds
 
         // This buffer sets the capacity of the callbackFlow channel, so trySend below fails once
         // it is full.

@@ -15,6 +15,7 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.Permissio
 import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimeProvider
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -83,8 +84,8 @@ internal class StepDetectRequesterImpl(
     override fun isWorking() =
         sensorPresent && permissionsNeeded.all(permissionChecker::hasPermission)
 
-    override val isRequestingActive: Flow<Boolean>
-        get() = _isRequestingActive.asStateFlow()
+    override fun isRequestingActive(): StateFlow<Boolean> =
+        _isRequestingActive.asStateFlow()
 
     override fun newRequest(): StepDetectRequester.Request {
         return RequestImpl()
@@ -114,7 +115,7 @@ internal class StepDetectRequesterImpl(
         val timestampGmt = event.timestamp
 
         val mappedEvent = OsStepDetect(
-            timestampGmt = timestampGmt,
+            timestamp = timestampGmt,
         )
         return mappedEvent
     }
@@ -134,8 +135,8 @@ internal class StepDetectRequesterImpl(
             ).collect { detect ->
                 eventSink.push(
                     StepDetectEvent(
-                        timestamp = timeProvider.now(),
-                        event = detect
+                        time = timeProvider.now(),
+                        payload = detect
                     )
                 )
             }

@@ -13,7 +13,7 @@ public final class GoogleActivityTransitionEvent implements OsActivityTransition
 
     @Override // com.talvario.mobilesdk.drivedetector.internal.datasources.uat.OsActivityTransitionEvent
     public int getActivityType() {
-        return this.src.a;
+        return this.src.getActivityType();
     }
 
     @Override // com.talvario.mobilesdk.drivedetector.internal.datasources.uat.OsActivityTransitionEvent
@@ -28,7 +28,7 @@ public final class GoogleActivityTransitionEvent implements OsActivityTransition
 
     @Override // com.talvario.mobilesdk.drivedetector.internal.datasources.uat.OsActivityTransitionEvent
     public int getTransitionType() {
-        return this.src.b;
+        return this.src.getTransitionType();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class GoogleActivityTransitionEvent implements OsActivityTransition
         this.src = src;
         this.bootCount = bootCount;
         // Read once here, so the getter returns this captured value.
-        this.elapsedRealtimeNanos = src.c;
+        this.elapsedRealtimeNanos = src.getElapsedRealTimeNanos();
     }
 
     @Override

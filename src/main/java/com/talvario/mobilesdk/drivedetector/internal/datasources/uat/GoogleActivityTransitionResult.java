@@ -17,7 +17,7 @@ public final class GoogleActivityTransitionResult implements OsActivityTransitio
 
     public GoogleActivityTransitionResult(ActivityTransitionResult src, int bootCount) {
         this.src = src;
-        List list = src.a;
+        List list = src.getTransitionEvents();
         List<ActivityTransitionEvent> list2 = list;
         // Presizes to the event count; 10 is used only if the source is not a Collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));

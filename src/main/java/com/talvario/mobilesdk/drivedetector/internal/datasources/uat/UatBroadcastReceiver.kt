@@ -33,7 +33,7 @@ internal class UatBroadcastReceiver : BroadcastReceiver() {
             log.i("Uat broadcast", contextMap)
             DdInitializer.uatReceiver.onReceive(intent)
         } catch (t: Throwable) {
-            log.e("Uat broadcast failed", t = t)
+            log.e("Uat broadcast failed", throwable = t)
         }
     }
 }

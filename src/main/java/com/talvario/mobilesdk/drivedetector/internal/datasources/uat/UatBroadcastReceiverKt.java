@@ -24,7 +24,7 @@ public final class UatBroadcastReceiverKt {
         List<ActivityTransitionEvent> events;
         try {
             ActivityTransitionResult result = ActivityTransitionResult.extractResult(intent);
-            if (result == null || (events = result.a) == null) {
+            if (result == null || (events = result.getTransitionEvents()) == null) {
                 return MapsKt.emptyMap();
             }
             // Presized for the event count. For example, 12 events ask for 16, and 30 ask for 40.
@@ -32,7 +32,7 @@ public final class UatBroadcastReceiverKt {
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(events, 10));
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (ActivityTransitionEvent activityTransitionEvent : events) {
-                Pair pair = new Pair(OsActivityTransitionResultPrettyKt.getPrettyActivityTransitionType(activityTransitionEvent.b), OsActivityRecognitionResultPrettyKt.getPrettyActivityType(activityTransitionEvent.a));
+                Pair pair = new Pair(OsActivityTransitionResultPrettyKt.getPrettyActivityTransitionType(activityTransitionEvent.getTransitionType()), OsActivityRecognitionResultPrettyKt.getPrettyActivityType(activityTransitionEvent.getActivityType()));
                 // The key is the transition label, so a later ENTER replaces an earlier ENTER's
                 // activity. The key keeps its first-insertion position.
                 linkedHashMap.put(pair.getFirst(), pair.getSecond());

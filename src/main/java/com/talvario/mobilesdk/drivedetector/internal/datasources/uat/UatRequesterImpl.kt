@@ -90,7 +90,7 @@ internal class UatRequesterImpl(
             doUnrequestUat()
             log.d("Cancelled Uat")
         } catch (t: Throwable) {
-            log.e("Failed to cancel Uat", t = t)
+            log.e("Failed to cancel Uat", throwable = t)
         }
     }
 }

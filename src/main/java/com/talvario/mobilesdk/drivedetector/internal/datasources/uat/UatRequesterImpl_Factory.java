@@ -9,7 +9,7 @@ import android.content.Context;
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.PermissionChecker;
-import com.google.android.gms.location.b;
+import com.google.android.gms.location.ActivityRecognitionClient;
 
 public final class UatRequesterImpl_Factory implements Factory {
     private final Provider activityRecognitionClientProvider;
@@ -25,7 +25,7 @@ public final class UatRequesterImpl_Factory implements Factory {
      */
     @Override // javax.inject.Provider
     public UatRequesterImpl get() {
-        return newInstance((Context) this.contextProvider.get(), (b) this.activityRecognitionClientProvider.get(), (BuildVersion) this.buildVersionProvider.get(), (PermissionChecker) this.permissionCheckerProvider.get(), (ConfigurationSnapshot) this.configProvider.get(), (ActivityTransitionParser) this.activityTransitionParserProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (ActivityRecognitionClient) this.activityRecognitionClientProvider.get(), (BuildVersion) this.buildVersionProvider.get(), (PermissionChecker) this.permissionCheckerProvider.get(), (ConfigurationSnapshot) this.configProvider.get(), (ActivityTransitionParser) this.activityTransitionParserProvider.get());
     }
 
     /**
@@ -46,7 +46,7 @@ public final class UatRequesterImpl_Factory implements Factory {
         return new UatRequesterImpl_Factory(anomalyListenerProvider, anomalyListenerProvider2, anomalyListenerProvider3, anomalyListenerProvider4, anomalyListenerProvider5, anomalyListenerProvider6);
     }
 
-    public static UatRequesterImpl newInstance(Context context, b activityRecognitionClient, BuildVersion buildVersion, PermissionChecker permissionChecker, ConfigurationSnapshot configurationSnapshot, ActivityTransitionParser activityTransitionParser) {
+    public static UatRequesterImpl newInstance(Context context, ActivityRecognitionClient activityRecognitionClient, BuildVersion buildVersion, PermissionChecker permissionChecker, ConfigurationSnapshot configurationSnapshot, ActivityTransitionParser activityTransitionParser) {
         return new UatRequesterImpl(context, activityRecognitionClient, buildVersion, permissionChecker, configurationSnapshot, activityTransitionParser);
     }
 }

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.internal.diagnostics.events
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.KeyedDiagnosticEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import q5.b
+import kotlinx.serialization.json.Json as b
 
 /**
  * Encoded fields use the SerialName keys, such as event_ts; eventMillis may be null.
@@ -19,7 +19,7 @@ data class ActivityDiagnosticEvent(
     @SerialName("activities") val activities: List<ActivityDiagnostic>,
 ) : KeyedDiagnosticEvent {
     override fun encodeValue(json: b): String =
-        json.b(serializer(), this)
+        json.encodeToString(serializer(), this)
 
     /**
      * The same constant key is returned for every instance.

@@ -1,7 +1,7 @@
 package com.talvario.mobilesdk.drivedetector.internal.diagnostics.events
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.KeyedDiagnosticEvent
-import encoding.DiagnosticEncoder
+import kotlinx.serialization.json.Json as DiagnosticEncoder
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -11,5 +11,5 @@ internal data class PermissionDiagnosticEvent(
     val missing: List<String>,
 ) : KeyedDiagnosticEvent {
     override fun key() = "udd_permission"
-    override fun encodeValue(json: q5.b): String = json.b(serializer(), this)
+    override fun encodeValue(json: kotlinx.serialization.json.Json): String = json.encodeToString(serializer(), this)
 }

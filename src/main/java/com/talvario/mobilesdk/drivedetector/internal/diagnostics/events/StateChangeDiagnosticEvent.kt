@@ -16,5 +16,5 @@ internal data class StateChangeDiagnosticEvent(
     val reason: String,
 ) : KeyedDiagnosticEvent {
     override fun key() = "udd_state_change"
-    override fun encodeValue(json: q5.b): String = json.b(serializer(), this)
+    override fun encodeValue(json: kotlinx.serialization.json.Json): String = json.encodeToString(serializer(), this)
 }

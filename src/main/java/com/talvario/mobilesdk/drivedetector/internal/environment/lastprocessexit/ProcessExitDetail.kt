@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized as exit_ts, so renaming timestamp leaves the JSON field name unchanged.
  */
 @Serializable
-internal data class ProcessExitDetail(
+data class ProcessExitDetail(
     val reason: String,
     val description: String,
     @SerialName("exit_ts")

@@ -118,14 +118,14 @@ internal class OldGeofenceBreakFilterImpl(
      */
     private fun OsLocation.toEventLocation() = EventLocation(
         latLng = LatLng(latitude, longitude),
-        speedAccuracyMeters = accuracyOrNull,
-        ddTime = ddTime,
-        systemTime = timeProvider.now(),
+        accuracy = accuracyOrNull,
+        payloadTime = ddTime,
+        time = timeProvider.now(),
     )
 
     private fun GeofenceBreakEvent.toOldError(currentFence: Geofence) = OldGeofenceErrorEvent(
         time = time,
-        geofenceId = geofenceId,
+        id = geofenceId,
         triggeringLocation = triggeringLocation.toEventLocation(),
         currentGeofence = currentFence,
     )

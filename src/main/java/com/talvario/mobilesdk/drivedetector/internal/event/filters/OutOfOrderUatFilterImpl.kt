@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.event.filters
 
-import H.HashHelper
 import com.talvario.mobilesdk.drivedetector.internal.event.Event
 import com.talvario.mobilesdk.drivedetector.internal.event.UatEvent
 import com.talvario.mobilesdk.drivedetector.logger.tminternal.logger
@@ -29,7 +28,7 @@ class OutOfOrderUatFilterImpl : OutOfOrderUatFilter {
                     // events never replace lastUat.
                     if (captureLastUat != null && captureLastUat.payload.elapsedRealtimeNanos >
                             event.payload.elapsedRealtimeNanos) {
-                        log.i("Dropped out of order UAT", HashHelper.pair("event", event.toString()))
+                        log.i("Dropped out of order UAT", ("event" to event.toString()))
                     } else {
                         lastUat = event
                         emit(event)

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.event.filters
 
-import H.HashHelper
 import com.talvario.mobilesdk.drivedetector.internal.event.Event
 import com.talvario.mobilesdk.drivedetector.internal.event.UatEvent
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationSnapshot
@@ -35,7 +34,7 @@ class StaleUatFilterImpl(
         val isOnThreshold =
             eventEvaluationDiff in Duration.ZERO.rangeTo(config.threshold)
         if (!isOnThreshold) {
-            logger.w("Dropped stale UAT event", HashHelper.pair("event", event.toString()))
+            logger.w("Dropped stale UAT event", ("event" to event.toString()))
         }
         return isOnThreshold
     }

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.event.filters
 
-import H.HashHelper
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.OsLocation
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.getAccuracyOrNull
 import com.talvario.mobilesdk.drivedetector.internal.event.Event
@@ -34,7 +33,7 @@ class WeirdLocationFilter : EventFilter {
                 if (event is LocationEvent) {
                     isWeirdLocationComingAtRest = isWeirdLocationComingAtRest(event.payload)
                     if (isWeirdLocationComingAtRest) {
-                        log.i("Ignoring weird location", HashHelper.pair("event", event.toString()))
+                        log.i("Ignoring weird location", ("event" to event.toString()))
                     }
                 }
                 // Only weird locations are skipped; non-location events are always emitted

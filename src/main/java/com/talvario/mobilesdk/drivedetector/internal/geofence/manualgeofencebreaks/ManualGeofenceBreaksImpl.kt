@@ -40,7 +40,7 @@ class ManualGeofenceBreaksImpl(
         if (!config.enabled) return
         val triggerFlow = merge(
             geofenceManager.getAllGeofences().map { Change.GeofenceChange(it) },
-            eventSource.getEvents()
+            eventSource.events
                 .filterIsInstance<LocationEvent>()
                 .filter { it.payload.isHighAccuracy(locationThresholds) }
                 .map { Change.LocationChange(it) },
@@ -96,8 +96,8 @@ class ManualGeofenceBreaksImpl(
         // A reading that is neither clearly inside nor clearly outside is UNDETERMINED, and plus
         // does not count it.
         return when {
-            location.entirelyWithin(this) -> Side.IN
-            location.entirelyOutside(this) -> Side.OUT
+            OsLocationAccuracyExtKt.entirelyWithin(location, this) -> Side.IN
+            OsLocationAccuracyExtKt.entirelyOutside(location, this) -> Side.OUT
             else -> Side.UNDETERMINED // might be either inside or outside
         }
     }
@@ -106,10 +106,10 @@ class ManualGeofenceBreaksImpl(
         log.i("Manual geofence break", mapOf("type" to "${id.type}", "transition" to "$transition"))
         val event = GeofenceBreakEvent(
             time = location.time,
-            transition = transition,
+            geofenceTransition = transition,
             geofenceId = id,
-            geofence = this,
-            payload = location.payload,
+            resolvedGeofence = this,
+            triggeringLocation = location.payload,
             reason = GeofenceBreakReason.Manual
         )
         // Debug info is pushed before the event reaches the event sink.

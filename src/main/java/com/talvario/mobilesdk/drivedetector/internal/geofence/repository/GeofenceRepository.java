@@ -17,12 +17,12 @@ public interface GeofenceRepository {
   /**
    * Get all Geofences from the repository
    */
-  Flow getAll();
+  Flow<java.util.List<com.talvario.mobilesdk.drivedetector.internal.geofence.Geofence>> getAll();
 
   /**
    * Get a Geofence from the repository
    */
-  Flow get(GeofenceType geofenceType);
+  Flow<com.talvario.mobilesdk.drivedetector.internal.geofence.Geofence> get(GeofenceType geofenceType);
 
   /**
    * Update an already existing Geofence or add a new Geofence to the repository

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
  * connection monitor source emits an event. It gives a prediction about whether a car is currently connected
  * or not.
  */
-interface AggregateCarConnectionMonitor {
+internal interface AggregateCarConnectionMonitor {
     /**
      * Being a StateFlow, it always holds a current belief that callers can read through value
      * without suspending.

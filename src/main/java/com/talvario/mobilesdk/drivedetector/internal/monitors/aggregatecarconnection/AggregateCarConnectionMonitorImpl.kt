@@ -64,9 +64,9 @@ internal class AggregateCarConnectionMonitorImpl(
         val mostRecentTime = iterableEvents.map { it.time }.max()
         return AggregateCarConnectionEvent(
             mostRecentTime,
-            carConnection = carConnectionBeliefEvent,
+            carConnectionEvent = carConnectionBeliefEvent,
             uiModeEvent = uiModeBeliefEvent,
-            bluetoothConnection = bluetoothConnection,
+            bluetoothEvent = bluetoothConnection,
         )
     }
 

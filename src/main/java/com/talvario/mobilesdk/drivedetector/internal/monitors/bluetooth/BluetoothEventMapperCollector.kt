@@ -18,7 +18,7 @@ internal class BluetoothEventMapperCollector(
         // converted.
         val mappedEvent = BluetoothEvent(
             time = bluetoothConnectionOsEvent.time,
-            connectionState = bluetoothConnectionOsEvent.connectionState.toConnectionState(),
+            state = bluetoothConnectionOsEvent.connectionState.toConnectionState(),
             macAddress = bluetoothConnectionOsEvent.macAddress,
         )
         downstream.emit(mappedEvent)

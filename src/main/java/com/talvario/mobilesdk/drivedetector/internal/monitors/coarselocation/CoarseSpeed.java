@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors.coarselocation;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order that getEntries returns.
@@ -16,5 +16,5 @@ public enum CoarseSpeed {
         return $ENTRIES;
     }
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

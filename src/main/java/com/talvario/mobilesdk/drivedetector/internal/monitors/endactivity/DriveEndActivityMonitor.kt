@@ -15,7 +15,7 @@ interface DriveEndActivityMonitor {
     /**
      * The current "probable end of drive" belief.
      */
-    val belief: StateFlow<*>
+    val belief: StateFlow<com.talvario.mobilesdk.drivedetector.internal.event.DriveEndActivityBeliefEvent>
 
     data class Config(
         val enabled: Boolean,

@@ -27,7 +27,7 @@ public final class TripMapperKt {
             eventLocationEntity = EventLocationMapperKt.toDatabase(lastVehicleSpeedLossLocation);
         }
         // mask 1 lets the entity use its default id
-        return new TripEntity(0L, databaseStartTime, databaseStopTime, databaseLastLocation, databaseLastCarConnectionLossLocation, eventLocationEntity, 1, null);
+        return new TripEntity(0L, databaseStartTime, databaseStopTime, databaseLastLocation, databaseLastCarConnectionLossLocation, eventLocationEntity);
     }
 
     public static final Trip toDomain(TripEntity entity) {

@@ -151,7 +151,7 @@ internal class GpsBurstState(override val stateChange: StateChange,
                 coarseSpeedMonitor.coarseSpeed,
                 aggregateCarConnectionMonitor.connection,
                 driveStartActivityMonitor.driveStartActivityBelief,
-                onFootMonitor.isOnFoot())
+                onFootMonitor.isOnFoot)
                 .after(stateChange)
                 .onStart {
                     // a first event makes the checks below run right after entering the state.

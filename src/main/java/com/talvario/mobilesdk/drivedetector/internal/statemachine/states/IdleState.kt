@@ -157,7 +157,7 @@ internal class IdleState(
             }
         }
         if (config.geofenceStepCountSuppressionEnabled) {
-            val belief = stepCountMonitor.isStepping.value
+            val belief = stepCountMonitor.isStepping().value
             if (belief.belief == StepCountBelief.Stepping && time - belief.time <= config.geofenceStepCountSuppressionWindow) {
                 return "stepCount"
             }
@@ -233,7 +233,7 @@ internal class IdleState(
      */
     private fun skipUaBurstReason(newEvent: GeofenceBreakEvent, time: DdTime): String? {
         if (config.geofenceRecentDrivingCheckEnabled) {
-            val event = activityMonitor.getActivity().value
+            val event = activityMonitor.activity.value
             // A missing activity or payload skips this check.
             if (event?.payload != null && time - event.payload.ddTime <= config.geofenceRecentDrivingWindow && event.payload.isDriving(config.geofenceRecentDrivingConfidence)) {
                 return "recentDrivingActivity"

@@ -88,10 +88,10 @@ internal class SuspendedState(
         log.d("Suspended Mode Off")
 
         return StateChange(
-            timestamp = timeProvider.now(),
-            targetState = State.Idle,
+            time = timeProvider.now(),
+            state = State.Idle,
             reason = StateChangeReason.SuspendedModeOff,
-            Duration.ZERO,
+            overlap = Duration.ZERO,
         )
     }
 

@@ -11,6 +11,7 @@ import com.talvario.mobilesdk.drivedetector.internal.event.AggregateCarConnectio
 import com.talvario.mobilesdk.drivedetector.internal.event.CoarseSpeedEvent
 import com.talvario.mobilesdk.drivedetector.internal.event.DriveStartActivityBeliefEvent
 import com.talvario.mobilesdk.drivedetector.internal.event.DummyEvent
+import com.talvario.mobilesdk.drivedetector.internal.event.Event
 import com.talvario.mobilesdk.drivedetector.internal.event.EventSource
 import com.talvario.mobilesdk.drivedetector.internal.event.OnFootBeliefEvent
 import com.talvario.mobilesdk.drivedetector.internal.event.SpeedEvent
@@ -100,7 +101,7 @@ internal class UaBurstState(
             // Acquire a wake lock.
             wakelockRequest.acquire()
 
-            uaRequest.start(config.uaRequestInterval, shouldForceNewUaSubscription = true)
+            uaRequest.start(config.uaRequestInterval, forceStart = true)
 
             // Requesting a sensor is controlled separately from consuming its monitor. A sensor
             // can be requested without its beliefs being used, and the reverse.
@@ -113,7 +114,7 @@ internal class UaBurstState(
             }
 
             if (config.passiveGpsRequestEnabled) {
-                locationRequest.start(config.gpsRequestInterval, shouldUseHighPowerGPS = false)
+                locationRequest.start(config.gpsRequestInterval, quickStart = false)
             }
 
             // Returning inside try keeps every request active until a next state is chosen. The
@@ -143,7 +144,7 @@ internal class UaBurstState(
 
         // The seen flags are read when the timeout fires, not when the timeout is launched, so
         // they reflect every event collected up to that moment.
-        launchTimeout(this) {
+        launchTimeout {
             log.i("Timeout", mapOf(
                 "onFootSeen" to "$onFootSeen",
                 "stepCountSeen" to "$stepCountSeen",
@@ -172,15 +173,15 @@ internal class UaBurstState(
 
         // A consume flag set to false passes null for that monitor, so its beliefs are not merged
         // in and cannot set the matching seen flag.
-        mergeNotNull(
+        mergeNotNull<Event>(
             eventSource.events,
             speedMonitor.speed,
             aggregateCarConnectionMonitor.connection,
             coarseSpeedMonitor.coarseSpeed,
             driveStartActivityMonitor.driveStartActivityBelief,
-            onFootMonitor.isOnFoot().takeIf { config.consumeOnFoot },
+            onFootMonitor.isOnFoot.takeIf { config.consumeOnFoot },
             stepCountMonitor.isStepping().takeIf { config.consumeStepCount },
-            stepDetectMonitor.isStepping().takeIf { config.consumeStepDetect },
+            stepDetectMonitor.isStepping.takeIf { config.consumeStepDetect },
         ).after(stateChange)
             .onStart {
                 // guarantees that this will be the first item in the flow.
@@ -203,7 +204,7 @@ internal class UaBurstState(
                         // This is set for any ActivityEvent, even one below the driving threshold,
                         // because noActivityCheck only cares whether activity arrived at all.
                         activitySeen = true
-                        if (event.payload.isDriving(confidenceThreshold = config.minDrivingConfidence)) {
+                        if (event.payload.isDriving(minConfidence = config.minDrivingConfidence)) {
                             stateChange(this@channelFlow, log, event, State.GpsBurst, StateChangeReason.ActivityDriving)
                             return@collect
                         }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow;
  * Read methods return a Flow directly; purge and update take a Continuation.
  */
 public interface TripRepository {
-    Flow getAll();
+    Flow<java.util.List<com.talvario.mobilesdk.drivedetector.internal.trip.Trip>> getAll();
 
-    Flow getRecent(long period);
+    Flow<java.util.List<com.talvario.mobilesdk.drivedetector.internal.trip.Trip>> getRecent(long period);
 
     Object purge_8Mi8wO0(long duration, long otherDuration, Continuation<? super Unit> continuation);
 

@@ -11,5 +11,5 @@ public interface BatteryCheckStage {
      * Suspending entry point. It completes with Unit and returns no result to the caller.
      */
     Object run(Continuation<? super Unit> continuation);
-    Flow getBatteryOk();
+    Flow<Boolean> getBatteryOk();
 }

@@ -6,20 +6,21 @@ import com.talvario.mobilesdk.drivedetector.internal.battery.BatteryObserver
 import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.ConfigurationReporter
 import com.talvario.mobilesdk.drivedetector.internal.util.getBypassBatteryCheck
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BatteryCheckStageImpl(
-  batteryObserver: BatteryObserver,
+  private val batteryObserver: BatteryObserver,
   private val appStateDiagnosticsReporter: AppStateDiagnosticsReporter,
   private val configurationReporter: ConfigurationReporter,
-  sdkConfiguration: CmtDriveDetectorSdkConfiguration,
+  private val sdkConfiguration: CmtDriveDetectorSdkConfiguration,
 ) : BatteryCheckStage {
 
   // The battery counts as OK when the configuration bypasses the check or the observer reports it OK.
-  override val batteryOk = sdkConfiguration.effectiveConfig
+  override fun getBatteryOk(): Flow<Boolean> = sdkConfiguration.effectiveConfig
     .map { it.getBypassBatteryCheck() }
     .combine(batteryObserver.batteryOk)  { a, b -> a || b }
     .distinctUntilChanged()

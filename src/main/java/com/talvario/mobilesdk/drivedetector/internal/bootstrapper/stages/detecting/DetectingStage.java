@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  * types themselves.
  */
 public interface DetectingStage {
-     Flow getState();
+    Flow<com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange> getState();
     Flow getRestartRequests();
     Object eventSink(Continuation<? super EventSink> continuation);
     Object run(Continuation<? super Unit> continuation);

@@ -1,5 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.talvario.mobilesdk.drivedetector.internal.datasources.activity.UaRequester
 import com.talvario.mobilesdk.drivedetector.internal.datasources.car.CarConnectionWatcher
 import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.GpsRequester
@@ -50,18 +51,18 @@ internal class DetectingStageImpl(
     private val detectingDiagnosticsReporter: DetectingDiagnosticsReporter,
     private val dirtyGeofenceTracker: DirtyGeofenceTracker,
     private val geofenceErrorHandler: GeofenceErrorHandler,
-    restartManager: RestartManager,
+    private val restartManager: RestartManager,
 ) : DetectingStage {
     private val log = logger("DD.DetectingStage")
     /**
      * The stage exposes the state runner's state directly, so both always report the same state.
      */
-    override val state = stateRunner.state
+    override fun getState(): kotlinx.coroutines.flow.Flow<com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChange> = stateRunner.state.filterNotNull()
     override suspend fun eventSink(): EventSink = _eventSink
     /**
      * Restart requests come straight from the restart manager; the stage itself adds none.
      */
-    override val restartRequests = restartManager.restartRequests()
+    override fun getRestartRequests() = restartManager.restartRequests()
     /**
      * coroutineScope returns only after stateRunner.run() and every launched task have finished,
      * so run() lasts as long as the longest of them.

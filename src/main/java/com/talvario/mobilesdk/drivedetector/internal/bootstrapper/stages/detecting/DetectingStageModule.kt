@@ -14,7 +14,7 @@ import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetectorConfigura
  * Each binding carries DetectingStageScoped, so every injection within one detecting-stage scope
  * shares the same instance.
  */
-abstract class DetectingStageModule {
+internal abstract class DetectingStageModule {
     @DetectingStageScoped
     abstract fun bindHandlerProvider(driveDetectorHandlerProvider: DriveDetectorHandlerProvider): HandlerProvider
 

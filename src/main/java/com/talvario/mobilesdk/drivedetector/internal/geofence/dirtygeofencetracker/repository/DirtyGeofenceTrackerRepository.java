@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface DirtyGeofenceTrackerRepository {
-  Flow isDirty();
+  Flow<Boolean> isDirty();
 
   /**
    * Suspending setter in continuation form. It returns Unit or the coroutine suspension marker.

@@ -1,0 +1,5 @@
+package com.talvario.mobilesdk.drivedetector.internal.datasources.geofence
+
+interface OsGeofence {
+    val requestId: String
+}

@@ -1,0 +1,30 @@
+package com.talvario.mobilesdk.drivedetector.internal.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/** Dagger factory for AndroidModule.providePackageManager (the module's internal provider, as named by kotlinc). */
+public final class AndroidModule_Companion_ProvidePackageManager$drive_detector_releaseFactory implements Factory<android.content.pm.PackageManager> {
+    private final Provider<Context> contextProvider;
+
+    public AndroidModule_Companion_ProvidePackageManager$drive_detector_releaseFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public android.content.pm.PackageManager get() {
+        return providePackageManager$drive_detector_release(contextProvider.get());
+    }
+
+    public static AndroidModule_Companion_ProvidePackageManager$drive_detector_releaseFactory create(Provider<Context> contextProvider) {
+        return new AndroidModule_Companion_ProvidePackageManager$drive_detector_releaseFactory(contextProvider);
+    }
+
+    public static android.content.pm.PackageManager providePackageManager$drive_detector_release(Context context) {
+        return Preconditions.checkNotNullFromProvides(AndroidModule.Companion.providePackageManager$firstcentralconnect(context));
+    }
+}

@@ -1,0 +1,4 @@
+package com.talvario.mobilesdk.drivedetector.internal.locationprovider
+
+internal val LocationProviderStatus.missing: Boolean
+    get() = LocationProviderStatusKt.getMissing(this)
