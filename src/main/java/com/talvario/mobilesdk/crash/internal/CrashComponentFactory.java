@@ -6,14 +6,14 @@ import com.talvario.mobilesdk.crash.api.crashmanagement.CrashManager;
 import com.talvario.mobilesdk.crash.api.crashtriage.CrashTriageManager;
 import com.talvario.mobilesdk.crash.api.roadside.RoadsideServiceManager;
 import com.talvario.mobilesdk.crash.api.settings.CrashSettingsManager;
-import com.talvario.mobilesdk.internalcoreapi.internal.CoreApi;
-import com.talvario.mobilesdk.internalcoreapi.internal.CoreDependencies;
-import com.talvario.mobilesdk.internalcoreapi.internal.CoreServices;
+import com.talvario.mobilesdk.internalcoreapi.internal.ApiLoggerFactory;
+import com.talvario.mobilesdk.internalcoreapi.internal.NetworkErrorExtractor;
+import com.talvario.mobilesdk.internalcoreapi.internal.PushDispatcher;
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
 
-import impact.ImpactSource;
+import sensorengine.SensorEngineImpactManager;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 public final class CrashComponentFactory {
 
@@ -30,15 +30,15 @@ public final class CrashComponentFactory {
      */
     public static final class CrashComponentImpl implements CrashController {
         private final CrashInitStep config;
-        private final CoreApi coreApi;
+        private final ApiLoggerFactory coreApi;
         private final CrashComponentImpl self;
         private final CrashConfiguration sdkConfig;
         private final IdProvider coreDeps;
-        private final CoreServices services;
-        private final CoreDependencies triageDeps;
-        private final ImpactSource okHttpClient;
+        private final PushDispatcher services;
+        private final NetworkErrorExtractor triageDeps;
+        private final SensorEngineImpactManager okHttpClient;
         private final Context appContext;
-        private final I_2 httpClientProvider;
+        private final OkHttpClient httpClientProvider;
         private javax.inject.Provider configHolderProvider;
         private javax.inject.Provider configProvider;
         private javax.inject.Provider coreProvider;
@@ -47,7 +47,7 @@ public final class CrashComponentFactory {
         private javax.inject.Provider settingsManagerProvider;
 
         // Builds the providers for the managers that wait for the init step.
-        private void initialize(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private void initialize(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, PushDispatcher services, ApiLoggerFactory coreApi, NetworkErrorExtractor triageDeps, SensorEngineImpactManager okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Order matters: each factory takes the provider field's value at construction, so
             // configProvider and coreProvider must be set before the factories that use them, or
             // those receive null.
@@ -135,17 +135,17 @@ public final class CrashComponentFactory {
         }
 
         @Override
-        public CoreDependencies getTriageDeps() {
+        public NetworkErrorExtractor getTriageDeps() {
             return this.triageDeps;
         }
 
         @Override
-        public CoreApi getCoreApi() {
+        public ApiLoggerFactory getCoreApi() {
             return this.coreApi;
         }
 
         @Override
-        public CoreServices getServices() {
+        public PushDispatcher getServices() {
             return this.services;
         }
 
@@ -155,7 +155,7 @@ public final class CrashComponentFactory {
         }
 
         @Override
-        public ImpactSource getHttpClientSource() {
+        public SensorEngineImpactManager getHttpClientSource() {
             return this.okHttpClient;
         }
 
@@ -165,7 +165,7 @@ public final class CrashComponentFactory {
         }
 
         @Override
-        public I_2 getHttpClient() {
+        public OkHttpClient getHttpClient() {
             return this.httpClientProvider;
         }
 
@@ -173,7 +173,7 @@ public final class CrashComponentFactory {
          * All fields are final and set here; initialize reads only its parameters, while the
          * create methods read this.config.
          */
-        private CrashComponentImpl(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private CrashComponentImpl(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, PushDispatcher services, ApiLoggerFactory coreApi, NetworkErrorExtractor triageDeps, SensorEngineImpactManager okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             this.self = this;
             this.config = config;
             this.coreApi = coreApi;
@@ -196,7 +196,7 @@ public final class CrashComponentFactory {
         }
 
         @Override
-        public CrashController create(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        public CrashController create(CrashInitStep config, CrashConfiguration sdkConfig, IdProvider coreDeps, PushDispatcher services, ApiLoggerFactory coreApi, NetworkErrorExtractor triageDeps, SensorEngineImpactManager okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Each getClass() dereferences its argument, so a null throws NullPointerException
             // here, before any component or provider is built.
             config.getClass();

@@ -7,20 +7,20 @@ import com.talvario.mobilesdk.crash.api.crashtriage.CrashTriageManager;
 import com.talvario.mobilesdk.crash.api.roadside.RoadsideServiceManager;
 import com.talvario.mobilesdk.crash.api.settings.CrashSettingsManager;
 import com.talvario.mobilesdk.crash.internal.database.CrashDatabase;
-import com.talvario.mobilesdk.internalcoreapi.internal.CoreApi;
-import com.talvario.mobilesdk.internalcoreapi.internal.CoreDependencies;
-import com.talvario.mobilesdk.internalcoreapi.internal.CoreServices;
+import com.talvario.mobilesdk.internalcoreapi.internal.ApiLoggerFactory;
+import com.talvario.mobilesdk.internalcoreapi.internal.NetworkErrorExtractor;
+import com.talvario.mobilesdk.internalcoreapi.internal.PushDispatcher;
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
 import com.talvario.mobilesdk.util.internal.DefaultDispatcherFactory;
 import com.talvario.mobilesdk.util.internal.IoDispatcherFactory;
 import com.talvario.mobilesdk.util.internal.MainDispatcherFactory;
 import com.talvario.mobilesdk.util.internal.ScopeFactory;
 
-import impact.ImpactSource;
+import sensorengine.SensorEngineImpactManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okhttp3.I_2;
+import okhttp3.OkHttpClient;
 
 public final class CrashDatabaseComponentFactory {
 
@@ -37,10 +37,10 @@ public final class CrashDatabaseComponentFactory {
      */
     public static final class CrashDatabaseComponentImpl implements InitResult {
         private final IdProvider coreDeps;
-        private final CoreServices services;
+        private final PushDispatcher services;
         private final CrashDatabaseComponentImpl self;
-        private final CoreDependencies triageDeps;
-        private final ImpactSource okHttpClient;
+        private final NetworkErrorExtractor triageDeps;
+        private final SensorEngineImpactManager okHttpClient;
         private final Context appContext;
         private javax.inject.Provider appContextProvider;
         private javax.inject.Provider clientHolderProvider;
@@ -62,7 +62,7 @@ public final class CrashDatabaseComponentFactory {
         private javax.inject.Provider workerClientProvider;
 
         // Builds the shared providers; the scoped ones are wrapped once.
-        private void initialize(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private void initialize(CrashConfiguration config, IdProvider coreDeps, PushDispatcher services, ApiLoggerFactory coreApi, NetworkErrorExtractor triageDeps, SensorEngineImpactManager okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Order matters: each factory takes the provider field's value at construction, so a
             // provider must be set before any factory using it, or that factory receives null. For
             // example, clientProvider comes before the four API providers and dbProvider before
@@ -102,9 +102,9 @@ public final class CrashDatabaseComponentFactory {
             return new CrashRepositoryDeps(createSettingsRepo(), (SettingsServiceApi) this.settingsApiProvider.get(), this.coreDeps, IoDispatcherFactory.provide());
         }
 
-        private CrashSyncer createCrashSyncer() {
+        private CrashPollingConfigurationUpdaterImpl createCrashSyncer() {
             // Uses its own WallClock rather than the timeProvider given to the service client.
-            return new CrashSyncer(this.coreDeps, createCrashRepositoryDeps(), new WallClock());
+            return new CrashPollingConfigurationUpdaterImpl(createCrashRepositoryDeps(), this.coreDeps, new RetryConfiguration());
         }
 
         private CrashDao createCrashDao() {
@@ -125,8 +125,8 @@ public final class CrashDatabaseComponentFactory {
             return new CrashApiClient(createCrashRepositoryDeps());
         }
 
-        private CrashAnalytics createCrashAnalytics() {
-            return new CrashAnalytics(this.coreDeps, WorkManagerFactory.provide(this.appContext), AnalyticsSchedulerFactory.provide());
+        private CrashSettingsRefresher createCrashAnalytics() {
+            return new CrashSettingsRefresher(this.coreDeps, WorkManagerFactory.provide(this.appContext), AnalyticsSchedulerFactory.provide());
         }
 
         private RoadsideRepository createRoadsideRepo() {
@@ -176,7 +176,7 @@ public final class CrashDatabaseComponentFactory {
             return new RoadsideServiceManagerImpl(createCrashEventSource(), createCrashWorkRepo());
         }
 
-        private RoadsideRequestDao createRoadsideRequestDao() {
+        private RoadsideServiceRequestDao createRoadsideRequestDao() {
             return RoadsideRequestDaoFactory.provide((CrashDatabase) this.dbProvider.get());
         }
 
@@ -188,7 +188,7 @@ public final class CrashDatabaseComponentFactory {
             return new CrashEventSink(createCrashManagerImpl(), createCrashWorkRepo());
         }
 
-        private androidx.work.A_2 createWorkManager() {
+        private androidx.work.WorkManager createWorkManager() {
             return WorkManagerFactory.provide(this.appContext);
         }
 
@@ -201,7 +201,7 @@ public final class CrashDatabaseComponentFactory {
         }
 
         private CrashSettingsRemote createCrashSettingsRepo() {
-            return new CrashSettingsRemote((CrashServiceApi) this.clientHolderProvider.get(), this.coreDeps, IoDispatcherFactory.provide());
+            return new CrashSettingsRemote((CrashAssistService) this.clientHolderProvider.get(), this.coreDeps, IoDispatcherFactory.provide());
         }
 
         private CrashManagerImpl createCrashManagerImpl() {
@@ -229,7 +229,7 @@ public final class CrashDatabaseComponentFactory {
         private CrashSource createCrashSource() {
             // All CrashSource instances share the API client and database from the providers, but
             // each call asks the DAO factories again.
-            return new CrashSource((CrashServiceApi) this.clientHolderProvider.get(), createTriageDao(), createWorkCache(), this.coreDeps, IoDispatcherFactory.provide());
+            return new CrashSource((CrashAssistService) this.clientHolderProvider.get(), createTriageDao(), createWorkCache(), this.coreDeps, IoDispatcherFactory.provide());
         }
 
         private SettingsDao createSettingsRepo() {
@@ -270,7 +270,7 @@ public final class CrashDatabaseComponentFactory {
         }
 
         @Override
-        public CrashRefresher getCrashRefresher() {
+        public SettingsRefreshTask getCrashRefresher() {
             return createCrashAnalytics();
         }
 
@@ -285,7 +285,7 @@ public final class CrashDatabaseComponentFactory {
         }
 
         @Override
-        public CrashSyncApi getCrashRepositoryDeps() {
+        public CrashPollingConfigurationUpdater getCrashRepositoryDeps() {
             return createCrashSyncer();
         }
 
@@ -321,7 +321,7 @@ public final class CrashDatabaseComponentFactory {
         /**
          * coreApi is passed on to initialize only; no field keeps it.
          */
-        private CrashDatabaseComponentImpl(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        private CrashDatabaseComponentImpl(CrashConfiguration config, IdProvider coreDeps, PushDispatcher services, ApiLoggerFactory coreApi, NetworkErrorExtractor triageDeps, SensorEngineImpactManager okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             this.self = this;
             this.coreDeps = coreDeps;
             this.services = services;
@@ -337,7 +337,7 @@ public final class CrashDatabaseComponentFactory {
         }
 
         @Override
-        public InitResult create(CrashConfiguration config, IdProvider coreDeps, CoreServices services, CoreApi coreApi, CoreDependencies triageDeps, ImpactSource okHttpClient, Context appContext, I_2 httpClientProvider) {
+        public InitResult create(CrashConfiguration config, IdProvider coreDeps, PushDispatcher services, ApiLoggerFactory coreApi, NetworkErrorExtractor triageDeps, SensorEngineImpactManager okHttpClient, Context appContext, OkHttpClient httpClientProvider) {
             // Each getClass() dereferences its argument, so a null throws NullPointerException
             // here, before the component or any provider exists.
             config.getClass();

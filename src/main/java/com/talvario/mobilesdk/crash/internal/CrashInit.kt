@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.crash.internal
 import android.content.Context
 import com.talvario.mobilesdk.internalcoreapi.internal.ApiLoggerFactory
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider
-import com.talvario.mobilesdk.internalcoreapi.internal.Logger
+import com.talvario.mobilesdk.internalcoreapi.internal.Logger2 as Logger
 import com.talvario.mobilesdk.internalcoreapi.internal.NetworkErrorExtractor
 import com.talvario.mobilesdk.internalcoreapi.internal.PushDispatcher
 import com.talvario.mobilesdk.internalcoreapi.internal.logged
@@ -38,9 +38,9 @@ fun initCrash(
     // the host's logger.
     CmtLoggerHolder.instance.setLogger(cmtLogger)
 
-    cmtApiLoggerFactory.createLogger("API.1CmtCrash").logged(
-        "initCrash",
-        resultFormatter = { "" }
+    logged(
+        cmtApiLoggerFactory.create("API.1CmtCrash"), "initCrash",
+        serializer = { "" }
     ) {
         doInitCrash(
             configuration = configuration,
@@ -68,7 +68,7 @@ fun doInitCrash(
     scope: CoroutineScope = GlobalScope,
 ): CrashController {
     val initStep = DefaultCrashInitStep()
-    val controller = CrashComponentFactory.createComponentBuilder().build(
+    val controller = CrashComponentFactory.createComponentBuilder().create(
         initStep = initStep,
         configuration = configuration,
         cmtIdProvider = cmtIdProvider,

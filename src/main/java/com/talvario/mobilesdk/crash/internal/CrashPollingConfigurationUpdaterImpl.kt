@@ -14,7 +14,7 @@ internal class CrashPollingConfigurationUpdaterImpl(
         // emitted; a null session starts no refresh.
         idProvider.sessionInfo().collectLatest {
             if (it != null) {
-                retryWith(retryConfiguration.clocks) {
+                retryWith<Unit>(retryConfiguration.clocks) {
                     crashPollingConfigurationRepository.refresh()
                 }
             }

@@ -68,9 +68,9 @@ class CrashSettingsRefresher(
         // REPLACE means every non-null session emission swaps in a new request with a fresh jitter
         // rather than adding a second job.
         workManager.enqueueUniquePeriodicWork(
-            uniqueWorkName = dailyRefreshTag,
-            existingPeriodicWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE,
-            request = workRequest
+            dailyRefreshTag,
+            ExistingPeriodicWorkPolicy.REPLACE,
+            workRequest
         )
     }
 

@@ -14,7 +14,7 @@ internal class InitAwaitCrashSettingsManager(
      * settings manager before initialization.
      */
     private suspend fun delegate(): CrashSettingsManager {
-        return initializer.initialize().value
+        return initializer.initialize().crashSettingsManager
     }
 
     override suspend fun enableDevice(enabled: Boolean) {

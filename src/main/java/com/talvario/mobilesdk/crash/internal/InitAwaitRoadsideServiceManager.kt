@@ -32,6 +32,6 @@ class InitAwaitRoadsideServiceManager(
      * This runs on every call. The manager is looked up again each time rather than cached here.
      */
     private suspend fun awaitManager(): RoadsideServiceManager{
-        return initializer.initialize().manager
+        return initializer.initialize().roadsideServiceManager
     }
 }

@@ -3,6 +3,6 @@ package com.talvario.sdk.internal.impact
 /**
  * Data class equality over both fields lets distinctUntilChanged skip a repeated trigger.
  */
-internal data class CrashModuleImpactTrigger (
+data class CrashModuleImpactTrigger (
     val impactId: Long,
     val impactType: ImpactType)

@@ -19,7 +19,7 @@ internal class CrashModuleNotifierImpl(
         // Only ServerError and IOException are caught; any other error escapes and ends the
         // collecting coroutine.
         try {
-            impactReporterRetryConfiguration.retryPolicy.retryWith {
+            retryWith<Unit>(impactReporterRetryConfiguration.retryPolicy) {
                 crashManager.refresh()
             }
         } catch (t: ServerError) {

@@ -9,7 +9,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ImpactReporterRetryConfiguration extends RetryConfig {
     public ImpactReporterRetryConfiguration() {
-        // The 128 seconds are passed to RetryConfig as 128000 milliseconds.
-        super(0, 0.0, 20, TimeUnit.SECONDS.toMillis(128), 3, null);
+        // RetryConfig's own first delay and factor (5 s, doubling), up to 20 retries at most 128 s
+        // apart.
+        super(TimeUnit.SECONDS.toMillis(5), 2.0, 20, TimeUnit.SECONDS.toMillis(128));
     }
 }

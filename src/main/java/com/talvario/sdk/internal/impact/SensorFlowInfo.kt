@@ -3,7 +3,7 @@ package com.talvario.sdk.internal.impact
 /**
  * Two snapshots are equal when both strings match.
  */
-internal data class SensorFlowInfo (
+data class SensorFlowInfo (
     val version: String,
     val config: String,
 )

@@ -19,8 +19,8 @@ internal class CrashSettingsImpl(
     private val _crashDetectionStatus: CrashDetectionStatus2 by
         crashSettings.crashDetectionStatusFlow().currentValue(scope)
 
-    override val crashDetectionStatus: CrashDetectionStatus2
-        get() = _crashDetectionStatus
+    override fun getCrashDetectionStatus(): CrashDetectionStatus2 =
+        _crashDetectionStatus
 
     override fun isEligible() = _crashDetectionStatus.isEligible()
 

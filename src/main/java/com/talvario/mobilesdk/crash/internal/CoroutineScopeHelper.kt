@@ -1,0 +1,5 @@
+package com.talvario.mobilesdk.crash.internal
+
+import android.content.Context
+
+class CoroutineScopeHelper(val context: Context)

@@ -1,0 +1,5 @@
+package com.talvario.mobilesdk.crash.internal
+
+interface CrashDeletionTask {
+    suspend fun run()
+}

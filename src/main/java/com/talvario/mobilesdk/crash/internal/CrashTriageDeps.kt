@@ -1,0 +1,20 @@
+package com.talvario.mobilesdk.crash.internal
+
+import com.talvario.mobilesdk.crash.api.crashmanagement.CrashManager
+import com.talvario.mobilesdk.crash.internal.network.impact.ImpactApiModel
+import sensorengine.SensorEngineImpactManager
+
+/**
+ * Uploads an impact, then fetches the crash list again, as the server may have filed a crash for it.
+ */
+internal class CrashTriageDeps(
+    private val impactManager: SensorEngineImpactManager,
+    private val triageClient: TriageClient,
+    private val crashManager: CrashManager,
+    private val mapper: TriageMapper,
+) : TriageApi {
+    override suspend fun upload(impact: ImpactApiModel) {
+        triageClient.upload(impact)
+        crashManager.refresh()
+    }
+}

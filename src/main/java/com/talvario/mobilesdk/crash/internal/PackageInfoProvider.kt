@@ -1,0 +1,3 @@
+package com.talvario.mobilesdk.crash.internal
+
+class PackageInfoProvider

@@ -1,0 +1,5 @@
+package com.talvario.mobilesdk.crash.internal
+
+interface SyncWorker {
+    suspend fun run()
+}

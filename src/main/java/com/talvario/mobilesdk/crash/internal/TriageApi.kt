@@ -1,0 +1,10 @@
+package com.talvario.mobilesdk.crash.internal
+
+import com.talvario.mobilesdk.crash.internal.network.impact.ImpactApiModel
+
+/**
+ * The crash server's intake of the sensor engine's impacts.
+ */
+interface TriageApi {
+    suspend fun upload(impact: ImpactApiModel)
+}
