@@ -1,16 +1,17 @@
 package app.sensor;
 
-import com.dratetec.mobilesdk.sensorengine.internal.DataCollectionMetadata;
+import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatReason;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspend handler for session events, plus a flush.
+ * Makes heartbeats: collectTriggers turns the trigger sources into heartbeats for as long as it
+ * runs, emitHeartbeat makes one now.
  */
 public interface SessionHandler {
-    Object flush(Continuation<? super Unit> continuation);
+    Object collectTriggers(Continuation<? super Unit> continuation);
 
-    Object handle(DataCollectionMetadata dataCollectionMetadata, SessionEvent sessionEvent, Continuation<? super Unit> continuation);
+    Object emitHeartbeat(HeartbeatReason reason, HeartbeatSink requester, Continuation<? super Unit> continuation);
 }
