@@ -1095,6 +1095,180 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * Stands in for one binding of this component, chosen by id. In initialize each id from 0 to
      * 44 is used exactly once. Giving two fields the same id would make them share a binding.
      */
+    // Accessors through which the nested components and providers reach this component's bindings.
+
+    static ApplicationContextModule accessApplicationContextModule(SingletonCImpl impl) {
+      return impl.applicationContextModule;
+    }
+
+    static Provider accessChallengesServiceProvider(SingletonCImpl impl) {
+      return impl.provideChallengeServiceProvider;
+    }
+
+    static Provider accessCrashAssistDataStoreManagerProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistDataStoreManagerProvider;
+    }
+
+    static Provider accessCrashAssistSettingsServiceProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistSettingsServiceProvider;
+    }
+
+    static Provider accessDiscountServiceProvider(SingletonCImpl impl) {
+      return impl.provideDiscountServiceProvider;
+    }
+
+    static Provider accessDispatcherProviderProvider(SingletonCImpl impl) {
+      return impl.bindDispatcherProvider;
+    }
+
+    static Provider accessEmergencyContactsServiceProvider(SingletonCImpl impl) {
+      return impl.bindEmergencyContactsServiceProvider;
+    }
+
+    static Provider accessFamilySharingServiceProvider(SingletonCImpl impl) {
+      return impl.provideFamilySharingServiceProvider;
+    }
+
+    static Provider accessPassThruRequesterProvider(SingletonCImpl impl) {
+      return impl.providePassThruRequesterProvider;
+    }
+
+    static Provider accessPhoneNumberCollectionServiceProvider(SingletonCImpl impl) {
+      return impl.bindPhoneNumberCollectionServiceProvider;
+    }
+
+    static Provider accessProfileFieldServiceProvider(SingletonCImpl impl) {
+      return impl.bindProfileFieldServiceProvider;
+    }
+
+    static Provider accessProfileManagerProvider(SingletonCImpl impl) {
+      return impl.bindProfileManagerProvider;
+    }
+
+    static Provider accessUserManagerProvider(SingletonCImpl impl) {
+      return impl.providesUserManagerProvider;
+    }
+
+    static ApplicationContextModule getApplicationContextModule(SingletonCImpl impl) {
+      return impl.applicationContextModule;
+    }
+
+    static Provider getApplicationLifecycleProvider(SingletonCImpl impl) {
+      return impl.provideApplicationLifecycleProvider;
+    }
+
+    static ApptimizeManagerImpl getApptimizeManagerImpl(SingletonCImpl impl) {
+      return impl.apptimizeManagerImpl();
+    }
+
+    static Provider getApptimizeSegmentIntegrationManagerImplProvider(SingletonCImpl impl) {
+      return impl.apptimizeSegmentIntegrationManagerImplProvider;
+    }
+
+    static Provider getAuthManagerProvider(SingletonCImpl impl) {
+      return impl.provideAuthManagerProvider;
+    }
+
+    static AuthenticationManagerImpl getAuthenticationManagerImpl(SingletonCImpl impl) {
+      return impl.authenticationManagerImpl();
+    }
+
+    static Provider getBindBindCACardNavigatorProvider(SingletonCImpl impl) {
+      return impl.bindCACardNavigatorProvider;
+    }
+
+    static Provider getBindCACardNavigatorProvider(SingletonCImpl impl) {
+      return impl.bindCACardNavigatorProvider;
+    }
+
+    static Provider getBindCAServerErrorCodeMapperProvider(SingletonCImpl impl) {
+      return impl.bindCAServerErrorCodeMapperProvider;
+    }
+
+    static Provider getBindCrashAssistMoreItemsMapperProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistMoreItemsMapperProvider;
+    }
+
+    static Provider getBindCrashAssistSettingsServiceProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistSettingsServiceProvider;
+    }
+
+    static Provider getBindDeviceContactsRetrieverProvider(SingletonCImpl impl) {
+      return impl.bindDeviceContactsRetrieverProvider;
+    }
+
+    static Provider getBindDispatcherProvider(SingletonCImpl impl) {
+      return impl.bindDispatcherProvider;
+    }
+
+    static Provider getComposeUIToolbarUpdaterProvider(SingletonCImpl impl) {
+      return impl.provideComposeUIToolbarUpdaterProvider;
+    }
+
+    static CrashAssistConfigProviderImpl getCrashAssistConfigProviderImpl(SingletonCImpl impl) {
+      return impl.crashAssistConfigProviderImpl();
+    }
+
+    static Provider getCrashAssistPreferencesProvider(SingletonCImpl impl) {
+      return impl.provideCrashAssistPreferencesProvider;
+    }
+
+    static Provider getCrashConfigProvider(SingletonCImpl impl) {
+      return impl.provideCrashConfigProvider;
+    }
+
+    static Provider getCrashFlowFragmentManagerProvider(SingletonCImpl impl) {
+      return impl.provideCrashFlowFragmentManagerProvider;
+    }
+
+    static DWSmsRetrieverImpl getDWSmsRetrieverImpl(SingletonCImpl impl) {
+      return impl.dWSmsRetrieverImpl();
+    }
+
+    static Provider getFusedLocationProviderClientProvider(SingletonCImpl impl) {
+      return impl.provideFusedLocationProviderClientProvider;
+    }
+
+    static Provider getMarketingMaterialsManagerProvider(SingletonCImpl impl) {
+      return impl.provideMarketingMaterialsManagerProvider;
+    }
+
+    static Provider getNavigatorScopeProvider(SingletonCImpl impl) {
+      return impl.provideNavigatorScopeProvider;
+    }
+
+    static Provider getPreferenceDataStoreProvider(SingletonCImpl impl) {
+      return impl.providePreferenceDataStoreProvider;
+    }
+
+    static PushAnalyticsApiServiceImpl getPushAnalyticsApiServiceImpl(SingletonCImpl impl) {
+      return impl.pushAnalyticsApiServiceImpl();
+    }
+
+    static Provider getSegmentAnalyticsProviderImplProvider(SingletonCImpl impl) {
+      return impl.segmentAnalyticsProviderImplProvider;
+    }
+
+    static SegmentModule getSegmentModule(SingletonCImpl impl) {
+      return impl.segmentModule;
+    }
+
+    static Provider getSharingScopeProvider(SingletonCImpl impl) {
+      return impl.provideSharingScopeProvider;
+    }
+
+    static Provider getUserManagerProvider(SingletonCImpl impl) {
+      return impl.providesUserManagerProvider;
+    }
+
+    static V1ApiServiceImpl getV1ApiServiceImpl(SingletonCImpl impl) {
+      return impl.v1ApiServiceImpl();
+    }
+
+    static V3ApiServiceImpl getV3ApiServiceImpl(SingletonCImpl impl) {
+      return impl.v3ApiServiceImpl();
+    }
+
     public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
@@ -2118,6 +2292,72 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * A single provider class serves every binding of this component. The id passed at
      * construction picks which object get() builds.
      */
+    // Accessors through which the nested components and providers reach this component's bindings.
+
+    static Provider accessEcoScoreDataManagerProvider(ViewModelCImpl impl) {
+      return impl.provideEcoScoreDataManagerProvider;
+    }
+
+    static EcoScoreDataStoreUseCase ecoScoreDataStoreUseCaseOf(ViewModelCImpl impl) {
+      return impl.ecoScoreDataStoreUseCase();
+    }
+
+    static EmergencyContactsUseCase emergencyContactsUseCaseOf(ViewModelCImpl impl) {
+      return impl.emergencyContactsUseCase();
+    }
+
+    static FetchFamilySharingUserUseCase fetchFamilySharingUserUseCaseOf(ViewModelCImpl impl) {
+      return impl.fetchFamilySharingUserUseCase();
+    }
+
+    static FetchStreaksUseCase fetchStreaksUseCaseOf(ViewModelCImpl impl) {
+      return impl.fetchStreaksUseCase();
+    }
+
+    static GetLocalConsentsUseCase getLocalConsentsUseCaseOf(ViewModelCImpl impl) {
+      return impl.getLocalConsentsUseCase();
+    }
+
+    static GetProfileUseCase getProfileUseCaseOf(ViewModelCImpl impl) {
+      return impl.getProfileUseCase();
+    }
+
+    static GetTagPropertiesUseCase getTagPropertiesUseCaseOf(ViewModelCImpl impl) {
+      return impl.getTagPropertiesUseCase();
+    }
+
+    static GetUserCAFeedbackUseCase getUserCAFeedbackUseCaseOf(ViewModelCImpl impl) {
+      return impl.getUserCAFeedbackUseCase();
+    }
+
+    static GetUserConsentUseCase getUserConsentUseCaseOf(ViewModelCImpl impl) {
+      return impl.getUserConsentUseCase();
+    }
+
+    static GetUserDrivingScoreUseCase getUserDrivingScoreUseCaseOf(ViewModelCImpl impl) {
+      return impl.getUserDrivingScoreUseCase();
+    }
+
+    static GetVehicleEcoScoreUseCase getVehicleEcoScoreUseCaseOf(ViewModelCImpl impl) {
+      return impl.getVehicleEcoScoreUseCase();
+    }
+
+    static GetVehicleListUseCase getVehicleListUseCaseOf(ViewModelCImpl impl) {
+      return impl.getVehicleListUseCase();
+    }
+
+    static PNCVerificationUseCase pNCVerificationUseCaseOf(ViewModelCImpl impl) {
+      return impl.pNCVerificationUseCase();
+    }
+
+    static RequestPNCVerificationUseCase requestPNCVerificationUseCaseOf(ViewModelCImpl impl) {
+      return impl.requestPNCVerificationUseCase();
+    }
+
+    static UpdateUserCAFeedbackUseCase updateUserCAFeedbackUseCaseOf(ViewModelCImpl impl) {
+      return impl.updateUserCAFeedbackUseCase();
+    }
+
     public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
       private final ActivityRetainedCImpl activityRetainedCImpl;
