@@ -1,7 +1,7 @@
 package com.talvario.enterprise.firstcentralconnect;
 
 import android.content.Context;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import com.talvario.drivewell.apptimize.ApptimizeManagerImpl;
 import com.talvario.drivewell.common.devicecontacts.di.HiltWrapper_DeviceContactsModule;
 import com.talvario.drivewell.common.di.CmtSdkModule;
@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
 import checks.Checks;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import javax.inject.Provider;
 import scoping.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -836,7 +837,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // The argument order must match the DWSmsRetrieverImpl constructor: context, client, SMS
       // scope, lifecycle, dispatcher provider. Because each argument is cast from an untyped
       // Provider, mixing up two of them can still compile and then fail only at run time.
-      return new DWSmsRetrieverImpl(context, smsRetrieverClient(), (CoroutineScope) provideSMSScopeProvider.get(), (t_2) provideApplicationLifecycleProvider.get(), (DispatcherProvider) bindDispatcherProvider.get());
+      return new DWSmsRetrieverImpl(context, smsRetrieverClient(), (CoroutineScope) provideSMSScopeProvider.get(), (Lifecycle) provideApplicationLifecycleProvider.get(), (DispatcherProvider) bindDispatcherProvider.get());
     }
 
     /**
@@ -1297,7 +1298,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
         switch (this.id) {
           case 0: {
             CmtSdkModule module = SingletonCImpl.getCmtSdkModule(singletonCImpl);
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CmtSdkModule_ProvideAppModelFactory.provideAppModel(module, context);
           }
@@ -1323,7 +1324,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 4: {
             AuthenticationManager authManager = (AuthenticationManager) SingletonCImpl.getAuthManagerProvider(singletonCImpl).get();
             ProfileManager profileManager = (ProfileManager) SingletonCImpl.getBindProfileManagerProvider(singletonCImpl).get();
-            t_2 lifecycle = (t_2) SingletonCImpl.getApplicationLifecycleProvider(singletonCImpl).get();
+            Lifecycle lifecycle = (Lifecycle) SingletonCImpl.getApplicationLifecycleProvider(singletonCImpl).get();
             DispatcherProvider dispatcherProvider = (DispatcherProvider) SingletonCImpl.getBindDispatcherProvider(singletonCImpl).get();
             return (T) new UserProfileServiceImpl(authManager, profileManager, lifecycle, dispatcherProvider);
           }
@@ -1333,7 +1334,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
 
           case 6: {
             CmtSdkModule module = SingletonCImpl.getCmtSdkModule(singletonCImpl);
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CmtSdkModule_ProvidesUserManagerFactory.providesUserManager(module, context);
           }
@@ -1361,7 +1362,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
 
           case 11: {
             CoroutineScope scope = (CoroutineScope) SingletonCImpl.getProvideAnalyticsScopeProvider(singletonCImpl).get();
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) new AnalyticsLoggerComposeHelperImpl(scope, context);
           }
@@ -1376,7 +1377,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
                   (SegmentAnalyticsProviderImpl) SingletonCImpl.getSegmentAnalyticsProviderImplProvider(singletonCImpl).get());
 
           case 14: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             // Cases 14 and 31 read the preference DataStore built by case 15. Case 25 instead uses
             // the crash-assist preferences DataStore from case 22, and mixing up the two getters
@@ -1386,7 +1387,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 15: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) DataStoreModule_ProvidePreferenceDataStoreFactory.providePreferenceDataStore(context);
           }
@@ -1406,20 +1407,20 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           return (T) new ImageDownloadServiceImpl();
 
           case 20: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) new DeviceContactsRetrieverImpl(context);
           }
 
           case 21: {
             CmtSdkModule module = SingletonCImpl.getCmtSdkModule(singletonCImpl);
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CmtSdkModule_ProvidePassThruRequesterFactory.providePassThruRequester(module, context);
           }
 
           case 22: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CrashModule_ProvideCrashAssistPreferencesFactory.provideCrashAssistPreferences(context,
                     (DispatcherProvider) SingletonCImpl.getBindDispatcherProvider(singletonCImpl).get());
@@ -1450,7 +1451,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           return (T) CrashModule_ProvideComposeUIToolbarUpdaterFactory.provideComposeUIToolbarUpdater(new ComposeUIToolbarUpdaterImpl());
 
           case 27: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CommonModule_Companion_ProvideMarketingMaterialsManagerFactory.provideMarketingMaterialsManager(context);
           }
@@ -1480,7 +1481,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 33: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) new GeoPhoneServiceImpl(context);
           }
@@ -1506,13 +1507,13 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 37: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) LocationModule_Companion_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(context);
           }
 
           case 38: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             MarketingMaterialsManager marketingMaterialsManager = (MarketingMaterialsManager) SingletonCImpl.getMarketingMaterialsManagerProvider(singletonCImpl).get();
             ConfigProvider configProvider = (ConfigProvider) SingletonCImpl.getCrashConfigProvider(singletonCImpl).get();
@@ -1530,7 +1531,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 41: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             MarketingMaterialsManager marketingMaterialsManager = (MarketingMaterialsManager) SingletonCImpl.getMarketingMaterialsManagerProvider(singletonCImpl).get();
             return (T) new CAServerErrorCodeMapperImpl(context, marketingMaterialsManager);
@@ -2423,7 +2424,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           // Braces give this case its own scope. Without them, the local context declared in cases
           // 9, 10, 11 and 25 would clash, because all cases of a switch share one block.
           case 9: { // com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           // Cases 10, 11 and 25 repeat the same three steps: read field a of the application
           // context module, pass it to Q0_2.P, then hand it to the factory. A new context-taking
           // binding should follow the same order.
@@ -2437,13 +2438,13 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           // The braces exist for the same reason as in case 9: they keep this case's local context
           // separate.
           case 10: { // consent title list
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           Q0_2.P(context);
           return (T) ConsentModule_ProvideConsentTitleListFactory.provideConsentTitleList(context);
           }
 
           case 11: { // mandatory consent list
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           Q0_2.P(context);
           return (T) ConsentModule_ProvideConsentMandatoryListFactory.provideConsentMandatoryList(context);
           }
@@ -2500,7 +2501,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           return (T) ViewModelCImpl.injectEcoScoreRepositoryImplOf(this.viewModelCImpl, EcoScoreRepositoryImpl_Factory.newInstance());
 
           case 25: { // com.talvario.drivewell.features.ecoscore.data.local.EcoScoreDataStoreManager
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           Q0_2.P(context);
           return (T) EcoScoreModule_ProvideEcoScoreDataManagerFactory.provideEcoScoreDataManager(context);
           }
