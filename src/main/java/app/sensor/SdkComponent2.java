@@ -9,7 +9,7 @@ import engine.MetricsApi;
 import engine.RecorderApi;
 import engine.SdkConfiguration2;
 import engine.SensorSettings;
-import engine.SensorSource;
+import api.SensorSource;
 import engine.UploadApi;
 import inject.CachingProvider;
 import dagger.internal.DelegateFactory;
@@ -17,6 +17,7 @@ import inject.InstanceProvider;
 import javax.inject.Provider;
 import metrics.MetricsFactories;
 import runtime.ProcessSnapshot;
+import sensor.RuntimeState;
 import tasks.IdTask;
 
 /**
@@ -122,7 +123,7 @@ public class SdkComponent2 implements SdkDependencies {
         // No get() runs in this constructor, so nothing reads the delegate before it is set here.
         runtimeStateHolder.delegate = runtimeProvider2;
         // retryPolicy depends on nothing else in this graph and could be built at any point.
-        this.retryPolicy = CachingProvider.wrap(new RetryPolicyFactory());
+        this.retryPolicy = CachingProvider.wrap(new DependencyFactory());
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.sensor;
 
-import com.dratetec.mobilesdk.sensorengine.internal.DataCollectionMetadata;
+import com.dratetec.mobilesdk.sensorengine.internal.UploadRequest;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Same shape as SessionHandler, but a separate type.
+ * The upload pipeline: upload answers one request, uploadAll sends everything that is pending.
  */
 public interface SessionHandlerBase {
-    Object flush(Continuation<? super Unit> continuation);
+    Object uploadAll(Continuation<? super Unit> continuation);
 
-    Object handle(DataCollectionMetadata dataCollectionMetadata, SessionEvent sessionEvent, Continuation<? super Unit> continuation);
+    Object upload(UploadRequest state, UploadOptions filesToUpload, Continuation<? super Unit> continuation);
 }
