@@ -2,8 +2,10 @@ package com.talvario.drivewell.app
 
 import android.content.Context
 import com.talvario.drivewell.types.MarketingMaterial
+import com.talvario.sdk.AppConfiguration
 import com.talvario.sdk.CLog
 import com.talvario.sdk.PassThruRequester
+import com.talvario.sdk.UserManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +25,10 @@ class ServerContentRefreshService private constructor() {
         val appContext = context.applicationContext
         scope.launch {
             try {
-                val response = PassThruRequester.get(appContext).synchronousRequest(
+                val requester = PassThruRequester(
+                    appContext, AppConfiguration.getConfiguration(appContext), UserManager.get(appContext).secretsProvider
+                )
+                val response = requester.synchronousRequest(
                     PassThruRequester.REQUEST_METHOD.GET, CONTENT_URL, null, null, null, false
                 )
                 if (response != null && response.httpCode == 200) {

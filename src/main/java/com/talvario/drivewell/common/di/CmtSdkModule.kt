@@ -1,6 +1,7 @@
 package com.talvario.drivewell.common.di
 
 import android.content.Context
+import com.talvario.sdk.AppConfiguration
 import com.talvario.sdk.Model
 import com.talvario.sdk.PassThruRequester
 import com.talvario.sdk.UserManager
@@ -28,5 +29,5 @@ class CmtSdkModule {
     @Singleton
     @Provides
     fun providePassThruRequester(@ApplicationContext context: Context): PassThruRequester =
-        PassThruRequester.get(context)
+        PassThruRequester(context, AppConfiguration.getConfiguration(context), UserManager.get(context).secretsProvider)
 }
