@@ -28,6 +28,7 @@ object Apptimize {
     private var pilotTargetingId: String? = null
 
     private val userAttributes = HashMap<String, Any>()
+    private val trackedEvents = ArrayList<String>()
     private var onTestRunListener: OnTestRunListener? = null
     private val processedListeners = ArrayList<OnExperimentsProcessedListener>()
 
@@ -88,6 +89,17 @@ object Apptimize {
     fun addOnExperimentsProcessedListener(listener: OnExperimentsProcessedListener) {
         processedListeners.add(listener)
     }
+
+    /** Records an event that experiments could count as a goal. */
+    @JvmStatic
+    @Synchronized
+    fun track(eventName: String) {
+        trackedEvents.add(eventName)
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun getTrackedEvents(): List<String> = ArrayList(trackedEvents)
 
     /** Tests this device takes part in, by id: none without the vendor's server. */
     @JvmStatic

@@ -4,7 +4,7 @@ import com.apptimize.segment.ApptimizeIntegration
 import com.talvario.drivewell.SegmentIntegrationManager
 import com.talvario.drivewell.features.segment.SegmentAnalyticsProvider
 import com.talvario.drivewell.features.segment.model.IntegrationOptionsSetup
-import u4.h_2
+import com.segment.analytics.integrations.Integration.Factory as h_2
 
 class ApptimizeSegmentIntegrationManagerImpl : SegmentIntegrationManager {
     /**
