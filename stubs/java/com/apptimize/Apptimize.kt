@@ -28,7 +28,6 @@ object Apptimize {
     private var pilotTargetingId: String? = null
 
     private val userAttributes = HashMap<String, Any>()
-    private val trackedEvents = ArrayList<String>()
     private var onTestRunListener: OnTestRunListener? = null
     private val processedListeners = ArrayList<OnExperimentsProcessedListener>()
 
@@ -90,16 +89,10 @@ object Apptimize {
         processedListeners.add(listener)
     }
 
-    /** Records an event that experiments could count as a goal. */
+    /** An event that a running experiment would count as a goal; with none running it counts nowhere. */
     @JvmStatic
-    @Synchronized
     fun track(eventName: String) {
-        trackedEvents.add(eventName)
     }
-
-    @JvmStatic
-    @Synchronized
-    fun getTrackedEvents(): List<String> = ArrayList(trackedEvents)
 
     /** Tests this device takes part in, by id: none without the vendor's server. */
     @JvmStatic
