@@ -4,6 +4,9 @@ import org.robolectric.RuntimeEnvironment
 import com.apptimize.Apptimize
 import com.apptimize.ApptimizeInstantUpdateOrWinnerInfo
 import com.apptimize.qaconsole.ExperimentsDataSource
+import com.apptimize.segment.ApptimizeIntegration
+import com.segment.analytics.ValueMap
+import com.segment.analytics.integrations.IdentifyPayload
 import com.talvario.drivewell.model.ExperimentOptions
 import com.talvario.drivewell.model.ExperimentSetupInfo
 import org.junit.Assert.assertEquals
@@ -37,6 +40,16 @@ class ApptimizeManagerImplTest {
         manager.clearUserAttributes()
         assertNull(Apptimize.getCustomerUserId())
         assertNull(Apptimize.getPilotTargetingId())
+    }
+
+    @Test
+    fun segmentIntegrationMakesTheIdentifiedUserTheExperimentsUser() {
+        val integration = ApptimizeIntegration.FACTORY.create(ValueMap(), null)
+        integration.identify(IdentifyPayload.Builder().userId("u-42").anonymousId("a").build())
+        assertEquals("u-42", Apptimize.getCustomerUserId())
+
+        integration.reset()
+        assertNull(Apptimize.getCustomerUserId())
     }
 
     @Test
