@@ -16,6 +16,10 @@ object AppPrefs {
         this.context = context.applicationContext
     }
 
+    /** The application's context, for helpers that run outside any screen. */
+    @JvmStatic
+    fun context(): Context = context
+
     @JvmStatic
     fun get(): SharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
