@@ -36,6 +36,7 @@ import checks.Checks;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import javax.inject.Provider;
 import scoping.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -2712,7 +2713,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // ViewModels created through it therefore cannot receive activity-level objects and keep no
       // reference to this activity.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.talvario.drivewell.common.ui;
 import dagger.internal.DelegateFactory;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import managers.ComponentManager;
@@ -118,13 +118,8 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        InternalFactoryFactory hiltInternalFactoryFactory = ((ViewModelFactoriesEntryPoint) c_2.i0(ViewModelFactoriesEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        Object key = HiltViewModelFactory.KEY;
-        DelegateFactory delegateFactory = hiltInternalFactoryFactory.delegateFactory;
-        Set keySet = hiltInternalFactoryFactory.keySet;
         // Wraps the default factory so that injected view models can be created.
-        return new HiltViewModelFactory(keySet, defaultViewModelProviderFactory, delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
