@@ -11,7 +11,7 @@ import com.talvario.sdk.internal.types.PhoneImpactData;
 import com.talvario.sdk.internal.types.TagTripAndImpactData;
 import com.talvario.sdk.util.ConcurrentUtils;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Tracks phone-recording, tag-recording and sending flags and republishes impact events. While any
@@ -23,13 +23,13 @@ class ImpactManagerObservable {
     private static ImpactManagerObservable instance;
 
     private ImpactManager2 impactManager;
-    private final b<Boolean> phoneRecordingSubject = new b<>();
-    private final b<Boolean> tagRecordingSubject = new b<>();
-    private final b<Boolean> sendingSubject = new b<>();
-    private final b<Boolean> phoneOrTagRecordingSubject = new b<>();
-    private final b<Boolean> anyRecordingSubject = new b<>();
-    private final b<PhoneImpactData> phoneOnlyImpactSubject = new b<>();
-    private final b<TagTripAndImpactData> tagImpactSubject = new b<>();
+    private final BehaviorSubject<Boolean> phoneRecordingSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> tagRecordingSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> sendingSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> phoneOrTagRecordingSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> anyRecordingSubject = BehaviorSubject.create();
+    private final BehaviorSubject<PhoneImpactData> phoneOnlyImpactSubject = BehaviorSubject.create();
+    private final BehaviorSubject<TagTripAndImpactData> tagImpactSubject = BehaviorSubject.create();
 
     private final ImpactProcessingInProgressFgsRequirement impactProcessingFgsRequirement;
 
@@ -55,7 +55,7 @@ class ImpactManagerObservable {
     }
 
     public void subscribeToImpacts(ImpactSubscriber impactSubscriber) {
-        tagRecordingSubject.b(ConcurrentUtils.getScheduler()).e(impactSubscriber);
+        tagRecordingSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
     }
 
     /**
@@ -119,12 +119,12 @@ class ImpactManagerObservable {
 
     public void subscribeToPhoneOnlyImpacts(ImpactSubscriber impactSubscriber) {
         CLog.v("ImpactManagerObservable", "subscribeToPhoneOnlyImpacts " + impactSubscriber);
-        phoneOnlyImpactSubject.b(ConcurrentUtils.getScheduler()).e(impactSubscriber);
+        phoneOnlyImpactSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
     }
 
     public void subscribeToTagImpacts(ImpactSubscriber impactSubscriber) {
         CLog.v("ImpactManagerObservable", "subscribeToPhoneOnlyImpact " + impactSubscriber);
-        tagImpactSubject.b(ConcurrentUtils.getScheduler()).e(impactSubscriber);
+        tagImpactSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
     }
 
 
@@ -160,9 +160,9 @@ class ImpactManagerObservable {
      * all three false ends the request.
      */
     private void updateDetectionState() {
-        boolean phone = phoneRecordingSubject.j();
-        boolean tag = tagRecordingSubject.j();
-        boolean send = sendingSubject.j();
+        boolean phone = phoneRecordingSubject.getValue();
+        boolean tag = tagRecordingSubject.getValue();
+        boolean send = sendingSubject.getValue();
         boolean any = phone || tag || send;
         anyRecordingSubject.onNext(any);
 
@@ -178,12 +178,12 @@ class ImpactManagerObservable {
 
     private void updatePhoneOrTagState() {
         phoneOrTagRecordingSubject.onNext(
-                phoneRecordingSubject.j() || tagRecordingSubject.j()
+                phoneRecordingSubject.getValue() || tagRecordingSubject.getValue()
         );
     }
 
     public boolean isAnyRecording() {
-        return anyRecordingSubject.j();
+        return anyRecordingSubject.getValue();
     }
 
 }

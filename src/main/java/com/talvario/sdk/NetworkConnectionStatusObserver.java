@@ -18,7 +18,7 @@ import android.provider.Settings;
 import com.talvario.sdk.types.CellularConnectionStatus;
 import com.talvario.sdk.types.WiFiConnectionStatus;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.BehaviorSubject;
 
 import scheduling.SchedulerProvider;
 
@@ -34,8 +34,8 @@ public class NetworkConnectionStatusObserver {
     private final Context context;
     private final WifiManager wifiManager;
     private final ConnectivityManager connectivityManager;
-    private final b wifiStatusSubject = new b();
-    private final b cellularStatusSubject = new b();
+    private final BehaviorSubject wifiStatusSubject = BehaviorSubject.create();
+    private final BehaviorSubject cellularStatusSubject = BehaviorSubject.create();
     private boolean initialized = false;
 
     public static void notifyWifiChanged(NetworkConnectionStatusObserver observer) {
@@ -144,7 +144,7 @@ public class NetworkConnectionStatusObserver {
         }
         // An equal status is only logged, so repeated callbacks for one change do not notify
         // subscribers again.
-        if (!status.equals(cellularStatusSubject.j())) {
+        if (!status.equals(cellularStatusSubject.getValue())) {
             CLog.v(LOG_TAG, "onNextCellular changed " + status);
             cellularStatusSubject.onNext(status);
         } else {
@@ -176,7 +176,7 @@ public class NetworkConnectionStatusObserver {
         } catch (Exception e) {
             CLog.w(LOG_TAG, "onNextWiFi " + e);
         }
-        if (!status.equals(wifiStatusSubject.j())) {
+        if (!status.equals(wifiStatusSubject.getValue())) {
             CLog.v(LOG_TAG, "onNextWiFi " + status + " state=" + wifiState);
             wifiStatusSubject.onNext(status);
         } else {
@@ -198,12 +198,12 @@ public class NetworkConnectionStatusObserver {
 
     public synchronized CellularConnectionStatus getCellularStatus() {
         ensureInitialized();
-        return (CellularConnectionStatus) cellularStatusSubject.j();
+        return (CellularConnectionStatus) cellularStatusSubject.getValue();
     }
 
     public synchronized WiFiConnectionStatus getWiFiStatus() {
         ensureInitialized();
-        return (WiFiConnectionStatus) wifiStatusSubject.j();
+        return (WiFiConnectionStatus) wifiStatusSubject.getValue();
     }
 
     /**
@@ -219,11 +219,11 @@ public class NetworkConnectionStatusObserver {
      */
     public synchronized void subscribeToCellularChanges(ImpactSubscriber<CellularConnectionStatus> impactSubscriber) {
         ensureInitialized();
-        cellularStatusSubject.b(SchedulerProvider.scheduler()).e(impactSubscriber);
+        cellularStatusSubject.observeOn(SchedulerProvider.scheduler()).subscribe(impactSubscriber);
     }
 
     public synchronized void subscribeToWiFiChanges(ImpactSubscriber<WiFiConnectionStatus> impactSubscriber) {
         ensureInitialized();
-        wifiStatusSubject.b(SchedulerProvider.scheduler()).e(impactSubscriber);
+        wifiStatusSubject.observeOn(SchedulerProvider.scheduler()).subscribe(impactSubscriber);
     }
 }

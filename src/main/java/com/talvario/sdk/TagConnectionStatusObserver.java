@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.talvario.sdk.types.TagConnectionStatus;
 import com.talvario.sdk.util.ConcurrentUtils;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.BehaviorSubject;
 
 import schedulers.SchedulerSource;
 
@@ -20,8 +20,8 @@ import schedulers.SchedulerSource;
 public class TagConnectionStatusObserver {
     private static TagConnectionStatusObserver instance = null;
     private final long watchdogDelayMillis;
-    private final b statusSubject;
-    private final b tagMacSubject;
+    private final BehaviorSubject statusSubject;
+    private final BehaviorSubject tagMacSubject;
     private final Handler handler;
     private Runnable watchdogRunnable;
     private TagConnectionStatus status;
@@ -59,8 +59,8 @@ public class TagConnectionStatusObserver {
 
     public TagConnectionStatusObserver() {
         super();
-        this.statusSubject = new b();
-        this.tagMacSubject = new b();
+        this.statusSubject = BehaviorSubject.create();
+        this.tagMacSubject = BehaviorSubject.create();
         this.watchdogDelayMillis = 21000L;
         this.watchdogRunnable = new Runnable() {
             public void run() {
@@ -119,12 +119,12 @@ public class TagConnectionStatusObserver {
 
 
     public TagConnectionStatus getStatus() {
-        return (TagConnectionStatus)this.statusSubject.j();
+        return (TagConnectionStatus)this.statusSubject.getValue();
     }
 
 
     public String getTagMacAddress() {
-        return (String)this.tagMacSubject.j();
+        return (String)this.tagMacSubject.getValue();
     }
 
     public void onConnected() {
@@ -137,8 +137,8 @@ public class TagConnectionStatusObserver {
      */
     public void onConnecting(String macId) {
         CLog.v("TagConnectionStatusObserver", "onConnecting");
-        if (!macId.equals(this.tagMacSubject.j())) {
-            CLog.i("TagConnectionStatusObserver", "onConnecting " + (String)this.tagMacSubject.j() + "->" + macId);
+        if (!macId.equals(this.tagMacSubject.getValue())) {
+            CLog.i("TagConnectionStatusObserver", "onConnecting " + (String)this.tagMacSubject.getValue() + "->" + macId);
             this.tagMacSubject.onNext(macId);
         }
 
@@ -191,7 +191,7 @@ public class TagConnectionStatusObserver {
             }
         }
 
-        if (!macId.equals(this.tagMacSubject.j())) {
+        if (!macId.equals(this.tagMacSubject.getValue())) {
             this.tagMacSubject.onNext(macId);
         }
 
@@ -199,10 +199,10 @@ public class TagConnectionStatusObserver {
     }
 
     public void subscribe(ImpactSubscriber subscriber) {
-        this.statusSubject.b(SchedulerSource.get()).e(subscriber);
+        this.statusSubject.observeOn(SchedulerSource.get()).subscribe(subscriber);
     }
 
     public void subscribeToTagMacAddress(ImpactSubscriber subscriber) {
-        this.tagMacSubject.b(SchedulerSource.get()).e(subscriber);
+        this.tagMacSubject.observeOn(SchedulerSource.get()).subscribe(subscriber);
     }
 }

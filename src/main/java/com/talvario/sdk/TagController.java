@@ -68,11 +68,11 @@ class TagController extends BaseController implements TagScanListener {
     private NonConnectableTag notConnectableTag = null;
     private NonConnectableTag wrongCompanyTag = null;
 
-    static public io.reactivex.subjects.c_2 getNotifySubject(TagController controller) {
+    static public io.reactivex.subjects.PublishSubject getNotifySubject(TagController controller) {
         return controller.notifySubject;
     }
 
-    private final io.reactivex.subjects.c_2 notifySubject = new io.reactivex.subjects.c_2();
+    private final io.reactivex.subjects.PublishSubject notifySubject = io.reactivex.subjects.PublishSubject.create();
     static public TagConnectionStatusObserver getConnectionStatusObserver(TagController controller) {
         return controller.connectionStatusObserver;
     }
