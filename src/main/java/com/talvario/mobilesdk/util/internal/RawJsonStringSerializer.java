@@ -4,7 +4,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.I_2;
 import kotlinx.serialization.json.internal.JsonEncodingException;
 
 import app.sensor.p2_2;
@@ -19,7 +18,7 @@ public final class RawJsonStringSerializer implements KSerializer {
 
     static {
         INSTANCE = new RawJsonStringSerializer();
-        DESCRIPTOR = kotlinx.serialization.descriptors.j_2.a("RawJsonString", kotlinx.serialization.descriptors.e_2.i);
+        DESCRIPTOR = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("RawJsonString", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
     }
 
     private RawJsonStringSerializer() {
@@ -41,21 +40,20 @@ public final class RawJsonStringSerializer implements KSerializer {
         p2_2.B(decoder, "decoder");
         // For a kotlinx.serialization.json.JsonDecoder decoder the decoded element's toString is returned, otherwise decodeString.
         // Either way the result is text.
-        return decoder instanceof kotlinx.serialization.json.JsonDecoder ? ((kotlinx.serialization.json.JsonDecoder)decoder).l().toString() : decoder.decodeString();
+        return decoder instanceof kotlinx.serialization.json.JsonDecoder ? ((kotlinx.serialization.json.JsonDecoder)decoder).decodeJsonElement().toString() : decoder.decodeString();
     }
 
     // JSON encoders get the value as an unquoted literal; other encoders get a plain string
     public final void writeRaw(Encoder encoder, String value) {
         p2_2.B(encoder, "encoder");
         p2_2.B(value, "value");
-        if(encoder instanceof kotlinx.serialization.json.internal.y_2) {
-            I_2 literalDescriptor = q5.j_2.a;
+        if(encoder instanceof kotlinx.serialization.json.JsonEncoder) {
             // Only the exact text "null" is refused; any other text is written as given.
             if(p2_2.n(value, "null")) {
-                throw new JsonEncodingException("Creating a literal unquoted value of 'null' is forbidden. If you want to create JSON null literal, use JsonNull object, otherwise, use JsonPrimitive", 0);
+                throw new JsonEncodingException("Creating a literal unquoted value of 'null' is forbidden. If you want to create JSON null literal, use JsonNull object, otherwise, use JsonPrimitive");
             }
 
-            ((kotlinx.serialization.json.internal.y_2)encoder).d(kotlinx.serialization.json.c_2.a, new q5.m_2(value, false, q5.j_2.a));
+            ((kotlinx.serialization.json.JsonEncoder)encoder).encodeJsonElement(kotlinx.serialization.json.JsonElementKt.JsonUnquotedLiteral(value));
             return;
         }
 
