@@ -59,7 +59,7 @@ public final class DependencyFactory implements dagger.internal.Factory {
      * Always id 20, so get() builds an InstallIdSource. The second argument is the SecureRandom
      * preset.
      */
-    public DependencyFactory(G4.ProviderSource sourceProvider) {
+    public DependencyFactory(javax.inject.Provider sourceProvider) {
         this.id = 20;
         ConstantProvider secureRandomFactory = G2.DefaultsHolder.secureRandomFactory;
         this.primaryProvider = sourceProvider;

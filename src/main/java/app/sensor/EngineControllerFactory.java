@@ -1,7 +1,7 @@
 package app.sensor;
 
 import engine.SdkConfiguration2;
-import inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
