@@ -12,7 +12,7 @@ import helper.HashHelper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import range.TimeRange;
+import kotlin.ranges.LongRange;
 
 /**
  * Purges tick files through the tick file manager. It builds one window on device wall time and
@@ -51,29 +51,29 @@ public final class TickFilePurger implements TickFilePurgeAction {
         // Both clocks are read once, so the two windows share one moment.
         long now = this.timeProvider.currentTimeMillis();
         long e = ClockUtils.filterEngineMillis(this.filterEngineTimeProvider);
-        TimeRange timestampRange;
+        LongRange timestampRange;
         switch (TickFilePurgeScopeSwitchMap.$SwitchMap$com$dratetec$mobilesdk$sensorengine$internal$tickuploader$model$TickFilePurgeScope[scope.ordinal()]) {
             case 1:
                 // Window is 14 days back to 3 days ahead. For example, now = 1,000,000,000,000
                 // gives [998,790,400,000, 1,000,259,200,000].
-                timestampRange = new TimeRange(now - retention, now + grace);
+                timestampRange = new LongRange(now - retention, now + grace);
                 break;
             case 2:
-                TimeRange g2 = TimeRange.EMPTY;
-                timestampRange = TimeRange.EMPTY;
+                LongRange g2 = LongRange.Companion.getEMPTY();
+                timestampRange = LongRange.Companion.getEMPTY();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        TimeRange servtimeRange;
+        LongRange servtimeRange;
         // This must map scopes the same way as the switch above, so both windows stay in step.
         switch (TickFilePurgeScopeSwitchMap.$SwitchMap$com$dratetec$mobilesdk$sensorengine$internal$tickuploader$model$TickFilePurgeScope[scope.ordinal()]) {
             case 1:
-                servtimeRange = new TimeRange(e - retention, e + grace);
+                servtimeRange = new LongRange(e - retention, e + grace);
                 break;
             case 2:
-                TimeRange g2 = TimeRange.EMPTY;
-                servtimeRange = TimeRange.EMPTY;
+                LongRange g2 = LongRange.Companion.getEMPTY();
+                servtimeRange = LongRange.Companion.getEMPTY();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
