@@ -4,8 +4,8 @@
 1. Stages src/main/java and stubs/java, less the globs in excluded-sources.txt, into target/staged-src.
 2. Unpacks every AAR on the class path: classes.jar and libs/*.jar into target/classes, res/ and the
    manifest into target/aars/<name>/.
-3. Makes R and target/resources.ap_ with Debian's aapt over src/main/res and every AAR's res/, and the
-   Robolectric test_config.properties that points at them.
+3. Merges the AARs' components into the manifest, makes R and target/resources.ap_ with Debian's aapt
+   over src/main/res and every AAR's res/, and the Robolectric test_config.properties that points at them.
 """
 import fnmatch
 import glob
@@ -304,9 +304,77 @@ def write_r_classes(gen, app_pkg, lib_pkgs):
             f.write("package %s;\n\npublic final class R {\n    private R() {}\n%s}\n" % (pkg, body))
 
 
+ANDROID_NS = "http://schemas.android.com/apk/res/android"
+COMPONENTS = ("activity", "activity-alias", "service", "receiver", "provider")
+
+
+def merge_manifest(app_pkg, aar_manifests):
+    """Merges the AARs' components and permissions into the app's manifest, as Android's manifest
+    merger does, for aapt and Robolectric."""
+    doc = minidom.parse(MANIFEST)
+    root = doc.documentElement
+    app = root.getElementsByTagName("application")[0]
+
+    def key(el, pkg):
+        name = el.getAttribute("android:name")
+        return el.tagName, (pkg + name if name.startswith(".") else name)
+
+    have = {key(el, app_pkg): el for el in app.childNodes if el.nodeType == el.ELEMENT_NODE}
+    perms = {el.getAttribute("android:name") for el in root.getElementsByTagName("uses-permission")}
+
+    def clean(el, pkg):
+        if el.nodeType != el.ELEMENT_NODE:
+            return
+        for name, value in list(el.attributes.items()):
+            if name.startswith("tools:") or name == "xmlns:tools":
+                el.removeAttribute(name)
+            elif "${applicationId}" in value:
+                el.setAttribute(name, value.replace("${applicationId}", app_pkg))
+            elif name == "android:name" and value.startswith(".") and el.tagName in COMPONENTS:
+                el.setAttribute(name, pkg + value)
+        for c in list(el.childNodes):
+            if c.nodeType == c.COMMENT_NODE:
+                el.removeChild(c)
+            else:
+                clean(c, pkg)
+
+    for path in aar_manifests:
+        lib = minidom.parse(path).documentElement
+        pkg = lib.getAttribute("package")
+        for el in lib.getElementsByTagName("uses-permission"):
+            name = el.getAttribute("android:name")
+            if name not in perms and el.parentNode is lib and "${" not in name:
+                perms.add(name)
+                node = doc.importNode(el, True)
+                clean(node, pkg)
+                root.insertBefore(node, app)
+        for lib_app in lib.getElementsByTagName("application"):
+            for el in lib_app.childNodes:
+                if el.nodeType != el.ELEMENT_NODE or el.tagName not in COMPONENTS \
+                        or el.getAttribute("tools:node") == "remove":
+                    continue
+                k = key(el, pkg)
+                if k in have:
+                    metas = {m.getAttribute("android:name") for m in have[k].getElementsByTagName("meta-data")}
+                    for m in el.getElementsByTagName("meta-data"):
+                        if m.getAttribute("android:name") not in metas and m.getAttribute("tools:node") != "remove":
+                            node = doc.importNode(m, True)
+                            clean(node, pkg)
+                            have[k].appendChild(node)
+                    continue
+                node = doc.importNode(el, True)
+                clean(node, pkg)
+                app.appendChild(node)
+                have[k] = node
+    out = os.path.join(TARGET, "AndroidManifest.xml")
+    with open(out, "w", encoding="utf-8") as f:
+        f.write(doc.toxml())
+    return out
+
+
 def build_resources():
     app_pkg = manifest_package(MANIFEST)
-    lib_dirs, lib_pkgs = [], list(PROJECT_R_PACKAGES)
+    lib_dirs, lib_pkgs, lib_manifests = [], list(PROJECT_R_PACKAGES), []
     libres = os.path.join(TARGET, "aar-res")
     stamp = os.path.join(libres, ".stamp")
     aar_stamp = os.path.join(AARS, ".stamp")
@@ -321,6 +389,7 @@ def build_resources():
         pkg = manifest_package(m)
         if pkg:
             lib_pkgs.append(pkg)
+            lib_manifests.append(m)
         res = os.path.join(AARS, d, "res")
         if os.path.isdir(res) and os.listdir(res):
             dest = os.path.join(libres, d)
@@ -337,7 +406,8 @@ def build_resources():
     gen = os.path.join(TARGET, "gen-r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-I", FRAMEWORK]
+    manifest = merge_manifest(app_pkg, lib_manifests)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK]
     if extra:
         cmd += ["-I", extra]
     for d in app_dirs + [gen_res] + lib_dirs:
@@ -352,7 +422,7 @@ def build_resources():
     os.makedirs(cfg_dir, exist_ok=True)
     with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:
         f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
-                % (os.path.join(TARGET, "resources.ap_"), MANIFEST, app_pkg))
+                % (os.path.join(TARGET, "resources.ap_"), manifest, app_pkg))
     log("resources built for %s (%d library res dirs)" % (app_pkg, len(lib_dirs)))
 
 
