@@ -13,7 +13,7 @@ import com.talvario.drivewell.features.account.data.service.ProfileManager
 import com.talvario.drivewell.features.crashAssist.data.service.CrashAssistSettingsService
 import com.talvario.drivewell.util.AppAnalyticsLogger
 import com.talvario.sdk.AppConfiguration
-import com.talvario.sdk.Configuration
+import com.talvario.sdk.types.Configuration
 import com.talvario.sdk.types.AppAnalyticsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
