@@ -11,6 +11,7 @@ import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.CLog
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +41,8 @@ open class LoginAuthPinFragment : DwFragment() {
             button.isEnabled = false
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
-                    CmtCore.authenticationManager.login(identifier, pin.text.toString().trim())
+                    val credential = pin.text.toString().trim()
+                    suspendCoroutineUninterceptedOrReturn<Unit> { CmtCore.authenticationManager.login(identifier, credential, it) }
                     mActivity.showFragment("TabFragment")
                 } catch (e: Exception) {
                     CLog.e(TAG, "login failed", e)

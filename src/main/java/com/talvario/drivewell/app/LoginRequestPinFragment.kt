@@ -12,6 +12,7 @@ import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.CLog
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +69,7 @@ open class LoginRequestPinFragment : DwFragment() {
         mButton.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                CmtCore.authenticationManager.requestPin(userIdentifier)
+                suspendCoroutineUninterceptedOrReturn<Unit> { CmtCore.authenticationManager.requestPin(userIdentifier, it) }
                 handleSuccessRequestPinResponse(identifier)
             } catch (e: Exception) {
                 CLog.e(TAG, "requestPin failed", e)
