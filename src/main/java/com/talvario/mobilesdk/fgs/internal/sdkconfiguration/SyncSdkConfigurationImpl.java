@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.fgs.internal.sdkconfiguration;
 
-import com.bumptech.glide.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import com.talvario.mobilesdk.fgs.internal.FgsModule;
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsSdkConfiguration;
 
@@ -22,7 +22,7 @@ public final class SyncSdkConfigurationImpl implements SyncSdkConfiguration {
         // Collection starts eagerly in the given scope at construction. Until the first upstream
         // emission, readers see an empty map, so every getter in SdkConfigurationExtensionsKt
         // returns its default.
-        this.effectiveConfig = FlowKt.stateIn(sdkConfiguration.getEffectiveConfig(), scope, SharingStarted.Eagerly, MapsKt.emptyMap());
+        this.effectiveConfig = FlowKt.stateIn(sdkConfiguration.getEffectiveConfig(), scope, SharingStarted.Companion.getEagerly(), MapsKt.emptyMap());
     }
 
     @Override

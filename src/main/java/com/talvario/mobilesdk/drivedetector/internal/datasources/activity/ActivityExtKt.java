@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.sensor.Intrinsics;
 
@@ -34,13 +34,13 @@ public final class ActivityExtKt {
      */
     public static final boolean isDriving(OsActivityRecognitionResult osActivityRecognitionResult, int minConfidence) {
         Intrinsics.checkNotNullParameter(osActivityRecognitionResult, "<this>");
-        OsDetectedActivity osDetectedActivity = (OsDetectedActivity) CollectionsKt___CollectionsKt.firstOrNull(osActivityRecognitionResult.getProbableActivities());
+        OsDetectedActivity osDetectedActivity = (OsDetectedActivity) CollectionsKt.firstOrNull(osActivityRecognitionResult.getProbableActivities());
         return osDetectedActivity != null && isDriving(osDetectedActivity, minConfidence);
     }
 
     public static final boolean isOnFoot(OsActivityRecognitionResult osActivityRecognitionResult, int minConfidence) {
         Intrinsics.checkNotNullParameter(osActivityRecognitionResult, "<this>");
-        OsDetectedActivity osDetectedActivity = (OsDetectedActivity) CollectionsKt___CollectionsKt.firstOrNull(osActivityRecognitionResult.getProbableActivities());
+        OsDetectedActivity osDetectedActivity = (OsDetectedActivity) CollectionsKt.firstOrNull(osActivityRecognitionResult.getProbableActivities());
         return osDetectedActivity != null && isOnFoot(osDetectedActivity, minConfidence);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.location.DetectedActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import app.sensor.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class AndroidActivityRecognitionResult implements OsActivityRecogni
         Intrinsics.checkNotNullExpressionValue(probableActivities, "getProbableActivities(...)");
         Iterable<DetectedActivity> iterable = probableActivities;
         // Presizes to the source size; 10 is used only when the iterable is not a collection.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DetectedActivity detectedActivity : iterable) {
             arrayList.add(new AndroidDetectedActivity(detectedActivity));
         }

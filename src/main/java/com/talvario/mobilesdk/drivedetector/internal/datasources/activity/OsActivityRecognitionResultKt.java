@@ -5,7 +5,7 @@ import com.talvario.mobilesdk.drivedetector.internal.util.DdTime;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.sensor.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class OsActivityRecognitionResultKt {
      */
     public static final Integer getMostProbableType(List<? extends OsDetectedActivity> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        OsDetectedActivity osDetectedActivity = (OsDetectedActivity) CollectionsKt___CollectionsKt.firstOrNull(list);
+        OsDetectedActivity osDetectedActivity = (OsDetectedActivity) CollectionsKt.firstOrNull(list);
         if (osDetectedActivity != null) {
             return Integer.valueOf(osDetectedActivity.getType());
         }

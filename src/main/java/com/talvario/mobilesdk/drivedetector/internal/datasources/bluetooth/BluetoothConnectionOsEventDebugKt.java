@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.bluetooth;
 
-import androidx.compose.foundation.text.modifiers.ApiLogger;
 
 import com.talvario.mobilesdk.drivedetector.internal.event.BluetoothConnectionOsEvent;
 
@@ -18,7 +17,7 @@ public final class BluetoothConnectionOsEventDebugKt {
         sb.append(", ");
         sb.append(getDebugConnectionAction(bluetoothConnectionOsEvent.getConnectionAction()));
         sb.append(", ");
-        return ApiLogger.appendAndBuild(sb, getDebugDeviceClass(bluetoothConnectionOsEvent.getDeviceClass()), ')');
+        return sb.append(getDebugDeviceClass(bluetoothConnectionOsEvent.getDeviceClass())).append(')').toString();
     }
 
     /**

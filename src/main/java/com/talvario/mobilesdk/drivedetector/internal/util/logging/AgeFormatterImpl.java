@@ -6,9 +6,7 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 
 import kotlin.time.DurationUnit;
 
-import duration.DurationHelpers;
 
-import app.sensor.DurationFactory;
 import runtime.KotlinSupport;
 import helpers.HashHelper;
 
@@ -22,12 +20,10 @@ public final class AgeFormatterImpl implements AgeFormatter {
 
     // Formats an age as hours/minutes/seconds components, falling back to milliseconds for short ages.
     private final String prettyAge(long millis) {
-        int companion = DurationHelpers.companion;
-        long dAgeMillis = DurationFactory.toDuration(millis, DurationUnit.MILLISECONDS);
-        long hours = DurationHelpers.toLong(dAgeMillis, DurationUnit.HOURS);
-        int minutes = DurationHelpers.getMinutesComponent(dAgeMillis);
-        int seconds = DurationHelpers.getSecondsComponent(dAgeMillis);
-        int nanoseconds = DurationHelpers.getNanosecondsComponent(dAgeMillis);
+        long hours = millis / 3_600_000L;
+        int minutes = (int) (millis / 60_000L % 60L);
+        int seconds = (int) (millis / 1_000L % 60L);
+        int nanoseconds = (int) (millis % 1_000L) * 1_000_000;
         return hours > 0L ? HashHelper.appendAndToString(new StringBuilder().append(hours).append('h').append(minutes).append('m'), seconds, 's')
                 : minutes > 0 ? minutes + "m" + seconds + "s" : seconds > 0 ? seconds + "s" : nanoseconds / 1000000 + "ms";
     }

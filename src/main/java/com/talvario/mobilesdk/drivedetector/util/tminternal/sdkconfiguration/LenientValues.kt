@@ -66,3 +66,8 @@ fun durationOfRaw(raw: Long): Duration =
  * The raw long of a Duration for Java callers, in whole milliseconds (see durationOfRaw).
  */
 fun rawOf(duration: Duration): Long = (duration.inWholeMilliseconds shl 1) or 1L
+
+/**
+ * Whole milliseconds of a Duration that a Java caller holds as its raw long (see durationOfRaw).
+ */
+fun inWholeMillisecondsOfRaw(raw: Long): Long = durationOfRaw(raw).inWholeMilliseconds

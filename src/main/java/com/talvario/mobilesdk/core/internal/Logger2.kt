@@ -1,0 +1,60 @@
+package com.talvario.mobilesdk.core.internal
+
+/** The same logger under the name the SDK's Kotlin callers import. */
+typealias Logger = Logger2
+
+/**
+ * The mobile SDK's logger: every call goes to GlobalLogger, which hands it to the sinks added by
+ * CmtCore (the host's CmtLogger). Data values are logged as their strings.
+ */
+object Logger2 {
+    @JvmField
+    val instance: Logger2 = this
+
+    private fun strings(data: Map<String, Any?>): Map<String, String> = data.mapValues { it.value.toString() }
+
+    @JvmOverloads
+    fun debug(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) =
+        GlobalLogger.instance.logDebug(type, message, strings(data), throwable)
+
+    @JvmOverloads
+    fun info(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) =
+        GlobalLogger.instance.logInfo(type, message, strings(data), throwable)
+
+    @JvmOverloads
+    fun warn(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) =
+        GlobalLogger.instance.logWarn(type, message, strings(data), throwable)
+
+    @JvmOverloads
+    fun error(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) =
+        GlobalLogger.instance.logError(type, message, strings(data), throwable)
+
+    /** error with the throwable named cause, as some callers write it. */
+    @JvmName("errorWithCause")
+    fun error(type: String, message: String, data: Map<String, Any?> = emptyMap(), cause: Throwable) =
+        error(type, message, data, throwable = cause)
+
+    @JvmOverloads
+    fun wtf(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) =
+        GlobalLogger.instance.logWtf(type, message, strings(data), throwable)
+
+    // Short forms.
+    @JvmOverloads
+    fun d(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(type, message, data, throwable)
+
+    @JvmOverloads
+    fun logd(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(type, message, data, throwable)
+
+    @JvmOverloads
+    fun i(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(type, message, data, throwable)
+
+    /** log is info. */
+    @JvmOverloads
+    fun log(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(type, message, data, throwable)
+
+    @JvmOverloads
+    fun w(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = warn(type, message, data, throwable)
+
+    @JvmOverloads
+    fun e(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = error(type, message, data, throwable)
+}
