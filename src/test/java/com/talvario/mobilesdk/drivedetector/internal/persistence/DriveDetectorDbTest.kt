@@ -1,0 +1,65 @@
+package com.talvario.mobilesdk.drivedetector.internal.persistence
+
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import com.talvario.mobilesdk.drivedetector.internal.persistence.model.DdTimeEntity
+import com.talvario.mobilesdk.drivedetector.internal.persistence.model.EventLocationEntity
+import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceEntity
+import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceTransitionEntity
+import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceTypeEntity
+import com.talvario.mobilesdk.drivedetector.internal.persistence.model.TripEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J31: the drive detector's Room database (hand-written *_Impl classes) stores trips and fences. */
+@RunWith(RobolectricTestRunner::class)
+class DriveDetectorDbTest {
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DriveDetectorDb::class.java)
+        .allowMainThreadQueries()
+        .build()
+
+    @After
+    fun close() = db.close()
+
+    private fun time(n: Long) = DdTimeEntity(1, n, null)
+
+    private fun fence(type: GeofenceTypeEntity, radius: Float) = GeofenceEntity(
+        type, time(1), GeofenceTransitionEntity.values().first(), null,
+        EventLocationEntity(51.5, -0.1, 12f, time(2), time(3)), radius,
+    )
+
+    @Test
+    fun geofenceIsUpsertedByTypeAndDeleted() = runBlocking {
+        val type = GeofenceTypeEntity.values().first()
+        assertNull(db.geofenceDao().get(type).first())
+        db.geofenceDao().upsert(fence(type, 100f))
+        db.geofenceDao().upsert(fence(type, 250f))
+        assertEquals(listOf(fence(type, 250f)), db.geofenceDao().getAll().first())
+        db.geofenceDao().delete(type)
+        assertEquals(emptyList<GeofenceEntity>(), db.geofenceDao().getAll().first())
+    }
+
+    @Test
+    fun recentTripsComeNewestFirstAndPurgeKeepsTheOldest() = runBlocking {
+        for ((id, stop) in listOf(1L to 30L, 2L to 10L, 3L to 20L)) {
+            db.tripDao().upsert(TripEntity(id, time(stop - 5), time(stop), null, null, null))
+        }
+        assertEquals(listOf(30L, 20L), db.tripDao().getRecent(2).first().map { it.stopTime.elapsedRealtimeNanos })
+        // The purge keeps the first trips in stop-time order, i.e. the oldest ones.
+        db.tripDao().purge(1)
+        assertEquals(listOf(10L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos })
+    }
+
+    @Test
+    fun tripsOfTheRepositoryShareIdZeroSoTheLatestReplacesTheLast() = runBlocking {
+        db.tripDao().upsert(TripEntity(0, time(1), time(0), null, null, null))
+        db.tripDao().upsert(TripEntity(0, time(1), time(9), null, null, null))
+        assertEquals(listOf(9L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos })
+    }
+}
