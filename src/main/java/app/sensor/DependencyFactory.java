@@ -59,7 +59,7 @@ public final class DependencyFactory implements dagger.internal.Factory {
      * Always id 20, so get() builds an InstallIdSource. The second argument is the SecureRandom
      * preset.
      */
-    public DependencyFactory(G4.ProviderSource sourceProvider) {
+    public DependencyFactory(javax.inject.Provider sourceProvider) {
         this.id = 20;
         ConstantProvider secureRandomFactory = G2.DefaultsHolder.secureRandomFactory;
         this.primaryProvider = sourceProvider;
@@ -117,7 +117,7 @@ public final class DependencyFactory implements dagger.internal.Factory {
             case 5: {
                 Object primary = anomalyListenerProvider2.get();
                 Object fallback = anomalyListenerProvider.get();
-                return new NetworkMonitor((androidx.work.A_2) primary, (kotlinx.coroutines.CoroutineScope) fallback);
+                return new NetworkMonitor((androidx.work.WorkManager) primary, (kotlinx.coroutines.CoroutineScope) fallback);
             }
             case 6: {
                 Object primary = anomalyListenerProvider2.get();
