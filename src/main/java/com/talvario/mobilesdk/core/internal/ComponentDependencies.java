@@ -10,7 +10,7 @@ public interface ComponentDependencies {
     /**
      * Suspends until it is done; completes with Unit.
      */
-    Object createCoreComponent(CoreComponentApi coreComponentApi, Continuation<? super Unit> continuation);
+    Object initializeCore(CoreComponentApi coreComponentApi, Continuation<? super Unit> continuation);
 
     /**
      * Suspends; the ComponentInstance arrives through the Continuation.

@@ -4,6 +4,7 @@ import com.talvario.mobilesdk.core.internal.di.CoreComponent
 import com.talvario.mobilesdk.core.internal.di.CoreComponentImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 internal class CoreAsyncInitializerImpl : ComponentDependencies {
@@ -15,11 +16,11 @@ internal class CoreAsyncInitializerImpl : ComponentDependencies {
     private val initializedState = MutableStateFlow<CoreComponentImpl?>(null)
 
     /**
-     * StateFlow.first() returns the current value at once, so this is null until initialization
-     * has published a component, or for good after a failure. It does not wait.
+     * Suspends until initialization has published a component; after a failed initialization it
+     * never resumes.
      */
-    override suspend fun getComponentInstance(): CoreComponentImpl? =
-        initializedState.asStateFlow().first()
+    override suspend fun getComponentInstance(): CoreComponentImpl =
+        initializedState.filterNotNull().first()
 
     override suspend fun initializeCore(coreComponent: CoreComponentApi) {
         try {

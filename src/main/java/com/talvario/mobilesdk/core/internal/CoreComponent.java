@@ -24,7 +24,6 @@ public interface CoreComponent {
 
     ServerSync getDatabaseProvider();
 
-    @AuthClient
     OkHttpClient getAuthHttpClient();
 
     @BaseClient

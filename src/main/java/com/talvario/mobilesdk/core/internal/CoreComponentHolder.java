@@ -100,7 +100,7 @@ public final class CoreComponentHolder {
             this.dependenciesProvider = InstanceFactory.create(dependencies);
             this.appInfoProvider = new AppInfoProviderFactory(this.dependenciesProvider);
             this.contextProvider = InstanceFactory.create(context);
-            this.packageInfoProvider = new PackageInfoFactory(this.contextProvider);
+            this.packageInfoProvider = new PackageInfoFactory(new InstalledPackageInfoFactory(this.contextProvider));
             this.versionInfoProvider = new VersionInfoFactory(this.packageInfoProvider);
             // A single SdkVersionInfo per component, shared by getSdkVersion and the preference
             // store.
@@ -147,7 +147,7 @@ public final class CoreComponentHolder {
         }
 
         private SessionStorageImpl createSessionStorage() {
-            return new SessionStorageImpl(this.dependencies);
+            return new SessionStorageImpl((SdkVersionInfo) this.sdkVersionProvider.get());
         }
 
         @Override
@@ -235,6 +235,11 @@ public final class CoreComponentHolder {
         @Override
         public final OkHttpClient getLoggingHttpClient() {
             return (OkHttpClient) this.loggingClientProvider.get();
+        }
+
+        @Override
+        public final CollectorParams getSessionManager() {
+            return new SessionManager(this.dependencies);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.talvario.mobilesdk.core.internal
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.core.toMutablePreferences
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -18,12 +17,12 @@ internal class DeviceIdDataStoreImpl @Inject constructor(
      * Emits null until a device id is stored. It emits again on every change to the store, even
      * when only other keys change.
      */
-    override val sessionFlow: Flow<String?>
-        get() = dataStore
+    override fun getSessionFlow(): Flow<String?> =
+        dataStore
             .data
             .map { it[deviceIdKey] }
 
-    override suspend fun set(deviceId: String) {
+    override suspend fun refreshSession(deviceId: String) {
         // updateData is an atomic read-modify-write. Copying the preferences keeps every other
         // key.
         dataStore.updateData {

@@ -28,7 +28,7 @@ internal class DeviceIdMigrationImpl(
     private val driveWellPersistedPreferences: SharedPreferences,
     private val deviceIdDataStore: SessionStore,
     private val dispatchers: AppDispatchers,
-    legacyDatabase: AnomalyListenerProvider,
+    legacyDatabase: AnomalyListenerProvider<*>,
 ) : SuspendCleaner {
     /**
      * The cast runs on first use, which is always inside execute() on the IO dispatcher, so a

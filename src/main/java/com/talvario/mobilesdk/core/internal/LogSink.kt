@@ -1,5 +1,7 @@
 package com.talvario.mobilesdk.core.internal
 
+import com.talvario.mobilesdk.internalcoreapi.internal.ApiLogDecoratorRegistry
+
 /** Receives every log event the router lets through. */
 interface LogSink {
     fun log(logData: LogData2)
@@ -20,20 +22,20 @@ data class LogData2(
 }
 
 /**
- * Routes log events to the added sinks. While not enabled only events above debug are routed.
+ * Routes log events to the added sinks; the SDK's parts log through it as their Logger2. While not enabled only events above debug are routed.
  */
-interface LogRouter {
+interface LogRouter : ApiLogDecoratorRegistry {
     var isEnabled: Boolean
 
     fun addLogger(logger: LogSink)
 
-    fun logDebug(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
+    override fun logDebug(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
 
-    fun logInfo(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
+    override fun logInfo(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
 
-    fun logWarn(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
+    override fun logWarn(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
 
-    fun logError(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
+    override fun logError(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
 
-    fun logWtf(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
+    override fun logWtf(logSource: String, msg: String, callSiteInfo: Map<String, String>, th: Throwable?)
 }

@@ -22,7 +22,7 @@ public final class PackageNameFactory implements Factory {
      * before it is returned.
      */
     public static String resolvePackageName(Context context) {
-        String packageName = ContextHelper.instance.getPackageName2(context);
+        String packageName = ContextHelper.INSTANCE.getPackageName(context);
         Q0_2.P(packageName);
         return packageName;
     }

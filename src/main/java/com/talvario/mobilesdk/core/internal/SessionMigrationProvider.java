@@ -64,6 +64,6 @@ public final class SessionMigrationProvider implements Factory {
     private final javax.inject.Provider sharedPreferences;
 
     public static SessionMigration newInstance(SessionTokenDao sessionTokenDao, InstallIdDao installIdDao, SharedPreferences sharedPreferences, CipherEngine cipherEngineProvider, AppDispatchers appDispatchers, DatabaseStore databaseStore, javax.inject.Provider coreDatabase) {
-        return new SessionMigration(sessionTokenDao, installIdDao, sharedPreferences, cipherEngineProvider, appDispatchers, databaseStore, coreDatabase);
+        return new com.talvario.mobilesdk.core.internal.session.migration.DriveWellSessionMigration(sessionTokenDao, installIdDao, sharedPreferences, cipherEngineProvider, appDispatchers, databaseStore, coreDatabase);
     }
 }

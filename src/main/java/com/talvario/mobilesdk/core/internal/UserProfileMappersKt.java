@@ -9,6 +9,6 @@ public final class UserProfileMappersKt {
      */
     public static final KeyStoreHelper toUserModel(UserProfile userProfile) {
         q4.p2_2.B(userProfile, "<this>");
-        return new KeyStoreHelper(userProfile.getShortUserIdAlt(), userProfile.getMobileAlt(), userProfile.getEmailAlt(), userProfile.getAccountIdAlt(), userProfile.getRegistrationDatetime(), userProfile.getRegistrationDateAlt(), userProfile.getFirstNameAlt(), userProfile.getLastNameAlt(), userProfile.getTagUser(), userProfile.getHandleSuffixAlt(), userProfile.getCustomerModeAlt(), userProfile.getUbiEligibilityAlt());
+        return new KeyStoreHelper(userProfile.getShortUserId(), userProfile.getMobile(), userProfile.getEmail(), userProfile.getAccountId(), userProfile.getRegistrationDatetime(), userProfile.getRegistrationDate(), userProfile.getFirstName(), userProfile.getLastName(), userProfile.getTagUser(), userProfile.getHandleSuffix(), userProfile.getCustomerMode(), userProfile.getUbiEligibility());
     }
 }

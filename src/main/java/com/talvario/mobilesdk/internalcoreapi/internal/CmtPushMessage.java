@@ -82,7 +82,7 @@ public final class CmtPushMessage {
 
     @Override
     public final int hashCode() {
-        return this.data.a.hashCode() + this.id.hashCode() * 0x1F;
+        return this.data.hashCode() + this.id.hashCode() * 0x1F;
     }
 
     @Override

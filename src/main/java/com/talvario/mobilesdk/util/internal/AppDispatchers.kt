@@ -13,4 +13,7 @@ interface AppDispatchers {
     val default: CoroutineDispatcher
 
     val dispatcher: CoroutineDispatcher
+
+    /** io, as some callers write it. */
+    fun io(): CoroutineDispatcher = io
 }

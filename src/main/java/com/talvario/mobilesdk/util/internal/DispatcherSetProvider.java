@@ -33,4 +33,9 @@ public final class DispatcherSetProvider implements dagger.internal.Factory {
         DependencyModule.INSTANCE.getClass();
         return new DispatcherSetImpl();
     }
+
+    /** create2 under the name the core's components call. */
+    public static AppDispatchers provideDispatcher() {
+        return create2();
+    }
 }

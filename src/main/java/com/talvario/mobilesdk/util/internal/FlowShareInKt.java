@@ -16,6 +16,6 @@ public final class FlowShareInKt {
     public static final <T> Flow shareIn(Flow flow, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(flow, "<this>");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        return CoroutineInterop.wrapShared(CoroutineInterop.shareIn(flow, scope, SharingStarted.defaultStarted(), 1));
+        return CoroutineInterop.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
     }
 }

@@ -266,7 +266,7 @@ public final class CoreComponent {
             );
 
             this.networkProvider = G4.b.b(
-                new SessionProvider(
+                new com.talvario.mobilesdk.core.internal.AuthServiceFactory(
                     deviceInfoProvider
                 )
             );
@@ -390,7 +390,7 @@ public final class CoreComponent {
             // SecureSettingsReader over the content resolver, and the package name from the
             // context. Changing one side without the other would make the app info manager and
             // ProfileComponent's settings disagree.
-            this.tokenProvider = new TokenProvider(
+            this.tokenProvider = new com.talvario.mobilesdk.core.internal.CoreSettingsFactory(
                 AndroidPhoneWrapper.getInstance(),
                 encryptorProvider,
                 keyProvider
