@@ -1,0 +1,40 @@
+package com.talvario.sdk
+
+import android.content.Intent
+import com.talvario.sdk.types.AuthStateChange
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J48: the SDK's auth-changed broadcast reaches the model's managers as an EventBus event. */
+@RunWith(RobolectricTestRunner::class)
+class AuthReceiverTest {
+    class Listener {
+        val changes = mutableListOf<AuthStateChange>()
+
+        @Subscribe
+        fun on(change: AuthStateChange) {
+            changes += change
+        }
+    }
+
+    private val listener = Listener().also { EventBus.getDefault().register(it) }
+
+    @After
+    fun tearDown() = EventBus.getDefault().unregister(listener)
+
+    @Test
+    fun signInAndSignOutArePosted() {
+        val context = RuntimeEnvironment.getApplication()
+        val receiver = AuthReceiver()
+        receiver.onReceive(context, Intent(AuthReceiver.ACTION_USER_AUTH_CHANGE).putExtra(AuthReceiver.EXTRA_SHORT_USER_ID, 42L))
+        receiver.onReceive(context, Intent(AuthReceiver.ACTION_USER_AUTH_CHANGE).putExtra(AuthReceiver.EXTRA_SHORT_USER_ID, 0L))
+        receiver.onReceive(context, Intent("other").putExtra(AuthReceiver.EXTRA_SHORT_USER_ID, 42L))
+        assertEquals(listOf(AuthStateChange.AUTHENTICATED, AuthStateChange.DEAUTHENTICATED), listener.changes)
+    }
+}
