@@ -9,7 +9,7 @@ import engine.MetricsApi;
 import engine.RecorderApi;
 import engine.SdkConfiguration2;
 import engine.SensorSettings;
-import engine.SensorSource;
+import api.SensorSource;
 import engine.UploadApi;
 import inject.CachingProvider;
 import dagger.internal.DelegateFactory;
@@ -17,6 +17,7 @@ import inject.InstanceProvider;
 import javax.inject.Provider;
 import metrics.MetricsFactories;
 import runtime.ProcessSnapshot;
+import sensor.RuntimeState;
 import tasks.IdTask;
 
 /**
@@ -26,7 +27,7 @@ import tasks.IdTask;
 public class SdkComponent2 implements SdkDependencies {
     public final SdkEnvironment environment;
     public final Context appContext;
-    public final okhttp3.I_2 httpClient;
+    public final okhttp3.OkHttpClient httpClient;
     public final DeviceSettings deviceSettings;
     public final AnalyticsSink analyticsSink;
     public final SensorSettings sensorSettings;
@@ -58,7 +59,7 @@ public class SdkComponent2 implements SdkDependencies {
      * Construction order matters: each provider is built after the providers it receives, except
      * the runtime state, which is wired through a delegate.
      */
-    public SdkComponent2(Context appContext, okhttp3.I_2 httpClient, DeviceSettings deviceSettings, AnalyticsSink analyticsSink, SensorSettings sensorSettings, SdkConfiguration2 sdkSettings, DefaultEnvironment environment) {
+    public SdkComponent2(Context appContext, okhttp3.OkHttpClient httpClient, DeviceSettings deviceSettings, AnalyticsSink analyticsSink, SensorSettings sensorSettings, SdkConfiguration2 sdkSettings, DefaultEnvironment environment) {
         this.environment = environment;
         this.appContext = appContext;
         this.httpClient = httpClient;
@@ -122,7 +123,7 @@ public class SdkComponent2 implements SdkDependencies {
         // No get() runs in this constructor, so nothing reads the delegate before it is set here.
         runtimeStateHolder.delegate = runtimeProvider2;
         // retryPolicy depends on nothing else in this graph and could be built at any point.
-        this.retryPolicy = CachingProvider.wrap(new RetryPolicyFactory());
+        this.retryPolicy = CachingProvider.wrap(new DependencyFactory());
     }
 
     @Override
@@ -233,7 +234,7 @@ public class SdkComponent2 implements SdkDependencies {
     }
 
     @Override
-    public final okhttp3.I_2 getHttpClient() {
+    public final okhttp3.OkHttpClient getHttpClient() {
         return this.httpClient;
     }
 

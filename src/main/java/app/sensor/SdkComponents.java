@@ -5,7 +5,7 @@ import android.content.Context;
 import api.CallbackManager;
 import api.DataProvider;
 import api.DetectOptions;
-import api.DeviceSettings;
+import engine.DeviceSettings;
 import api.FeatureAvailabilityProvider;
 import engine.SdkConfiguration2;
 import api.SdkVersionProvider;
@@ -53,7 +53,7 @@ public interface SdkComponents {
     interface Factory {
         SdkComponents create(
                 Context context,
-                okhttp3.I_2 sdkClient,
+                okhttp3.OkHttpClient sdkClient,
                 DeviceSettings deviceSettings,
                 DetectOptions detectOptions,
                 DataProvider provider,

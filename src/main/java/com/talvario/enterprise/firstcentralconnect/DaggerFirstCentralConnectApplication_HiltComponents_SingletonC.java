@@ -1,7 +1,7 @@
 package com.talvario.enterprise.firstcentralconnect;
 
 import android.content.Context;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 import com.talvario.drivewell.apptimize.ApptimizeManagerImpl;
 import com.talvario.drivewell.common.devicecontacts.di.HiltWrapper_DeviceContactsModule;
 import com.talvario.drivewell.common.di.CmtSdkModule;
@@ -35,6 +35,8 @@ import kotlinx.coroutines.CoroutineScope;
 import checks.Checks;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import javax.inject.Provider;
 import scoping.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -836,7 +838,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // The argument order must match the DWSmsRetrieverImpl constructor: context, client, SMS
       // scope, lifecycle, dispatcher provider. Because each argument is cast from an untyped
       // Provider, mixing up two of them can still compile and then fail only at run time.
-      return new DWSmsRetrieverImpl(context, smsRetrieverClient(), (CoroutineScope) provideSMSScopeProvider.get(), (t_2) provideApplicationLifecycleProvider.get(), (DispatcherProvider) bindDispatcherProvider.get());
+      return new DWSmsRetrieverImpl(context, smsRetrieverClient(), (CoroutineScope) provideSMSScopeProvider.get(), (Lifecycle) provideApplicationLifecycleProvider.get(), (DispatcherProvider) bindDispatcherProvider.get());
     }
 
     /**
@@ -1095,6 +1097,180 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * Stands in for one binding of this component, chosen by id. In initialize each id from 0 to
      * 44 is used exactly once. Giving two fields the same id would make them share a binding.
      */
+    // Accessors through which the nested components and providers reach this component's bindings.
+
+    static ApplicationContextModule accessApplicationContextModule(SingletonCImpl impl) {
+      return impl.applicationContextModule;
+    }
+
+    static Provider accessChallengesServiceProvider(SingletonCImpl impl) {
+      return impl.provideChallengeServiceProvider;
+    }
+
+    static Provider accessCrashAssistDataStoreManagerProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistDataStoreManagerProvider;
+    }
+
+    static Provider accessCrashAssistSettingsServiceProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistSettingsServiceProvider;
+    }
+
+    static Provider accessDiscountServiceProvider(SingletonCImpl impl) {
+      return impl.provideDiscountServiceProvider;
+    }
+
+    static Provider accessDispatcherProviderProvider(SingletonCImpl impl) {
+      return impl.bindDispatcherProvider;
+    }
+
+    static Provider accessEmergencyContactsServiceProvider(SingletonCImpl impl) {
+      return impl.bindEmergencyContactsServiceProvider;
+    }
+
+    static Provider accessFamilySharingServiceProvider(SingletonCImpl impl) {
+      return impl.provideFamilySharingServiceProvider;
+    }
+
+    static Provider accessPassThruRequesterProvider(SingletonCImpl impl) {
+      return impl.providePassThruRequesterProvider;
+    }
+
+    static Provider accessPhoneNumberCollectionServiceProvider(SingletonCImpl impl) {
+      return impl.bindPhoneNumberCollectionServiceProvider;
+    }
+
+    static Provider accessProfileFieldServiceProvider(SingletonCImpl impl) {
+      return impl.bindProfileFieldServiceProvider;
+    }
+
+    static Provider accessProfileManagerProvider(SingletonCImpl impl) {
+      return impl.bindProfileManagerProvider;
+    }
+
+    static Provider accessUserManagerProvider(SingletonCImpl impl) {
+      return impl.providesUserManagerProvider;
+    }
+
+    static ApplicationContextModule getApplicationContextModule(SingletonCImpl impl) {
+      return impl.applicationContextModule;
+    }
+
+    static Provider getApplicationLifecycleProvider(SingletonCImpl impl) {
+      return impl.provideApplicationLifecycleProvider;
+    }
+
+    static ApptimizeManagerImpl getApptimizeManagerImpl(SingletonCImpl impl) {
+      return impl.apptimizeManagerImpl();
+    }
+
+    static Provider getApptimizeSegmentIntegrationManagerImplProvider(SingletonCImpl impl) {
+      return impl.apptimizeSegmentIntegrationManagerImplProvider;
+    }
+
+    static Provider getAuthManagerProvider(SingletonCImpl impl) {
+      return impl.provideAuthManagerProvider;
+    }
+
+    static AuthenticationManagerImpl getAuthenticationManagerImpl(SingletonCImpl impl) {
+      return impl.authenticationManagerImpl();
+    }
+
+    static Provider getBindBindCACardNavigatorProvider(SingletonCImpl impl) {
+      return impl.bindCACardNavigatorProvider;
+    }
+
+    static Provider getBindCACardNavigatorProvider(SingletonCImpl impl) {
+      return impl.bindCACardNavigatorProvider;
+    }
+
+    static Provider getBindCAServerErrorCodeMapperProvider(SingletonCImpl impl) {
+      return impl.bindCAServerErrorCodeMapperProvider;
+    }
+
+    static Provider getBindCrashAssistMoreItemsMapperProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistMoreItemsMapperProvider;
+    }
+
+    static Provider getBindCrashAssistSettingsServiceProvider(SingletonCImpl impl) {
+      return impl.bindCrashAssistSettingsServiceProvider;
+    }
+
+    static Provider getBindDeviceContactsRetrieverProvider(SingletonCImpl impl) {
+      return impl.bindDeviceContactsRetrieverProvider;
+    }
+
+    static Provider getBindDispatcherProvider(SingletonCImpl impl) {
+      return impl.bindDispatcherProvider;
+    }
+
+    static Provider getComposeUIToolbarUpdaterProvider(SingletonCImpl impl) {
+      return impl.provideComposeUIToolbarUpdaterProvider;
+    }
+
+    static CrashAssistConfigProviderImpl getCrashAssistConfigProviderImpl(SingletonCImpl impl) {
+      return impl.crashAssistConfigProviderImpl();
+    }
+
+    static Provider getCrashAssistPreferencesProvider(SingletonCImpl impl) {
+      return impl.provideCrashAssistPreferencesProvider;
+    }
+
+    static Provider getCrashConfigProvider(SingletonCImpl impl) {
+      return impl.provideCrashConfigProvider;
+    }
+
+    static Provider getCrashFlowFragmentManagerProvider(SingletonCImpl impl) {
+      return impl.provideCrashFlowFragmentManagerProvider;
+    }
+
+    static DWSmsRetrieverImpl getDWSmsRetrieverImpl(SingletonCImpl impl) {
+      return impl.dWSmsRetrieverImpl();
+    }
+
+    static Provider getFusedLocationProviderClientProvider(SingletonCImpl impl) {
+      return impl.provideFusedLocationProviderClientProvider;
+    }
+
+    static Provider getMarketingMaterialsManagerProvider(SingletonCImpl impl) {
+      return impl.provideMarketingMaterialsManagerProvider;
+    }
+
+    static Provider getNavigatorScopeProvider(SingletonCImpl impl) {
+      return impl.provideNavigatorScopeProvider;
+    }
+
+    static Provider getPreferenceDataStoreProvider(SingletonCImpl impl) {
+      return impl.providePreferenceDataStoreProvider;
+    }
+
+    static PushAnalyticsApiServiceImpl getPushAnalyticsApiServiceImpl(SingletonCImpl impl) {
+      return impl.pushAnalyticsApiServiceImpl();
+    }
+
+    static Provider getSegmentAnalyticsProviderImplProvider(SingletonCImpl impl) {
+      return impl.segmentAnalyticsProviderImplProvider;
+    }
+
+    static SegmentModule getSegmentModule(SingletonCImpl impl) {
+      return impl.segmentModule;
+    }
+
+    static Provider getSharingScopeProvider(SingletonCImpl impl) {
+      return impl.provideSharingScopeProvider;
+    }
+
+    static Provider getUserManagerProvider(SingletonCImpl impl) {
+      return impl.providesUserManagerProvider;
+    }
+
+    static V1ApiServiceImpl getV1ApiServiceImpl(SingletonCImpl impl) {
+      return impl.v1ApiServiceImpl();
+    }
+
+    static V3ApiServiceImpl getV3ApiServiceImpl(SingletonCImpl impl) {
+      return impl.v3ApiServiceImpl();
+    }
+
     public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
@@ -1123,7 +1299,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
         switch (this.id) {
           case 0: {
             CmtSdkModule module = SingletonCImpl.getCmtSdkModule(singletonCImpl);
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CmtSdkModule_ProvideAppModelFactory.provideAppModel(module, context);
           }
@@ -1149,7 +1325,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 4: {
             AuthenticationManager authManager = (AuthenticationManager) SingletonCImpl.getAuthManagerProvider(singletonCImpl).get();
             ProfileManager profileManager = (ProfileManager) SingletonCImpl.getBindProfileManagerProvider(singletonCImpl).get();
-            t_2 lifecycle = (t_2) SingletonCImpl.getApplicationLifecycleProvider(singletonCImpl).get();
+            Lifecycle lifecycle = (Lifecycle) SingletonCImpl.getApplicationLifecycleProvider(singletonCImpl).get();
             DispatcherProvider dispatcherProvider = (DispatcherProvider) SingletonCImpl.getBindDispatcherProvider(singletonCImpl).get();
             return (T) new UserProfileServiceImpl(authManager, profileManager, lifecycle, dispatcherProvider);
           }
@@ -1159,7 +1335,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
 
           case 6: {
             CmtSdkModule module = SingletonCImpl.getCmtSdkModule(singletonCImpl);
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CmtSdkModule_ProvidesUserManagerFactory.providesUserManager(module, context);
           }
@@ -1187,7 +1363,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
 
           case 11: {
             CoroutineScope scope = (CoroutineScope) SingletonCImpl.getProvideAnalyticsScopeProvider(singletonCImpl).get();
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) new AnalyticsLoggerComposeHelperImpl(scope, context);
           }
@@ -1202,7 +1378,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
                   (SegmentAnalyticsProviderImpl) SingletonCImpl.getSegmentAnalyticsProviderImplProvider(singletonCImpl).get());
 
           case 14: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             // Cases 14 and 31 read the preference DataStore built by case 15. Case 25 instead uses
             // the crash-assist preferences DataStore from case 22, and mixing up the two getters
@@ -1212,7 +1388,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 15: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) DataStoreModule_ProvidePreferenceDataStoreFactory.providePreferenceDataStore(context);
           }
@@ -1232,20 +1408,20 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           return (T) new ImageDownloadServiceImpl();
 
           case 20: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) new DeviceContactsRetrieverImpl(context);
           }
 
           case 21: {
             CmtSdkModule module = SingletonCImpl.getCmtSdkModule(singletonCImpl);
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CmtSdkModule_ProvidePassThruRequesterFactory.providePassThruRequester(module, context);
           }
 
           case 22: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CrashModule_ProvideCrashAssistPreferencesFactory.provideCrashAssistPreferences(context,
                     (DispatcherProvider) SingletonCImpl.getBindDispatcherProvider(singletonCImpl).get());
@@ -1276,7 +1452,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           return (T) CrashModule_ProvideComposeUIToolbarUpdaterFactory.provideComposeUIToolbarUpdater(new ComposeUIToolbarUpdaterImpl());
 
           case 27: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) CommonModule_Companion_ProvideMarketingMaterialsManagerFactory.provideMarketingMaterialsManager(context);
           }
@@ -1306,7 +1482,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 33: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) new GeoPhoneServiceImpl(context);
           }
@@ -1332,13 +1508,13 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 37: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             return (T) LocationModule_Companion_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(context);
           }
 
           case 38: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             MarketingMaterialsManager marketingMaterialsManager = (MarketingMaterialsManager) SingletonCImpl.getMarketingMaterialsManagerProvider(singletonCImpl).get();
             ConfigProvider configProvider = (ConfigProvider) SingletonCImpl.getCrashConfigProvider(singletonCImpl).get();
@@ -1356,7 +1532,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 41: {
-            Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             Q0_2.P(context);
             MarketingMaterialsManager marketingMaterialsManager = (MarketingMaterialsManager) SingletonCImpl.getMarketingMaterialsManagerProvider(singletonCImpl).get();
             return (T) new CAServerErrorCodeMapperImpl(context, marketingMaterialsManager);
@@ -2118,6 +2294,72 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * A single provider class serves every binding of this component. The id passed at
      * construction picks which object get() builds.
      */
+    // Accessors through which the nested components and providers reach this component's bindings.
+
+    static Provider accessEcoScoreDataManagerProvider(ViewModelCImpl impl) {
+      return impl.provideEcoScoreDataManagerProvider;
+    }
+
+    static EcoScoreDataStoreUseCase ecoScoreDataStoreUseCaseOf(ViewModelCImpl impl) {
+      return impl.ecoScoreDataStoreUseCase();
+    }
+
+    static EmergencyContactsUseCase emergencyContactsUseCaseOf(ViewModelCImpl impl) {
+      return impl.emergencyContactsUseCase();
+    }
+
+    static FetchFamilySharingUserUseCase fetchFamilySharingUserUseCaseOf(ViewModelCImpl impl) {
+      return impl.fetchFamilySharingUserUseCase();
+    }
+
+    static FetchStreaksUseCase fetchStreaksUseCaseOf(ViewModelCImpl impl) {
+      return impl.fetchStreaksUseCase();
+    }
+
+    static GetLocalConsentsUseCase getLocalConsentsUseCaseOf(ViewModelCImpl impl) {
+      return impl.getLocalConsentsUseCase();
+    }
+
+    static GetProfileUseCase getProfileUseCaseOf(ViewModelCImpl impl) {
+      return impl.getProfileUseCase();
+    }
+
+    static GetTagPropertiesUseCase getTagPropertiesUseCaseOf(ViewModelCImpl impl) {
+      return impl.getTagPropertiesUseCase();
+    }
+
+    static GetUserCAFeedbackUseCase getUserCAFeedbackUseCaseOf(ViewModelCImpl impl) {
+      return impl.getUserCAFeedbackUseCase();
+    }
+
+    static GetUserConsentUseCase getUserConsentUseCaseOf(ViewModelCImpl impl) {
+      return impl.getUserConsentUseCase();
+    }
+
+    static GetUserDrivingScoreUseCase getUserDrivingScoreUseCaseOf(ViewModelCImpl impl) {
+      return impl.getUserDrivingScoreUseCase();
+    }
+
+    static GetVehicleEcoScoreUseCase getVehicleEcoScoreUseCaseOf(ViewModelCImpl impl) {
+      return impl.getVehicleEcoScoreUseCase();
+    }
+
+    static GetVehicleListUseCase getVehicleListUseCaseOf(ViewModelCImpl impl) {
+      return impl.getVehicleListUseCase();
+    }
+
+    static PNCVerificationUseCase pNCVerificationUseCaseOf(ViewModelCImpl impl) {
+      return impl.pNCVerificationUseCase();
+    }
+
+    static RequestPNCVerificationUseCase requestPNCVerificationUseCaseOf(ViewModelCImpl impl) {
+      return impl.requestPNCVerificationUseCase();
+    }
+
+    static UpdateUserCAFeedbackUseCase updateUserCAFeedbackUseCaseOf(ViewModelCImpl impl) {
+      return impl.updateUserCAFeedbackUseCase();
+    }
+
     public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2183,7 +2425,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           // Braces give this case its own scope. Without them, the local context declared in cases
           // 9, 10, 11 and 25 would clash, because all cases of a switch share one block.
           case 9: { // com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           // Cases 10, 11 and 25 repeat the same three steps: read field a of the application
           // context module, pass it to Q0_2.P, then hand it to the factory. A new context-taking
           // binding should follow the same order.
@@ -2197,13 +2439,13 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           // The braces exist for the same reason as in case 9: they keep this case's local context
           // separate.
           case 10: { // consent title list
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           Q0_2.P(context);
           return (T) ConsentModule_ProvideConsentTitleListFactory.provideConsentTitleList(context);
           }
 
           case 11: { // mandatory consent list
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           Q0_2.P(context);
           return (T) ConsentModule_ProvideConsentMandatoryListFactory.provideConsentMandatoryList(context);
           }
@@ -2260,7 +2502,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           return (T) ViewModelCImpl.injectEcoScoreRepositoryImplOf(this.viewModelCImpl, EcoScoreRepositoryImpl_Factory.newInstance());
 
           case 25: { // com.talvario.drivewell.features.ecoscore.data.local.EcoScoreDataStoreManager
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
           Q0_2.P(context);
           return (T) EcoScoreModule_ProvideEcoScoreDataManagerFactory.provideEcoScoreDataManager(context);
           }
@@ -2471,7 +2713,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // ViewModels created through it therefore cannot receive activity-level objects and keep no
       // reference to this activity.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override

@@ -2,18 +2,23 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import androidx.core.content.ContextCompat
 import callback.TaskListener
-import com.google.android.gms.internal.location.i_2
 import com.google.android.gms.location.GeofencingRequest
 import engine.GeofenceEventReceiver
 import app.sensor.GeofenceManager3
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
 
 // Registers the geofence receiver, adds the geofences and keeps the scope open until it closes.
 internal class GeofenceRegistrationLambda(
   val holder: GeofenceManager3,
   val request: GeofencingRequest,
-) {
+) : suspend (ProducerScope<Any>) -> Unit {
+  constructor(holder: GeofenceManager3, request: GeofencingRequest, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    this(holder, request)
+
+  override suspend fun invoke(scope: ProducerScope<Any>) = run(scope)
+
   suspend fun run(scope: ProducerScope<Any>) {
     // Registered before the geofences are added; the same instance goes to GeofenceCleanup when
     // the scope closes.
@@ -33,12 +38,12 @@ internal class GeofenceRegistrationLambda(
 
     val receiver = holder.receiverLazy.value
 
-    val it = (client as i_2).d(
+    val it = client.addGeofences(
       request,
       receiver,
     )
 
-    it.m(
+    it.addOnFailureListener(
       TaskListener(
         9,
         it,
@@ -46,7 +51,7 @@ internal class GeofenceRegistrationLambda(
       ),
     )
 
-    it.d(
+    it.addOnSuccessListener(
       X2.i_2.a,
       androidx.activity.result.a_2(TaskResultHandler(it), 4),
     )

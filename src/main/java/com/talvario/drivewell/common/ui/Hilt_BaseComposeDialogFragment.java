@@ -3,7 +3,7 @@ package com.talvario.drivewell.common.ui;
 import dagger.internal.DelegateFactory;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import managers.ComponentManager;
@@ -30,7 +30,7 @@ import app.sensor.Checks;
  * Base dialog fragment that gets its members injected on attach and hands out a wrapped context
  * instead of the raw one.
  */
-abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so that a thread skipping the lock in getComponentManager sees a fully built
@@ -118,13 +118,8 @@ abstract class Hilt_BaseComposeDialogFragment extends DialogFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        InternalFactoryFactory hiltInternalFactoryFactory = ((ViewModelFactoriesEntryPoint) c_2.i0(ViewModelFactoriesEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        Object key = HiltViewModelFactory.KEY;
-        DelegateFactory delegateFactory = hiltInternalFactoryFactory.delegateFactory;
-        Set keySet = hiltInternalFactoryFactory.keySet;
         // Wraps the default factory so that injected view models can be created.
-        return new HiltViewModelFactory(keySet, defaultViewModelProviderFactory, delegateFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
