@@ -10,6 +10,7 @@
 import fnmatch
 import glob
 import hashlib
+import io
 import os
 import re
 import shutil
@@ -77,7 +78,7 @@ def stage_sources():
 
 
 # ---------------------------------------------------------------- 2. AARs
-def unpack_jar(zf_bytes_or_path, tag):
+def unpack_jar(zf_bytes_or_path, tag, written):
     with zipfile.ZipFile(zf_bytes_or_path) as jar:
         for info in jar.infolist():
             name = info.filename
@@ -92,6 +93,7 @@ def unpack_jar(zf_bytes_or_path, tag):
             if name.startswith("META-INF/") and name.endswith(".kotlin_module"):
                 name = "META-INF/%s_%s" % (tag, os.path.basename(name))
             dest = os.path.join(CLASSES, name)
+            written.add(name)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             if name.startswith("META-INF/services/") and os.path.exists(dest):
                 with open(dest, "ab") as out:
@@ -109,14 +111,28 @@ def aar_paths():
     return [p for p in text.split(os.pathsep) if p.endswith(".aar")]
 
 
+def purge_project_classes(library_files):
+    """Leaves only the AARs' files in target/classes, so that no class of a source left out of the
+    build lingers from an earlier build."""
+    for dirpath, _, files in os.walk(CLASSES):
+        for f in files:
+            rel = os.path.relpath(os.path.join(dirpath, f), CLASSES).replace(os.sep, "/")
+            if rel not in library_files:
+                os.remove(os.path.join(dirpath, f))
+
+
 def unpack_aars():
     paths = aar_paths()
     stamp = os.path.join(AARS, ".stamp")
+    listing = os.path.join(AARS, ".files")
     digest = hashlib.sha1("\n".join(paths).encode()).hexdigest()
-    if os.path.exists(stamp) and open(stamp).read() == digest and os.path.isdir(CLASSES):
+    if os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(listing):
+        purge_project_classes(set(open(listing).read().split("\n")))
         return
     shutil.rmtree(AARS, ignore_errors=True)
+    shutil.rmtree(CLASSES, ignore_errors=True)
     os.makedirs(AARS)
+    written = set()
     for p in paths:
         tag = os.path.basename(p)[:-4]
         out = os.path.join(AARS, tag)
@@ -127,13 +143,13 @@ def unpack_aars():
                 if info.is_dir():
                     continue
                 if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
-                    import io
-                    unpack_jar(io.BytesIO(aar.read(info)), tag + "_" + os.path.basename(n)[:-4])
+                    unpack_jar(io.BytesIO(aar.read(info)), tag + "_" + os.path.basename(n)[:-4], written)
                 elif n == "AndroidManifest.xml" or n.startswith("res/") or n == "R.txt":
                     dest = os.path.join(out, n)
                     os.makedirs(os.path.dirname(dest), exist_ok=True)
                     with open(dest, "wb") as f:
                         f.write(aar.read(info))
+    open(listing, "w").write("\n".join(sorted(written)))
     open(stamp, "w").write(digest)
     log("unpacked %d AARs" % len(paths))
 
