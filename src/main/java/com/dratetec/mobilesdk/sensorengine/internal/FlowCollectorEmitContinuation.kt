@@ -4,6 +4,7 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import engine.SensorFlowCollector
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Spilled state of SensorFlowCollector.emit; the sign bit of label marks a resumed call.
@@ -19,6 +20,10 @@ internal class FlowCollectorEmitContinuation(
     // Stores the raw Result value, so a failure stays boxed until emit inspects it on resume.
     this.result = result.value
     this.label = this.label or Int.MIN_VALUE
-    return collector.emit(null, this)
+    // The method is a suspend function to Kotlin; a reference to it passes this object on as its
+    // continuation, so the call resumes where it left off.
+    val call: suspend (Any?) -> Unit = collector::emit
+    @Suppress("UNCHECKED_CAST")
+    return call.startCoroutineUninterceptedOrReturn(null, this as Continuation<Unit>)
   }
 }

@@ -4,6 +4,7 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import engine.BatchFlowCollector
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Spilled state of BatchFlowCollector.emit; the sign bit of label marks a resumed call.
@@ -19,6 +20,10 @@ internal class FlowEmitContinuation2(
     // Setting the sign bit lets emit recognise this object as its own resumed frame instead of
     // allocating a fresh one.
     this.label = this.label or Int.MIN_VALUE
-    return collector.emit(null, this)
+    // The method is a suspend function to Kotlin; a reference to it passes this object on as its
+    // continuation, so the call resumes where it left off.
+    val call: suspend (Any?) -> Unit = collector::emit
+    @Suppress("UNCHECKED_CAST")
+    return call.startCoroutineUninterceptedOrReturn(null, this as Continuation<Unit>)
   }
 }

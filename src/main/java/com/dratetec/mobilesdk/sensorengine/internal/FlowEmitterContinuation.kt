@@ -4,6 +4,7 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.EventTypeExtractor
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Spilled state of EventTypeExtractor.emit; the sign bit of label marks a resumed call.
@@ -19,6 +20,11 @@ internal class FlowEmitterContinuation(
     this.result = result.value
     this.label = this.label or Int.MIN_VALUE
     // The value argument is null; on resume, emit takes what it needs from this object.
-    return upstream.emit(null, this)
+    // The method is a suspend function to Kotlin; a reference to it passes this object on as its
+    // continuation, so the call resumes where it left off.
+    @Suppress("UNCHECKED_CAST")
+    val call = upstream::emit as suspend (Any?) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    return call.startCoroutineUninterceptedOrReturn(null, this as Continuation<Unit>)
   }
 }

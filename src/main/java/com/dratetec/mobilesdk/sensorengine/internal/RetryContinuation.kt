@@ -4,6 +4,7 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import engine.RetryPolicy
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Spilled state of RetryPolicy.execute; the sign bit of label marks a resumed call.
@@ -34,6 +35,10 @@ internal class RetryContinuation(
     this.result = result.value
     this.label = this.label or Int.MIN_VALUE
     // The value argument is null; execute restores its locals from this object.
-    return owner.execute(null, this)
+    // The method is a suspend function to Kotlin; a reference to it passes this object on as its
+    // continuation, so the call resumes where it left off.
+    val call: suspend (Any?) -> Any? = owner::execute
+    @Suppress("UNCHECKED_CAST")
+    return call.startCoroutineUninterceptedOrReturn(null, this as Continuation<Any?>)
   }
 }

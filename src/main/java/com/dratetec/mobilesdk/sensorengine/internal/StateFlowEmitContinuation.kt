@@ -4,6 +4,7 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import engine.StateCollector
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Spilled state of StateCollector.emit.
@@ -22,6 +23,10 @@ internal class StateFlowEmitContinuation(
     this.label = this.label or Int.MIN_VALUE
     // Returns whatever emit returns, including the suspension marker if it suspends again; callers
     // must pass that through.
-    return collector.emit(null, this)
+    // The method is a suspend function to Kotlin; a reference to it passes this object on as its
+    // continuation, so the call resumes where it left off.
+    val call: suspend (Any?) -> Unit = collector::emit
+    @Suppress("UNCHECKED_CAST")
+    return call.startCoroutineUninterceptedOrReturn(null, this as Continuation<Unit>)
   }
 }
