@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * When the engine is created, flushes the heartbeats waiting to be sent.
  */
-public final class BackgroundLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
+public final class BackgroundLambda implements Function2<CoroutineScope, Continuation<?>, Object> {
     private final SdkDependencies component;
 
     public BackgroundLambda(SdkDependencies component, Continuation<?> completion) {
@@ -17,7 +17,7 @@ public final class BackgroundLambda implements Function2<CoroutineScope, Continu
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+    public Object invoke(CoroutineScope scope, Continuation<?> continuation) {
         return component.createLocationSource().flush(continuation);
     }
 }

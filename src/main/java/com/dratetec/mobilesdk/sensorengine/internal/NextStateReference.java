@@ -13,7 +13,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * state, it returns the transition to take. The method is found by the name it is given and takes
  * BaseData.
  */
-public class NextStateReference extends FunctionReferenceImpl implements Function1<BaseData, Object> {
+// Function1 is raw, as the reference classes' own supertypes are: javac refuses a class that gets
+// kotlin.Function both raw and parameterized.
+@SuppressWarnings("rawtypes")
+public class NextStateReference extends FunctionReferenceImpl implements Function1 {
     private final Method method;
 
     public NextStateReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -27,9 +30,9 @@ public class NextStateReference extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public Object invoke(BaseData data) {
+    public Object invoke(Object data) {
         try {
-            return method.invoke(getBoundReceiver(), data);
+            return method.invoke(getBoundReceiver(), (BaseData) data);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {

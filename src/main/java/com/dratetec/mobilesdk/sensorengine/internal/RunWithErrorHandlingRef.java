@@ -11,7 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * A suspending method of one argument bound to its receiver, found by the name it is given; used
  * to hand each wake-up state to the wake-up manager.
  */
-public final class RunWithErrorHandlingRef extends FunctionReferenceImpl implements Function2<Object, Continuation<?>, Object> {
+// Function2 is raw, as the reference classes' own supertypes are: javac refuses a class that gets
+// kotlin.Function both raw and parameterized.
+@SuppressWarnings("rawtypes")
+public final class RunWithErrorHandlingRef extends FunctionReferenceImpl implements Function2 {
     private final Method method;
 
     public RunWithErrorHandlingRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -30,7 +33,7 @@ public final class RunWithErrorHandlingRef extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public Object invoke(Object value, Continuation<?> continuation) {
+    public Object invoke(Object value, Object continuation) {
         try {
             return method.invoke(getBoundReceiver(), value, continuation);
         } catch (InvocationTargetException e) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * When the engine is created, schedules the uploads.
  */
-public final class ScheduleLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
+public final class ScheduleLambda implements Function2<CoroutineScope, Continuation<?>, Object> {
     private final SdkDependencies component;
 
     public ScheduleLambda(SdkDependencies component, Continuation<?> completion) {
@@ -17,7 +17,7 @@ public final class ScheduleLambda implements Function2<CoroutineScope, Continuat
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+    public Object invoke(CoroutineScope scope, Continuation<?> continuation) {
         return component.getUploadScheduler().execute(continuation);
     }
 }
