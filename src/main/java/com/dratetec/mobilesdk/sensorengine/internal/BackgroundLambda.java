@@ -18,6 +18,6 @@ public final class BackgroundLambda implements Function2<CoroutineScope, Continu
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<?> continuation) {
-        return component.createLocationSource().flush(continuation);
+        return component.createLocationSource().flush((Continuation) continuation);
     }
 }

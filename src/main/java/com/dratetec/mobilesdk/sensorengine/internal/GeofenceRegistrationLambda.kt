@@ -30,13 +30,13 @@ internal class GeofenceRegistrationLambda(
       intent,
       GeofenceManager3.geofenceUpdateFilter,
       null,
-      holder.handlerProvider.get(),
+      holder.handlerProvider.getBackgroundHandler(),
       ContextCompat.RECEIVER_NOT_EXPORTED,
     )
 
     val client = holder.geofencingClient
 
-    val receiver = holder.receiverLazy.value
+    val receiver = holder.receiverLazy.value as android.app.PendingIntent
 
     val it = client.addGeofences(
       request,

@@ -16,11 +16,11 @@ import app.sensor.GoogleActivityWrapper
 
 class ReceiverRegistrationLambda(private val registry: GoogleActivityWrapper, private val filter: IntentFilter, private val intervalMillis: Long, private val pendingIntent: PendingIntent) {
 
-    suspend fun register(channel: m_2) {
+    suspend fun register(channel: m_2<Any?>) {
         val receiver = ActivityUpdateReceiver(channel)
         // The receiver is registered before updates are requested, so it is already in place when
         // they start.
-        h_2.registerReceiver(registry.context, receiver, filter, null, registry.handlerProvider.handler(), 4)
+        h_2.registerReceiver(registry.context, receiver, filter, null, registry.handlerProvider.getBackgroundHandler(), 4)
         val activityRecognitionClient = registry.activityRecognitionClient
         val task = activityRecognitionClient.requestActivityUpdates(intervalMillis, pendingIntent)
         // Both task callbacks report into the same channel and differ only by the 0 or 1 argument.

@@ -18,6 +18,6 @@ public final class ScheduleLambda implements Function2<CoroutineScope, Continuat
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<?> continuation) {
-        return component.getUploadScheduler().execute(continuation);
+        return component.getUploadScheduler().execute((Continuation) continuation);
     }
 }

@@ -19,7 +19,7 @@ class SensorStreamProducer(
     private val factory: SensorFlowFactory,
     private val sensorType: Int,
     private val configuration: SensorConfiguration,
-    private val extractData: OneArgFunction,
+    private val extractData: OneArgFunction<SensorEvent, Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
