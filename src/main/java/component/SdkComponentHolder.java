@@ -1,13 +1,13 @@
 package component;
 
-import app.sensor.SdkComponent2;
+import core.SdkComponent;
 
 /**
  * The sensor engine's component, once the engine is built; the wake-up receivers do nothing while
  * it is null.
  */
 public final class SdkComponentHolder {
-    public static volatile SdkComponent2 component;
+    public static volatile SdkComponent component;
 
     private SdkComponentHolder() {
     }

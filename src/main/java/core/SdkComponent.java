@@ -16,5 +16,6 @@ import okhttp3.OkHttpClient;
 public final class SdkComponent extends SdkComponent2 {
     public SdkComponent(Context context, OkHttpClient httpClient, IdProvider idProvider, NetworkErrorExtractor networkErrorExtractor, SdkVersions sdkVersions, SdkConfiguration sdkConfiguration, RuntimeStateHolder environment) {
         super(context, httpClient, idProvider, networkErrorExtractor, sdkVersions, sdkConfiguration, environment);
+        environment.attach(this);
     }
 }

@@ -2,7 +2,6 @@ package runtime;
 
 import android.app.Service;
 import android.content.pm.ServiceInfo;
-import android.os.Build;
 
 import app.sensor.BuildInfo;
 import app.sensor.ForegroundServiceTypeResolver;
@@ -23,7 +22,7 @@ public final class ProcessSnapshot implements ForegroundServiceTypeResolver {
 
     @Override
     public int resolveServiceType(Service service) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (!buildMaster.isRooted()) {
             return 0;
         }
         ServiceInfo serviceInfo = serviceInfoProvider.getServiceInfo(service.getClass());

@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import androidx.core.app.ServiceCompat;
 
+import app.sensor.InternalNotificationConfiguration;
 import app.sensor.SdkComponent2;
 import app.sensor.SensorController;
 
@@ -18,8 +19,6 @@ import component.SdkComponentHolder;
  * not go to the foreground, and when it is gone.
  */
 public final class EngineService extends Service {
-    static final int NOTIFICATION_ID = 8463;
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -32,8 +31,9 @@ public final class EngineService extends Service {
         SensorController starter = component.getRecordingStatus();
         try {
             Notification notification = component.getEventRouter().createNotificationBuilder().build();
+            int notificationId = ((InternalNotificationConfiguration) component.stateHolder.get()).notificationId;
             int serviceType = component.createBuildInfo().resolveServiceType(this);
-            ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, serviceType);
+            ServiceCompat.startForeground(this, notificationId, notification, serviceType);
             starter.reset();
         } catch (RuntimeException e) {
             starter.resume();

@@ -1,14 +1,14 @@
 package app.sensor;
 
 /**
- * Device and build facts. isEmulator gates the app-state check before foreground starts.
+ * Device and build facts, and the API levels that change what the engine may do: isRooted tells
+ * Android 10 (runtime activity recognition, background location) and later, isEmulator Android 12
+ * (foreground-service start limits, Bluetooth and precise-location permissions) and later.
  */
 public interface BuildInfo {
-    boolean isDebugBuild();
     int getSdkVersion();
     String getAppId();
     String getVariant();
-    boolean isRelease();
     String getBrand();
     String getModel();
     String getManufacturer();
@@ -17,9 +17,7 @@ public interface BuildInfo {
     boolean isEmulator();
     boolean isRooted();
     String getOsName();
-    boolean isTablet();
     String getOsVersion();
-    boolean isPreRelease();
 
     /** LocationManager.isLocationEnabled exists from API 28 on. */
     default boolean canQueryLocationEnabled() {

@@ -1,5 +1,10 @@
 package app.sensor;
 
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -38,4 +43,8 @@ public final class Checks {
     public static Integer toIntegerOrNull(Object value) {
         return value instanceof Integer ? (Integer) value : null;
     }
+
+    /** The engine's scope: work that outlives its callers, on the default dispatcher. */
+    public static final Factory<CoroutineScope> defaultFactory =
+            () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 }

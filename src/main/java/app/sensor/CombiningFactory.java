@@ -1,14 +1,14 @@
 package app.sensor;
 
-import android.content.SharedPreferences;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.sdk.ServiceContext;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds one engine object, chosen by id, from two dependencies: 3 the run status of the recording
- * service, kept in preferences; 14 the foreground service's notification configuration.
+ * Builds one engine object, chosen by id, from two dependencies: 3 the direct start of the
+ * foreground service over the service starter and the in-app broadcasts; 14 the notification
+ * configuration of the recording service.
  */
 public final class CombiningFactory implements Factory {
     public final Provider first;
@@ -25,9 +25,9 @@ public final class CombiningFactory implements Factory {
     public Object get() {
         switch (id) {
             case 3:
-                return new ServiceRunStatus((SensorController) first.get(), (SharedPreferences) second.get());
+                return new ForegroundServiceController((SensorController) first.get(), (LocalBroadcastManager) second.get());
             case 14:
-                return ((SessionFactory4) second.get()).create((ServiceContext) first.get());
+                return ((SessionFactory4) second.get()).create((app.sdk.ServiceContext) first.get());
             default:
                 throw new IllegalStateException("Unknown id " + id);
         }

@@ -1,13 +1,18 @@
 package app.sensor;
 
 import android.content.Context;
+import android.os.PowerManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.location.LocationServices;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds one engine store, chosen by id, from the application context: 5 the preferences that keep
- * whether the recording service is wanted.
+ * Builds one engine object, chosen by id, from the application context: 0 the geofencing client,
+ * 5 the in-app broadcast manager, 6 the permission checker, 11 the power manager.
  */
 public final class ContextBoundFactory implements Factory {
     public final Provider context;
@@ -20,9 +25,16 @@ public final class ContextBoundFactory implements Factory {
 
     @Override
     public Object get() {
+        Context context = (Context) this.context.get();
         switch (id) {
+            case 0:
+                return LocationServices.getGeofencingClient(context);
             case 5:
-                return ((Context) context.get()).getSharedPreferences("sensor_engine_service", Context.MODE_PRIVATE);
+                return LocalBroadcastManager.getInstance(context);
+            case 6:
+                return new PermissionChecker2(context);
+            case 11:
+                return (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             default:
                 throw new IllegalStateException("Unknown id " + id);
         }

@@ -19,7 +19,20 @@ import kotlinx.coroutines.SupervisorKt;
 public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
     public final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
     public volatile InitData initData;
-    public volatile ApiComponent component;
+    public volatile SdkComponent2 component;
+
+    /** Binds the component built for this environment; its objects become reachable from here. */
+    public void attach(SdkComponent2 component) {
+        this.component = component;
+    }
+
+    /**
+     * The engine's wake-up geofence around the last known location, which the geofence receiver
+     * plants anew and the start receiver removes.
+     */
+    public LifecycleListener wakeupGeofence() {
+        return (LifecycleListener) component.eventStore.get();
+    }
 
     @Override
     public CoroutineContext getCoroutineContext() {
@@ -28,7 +41,6 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
 
     @Override
     public Object initialize(ApiComponent component, InitData initData, Continuation<? super Unit> continuation) {
-        this.component = component;
         this.initData = initData;
         return component.createPipeline().start(continuation);
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The sensor engine built by the engine's component: its twelve managers, and switching recording
- * on and off through the runtime state of the component it runs in.
+ * on and off through the foreground service manager of the component it runs in.
  */
 public final class DefaultSdkEngine implements SdkEngine {
     public final EngineLauncher crashManager;
@@ -43,14 +43,19 @@ public final class DefaultSdkEngine implements SdkEngine {
         this.environment = environment;
     }
 
-    /** Records or stops, and keeps the choice; before start-up there is no component to ask. */
+    /**
+     * Switches the engine on or off through the component's foreground service manager: on asks
+     * for the recording service in the foreground, waiting for an instant trigger where the
+     * system would refuse the start now; off stops it.
+     */
     @Override
     public Object setEnabled(boolean enabled, Continuation<? super Unit> continuation) {
-        if (!(environment instanceof DefaultEnvironment) || ((DefaultEnvironment) environment).component == null) {
-            throw new IllegalStateException("SensorEngine is not initialized.");
+        ServiceManager serviceManager = (ServiceManager) ((DefaultEnvironment) environment).component.getRuntimeState();
+        if (enabled) {
+            serviceManager.startForeground(false);
+        } else {
+            serviceManager.stopForeground();
         }
-        SdkDependencies component = (SdkDependencies) ((DefaultEnvironment) environment).component;
-        ((EngineRuntimeState) component.getRuntimeState()).setRecording(enabled);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.sensor;
 
+import dagger.internal.Factory;
 import java.util.Objects;
 
 import kotlin.time.DurationKt;
@@ -34,4 +35,7 @@ public final class DurationFactory {
     public static int combine(int hash, Object value) {
         return (hash + Objects.hashCode(value)) * 31;
     }
+
+    /** The build and API level of the device the engine runs on. */
+    public static final Factory<BuildInfo> buildMasterFactory = DeviceBuildInfo::new;
 }

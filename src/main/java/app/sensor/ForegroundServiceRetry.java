@@ -35,10 +35,10 @@ public final class ForegroundServiceRetry implements StartStopController {
         Map parameters;
         if (currentAttempts < MAX_ATTEMPTS) {
             // The controller is fetched only on the retry path.
-            ForegroundServiceController controller = (ForegroundServiceController) this.serviceManager.get();
+            ForegroundServiceManager controller = (ForegroundServiceManager) this.serviceManager.get();
             parameters = MapUtil.mapOf("attempts", String.valueOf(currentAttempts));
             SensorEngineLoggerHub.INSTANCE.logInfo(ForegroundServiceRetry.class.getSimpleName(), "Failed to start foreground service, will retry.", parameters, null);
-            controller.launch(false);
+            controller.startForegroundSafely(false);
         } else {
             parameters = MapUtil.mapOf("attempts", String.valueOf(currentAttempts));
             SensorEngineLoggerHub.INSTANCE.logError(ForegroundServiceRetry.class.getSimpleName(), "Failed to start foreground service at final attempt.", parameters, null);

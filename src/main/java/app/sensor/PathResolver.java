@@ -7,8 +7,8 @@ import javax.inject.Provider;
 
 /**
  * Builds one engine object, chosen by id, from one dependency: 10 the engine's sensor recorder,
- * which in the standard mode records nothing; 14 the directory of the engine's event store; 27 the
- * notification extender factory of the application context.
+ * which in the standard mode records nothing; 14 the fused location client source of the
+ * application context; 27 the notification extender factory of the application context.
  */
 public final class PathResolver implements Factory {
     public final Provider dependency;
@@ -25,7 +25,7 @@ public final class PathResolver implements Factory {
             case 10:
                 return new SensorRecorderStub();
             case 14:
-                return ((Context) dependency.get()).getDir("sensor_engine_events", Context.MODE_PRIVATE);
+                return new LocationClientProvider((Context) dependency.get());
             case 27:
                 return new NotificationExtenderFactory((Context) dependency.get());
             default:

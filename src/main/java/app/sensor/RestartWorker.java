@@ -1,11 +1,16 @@
 package app.sensor;
 
+import android.content.Context;
+
+import com.google.android.gms.location.ActivityRecognitionClient;
+import com.google.android.gms.location.GeofencingClient;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Holds the dependencies of one of the engine's stores, chosen by id, built from the application
- * context and up to three further dependencies.
+ * Builds one of the instant triggers that wake the engine when a foreground start must wait, chosen
+ * by id: 13 the instant activity transitions, 0 the instant geofence.
  */
 public final class RestartWorker implements Factory {
     public final Provider context;
@@ -24,6 +29,13 @@ public final class RestartWorker implements Factory {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("Unknown id " + id);
+        switch (id) {
+            case 13:
+                return new ActivityTransitionManager((Context) context.get(), (BuildInfo) first.get(), (PermissionChecker3) second.get(), (ActivityRecognitionClient) third.get());
+            case 0:
+                return new GeofenceManager2((Context) context.get(), (PermissionChecker3) first.get(), (LocationClientProvider2) second.get(), (GeofencingClient) third.get());
+            default:
+                throw new IllegalStateException("Unknown id " + id);
+        }
     }
 }

@@ -13,7 +13,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Builds one engine object, chosen by id, from up to two dependencies: 16 the builder of the
  * foreground service's notification, 17 the state of the host's configuration (shared in a scope
- * of its own), 19 the starter of the recording service.
+ * of its own), 19 the starter of the recording service, 27 the check that the app is exempt from
+ * battery optimizations.
  */
 public final class ScreenOrientationSource implements Factory {
     public final Provider first;
@@ -42,6 +43,8 @@ public final class ScreenOrientationSource implements Factory {
             }
             case 19:
                 return new ServiceStarter((Context) first.get(), (StartStopController) second.get());
+            case 27:
+                return new BatteryOptimizationChecker((android.os.PowerManager) first.get(), (Context) second.get());
             default:
                 throw new IllegalStateException("Unknown id " + id);
         }

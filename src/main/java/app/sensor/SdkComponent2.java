@@ -27,7 +27,7 @@ import tasks.IdTask;
 public class SdkComponent2 implements SdkDependencies {
     public final SdkEnvironment environment;
     public final Context appContext;
-    public final okhttp3.I_2 httpClient;
+    public final okhttp3.OkHttpClient httpClient;
     public final DeviceSettings deviceSettings;
     public final AnalyticsSink analyticsSink;
     public final SensorSettings sensorSettings;
@@ -59,7 +59,7 @@ public class SdkComponent2 implements SdkDependencies {
      * Construction order matters: each provider is built after the providers it receives, except
      * the runtime state, which is wired through a delegate.
      */
-    public SdkComponent2(Context appContext, okhttp3.I_2 httpClient, DeviceSettings deviceSettings, AnalyticsSink analyticsSink, SensorSettings sensorSettings, SdkConfiguration2 sdkSettings, DefaultEnvironment environment) {
+    public SdkComponent2(Context appContext, okhttp3.OkHttpClient httpClient, DeviceSettings deviceSettings, AnalyticsSink analyticsSink, SensorSettings sensorSettings, SdkConfiguration2 sdkSettings, DefaultEnvironment environment) {
         this.environment = environment;
         this.appContext = appContext;
         this.httpClient = httpClient;
@@ -117,13 +117,10 @@ public class SdkComponent2 implements SdkDependencies {
         DelegateFactory runtimeStateHolder = this.runtimeStateHolder;
         Provider runtimeProvider2 = CachingProvider.wrap(dependencyProvider);
         // The delegate can be set only once, after the providers that reference it are built.
-        if (runtimeStateHolder.delegate != null) {
-            throw new IllegalStateException();
-        }
         // No get() runs in this constructor, so nothing reads the delegate before it is set here.
-        runtimeStateHolder.delegate = runtimeProvider2;
+        DelegateFactory.setDelegate(runtimeStateHolder, runtimeProvider2);
         // retryPolicy depends on nothing else in this graph and could be built at any point.
-        this.retryPolicy = CachingProvider.wrap(new DependencyFactory());
+        this.retryPolicy = CachingProvider.wrap(new RetryPolicyFactory());
     }
 
     @Override
@@ -234,7 +231,7 @@ public class SdkComponent2 implements SdkDependencies {
     }
 
     @Override
-    public final okhttp3.I_2 getHttpClient() {
+    public final okhttp3.OkHttpClient getHttpClient() {
         return this.httpClient;
     }
 

@@ -1,13 +1,16 @@
 package app.sensor;
 
+import android.content.Context;
+
+import com.google.android.gms.location.ActivityRecognition;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
-
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds one engine object, chosen by id, from one dependency: 6 the controller that the wake-up
- * receivers trigger, in the given scope.
+ * Builds one engine object, chosen by id, from one dependency: 6 the wake-up controller in the
+ * engine's scope, 12 the activity recognition client of the application context.
  */
 public final class SdkConfigProvider implements Factory {
     public final int id;
@@ -23,6 +26,8 @@ public final class SdkConfigProvider implements Factory {
         switch (id) {
             case 6:
                 return new WakeupController((CoroutineScope) dependency.get());
+            case 12:
+                return ActivityRecognition.getClient((Context) dependency.get());
             default:
                 throw new IllegalStateException("Unknown id " + id);
         }

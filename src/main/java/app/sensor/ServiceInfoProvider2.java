@@ -4,5 +4,5 @@ import android.app.Service;
 import android.content.pm.ServiceInfo;
 
 public interface ServiceInfoProvider2 {
-    <T extends Service> ServiceInfo getServiceInfo2(Class<T> serviceClass);
+    <T extends Service> ServiceInfo getServiceInfo(Class<T> serviceClass);
 }

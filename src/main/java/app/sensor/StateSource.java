@@ -1,12 +1,12 @@
 package app.sensor;
 
-import app.sensor.StateListener;
+import com.dratetec.mobilesdk.sensorengine.internal.WakeupTrigger;
 
 /**
  * Offers state both through registered listeners and through the flow returned by getUpdates.
  */
 public interface StateSource {
-    void addListener(StateListener listener);
+    void addListener(WakeupTrigger listener);
 
     kotlinx.coroutines.flow.Flow getUpdates();
 }

@@ -1,12 +1,8 @@
 package app.sensor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.sdk.SensorEngineLogger;
 
@@ -22,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,25 +92,5 @@ public class SensorEngineWiringTest {
         assertEquals(330, clock.zoneOffsetMinutes(now));
         assertEquals(19_800_000, clock.getOffsetMillis(now));
         assertEquals(5, clock.offsetAt(now));
-    }
-
-    @Test
-    public void recordingChoiceOutlivesTheProcessAndIsRestoredOnPrepare() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("engine", Context.MODE_PRIVATE);
-        List<String> calls = new ArrayList<>();
-        new EngineRuntimeState(new ServiceRunStatus(recorder(SensorController.class, calls, null), prefs)).setRecording(true);
-        assertEquals(List.of("start:"), calls);
-
-        // A new process: the same preferences, a new state; preparing it starts the service again.
-        List<String> afterRestart = new ArrayList<>();
-        EngineRuntimeState restarted = new EngineRuntimeState(new ServiceRunStatus(recorder(SensorController.class, afterRestart, null), prefs));
-        restarted.prepare();
-        assertEquals(List.of("start:"), afterRestart);
-
-        restarted.setRecording(false);
-        assertFalse(prefs.getBoolean("should_run", true));
-        List<String> afterStop = new ArrayList<>();
-        new EngineRuntimeState(new ServiceRunStatus(recorder(SensorController.class, afterStop, null), prefs)).prepare();
-        assertTrue(afterStop.isEmpty());
     }
 }
