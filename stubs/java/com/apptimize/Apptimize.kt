@@ -89,6 +89,11 @@ object Apptimize {
         processedListeners.add(listener)
     }
 
+    /** An event that a running experiment would count as a goal; with none running it counts nowhere. */
+    @JvmStatic
+    fun track(eventName: String) {
+    }
+
     /** Tests this device takes part in, by id: none without the vendor's server. */
     @JvmStatic
     fun getTestInfo(): Map<Long, Map<String, Any>> = emptyMap()
