@@ -5,17 +5,17 @@ import java.util.Map;
 import app.sensor.SensorEngineLoggerHub;
 
 /**
- * Short static log calls of the sensor engine; each goes to {@link SensorEngineLoggerHub}.
+ * The engine's log calls by level, handed to the engine's log hub.
  */
 public final class Logger {
     private Logger() {
     }
 
-    public static void debug(String logSource, String message, Map callSiteInfo, Throwable throwable) {
-        SensorEngineLoggerHub.logDebug(logSource, message, callSiteInfo, throwable);
+    public static void debug(String tag, String message, Map<?, ?> params, Throwable throwable) {
+        SensorEngineLoggerHub.logDebug(tag, message, params, throwable);
     }
 
-    public static void error(String logSource, String message, Map callSiteInfo, Throwable throwable) {
-        SensorEngineLoggerHub.logError(logSource, message, callSiteInfo, throwable);
+    public static void error(String tag, String message, Map<?, ?> params, Throwable throwable) {
+        SensorEngineLoggerHub.logError(tag, message, params, throwable);
     }
 }

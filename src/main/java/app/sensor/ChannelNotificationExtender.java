@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets a fixed channel, title and text on a notification builder, and a fixed small-icon resource.
  */
-public final class ChannelNotificationExtender implements NotificationCompat.Extender {
+public final class ChannelNotificationExtender implements SensorNotificationExtender {
 
     public final String channelId;
     public final String notificationTitle;

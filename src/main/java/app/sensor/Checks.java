@@ -1,5 +1,7 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineDetector;
+import java.util.Map;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -47,4 +49,17 @@ public final class Checks {
     /** The engine's scope: work that outlives its callers, on the default dispatcher. */
     public static final Factory<CoroutineScope> defaultFactory =
             () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+
+    /**
+     * The engine's pipeline in the SDK configuration ("pipeline_config"): "unified" runs the
+     * filter engine's detector; anything else, or nothing, the default pipeline.
+     */
+    public static FilterEngineDetector filterEngineDetector(Map<?, ?> effectiveConfig) {
+        return "unified".equals(effectiveConfig.get("pipeline_config")) ? FilterEngineDetector.UNIFIED : FilterEngineDetector.B;
+    }
+
+    /** Whether the pipeline is the one whose detector runs in the filter engine, which writes ticks. */
+    public static boolean isFilterEngineDetector(FilterEngineDetector detector) {
+        return detector == FilterEngineDetector.UNIFIED;
+    }
 }

@@ -1,5 +1,6 @@
 package app.sensor;
 
+import dagger.internal.Factory;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
@@ -13,4 +14,7 @@ public final class CoreFactories {
     public static <T> Set<T> setOf(T... elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** The holder of the recording configuration in force. */
+    public static final Factory<ConfigStore> configFactory = ConfigStore::new;
 }

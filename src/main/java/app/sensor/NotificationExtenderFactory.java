@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import engine.NotificationConfig;
+import api.NotificationDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class NotificationExtenderFactory implements NotificationExtenderFa
     }
 
     @Override
-    public final NotificationCompat.Extender createExtender(String channelId, NotificationConfig config) {
+    public final NotificationCompat.Extender createExtender(String channelId, NotificationDetails config) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         return buildExtender(channelId);
     }

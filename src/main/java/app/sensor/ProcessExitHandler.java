@@ -25,7 +25,7 @@ public final class ProcessExitHandler implements SensorSchedule {
     }
 
     @Override
-    public final void start() {
+    public final void cancel() {
         // The pending job is taken out atomically, so only one caller of start or schedule can get
         // a given job and pass it to a(null).
         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.pendingJob.getAndSet(null);

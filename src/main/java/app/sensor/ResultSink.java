@@ -4,5 +4,5 @@ package app.sensor;
  * Receives each engine result. It returns nothing to the caller.
  */
 public interface ResultSink {
-    void accept(final engine.EngineResult result);
+    void accept(final api.EngineEvent result);
 }

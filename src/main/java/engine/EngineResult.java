@@ -1,7 +1,0 @@
-package engine;
-
-/**
- * A result of the engine.
- */
-public interface EngineResult {
-}

@@ -1,7 +1,0 @@
-package engine;
-
-/**
- * The configuration of a notification of the engine.
- */
-public interface NotificationConfig {
-}
