@@ -3,13 +3,14 @@ package com.dratetec.mobilesdk.sensorengine.internal;
 import app.sensor.SdkDependencies;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When the engine is created, flushes the heartbeats waiting to be sent.
  */
-public final class BackgroundLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
+public final class BackgroundLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final SdkDependencies component;
 
     public BackgroundLambda(SdkDependencies component, Continuation<?> completion) {
@@ -17,7 +18,7 @@ public final class BackgroundLambda implements Function2<CoroutineScope, Continu
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return component.createLocationSource().flush(continuation);
     }
 }

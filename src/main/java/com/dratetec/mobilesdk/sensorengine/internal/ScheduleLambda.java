@@ -3,13 +3,14 @@ package com.dratetec.mobilesdk.sensorengine.internal;
 import app.sensor.SdkDependencies;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When the engine is created, schedules the uploads.
  */
-public final class ScheduleLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
+public final class ScheduleLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final SdkDependencies component;
 
     public ScheduleLambda(SdkDependencies component, Continuation<?> completion) {
@@ -17,7 +18,7 @@ public final class ScheduleLambda implements Function2<CoroutineScope, Continuat
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return component.getUploadScheduler().execute(continuation);
     }
 }
