@@ -1,5 +1,12 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineDetector;
+import java.util.Map;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -37,5 +44,22 @@ public final class Checks {
     /** value as? Int */
     public static Integer toIntegerOrNull(Object value) {
         return value instanceof Integer ? (Integer) value : null;
+    }
+
+    /** The engine's scope: work that outlives its callers, on the default dispatcher. */
+    public static final Factory<CoroutineScope> defaultFactory =
+            () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+
+    /**
+     * The engine's pipeline in the SDK configuration ("pipeline_config"): "unified" runs the
+     * filter engine's detector; anything else, or nothing, the default pipeline.
+     */
+    public static FilterEngineDetector filterEngineDetector(Map<?, ?> effectiveConfig) {
+        return "unified".equals(effectiveConfig.get("pipeline_config")) ? FilterEngineDetector.UNIFIED : FilterEngineDetector.B;
+    }
+
+    /** Whether the pipeline is the one whose detector runs in the filter engine, which writes ticks. */
+    public static boolean isFilterEngineDetector(FilterEngineDetector detector) {
+        return detector == FilterEngineDetector.UNIFIED;
     }
 }
