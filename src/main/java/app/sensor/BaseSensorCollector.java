@@ -51,7 +51,7 @@ public abstract class BaseSensorCollector extends SensorCollector {
         Pair[] pairs = new Pair[1];
         String simpleName = collector.getClass().getSimpleName();
         pairs[0] = new Pair("collector", simpleName);
-        HashMap map = kotlin.collections.A_2.y0(pairs);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(pairs);
         boolean isHardwareMissing = error instanceof SensorUnavailableException;
         String message = "Collector unsupported";
         if (isHardwareMissing) {
@@ -78,7 +78,7 @@ public abstract class BaseSensorCollector extends SensorCollector {
     public final kotlinx.coroutines.flow.Flow collect(CollectorRequest request) {
         // The request must be a SensorConfiguration. Any other type throws ClassCastException.
         SensorConfiguration config = (SensorConfiguration) request;
-        kotlinx.coroutines.flow.MutableStateFlow flow = com.bumptech.glide.c_2.f0(
+        kotlinx.coroutines.flow.Flow flow = com.bumptech.glide.c_2.f0(
             getProcessor().streamData(getSamplingRate(), config, new CollectorEventLambda(this)));
         CollectorEachLambda collectBlock = new CollectorEachLambda(this, null);
         kotlinx.coroutines.flow.q_2 guarded = new kotlinx.coroutines.flow.q_2(flow, collectBlock);

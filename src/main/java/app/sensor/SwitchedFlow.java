@@ -41,7 +41,7 @@ public final class SwitchedFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Object result = this.source.collect(new OneArgCollector(collector, (e5.ValueMapper) this.receiver), continuation);
+                Object result = this.source.collect(new OneArgCollector(collector, (kotlin.jvm.functions.Function1) this.receiver), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 3: {
