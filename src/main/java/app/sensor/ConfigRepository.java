@@ -6,9 +6,34 @@ public interface ConfigRepository {
     /**
      * Observes a single key as a flow.
      */
-    Flow observeKey(String key);
+    Flow observeState(String key);
 
-    StateMachine getStateMachine();
+    StateMachine getState();
 
-    void update(RequestedMode requestedMode);
+    void setMode(RequestedMode requestedMode);
+
+    /** The other names under which the engine's parts observe a key. */
+    default Flow observe(String key) {
+        return observeState(key);
+    }
+
+    default Flow get(String key) {
+        return observeState(key);
+    }
+
+    default Flow load(String key) {
+        return observeState(key);
+    }
+
+    default Flow configuredStateFlow(String key) {
+        return observeState(key);
+    }
+
+    default StateMachine getCurrentState() {
+        return getState();
+    }
+
+    default void setState(RequestedMode requestedMode) {
+        setMode(requestedMode);
+    }
 }

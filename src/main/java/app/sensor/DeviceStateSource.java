@@ -34,7 +34,7 @@ public final class DeviceStateSource implements FlowProvider2 {
     }
 
     @Override
-    public final Flow flow() {
+    public final Flow getFlow() {
         // Only PHONE_STATE broadcasts are observed. On Android they are delivered only while the
         // phone-state permission is granted.
         NamedComponent[] actions = {SystemBroadcastAction.phoneState};
@@ -45,7 +45,7 @@ public final class DeviceStateSource implements FlowProvider2 {
     }
 
     @Override
-    public final Flow flowWithInterval(long interval) {
+    public final Flow getFlowWithInterval(long interval) {
         // The interval is passed through unchanged, and no unit conversion happens here.
         CallStateIntervalLambda intervalLambda = new CallStateIntervalLambda(this, interval, null);
         return new kotlinx.coroutines.flow.T_2(intervalLambda);

@@ -21,7 +21,7 @@ public final class PowerSaveModeFlow implements FlowSource4 {
     public final Flow getFlow() {
         // Reacts only to device idle mode change broadcasts, which pass through route 7 and
         // PowerSaveModeTransform before the flow is returned.
-        BroadcastAction[] actions = {SystemBroadcastAction.deviceIdleModeChanged};
+        NamedComponent[] actions = {SystemBroadcastAction.deviceIdleModeChanged};
         Flow isPowerSaveModeFlow = new SwitchedFlow(this.broadcastFlow.observe(actions), this, 7);
         PowerSaveModeTransform block = new PowerSaveModeTransform(this, null);
         return com.bumptech.glide.c_2.Z(new kotlinx.coroutines.flow.q_2(isPowerSaveModeFlow, block));

@@ -21,12 +21,12 @@ public final class TimeWindowedStateFlow extends SensorCollector {
     public final ConfigTupleProvider configTupleProvider;
 
     public TimeWindowedStateFlow(UpdateSource updateSource, TimeProvider3 timeProvider3, TimeProvider2 timeProvider2, SharedPreferences sharedPreferences, ConfigTupleProvider configTupleProvider) {
+        super();
         p2_2.B(updateSource, "drivingState");
         p2_2.B(timeProvider3, "timeProvider");
         p2_2.B(timeProvider2, "filterEngineTimeProvider");
         p2_2.B(sharedPreferences, "sharedPreferences");
         p2_2.B(configTupleProvider, "configTupleProvider");
-        super();
         this.drivingState = updateSource;
         this.timeProvider = timeProvider3;
         this.filterEngineTimeProvider = timeProvider2;

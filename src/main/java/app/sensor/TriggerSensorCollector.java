@@ -23,11 +23,11 @@ public final class TriggerSensorCollector extends SensorCollector {
 
     public TriggerSensorCollector(SensorStatus batteryInfo, IndexedFlowProvider triggerSensorWrapper,
                                   TimeProvider3 timeProvider, TimeProvider2 filterEngineTimeProvider) {
+        super();
         RuntimeChecks.checkParameterNotNull(batteryInfo, "batteryInfo");
         RuntimeChecks.checkParameterNotNull(triggerSensorWrapper, "triggerSensorWrapper");
         RuntimeChecks.checkParameterNotNull(timeProvider, "timeProvider");
         RuntimeChecks.checkParameterNotNull(filterEngineTimeProvider, "filterEngineTimeProvider");
-        super();
         this.triggerSensorWrapper = triggerSensorWrapper;
         // Fixed at construction; collectFlow requests only this sensor type.
         this.sensorType = 17;
@@ -38,7 +38,7 @@ public final class TriggerSensorCollector extends SensorCollector {
 
     @Override
     public kotlinx.coroutines.flow.Flow collect(CollectorRequest request) {
-        kotlinx.coroutines.flow.Flow sensorEvents = this.triggerSensorWrapper.sensorFlow(this.sensorType);
+        kotlinx.coroutines.flow.Flow sensorEvents = this.triggerSensorWrapper.flow(this.sensorType);
         SwitchedFlow switchedEvents = new SwitchedFlow(sensorEvents, this, 16);
         TriggerEventHandler eventHandler = new TriggerEventHandler(this, null);
         kotlinx.coroutines.flow.q_2 handledEvents = new kotlinx.coroutines.flow.q_2(switchedEvents, eventHandler);
@@ -55,7 +55,7 @@ public final class TriggerSensorCollector extends SensorCollector {
         Pair collectorPair = new Pair("collector", TriggerSensorCollector.class.getSimpleName());
         // Every log carries the collector name. The reason key is added only for the two known
         // exception types.
-        HashMap data = kotlin.collections.A_2.y0(new Pair[]{collectorPair});
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new Pair[]{collectorPair});
         if (error instanceof SensorUnavailableException) {
             data.put("reason", "Hardware Sensor is null");
             SensorEngineLoggerHub.INSTANCE.logInfo(TriggerSensorCollector.class.getSimpleName(), "Collector unsupported", data, error);

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A system broadcast action the engine listens to.
- */
-public interface BroadcastAction {
-}
