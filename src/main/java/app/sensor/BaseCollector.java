@@ -27,7 +27,7 @@ public abstract class BaseCollector {
 
     public abstract Object processData(SensorState sensorState, BaseData baseData, Continuation continuation);
 
-    public DataSource createSource() {
+    public Object createSource() {
         // Each call creates a new data source bound to this collector.
         return new CollectorDataSource(this);
     }

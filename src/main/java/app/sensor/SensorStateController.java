@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class SensorStateController implements ConfigRepository {
     public final RecorderFactory modeConfigurator;
     public final StateProvider stateConfigurator;
-    public final kotlinx.coroutines.flow.Q_2 stateFlow;
+    public final kotlinx.coroutines.flow.SharedFlow stateFlow;
     public final MutableStateFlow modeFlow;
 
     public StateMachine state;
@@ -50,11 +50,11 @@ public final class SensorStateController implements ConfigRepository {
         MutableStateFlow modeFlow = kotlinx.coroutines.flow.j_2.c(null);
         this.modeFlow = modeFlow;
 
-        kotlinx.coroutines.flow.MutableStateFlow modeStateFlow = com.bumptech.glide.c_2.f0(modeFlow);
+        kotlinx.coroutines.flow.Flow modeStateFlow = com.bumptech.glide.c_2.f0(modeFlow);
         Flow tripMode = noLoManager.observeStatus();
         Flow tripState = enhancedTripManager.getStateFlow();
         Flow gpsState = gpsStateWatcher.observeEvents();
-        Flow standbyState = standbyProvider.stateFlow();
+        Flow standbyState = standbyProvider.flow();
 
         CombineLambda combineLambda = new CombineLambda(null);
         Flow combined = com.bumptech.glide.c_2.Z(new com.google.firebase.sessions.w_2(3,
@@ -97,7 +97,7 @@ public final class SensorStateController implements ConfigRepository {
         // flow.
         NullChecks.checkNotNullParameter(consumer, "consumer");
 
-        kotlinx.coroutines.flow.Q_2 stateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.SharedFlow stateFlow = this.stateFlow;
         ConsumerFlowBlock flow = new ConsumerFlowBlock(stateFlow, consumer, null);
         Flow flow2 = com.bumptech.glide.c_2.A(flow);
 
