@@ -9,7 +9,7 @@ internal class IntentTupleMapper(
 ) : FlowCollector<Intent> {
     override suspend fun emit(value: Intent) {
         // Intents that yield no heartbeat (null) are dropped, and nothing is emitted for them.
-        intentParser.heartbeatFromIntent(value)?.let { emits ->
+        HeartbeatGenerator.heartbeatFromIntent(intentParser, value)?.let { emits ->
             upstream.emit(emits)
         }
     }

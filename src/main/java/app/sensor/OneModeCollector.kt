@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands on at most one value per interval of the given seconds.
  */
-class OneModeCollector(
-    private val downstream: FlowCollector<Any?>,
+class OneModeCollector<T>(
+    private val downstream: FlowCollector<T>,
     private val intervalSeconds: Int
-) : FlowCollector<Any?> {
+) : FlowCollector<T> {
     private var lastEmission = Long.MIN_VALUE
 
-    override suspend fun emit(value: Any?) {
+    override suspend fun emit(value: T) {
         val now = SystemClock.elapsedRealtime()
         if (lastEmission == Long.MIN_VALUE || now - lastEmission >= intervalSeconds * 1000L) {
             lastEmission = now

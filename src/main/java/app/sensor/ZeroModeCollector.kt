@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands on the trigger events of one sensor type, dropping the others.
  */
-class ZeroModeCollector(
-    private val downstream: FlowCollector<Any?>,
+class ZeroModeCollector<T>(
+    private val downstream: FlowCollector<T>,
     private val sensorType: Int
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
         if (value !is SensorTriggerEvent || value.sensorType == sensorType) {
             downstream.emit(value)
         }
