@@ -26,6 +26,13 @@ public final class DrivingState3 extends NamedState {
     public static final DrivingState3 NOLO_STILL = new DrivingState3("NOLO_STILL");
     public static final DrivingState3 UBI_WARMUP = new DrivingState3("UBI_WARMUP");
     public static final DrivingState3 NOLO_COOLDOWN = new DrivingState3("NOLO_COOLDOWN");
+    /**
+     * The states each mode starts in: UBI waits at its geofence, NOLO stands still, and UBI
+     * without location requests it.
+     */
+    public static final DrivingState3 UBI = UBI_GEOFENCING;
+    public static final DrivingState3 NOLO = NOLO_STILL;
+    public static final DrivingState3 UBI_ALTERNATE = UBI_REQUESTING;
 
     public DrivingState3(String str) {
         super(str);
