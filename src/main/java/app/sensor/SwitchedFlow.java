@@ -49,7 +49,7 @@ public final class SwitchedFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Object result = this.source.collect(new ForegroundServiceCollector(collector, (ForegroundServiceCoordinator) this.receiver), continuation);
+                Object result = this.source.collect(new ForegroundServiceCollector(collector, this.receiver), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 5: {
