@@ -48,13 +48,13 @@ public class MapDataReader {
 
     public MapDataReader(Context context) {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new DateDeserializer(), Date.class);
-        builder.b(new DateSerializer(), Date.class);
-        builder.b(new TimeZoneDeserializer(), TimeZone.class);
-        builder.b(new TimeZoneSerializer(), TimeZone.class);
-        builder.b(new MapEventDeserializer(), MapEvent.class);
-        builder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-        gson = builder.a();
+        builder.registerTypeAdapter(Date.class, new DateDeserializer());
+        builder.registerTypeAdapter(Date.class, new DateSerializer());
+        builder.registerTypeAdapter(TimeZone.class, new TimeZoneDeserializer());
+        builder.registerTypeAdapter(TimeZone.class, new TimeZoneSerializer());
+        builder.registerTypeAdapter(MapEvent.class, new MapEventDeserializer());
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        gson = builder.create();
         this.context = context;
     }
 
