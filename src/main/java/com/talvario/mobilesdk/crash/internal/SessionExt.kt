@@ -8,5 +8,3 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun IdProvider.requireDeviceId(): String =
     checkNotNull(sessionInfo().first()) { "No session: sign in first" }.deviceId
-
-internal fun String.ensureEndsWith(char: Char): String = if (endsWith(char)) this else this + char
