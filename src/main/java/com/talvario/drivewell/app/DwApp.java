@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talvario.drivewell.R;
 import com.talvario.drivewell.common.data.service.ImageDownloadService;
 import com.talvario.drivewell.common.devicecontacts.data.servcie.DeviceContactsRetriever;
+import com.talvario.drivewell.features.ecoscore.ui.viewmodel.VehicleClassViewModel;
 import com.talvario.sdk.NotificationHelper;
 import com.talvario.sdk.types.Profile;
 
@@ -50,6 +52,11 @@ public class DwApp extends Hilt_DwApp {
     private String currentFragmentName() {
         androidx.fragment.app.Fragment current = getSupportFragmentManager().findFragmentById(R.id.frameLayoutContainer);
         return current == null ? null : current.getTag();
+    }
+
+    /** The vehicle class of the eco-score cards, shared by the screens of this activity. */
+    public VehicleClassViewModel getVehicleClassViewModel() {
+        return new ViewModelProvider(this).get(VehicleClassViewModel.class);
     }
 
     /** The notification helper of this app's notifications. */

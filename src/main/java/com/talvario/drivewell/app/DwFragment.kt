@@ -112,11 +112,11 @@ open class DwFragment : Hilt_DwFragment() {
     }
 
     /**
-     * The back end's link or text under [key]; without one, the app's own resource [defaultResId]
-     * (an image loader takes either).
+     * The back end's link or text under [key]; without one, the text of the app's own resource
+     * [defaultResId].
      */
-    fun getMarketingString(key: String, defaultResId: Int): Any =
-        MarketingMaterialsManager.get(requireContext()).resolve(key)?.let { it.url ?: it.text } ?: defaultResId
+    fun getMarketingString(key: String, defaultResId: Int): String =
+        MarketingMaterialsManager.get(requireContext()).resolve(key)?.let { it.url ?: it.text } ?: getString(defaultResId)
 
     fun setAppearedAnalyticsLogged(logged: Boolean) {
         appearedAnalyticsLogged = logged

@@ -47,9 +47,9 @@ class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManag
      * every profile change while the activity lives.
      */
     private fun onMapReady(map: i_2) {
-        map.g().k(false)
-        map.g().j(false)
-        map.g().e(false)
+        map.uiSettings.isZoomGesturesEnabled = false
+        map.uiSettings.isZoomControlsEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = false
         DataCache.get().currentProfile.observe(mActivity, Observer { profile: Profile ->
             CurrentLocationUtils.get(mActivity).setupMapViewWithCurrentLocation(map, true, profile)
         })
@@ -80,7 +80,7 @@ class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManag
     }
 
     private fun setupMapView() {
-        mapView!!.a { map: i_2 ->
+        mapView!!.getMapAsync { map: i_2 ->
             onMapReady(
                 map
             )
@@ -161,7 +161,7 @@ class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManag
 
         // instantiate the map
         mapView = mCardView.findViewById<View>(R.id.mapView) as MapView
-        mapView!!.b(null as Bundle?)
+        mapView!!.onCreate(null as Bundle?)
         // The map callback is registered even when the map is hidden below.
         setupMapView()
         // Setting off: the map, logo and simulate button are hidden and both click targets lead to

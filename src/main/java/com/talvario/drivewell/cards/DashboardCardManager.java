@@ -75,6 +75,29 @@ public class DashboardCardManager extends Fragment {
     public void onDashboardResumed() {
     }
 
+    /** Shows the card on the dashboard. */
+    public void show() {
+        if (mCardView != null) {
+            mCardView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the card; a collapsed card takes no room on the dashboard. */
+    public void hide(boolean collapse) {
+        if (mCardView != null) {
+            mCardView.setVisibility(collapse ? View.GONE : View.INVISIBLE);
+        }
+    }
+
+    /** An enabled card shows; a disabled one stays off the dashboard until it is enabled. */
+    public void setEnable(boolean enabled) {
+        if (enabled) {
+            show();
+        } else {
+            hide(true);
+        }
+    }
+
     public void onDashboardPaused() {
     }
 }

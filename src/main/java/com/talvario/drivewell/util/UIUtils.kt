@@ -34,7 +34,7 @@ fun HostFragment.setBackgroundColor(color: ColorStateList) {
  * runWithMaxHeight() is used to set the Max Height to View
  */
 fun View.addOnGlobalLayoutListenerForMaxHeight(
-    compareWith: () -> Int,
+    compareWith: () -> Int = { 0 },
     runWithMaxHeight: (maxHeight: Int) -> Unit
 ) {
     this.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -50,8 +50,8 @@ fun View.addOnGlobalLayoutListenerForMaxHeight(
     })
 }
 
-fun visibleState(visibleOnEmpty: Boolean, isBooleanCheckInverted: Boolean = false): Int {
-    val visibleOnEmptyFlag = if (isBooleanCheckInverted) !visibleOnEmpty else visibleOnEmpty
+fun Boolean.visibleState(isBooleanCheckInverted: Boolean = false): Int {
+    val visibleOnEmptyFlag = if (isBooleanCheckInverted) !this else this
     return if (visibleOnEmptyFlag) View.VISIBLE else View.GONE
 }
 

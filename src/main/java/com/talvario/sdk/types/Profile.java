@@ -8,6 +8,8 @@ import java.util.Date;
 public class Profile extends CoreProfile {
     @SerializedName("zip")
     public String zip;
+    @SerializedName("mobile")
+    public String mobile;
     /** Date from which the user's scores count. */
     @SerializedName("effective_date")
     public Date effectiveDate;

@@ -9,6 +9,7 @@ val json: Json = Json {
     explicitNulls = false
 }
 
+@JvmName("appJson")
 fun getJson(): Json = json
 
 /** The value as JSON, or null (logged) when it cannot be encoded. */

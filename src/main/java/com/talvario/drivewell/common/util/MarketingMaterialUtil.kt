@@ -7,8 +7,8 @@ import com.talvario.drivewell.app.MarketingMaterialsManager
  * Never returns null.
  */
 fun MarketingMaterialsManager.resolveText(
-    key: String, @StringRes fallback: Int? = null
-) = resolve(key)?.text ?: fallback?.let { resolveLocalText(fallback) } ?: ""
+    key: String, @StringRes defaultResId: Int? = null
+) = resolve(key)?.text ?: defaultResId?.let { resolveLocalText(defaultResId) } ?: ""
 
 /**
  * Unresolved keys join as empty strings, so "a", an unresolved key and "c" with ", " give "a, ,

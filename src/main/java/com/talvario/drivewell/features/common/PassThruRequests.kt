@@ -1,9 +1,16 @@
 package com.talvario.drivewell.features.common
 
+import android.content.Context
+import com.talvario.sdk.AppConfiguration
 import com.talvario.sdk.CLog
 import com.talvario.sdk.PassThruRequester
+import com.talvario.sdk.UserManager
 import com.google.gson.Gson
 import java.lang.reflect.Type
+
+/** The SDK's requester to the app's back end, signed as the current user. */
+fun passThruRequester(context: Context) =
+    PassThruRequester(context, AppConfiguration.getConfiguration(context), UserManager.get(context).secretsProvider)
 
 /**
  * Sends one request to the app's back end through the SDK and reads the JSON answer as [type];

@@ -3,6 +3,6 @@ package com.talvario.drivewell.types.analytics
 /**
  * A discount shown to the user, logged as the value of its events.
  */
-data class DiscountValue(val value: String?) {
-    override fun toString(): String = value.orEmpty()
+data class DiscountValue(val value: Double?) {
+    override fun toString(): String = value?.toString().orEmpty()
 }

@@ -1,6 +1,6 @@
 package com.talvario.drivewell.features.account.util
 
-import I4.s_2
+import io.reactivex.Observer as s_2
 import io.reactivex.disposables.Disposable as b
 import com.talvario.sdk.CLog
 import com.talvario.sdk.UserManager

@@ -77,12 +77,12 @@ class ImproveScoreFragment
         textView = getViewBinding().description
 
         // The score threshold fills both placeholders of the description
-        textView.text = fromHtmlModeCompact(String.format(getMarketingMaterialString(
+        textView.text = String.format(getMarketingMaterialString(
             "IMPROVE_SCORE_DESCRIPTION",
             mActivity.getString(R.string.improve_score_description),
             mActivity),
             alertsUserConfig?.userScore?.threshold,
-            alertsUserConfig?.userScore?.threshold))
+            alertsUserConfig?.userScore?.threshold).fromHtmlModeCompact()
 
         getViewBinding().button2.text = getMarketingMaterialString(
             "IMPROVE_SCORE_TOP_BUTTON_TEXT",

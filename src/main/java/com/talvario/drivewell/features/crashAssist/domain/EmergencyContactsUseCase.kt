@@ -55,9 +55,9 @@ class EmergencyContactsUseCase(
         result: CommonResult<ECFApiResponse?, ServerErrorResponse.ApiV1>
     ): CommonResult<List<Contact>, ServerErrorResponse.ApiV1> = when (result) {
         is CommonResult.Success -> {
-            val remote = result.data?.contacts.orEmpty().map { Contact(it.firstName, it.lastName, it.phoneNumber) }
+            val remote = result.data?.contacts.orEmpty().mapNotNull { c -> c.phoneNumber?.let { Contact(c.firstName, c.lastName, it) } }
             crashAssistDataStoreManager.getAllContacts().forEach { local ->
-                local.phoneNumber?.let { crashAssistDataStoreManager.removeContactByNumber(it) }
+                crashAssistDataStoreManager.removeContactByNumber(local.phoneNumber)
             }
             remote.forEach { crashAssistDataStoreManager.saveContact(it) }
             CommonResult.Success(remote)

@@ -73,7 +73,7 @@ fun CrashAssistConfig.getFeedbackContent(marketingMaterialsManager: MarketingMat
             if (text.isNotEmpty()) {
                 getJson().decodeFromString(
                     CrashAssistFeedbackContent.serializer(),
-                    replaceSingleQuotes(text)
+                    text.replaceSingleQuotes()
                 )
             } else {
                 null
@@ -149,7 +149,7 @@ fun isCrashAssistSettingToggleOn(): Boolean {
 }
 
 fun Context.startMainActivityForCrash() {
-    val intent = Intent(getMainActivityAction(this))
+    val intent = Intent(getMainActivityAction())
     // NEW_TASK is required because this Context may not be an Activity.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     this.startActivity(intent)
@@ -169,7 +169,7 @@ fun CrashAssistConfig.isTabMenuEnabled(tabMenu: CrashAssistConfig.TabMenu) = whe
 fun CrashAssistConfig.isPhoneNumberCollectionEnabled() =
     this.enabled ?: false && this.phoneNumberCollection?.enabled ?: false == true
 
-fun Activity.sendMessage(emergencyContactList: List<Contact>, body: String) = startSendMessageActivity(this,
+fun Activity.sendMessage(emergencyContactList: List<Contact>, body: String) = startSendMessageActivity(
     emergencyContactList.map { it.phoneNumber }.toList(), body)
 
 /**

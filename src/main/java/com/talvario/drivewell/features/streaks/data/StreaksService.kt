@@ -1,5 +1,6 @@
 package com.talvario.drivewell.features.streaks.data
 
+import com.talvario.drivewell.features.common.passThruRequester
 import android.content.Context
 import com.talvario.drivewell.features.common.requestJson
 import com.talvario.sdk.PassThruRequester
@@ -17,7 +18,7 @@ open class StreaksService {
     )
 
     open fun getStreaks(context: Context): Streaks? =
-        PassThruRequester.get(context).requestJson(PassThruRequester.REQUEST_METHOD.GET, STREAKS_URL, Streaks::class.java)
+        passThruRequester(context).requestJson(PassThruRequester.REQUEST_METHOD.GET, STREAKS_URL, Streaks::class.java)
 
     companion object {
         const val STREAKS_URL = "/mobile/v3/streaks"

@@ -1,5 +1,6 @@
 package com.talvario.drivewell.features.userConsent.service
 
+import com.talvario.drivewell.features.common.passThruRequester
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -22,7 +23,7 @@ class ConsentFetchWorker(
         val repository = ConsentRepositoryImpl(applicationContext).apply {
             localConsentList = ConsentModule.provideConsentTitleList(applicationContext)
             localConsentMandatoryList = ConsentModule.provideConsentMandatoryList(applicationContext)
-            passThruRequester = PassThruRequester.get(applicationContext)
+            passThruRequester = passThruRequester(applicationContext)
         }
         return if (repository.getUserConsents(shortUserId, clearCache = true) != null) Result.success() else Result.retry()
     }

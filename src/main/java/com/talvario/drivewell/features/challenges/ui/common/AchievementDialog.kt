@@ -11,7 +11,7 @@ import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesAchievementPopupBinding
 import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievement
 import com.talvario.drivewell.util.setBackgroundColor
-import com.squareup.picasso.x_2
+import com.squareup.picasso.Picasso
 import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i_2
 import java.util.Locale
@@ -36,7 +36,7 @@ class AchievementDialog(
     }
 
     private fun decorateUI() {
-        setBackgroundColor(this, Color.WHITE)
+        setBackgroundColor(Color.WHITE)
         if (ChallengeUtils.isAchievementCompleted(challengeAchievement))
             displayBadge(true)
         else
@@ -58,11 +58,11 @@ class AchievementDialog(
         // completed gives "<base>/hard_brake_active.png".
         val url = baseUrl + "/" + mAchievementKey.lowercase() + postfix
         if (url.isNotEmpty()) {
-            val request = x_2.g(context).e(url)
-            request.d = true
-            request.b.e = true
-            request.e(R.drawable.gray_image)
-            request.c(viewBinding?.imgPopupBadge)
+            val request = Picasso.get().load(url)
+            request.fit()
+            request.centerInside()
+            request.placeholder(R.drawable.gray_image)
+            request.into(viewBinding?.imgPopupBadge)
         }
     }
 
@@ -92,7 +92,7 @@ class AchievementDialog(
     }
 
     private fun onShow(d: h_2) {
-        d.f().C(3)
+        d.behavior.state = 3
     }
 
     /**
@@ -125,8 +125,8 @@ class AchievementDialog(
     }
 
     private fun setBehaviour(sheet: h_2) {
-        val bottomSheetBehavior = sheet.f()
-        bottomSheetBehavior.a = -1
+        val bottomSheetBehavior = sheet.behavior
+        bottomSheetBehavior.saveFlags = -1
 
         sheet.setOnShowListener {
             onShow(sheet)

@@ -38,7 +38,7 @@ class ChallengeAchievementsRecyclerAdapter(
     private val listViewType: ChallengeAchievementViewType = ChallengeAchievementViewType.HORIZONTAL
 ) : ListAdapter<ChallengeAchievement, ChallengeAchievementsRecyclerAdapter.BaseViewHolder>(ChallengeAchievementsDiffCallback()) {
 
-    private var mPicasso: Picasso = Picasso.with(context)
+    private var mPicasso: Picasso = Picasso.get()
     private var titleViewMaxHeight = MutableStateFlow(0)
     /**
      * Routes through the two-argument override so the local achievements list is updated along
@@ -165,8 +165,8 @@ class ChallengeAchievementsRecyclerAdapter(
                 titleViewMaxHeight.collect { maxHeight ->
                     withContext(Dispatchers.Main) {
                         // Views are only ever made taller, never shrunk.
-                        updateHeightIf(achievementTitle, maxHeight){ height ->
-                            maxHeight > height
+                        achievementTitle.updateHeightIf(maxHeight) { height ->
+                            maxHeight > (height ?: 0)
                         }
                     }
                 }

@@ -94,7 +94,7 @@ class ChallengesBottomSheet(
 
         // Run the button callback and close the sheet on the fragment's lifecycle scope
         viewBinding.imgDismiss.setOnClickListener {
-            f_2.y0(m0_2.H(this), null, null, {
+            f_2.y0(m0_2.H(this), null, null, { _, _ ->
                 onButtonTap()
                 dismiss()
             }, 3)
@@ -107,8 +107,8 @@ class ChallengesBottomSheet(
     }
 
     private fun setBehaviour(dialog: h_2) {
-        val bottomSheetBehavior = dialog.f()
-        bottomSheetBehavior.a = -1
+        val bottomSheetBehavior = dialog.behavior
+        bottomSheetBehavior.saveFlags = -1
 
         // onShow runs when the dialog is shown, not at this earlier point.
         dialog.setOnShowListener {
@@ -117,6 +117,6 @@ class ChallengesBottomSheet(
     }
 
     private fun onShow(dialog: h_2) {
-        dialog.f().C(3)
+        dialog.behavior.state = 3
     }
 }

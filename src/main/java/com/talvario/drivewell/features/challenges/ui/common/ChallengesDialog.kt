@@ -89,7 +89,7 @@ class ChallengesDialog(
 
         // Run the button callback and close the dialog on the fragment's lifecycle scope
         viewBinding.imgDismiss.setOnClickListener {
-            f_2.y0(m0_2.H(this), null, null, {
+            f_2.y0(m0_2.H(this), null, null, { _, _ ->
                 onButtonTap()
                 dismiss()
             }, 3)

@@ -102,7 +102,7 @@ class ChallengeDashCard(dashboard: DashboardFragment) : DashboardCardManager(R.l
             }
             // Collection is tied to the dashboard's view lifecycle, so it stops when that view is
             // destroyed.
-            launchFlowInLifecycle(allCardsApiFailed, mDashboard.viewLifecycleOwner)
+            allCardsApiFailed.launchFlowInLifecycle(mDashboard.viewLifecycleOwner)
         }
     }
 
@@ -111,7 +111,7 @@ class ChallengeDashCard(dashboard: DashboardFragment) : DashboardCardManager(R.l
             val showJoinFlow = mViewModel.showJoinDashCard.onEach { isAvailable ->
                 showChallengeAvailableMessage(isAvailable)
             }
-            launchFlowInLifecycle(showJoinFlow, mDashboard.viewLifecycleOwner)
+            showJoinFlow.launchFlowInLifecycle(mDashboard.viewLifecycleOwner)
 
             val joinedFlow = mViewModel.showJoinedDashCard.onEach { challenges ->
                 if (challenges.isNotEmpty()) {
@@ -129,13 +129,13 @@ class ChallengeDashCard(dashboard: DashboardFragment) : DashboardCardManager(R.l
                     hide(true)
                 }
             }
-            launchFlowInLifecycle(joinedFlow, mDashboard.viewLifecycleOwner)
+            joinedFlow.launchFlowInLifecycle(mDashboard.viewLifecycleOwner)
 
             // Only true emissions hide the card. A false value leaves the current state as it is.
             val hideFlow = mViewModel.hideDashCards.filter { it }.onEach {
                 hideUI()
             }
-            launchFlowInLifecycle(hideFlow, mDashboard.viewLifecycleOwner)
+            hideFlow.launchFlowInLifecycle(mDashboard.viewLifecycleOwner)
         }
     }
 
@@ -178,7 +178,7 @@ class ChallengeDashCard(dashboard: DashboardFragment) : DashboardCardManager(R.l
                 // The view model is told this challenge's dialog was shown.
                 mViewModel.ackCompletedDialogShown(challenge.id)
             }
-            launchFlowInLifecycle(flow, mDashboard.viewLifecycleOwner)
+            flow.launchFlowInLifecycle(mDashboard.viewLifecycleOwner)
         }
     }
 

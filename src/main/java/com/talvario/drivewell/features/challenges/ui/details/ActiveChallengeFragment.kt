@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talvario.drivewell.R
 import com.talvario.drivewell.common.util.launchFlowInLifecycle
+import com.talvario.drivewell.common.util.popBackStack
 import com.talvario.drivewell.databinding.FragmentChallengeActiveBinding
 import com.talvario.drivewell.features.challenges.data.model.Challenge
 import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievementIdValue
@@ -109,7 +110,7 @@ open class ActiveChallengeFragment: Hilt_ActiveChallengeFragment() {
             // The handle is upper-cased, e.g. handle "speed" gives
             // "<base>/SPEED_DETAIL_IMAGE.png".
             val iconUrl = "${iconBaseUrl}/${challenge.handle.uppercase()}_DETAIL_IMAGE.png"
-            Picasso.with(mActivity)
+            Picasso.get()
                 .load(iconUrl)
                 .noFade()
                 .placeholder(R.drawable.background_pitch_black)
@@ -198,14 +199,14 @@ open class ActiveChallengeFragment: Hilt_ActiveChallengeFragment() {
                         "CHALLENGE_JOIN_SUCCESS_POPUP_TITLE",
                         resources.getString(R.string.dialog_challenge_join_success_header), mActivity),
                     iconUrl,
-                    onShowListener = {
+                    logAnalytics = {
                         analyticsLogger.logCustomEvent(
                             screenAnalyticsName, "popup_appear",
                             AppAnalyticsScreenDw.JOIN_CHALLENGE_ALL_SET,
                             ChallengeIdValue(challenge.id)
                         )
                     },
-                    onDismissListener = {
+                    onButtonTap = {
                         analyticsLogger.logCustomEvent(
                             screenAnalyticsName, "button_tap",
                             AppAnalyticsScreenDw.JOIN_CHALLENGE_ALL_SET_DISMISS,

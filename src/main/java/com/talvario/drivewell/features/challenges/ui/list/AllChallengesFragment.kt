@@ -22,7 +22,7 @@ import com.talvario.drivewell.features.challenges.ui.common.ChallengesDialog
 import com.talvario.drivewell.types.AppAnalyticsScreenDw
 import com.talvario.drivewell.util.visibleState
 import com.talvario.sdk.types.AppAnalyticsScreen
-import com.squareup.picasso.x_2
+import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import android.app.Dialog as PopupDialog
 import kotlinx.coroutines.flow.Flow
@@ -483,7 +483,7 @@ class AllChallengesFragment : Hilt_AllChallengesFragment() {
             if (viewData.isNotEmpty()) {
                 toggleEmptyText(binding, false)
                 (binding.challengesList.adapter as ChallengesRecyclerAdapter?)?.submitList(
-                    viewData
+                    viewData.toMutableList()
                 )
             } else {
                 toggleEmptyText(binding, true)
@@ -494,11 +494,11 @@ class AllChallengesFragment : Hilt_AllChallengesFragment() {
     private fun toggleEmptyText(binding: FragmentChallengesAllBinding, visible: Boolean) {
         binding.scrollViewContainer.visibility = visible.visibleState(true)
         binding.noChallengeView.visibility = visible.visibleState()
-        x_2.g(mActivity).e(getMarketingString("EMPTY_CHALLENGES_IMAGE", 2131230910))
+        Picasso.get().load(getMarketingString("EMPTY_CHALLENGES_IMAGE", 2131230910))
             .apply {
-                d = true
-                e(2131230911)
-                c(binding.noChallengeImage)
+                fit()
+                placeholder(2131230911)
+                into(binding.noChallengeImage)
             }
         // The title and subtitle keys follow the checked tab: 0 active, 4 past, 2 upcoming.
         val currentState = mViewModel.getCurrentCheckedId()

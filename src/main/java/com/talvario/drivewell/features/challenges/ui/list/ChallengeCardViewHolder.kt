@@ -64,7 +64,7 @@ class ChallengeCardViewHolder(itemView: View, private val viewPool: RecyclerView
         (achievementsView.adapter as ChallengeAchievementsRecyclerAdapter?)?.let {
             it.submitList(challenge.achievements, challenge.startDate)
             //show achievement detail popup if the challenge is active joined or active joinable
-            it.showDetailPopup = challenge.status == ChallengeStatus.ACTIVE_JOINED || challenge.status == ChallengeStatus.ACTIVE_JOINABLE
+            it.setShowDetailPopup(challenge.status == ChallengeStatus.ACTIVE_JOINED || challenge.status == ChallengeStatus.ACTIVE_JOINABLE)
         }
     }
 

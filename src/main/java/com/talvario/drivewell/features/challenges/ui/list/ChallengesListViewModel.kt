@@ -13,6 +13,7 @@ import com.talvario.drivewell.features.challenges.ui.common.ChallengeUtils.PAST_
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -37,7 +38,7 @@ class ChallengesListViewModel(
     val updateCheck: ReceiveChannel<Int> = _updateCheck
 
     private val _currentCheckedIndex = MutableStateFlow<Int?>(null)
-    val currentCheckedIndex: StateFlow<Int?> = _currentCheckedIndex
+    val currentCheckedIndex: Flow<Int?> = _currentCheckedIndex
 
     private val _previousCheckedIndex = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 

@@ -11,7 +11,7 @@ public final class PushConstants {
      * This name identifies persisted data; renaming it leaves previously cached entries
      * unreachable.
      */
-    private static final Preferences.Key PUSH_ANALYTICS_CACHE_PREF_KEY = PreferenceKeyFactory.createKey("push_analytics_cache_pref_key");
+    public static final Preferences.Key<String> PUSH_ANALYTICS_CACHE_PREF_KEY = PreferenceKeyFactory.createKey("push_analytics_cache_pref_key");
 
     public static final String PUSH_PAYLOAD_EXTRA_KEY = "push_payload_extra";
     public static final int $stable = 8;

@@ -6,5 +6,5 @@ package com.talvario.drivewell.features.crashAssist.data.model
 data class Contact(
     val firstName: String?,
     val lastName: String?,
-    val phoneNumber: String?,
+    val phoneNumber: String,
 )

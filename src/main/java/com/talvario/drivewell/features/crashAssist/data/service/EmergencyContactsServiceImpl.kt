@@ -33,10 +33,10 @@ class EmergencyContactsServiceImpl (
         return apiService.synchronousRequest(
             url,
             PassThruRequester.REQUEST_METHOD.GET,
-            params = params,
+            queryParams = params,
             body = null,
-            responseHandler = object : TypeToken<ECFApiResponse>() {},
-            cacheable = cacheable
+            typeToken = object : TypeToken<ECFApiResponse>() {},
+            forceRefresh = cacheable
         ) as Flow<CommonResult<ECFApiResponse?, ServerErrorResponse.ApiV1>>
     }
 
@@ -51,9 +51,9 @@ class EmergencyContactsServiceImpl (
         return apiService.synchronousRequest(
             url = url,
             method = PassThruRequester.REQUEST_METHOD.PATCH,
-            params = null,
+            queryParams = null,
             body = json.encodeOrNull(body),
-            responseHandler = object : TypeToken<ECFApiResponse>() {}
+            typeToken = object : TypeToken<ECFApiResponse>() {}
         ) as Flow<CommonResult<ECFApiResponse?, ServerErrorResponse.ApiV1>>
     }
 
@@ -65,9 +65,9 @@ class EmergencyContactsServiceImpl (
         return apiService.synchronousRequest(
             url = url,
             method = PassThruRequester.REQUEST_METHOD.POST,
-            params = null,
+            queryParams = null,
             body = json.encodeOrNull(body),
-            responseHandler = object : TypeToken<ECFApiResponse>() {}
+            typeToken = object : TypeToken<ECFApiResponse>() {}
         ) as Flow<CommonResult<ECFApiResponse?, ServerErrorResponse.ApiV1>>
     }
 }

@@ -33,7 +33,7 @@ class PhoneNumberCollectionServiceImpl(
             url = url,
             method = PassThruRequester.REQUEST_METHOD.POST,
             body = body?.let { json.encodeOrNull(it) },
-            responseHandler = object : TypeToken<String>() {}
+            typeToken = object : TypeToken<String>() {}
         ) as Flow<CommonResult<String?, ServerErrorResponse.ApiV3>>
     }
 
@@ -50,7 +50,7 @@ class PhoneNumberCollectionServiceImpl(
             url = url,
             method = PassThruRequester.REQUEST_METHOD.POST,
             body = body?.let { json.encodeOrNull(it) },
-            responseHandler = object : TypeToken<String>() {}
+            typeToken = object : TypeToken<String>() {}
         ) as Flow<CommonResult<String?, ServerErrorResponse.ApiV3>>
     }
 

@@ -1,5 +1,6 @@
 package com.talvario.drivewell.features.discount.data.service
 
+import com.talvario.drivewell.features.common.passThruRequester
 import android.content.Context
 import com.talvario.drivewell.features.common.requestJson
 import com.talvario.drivewell.features.discount.data.model.Discount
@@ -10,7 +11,7 @@ import com.talvario.sdk.PassThruRequester
  */
 open class DiscountService {
     open fun getDiscount(context: Context): Discount? =
-        PassThruRequester.get(context).requestJson(
+        passThruRequester(context).requestJson(
             PassThruRequester.REQUEST_METHOD.GET, DISCOUNT_URL, Discount::class.java
         )
 

@@ -1,5 +1,6 @@
 package com.talvario.drivewell.features.familysharing.data.service
 
+import com.talvario.drivewell.features.common.passThruRequester
 import android.content.Context
 import com.talvario.drivewell.features.common.requestJson
 import com.talvario.drivewell.features.familysharing.data.model.UserGroups
@@ -11,7 +12,7 @@ import com.google.gson.Gson
  */
 open class FamliySharingSDKService {
     open fun getUserGroups(context: Context): UserGroups? =
-        PassThruRequester.get(context).requestJson(
+        passThruRequester(context).requestJson(
             PassThruRequester.REQUEST_METHOD.GET, USER_GROUPS_URL, UserGroups::class.java
         )
 
@@ -19,7 +20,7 @@ open class FamliySharingSDKService {
      * Starts a family with the user as its first member; the user's groups after the call.
      */
     open fun createFamily(context: Context): UserGroups? =
-        PassThruRequester.get(context).requestJson(
+        passThruRequester(context).requestJson(
             PassThruRequester.REQUEST_METHOD.POST, USER_GROUPS_URL, UserGroups::class.java, body = "{}"
         )
 
@@ -27,7 +28,7 @@ open class FamliySharingSDKService {
      * Joins the family whose invitation code is [code]; the user's groups after the call.
      */
     open fun joinFamily(context: Context, code: String): UserGroups? =
-        PassThruRequester.get(context).requestJson(
+        passThruRequester(context).requestJson(
             PassThruRequester.REQUEST_METHOD.POST, JOIN_URL, UserGroups::class.java,
             body = Gson().toJson(mapOf("code" to code))
         )

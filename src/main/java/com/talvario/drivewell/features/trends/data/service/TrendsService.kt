@@ -1,5 +1,6 @@
 package com.talvario.drivewell.features.trends.data.service
 
+import com.talvario.drivewell.features.common.passThruRequester
 import android.content.Context
 import com.talvario.drivewell.features.common.requestJson
 import com.talvario.drivewell.features.trends.data.model.ScoreHistoryResponse
@@ -10,7 +11,7 @@ open class TrendsService {
      * The user's score history; null when it cannot be had.
      */
     open fun getScoreHistory(context: Context): ScoreHistoryResponse? =
-        PassThruRequester.get(context).requestJson(
+        passThruRequester(context).requestJson(
             PassThruRequester.REQUEST_METHOD.GET, SCORE_HISTORY_URL, ScoreHistoryResponse::class.java
         )
 

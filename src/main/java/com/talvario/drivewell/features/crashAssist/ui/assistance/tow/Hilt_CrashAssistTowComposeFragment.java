@@ -18,7 +18,7 @@ import app.sensor.p2_2;
  * Base for CrashAssistTowComposeFragment that sets up its component context and runs member
  * injection when the fragment attaches.
  */
-abstract class Hilt_CrashAssistTowComposeFragment extends BaseComposeDwFragment {
+public abstract class Hilt_CrashAssistTowComposeFragment extends BaseComposeDwFragment {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**

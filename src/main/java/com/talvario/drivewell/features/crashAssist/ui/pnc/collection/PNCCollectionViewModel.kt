@@ -111,14 +111,14 @@ class PNCCollectionViewModel(
         resetError()
         launchWithErrorHandling {
             requestPNCVerificationUseCase(number.stripNonDigits())
-                .catch { emit(asApiV3ErrorDomain(it)) }
+                .catch { emit(it.asApiV3ErrorDomain()) }
                 .collect {
                     when (it) {
                         is CommonResult.Success -> {
                             postSuccess(Unit)
                             navigator.navigateTo(PNCVerificationRoute(number))
                         }
-                        is CommonResult.Error -> postError(getTextToDisplayByV3(serverErrorCodeMapper, it))
+                        is CommonResult.Error -> postError(serverErrorCodeMapper.getTextToDisplayByV3(it))
                     }
                     stopLoading()
                 }

@@ -169,7 +169,7 @@ class PNCVerificationViewModel(
         launchWithErrorHandling {
             // Only digits are sent, so "(555) 123-4567" becomes "5551234567".
             requestPNCVerificationUseCase(mobileNumber.value.stripNonDigits())
-                .catch { emit(asApiV3ErrorDomain(it)) }
+                .catch { emit(it.asApiV3ErrorDomain()) }
                 .collect {
                     when (it) {
                         is CommonResult.Success -> {
@@ -179,7 +179,7 @@ class PNCVerificationViewModel(
                             postSuccess(Unit)
                         }
                         is CommonResult.Error -> {
-                            postError(getTextToDisplayByV3(serverErrorCodeMapper, it))
+                            postError(serverErrorCodeMapper.getTextToDisplayByV3(it))
                         }
                     }
                     // Loading ends after every result, success or error, which re-enables editing
@@ -196,7 +196,7 @@ class PNCVerificationViewModel(
             // Thrown exceptions are turned into an error result and handled by the same branch
             // below.
             pncVerificationUseCase(mobileNumber.value.stripNonDigits(), inputCode.value)
-                .catch { emit(asApiV3ErrorDomain(it)) }
+                .catch { emit(it.asApiV3ErrorDomain()) }
                 .collect {
                     when (it) {
                         is CommonResult.Success -> {
@@ -206,7 +206,7 @@ class PNCVerificationViewModel(
                         }
                         is CommonResult.Error -> {
                             postError(
-                                getTextToDisplayByV3(serverErrorCodeMapper, it)
+                                serverErrorCodeMapper.getTextToDisplayByV3(it)
                             )
                         }
                     }

@@ -70,10 +70,10 @@ class PushAnalyticsApiServiceImpl(
                     null
                 }
                 val result = apiService.synchronousRequest(
-                    endPoint = "/mobile/v3/track_messaging_analytics_events",
-                    restMethod = PassThruRequester.REQUEST_METHOD.POST,
-                    bodyAsString = bodyAsString,
-                    requestCallback = object : TypeToken<EmptyResponse>() {}
+                    url = "/mobile/v3/track_messaging_analytics_events",
+                    method = PassThruRequester.REQUEST_METHOD.POST,
+                    body = bodyAsString,
+                    typeToken = object : TypeToken<EmptyResponse>() {}
                 )
                 result.collect {
                     when (it) {
