@@ -5,7 +5,7 @@ import com.talvario.mobilesdk.crash.internal.network.crashassist.model.CrashFeed
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider
 import com.talvario.mobilesdk.util.internal.AppDispatchers
 import com.talvario.mobilesdk.util.internal.Clocks
-import com.talvario.mobilesdk.util.internal.formatInstant
+import com.talvario.mobilesdk.util.internal.DateTimeKt
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.time.Instant
@@ -27,7 +27,7 @@ internal class CrashTriageRepositoryImpl(
 		val crashId = crashTriageReport.crashId ?: UUID.randomUUID().toString()
 		val deviceId = crashTriageReport.driverId
 		// The timestamp comes from the injected clock, not the system default.
-		val clientTimestamp = Instant.now( clocks.clock).formatInstant()
+		val clientTimestamp = DateTimeKt.formatInstant(Instant.now( clocks.clock))
 		val body = CrashFeedbackRequest(userVerification, clientTimestamp)
 		crashAssistService.submitFeedback(crashId, deviceId, body)
 		}
@@ -40,7 +40,7 @@ internal class CrashTriageRepositoryImpl(
         idProvider.setSessionInfo(idProvider.sessionInfo().first())
         val crashId = crashTriageReport.crashId ?: UUID.randomUUID().toString()
         val deviceId = crashTriageReport.driverId
-        val clientTimestamp = Instant.now( clocks.clock).formatInstant()
+        val clientTimestamp = DateTimeKt.formatInstant(Instant.now( clocks.clock))
         val body = CrashConfirmationRequest(sendToEms, clientTimestamp)
         crashAssistService.submitConfirmation(crashId, deviceId, body)
         }

@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.crash.internal
 import com.talvario.mobilesdk.crash.api.roadside.TowService
 import com.talvario.mobilesdk.internalcoreapi.internal.AnalyticsSink
 import com.talvario.mobilesdk.internalcoreapi.internal.logged
-import com.talvario.mobilesdk.util.internal.toSafeString
+import com.talvario.mobilesdk.util.internal.ObjectToStringKt.toSafeString
 
 /**
  * A decorator for [TowService] that logs API requests.
