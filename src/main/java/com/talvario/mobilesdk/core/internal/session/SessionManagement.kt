@@ -26,12 +26,10 @@ class CollectorParamsImpl(
 
     /** The stored session is cleared even when the back end cannot be told. */
     override suspend fun logout() = withContext(dispatchers.io) {
-        if (repository.getCurrent() != null) {
-            try {
-                sessionAuthStore.logout()
-            } catch (e: Exception) {
-                Logger2.warn(TAG, "Logout at the back end failed, signing out here only", throwable = e)
-            }
+        try {
+            sessionAuthStore.logout()
+        } catch (e: Exception) {
+            Logger2.warn(TAG, "Logout at the back end failed, signing out here only", throwable = e)
         }
         repository.clearAll()
     }

@@ -7,6 +7,7 @@ import com.talvario.mobilesdk.core.api.CmtCoreConfiguration
 import com.talvario.mobilesdk.core.internal.DataStoreFactory
 import com.talvario.mobilesdk.core.internal.SessionPreferencesFactory
 import dagger.internal.Factory
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -48,14 +49,24 @@ object CorePreferencesModule {
     fun getSharedPreferences(context: Context): SharedPreferences = SessionPreferencesFactory.providePersistedPreferences(context)
 }
 
+/**
+ * One data store per file in the process, as DataStore requires: a component made by a later
+ * CmtCore.initialize shares the earlier one's.
+ */
+private val dataStores = ConcurrentHashMap<String, DataStore<Preferences>>()
+
+private fun dataStore(context: Context, name: String, create: (Context) -> DataStore<Preferences>): DataStore<Preferences> =
+    dataStores.computeIfAbsent("${context.noBackupFilesDir}/$name") { create(context) }
+
 /** Supplies the data store that remembers the session migration. */
 class DataStoreModule(private val context: Provider<*>) : Factory<DataStore<Preferences>> {
-    override fun get(): DataStore<Preferences> = DataStoreFactory.createSessionMigrationDataStore(context.get() as Context)
+    override fun get(): DataStore<Preferences> =
+        dataStore(context.get() as Context, "session_migration", DataStoreFactory::createSessionMigrationDataStore)
 }
 
 /** Supplies the data store that keeps the device id. */
 class PackageModule(private val context: Provider<*>) : Factory<DataStore<Preferences>> {
-    override fun get(): DataStore<Preferences> = DataStoreFactory.createDataStore(context.get() as Context)
+    override fun get(): DataStore<Preferences> = dataStore(context.get() as Context, "device_id", DataStoreFactory::createDataStore)
 }
 
 /** Supplies the JSON format of the back end: unknown keys ignored, absent values not sent. */
