@@ -22,7 +22,8 @@ data class LogData2(
 }
 
 /**
- * Routes log events to the added sinks; the SDK's parts log through it as their Logger2. While not enabled only events above debug are routed.
+ * Routes log events to the added sinks; the SDK's parts log through it as their Logger2. While
+ * not enabled only events above debug are routed.
  */
 interface LogRouter : ApiLogDecoratorRegistry {
     var isEnabled: Boolean

@@ -1,3 +1,5 @@
+@file:JvmName("LenientValues")
+
 package com.talvario.mobilesdk.drivedetector.util.tminternal.sdkconfiguration
 
 import java.util.Locale
