@@ -22,6 +22,6 @@ internal class CrashSettingsImpl(
     override fun getCrashDetectionStatus(): CrashDetectionStatus2 =
         _crashDetectionStatus
 
-    override fun isEligible() = _crashDetectionStatus.isEligible()
+    override fun isEligible() = _crashDetectionStatus.isEligible
 
 }
