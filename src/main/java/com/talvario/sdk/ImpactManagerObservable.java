@@ -18,7 +18,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * flag is true, impact detection stays requested and the foreground-service requirement stays on.
  * One instance is shared through getInstance.
  */
-class ImpactManagerObservable {
+public class ImpactManagerObservable {
 
     private static ImpactManagerObservable instance;
 

@@ -16,13 +16,21 @@ import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider
 import com.talvario.mobilesdk.internalcoreapi.internal.Logger2
 import com.talvario.mobilesdk.internalcoreapi.internal.NetworkErrorExtractor
 import com.talvario.mobilesdk.internalcoreapi.internal.PushDispatcher
+import com.talvario.sdk.internal.di.CrashModule
+import com.talvario.sdk.internal.impact.CrashModuleImpactTrigger
+import com.talvario.sdk.internal.impact.CrashModuleNotifierImpl
+import com.talvario.sdk.internal.impact.CrashModuleTriggersImpl
+import com.talvario.sdk.internal.impact.ImpactReporterRetryConfiguration
+import com.talvario.sdk.internal.impact.ImpactType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -76,7 +84,7 @@ class CrashSdkTest {
     }
 
     @Test
-    fun initCrashRunsSettingsCrashesTriageAndRoadsideAgainstTheServer() = runBlocking {
+    fun initCrashRunsSettingsCrashesImpactRefreshTriageAndRoadsideAgainstTheServer() = runBlocking {
         // What the platform does and Robolectric leaves out: name the app's process after its
         // package, and start the WorkManager content provider that the manifest declares.
         RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
@@ -98,6 +106,16 @@ class CrashSdkTest {
             assertEquals(CrashDetectionStatus(deviceEnabled = true, crashDetectionEnabled = true), status)
             val crash = CmtCrash.crashManager.crashes.first { it.isNotEmpty() }.single()
             assertEquals(EscalationState.TRIAGE, crash.escalationState)
+
+            // An impact the SDK verified makes the crash module fetch the crash list again (J39).
+            server.crashes = server.crashes.replace("}]", """},{"id":"c2","driverId":"device-1","type":"tag","confirmation":"closed","createdAt":"2024-05-02T10:00:00Z"}]""")
+            val triggers = CrashModuleTriggersImpl()
+            val notifier = CoroutineScope(coroutineContext + SupervisorJob())
+            CrashModuleNotifierImpl(triggers, CrashModule.COMPANION.provideCrashManager(), ImpactReporterRetryConfiguration()).runIn(notifier)
+            yield()
+            triggers.impactVerified(CrashModuleImpactTrigger(7, ImpactType.PHONE_ONLY))
+            assertEquals(listOf("c2", "c1"), CmtCrash.crashManager.crashes.first { it.size == 2 }.map { it.id })
+            notifier.cancel()
 
             controller.crashSettingsManager.enableDevice(false)
             controller.crashSettingsManager.crashDetectionStatus.first { it.deviceEnabled == false }
