@@ -48,7 +48,7 @@ public final class AuxiliaryPhoneImpactEmitter implements SensorSampler {
             elapsedSeconds = new Long(seconds);
         }
         AuxiliaryPhoneImpactDataTuple tuple = new AuxiliaryPhoneImpactDataTuple(elapsedSeconds, timestamp);
-        Object result = tupleSink.emit(tuple, c_);
+        Object result = tupleSink.write(tuple, c_);
         // Passes the suspension marker through so the caller resumes later. Otherwise the emit has
         // finished and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
