@@ -121,6 +121,8 @@ class CrashSdkTest {
             controller.crashSettingsManager.crashDetectionStatus.first { it.deviceEnabled == false }
 
             controller.crashTriageManager.userVerification("c1", true)
+            controller.crashTriageManager.requestEms("c1", true)
+            controller.roadsideServiceManager.services.emsService.requestEms("c1", mapOf("injured" to true))
             controller.roadsideServiceManager.services.towService.requestTow("c1", mapOf("passengers" to 2, "note" to "ok"))
             assertEquals("r1", controller.roadsideServiceManager.requests.first { it.isNotEmpty() }.single().id)
 
@@ -137,7 +139,9 @@ class CrashSdkTest {
         assertTrue(daily.tags.contains(DailyRefreshWorker::class.java.name))
         assertTrue(server.received.toString(), server.received.contains("PUT /api/crash/v1/devices/device-1/settings {\"enabled\":false}"))
         assertTrue(server.received.any { it.startsWith("POST /api/crash/v1/devices/device-1/crashes/c1/feedback {\"userVerification\":true") })
+        assertTrue(server.received.any { it.startsWith("POST /api/crash/v1/devices/device-1/crashes/c1/confirmation {") && it.contains("true") })
+        assertTrue(server.received.contains("POST /api/crash/v1/devices/device-1/crashes/c1/ems {\"injured\":true}"))
         assertTrue(server.received.contains("POST /api/crash/v1/devices/device-1/crashes/c1/tow {\"passengers\":2,\"note\":\"ok\"}"))
-        assertTrue(events.toString(), events.containsAll(listOf("event initCrash", "event userVerification", "event requestTow")))
+        assertTrue(events.toString(), events.containsAll(listOf("event initCrash", "event userVerification", "event requestEms", "event requestTow")))
     }
 }
