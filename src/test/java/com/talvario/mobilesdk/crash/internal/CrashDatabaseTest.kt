@@ -6,9 +6,20 @@ import com.talvario.mobilesdk.crash.internal.database.CrashDatabase
 import com.talvario.mobilesdk.crash.internal.database.model.CrashSettingsEntity
 import com.talvario.mobilesdk.crash.internal.database.model.RoadsideServiceRequestEntity
 import com.talvario.mobilesdk.crash.internal.network.crashassist.model.CrashApiModel
+import com.talvario.mobilesdk.crash.internal.network.crashassist.model.CrashConfirmationRequest
+import com.talvario.mobilesdk.crash.internal.network.crashassist.model.CrashFeedbackRequest
+import com.talvario.mobilesdk.crash.internal.network.crashassist.model.PollingConfigurationApiModel
 import com.talvario.mobilesdk.crash.internal.network.settings.CrashSettingsApiModel
+import com.talvario.mobilesdk.internalcoreapi.internal.CmtSessionInfo
+import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -67,5 +78,37 @@ class CrashDatabaseTest {
         assertEquals(1, db.triageDao().getCrashes().first().size)
         db.crashDao().deleteAll()
         assertEquals(0, db.triageDao().getCrashes().first().size)
+    }
+
+    @Test
+    fun anOpenCrashIsPolledAtTheLastKnownIntervalWhenTheServerCannotGiveOne() = runBlocking {
+        db.workCacheDao().replaceCrashes(listOfNotNull(crash("a", "triage", "2024-05-01T10:00:00Z").toEntity()))
+        val asked = mutableListOf<String>()
+        val api = object : CrashAssistService {
+            override suspend fun getCrashes(deviceId: String) =
+                listOf(crash("a", "closed", "2024-05-01T10:00:00Z")).also { asked += "crashes $deviceId" }
+            override suspend fun submitFeedback(crashId: String, deviceId: String, body: CrashFeedbackRequest) {}
+            override suspend fun submitConfirmation(crashId: String, deviceId: String, body: CrashConfirmationRequest) {}
+            override suspend fun getPollingConfiguration(deviceId: String): PollingConfigurationApiModel {
+                asked += "interval"
+                throw IOException("offline")
+            }
+        }
+        val session = object : IdProvider {
+            override fun sessionInfo() = MutableStateFlow(CmtSessionInfo("device-1", "driver-1"))
+            override suspend fun setSessionInfo(sessionInfo: CmtSessionInfo?) = checkNotNull(sessionInfo)
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val helper = CrashDatabaseHelper(CrashSettingsDao(context.getSharedPreferences("crash-polling", 0)))
+        helper.pollingIntervalSeconds = 1
+        val polling = launch(Dispatchers.IO) {
+            TriageRepository(
+                CrashSource(api, db.triageDao(), db.workCacheDao(), session, Dispatchers.IO), Dispatchers.Default, this,
+                CoroutineScopeHelper(context), helper, CrashSettingsRemote(api, session, Dispatchers.IO), Dispatchers.IO, PackageInfoProvider(),
+            ).run()
+        }
+        withTimeout(5_000) { db.triageDao().getCrashes().first { it.single().toCrash().escalationState == EscalationState.CLOSED } }
+        polling.cancel()
+        assertEquals(listOf("interval", "crashes device-1"), asked)
     }
 }
