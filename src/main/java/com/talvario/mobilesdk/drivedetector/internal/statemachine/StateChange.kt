@@ -1,3 +1,5 @@
+@file:JvmName("StateChanges")
+
 package com.talvario.mobilesdk.drivedetector.internal.statemachine
 
 import com.talvario.mobilesdk.drivedetector.internal.event.Event

@@ -15,6 +15,7 @@ data class DdTime(val bootCount: Int, val elapsedRealtimeNanos: Long, val system
     }
 
     // A differing boot count is counted as whole days; otherwise the elapsed realtime difference is used.
+    @JvmName("minus_5sfh64U")
     operator fun minus(other: DdTime): Duration {
         // Boot counts 5 and 3 give exactly 2 days, whatever the realtime values.
         val daysDiff = (bootCount - other.bootCount).takeIf { it != 0 }

@@ -7,7 +7,7 @@ import com.talvario.mobilesdk.drivedetector.logger.tminternal.LoggersKt;
 
 import kotlin.Pair;
 
-import com.talvario.mobilesdk.drivedetector.util.tminternal.sdkconfiguration.LenientValuesKt;
+import duration.DurationHelpers;
 
 import runtime.KotlinSupport;
 
@@ -31,7 +31,7 @@ public final class TimedWakelocksImpl implements TimedWakelocks {
             PowerManager.WakeLock wakeLock = this.powerManager.newWakeLock(1, tag);
             // A timed acquire is released by the system after the timeout, which is why no
             // reference is kept. Sub-millisecond parts of the duration are dropped.
-            wakeLock.acquire(LenientValuesKt.inWholeMillisecondsOfRaw(duration));
+            wakeLock.acquire(DurationHelpers.getInWholeMilliseconds(duration));
         } catch (Throwable e) {
             this.log.e("acquireWakeLock failed", KotlinSupport.mapOf(new Pair<>("tag", tag)), e);
         }

@@ -125,6 +125,7 @@ internal class FlyingState(
     internal data class Config(
         val passiveGpsRequestEnabled: Boolean,
         val gpsRequestInterval: Duration,
+        @get:JvmName("getTimeout_UwyO8pc")
         val timeout: Duration
     ) {
         companion object {

@@ -1,3 +1,5 @@
+@file:JvmName("ChannelResultLog")
+
 package com.talvario.mobilesdk.drivedetector.util.tminternal.logging
 
 import com.talvario.mobilesdk.drivedetector.logger.tminternal.Logger

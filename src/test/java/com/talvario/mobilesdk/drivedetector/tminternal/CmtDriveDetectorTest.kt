@@ -1,0 +1,62 @@
+package com.talvario.mobilesdk.drivedetector.tminternal
+
+import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import android.content.Intent
+import android.os.BatteryManager
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration
+import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J31: the DdInit ContentProvider builds the drive detector at app start; it waits until the host
+ * initializes it, then its bootstrap stages check permissions before detecting.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CmtDriveDetectorTest {
+    @Test
+    fun initializedWithoutLocationPermissionTheDetectorIsOff() = runBlocking {
+        // The app's startup initializer sets up WorkManager (the battery wake-up uses it).
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
+        // Devices always hold a sticky battery broadcast; the battery check stage reads it.
+        app.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+        )
+        // What the system does with the manifest's provider at app start.
+        Robolectric.setupContentProvider(DdInit::class.java)
+        // Until the host initializes it, the detector waits (null: nothing reported yet).
+        val before = CmtDriveDetector.INSTANCE.driveDetector.state.value
+        assertTrue("state was $before", before == null || before is DriveDetector.State.Off.InitWait)
+        CmtDriveDetector.INSTANCE.initialize(
+            CmtDriveDetectorConfiguration(
+                object : CmtFgsManager {
+                    override fun setRequired(required: Boolean) {}
+                    override fun isRunning(): Flow<Boolean> = flowOf(false)
+                },
+                object : CmtDriveDetectorSdkConfiguration {
+                    override val effectiveConfig: Flow<Map<String, Any>> = flowOf(emptyMap())
+                },
+            )
+        )
+        val state = withTimeout(10_000) {
+            CmtDriveDetector.INSTANCE.driveDetector.state.first { it != null && it !is DriveDetector.State.Off.InitWait }
+        }
+        assertTrue("state was $state", state is DriveDetector.State.Off.MissingPermission)
+    }
+}
