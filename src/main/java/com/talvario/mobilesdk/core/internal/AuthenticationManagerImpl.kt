@@ -79,7 +79,7 @@ internal class AuthenticationManagerImpl(
     }
 
     private fun SessionState2.toAuthenticationState(): AuthenticationState = when (this) {
-        is SignedInState -> AuthenticationState.LoggedIn(userId, shortUserId)
+        is SignedInState -> AuthenticationState.LoggedIn(userId, shortUserId, extraFields + ("sessionId" to sessionId))
         else -> AuthenticationState.LoggedOut
     }
 }

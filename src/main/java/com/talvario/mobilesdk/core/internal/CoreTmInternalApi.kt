@@ -2,7 +2,6 @@ package com.talvario.mobilesdk.core.internal
 
 import com.talvario.mobilesdk.core.api.generic.error.ServerError
 import com.talvario.mobilesdk.internalcoreapi.internal.CmtApiLoggerFactory
-import com.talvario.mobilesdk.internalcoreapi.internal.CmtNetworkErrorExtractor
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider
 import com.talvario.mobilesdk.internalcoreapi.internal.Logger2
 import com.talvario.mobilesdk.internalcoreapi.internal.NetworkError
@@ -40,7 +39,7 @@ object CoreTmInternalApi {
 }
 
 /** The HTTP status and message of a failed back-end call. */
-internal object HttpErrorExtractor : CmtNetworkErrorExtractor {
+internal object HttpErrorExtractor : NetworkErrorExtractor {
     override fun extract(throwable: Throwable): NetworkError? = when (throwable) {
         is ServerError -> NetworkError(throwable.httpCode, throwable.message)
         is HttpException -> NetworkError(throwable.code(), throwable.message())

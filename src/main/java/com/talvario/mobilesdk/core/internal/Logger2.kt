@@ -38,23 +38,23 @@ object Logger2 {
     fun wtf(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) =
         GlobalLogger.instance.logWtf(type, message, strings(data), throwable)
 
-    // Short forms.
+    // Short forms, with the tag named as their callers name it.
     @JvmOverloads
-    fun d(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(type, message, data, throwable)
+    fun d(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(tag, message, data, throwable)
 
     @JvmOverloads
-    fun logd(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(type, message, data, throwable)
+    fun logd(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(tag, message, data, throwable)
 
     @JvmOverloads
-    fun i(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(type, message, data, throwable)
+    fun i(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(tag, message, data, throwable)
 
     /** log is info. */
     @JvmOverloads
-    fun log(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(type, message, data, throwable)
+    fun log(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(tag, message, data, throwable)
 
     @JvmOverloads
-    fun w(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = warn(type, message, data, throwable)
+    fun w(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = warn(tag, message, data, throwable)
 
     @JvmOverloads
-    fun e(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = error(type, message, data, throwable)
+    fun e(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = error(tag, message, data, throwable)
 }

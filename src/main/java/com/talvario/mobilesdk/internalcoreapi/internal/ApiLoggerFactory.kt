@@ -9,12 +9,12 @@ interface ApiLoggerFactory {
 interface CmtApiLoggerFactory : ApiLoggerFactory
 
 /** Reads the HTTP status and message out of a failed call's error; null when it is no HTTP error. */
-interface NetworkErrorExtractor {
+interface CmtNetworkErrorExtractor {
     fun extract(throwable: Throwable): NetworkError?
 }
 
-/** The core's extractor as the SDK hands it on. */
-interface CmtNetworkErrorExtractor : NetworkErrorExtractor
+/** The core's extractor as the SDK's parts take it. */
+interface NetworkErrorExtractor : CmtNetworkErrorExtractor
 
 /** Hands push messages on to the SDK part that they are meant for. */
 interface PushDispatcher

@@ -62,7 +62,7 @@ public interface OneCmtCoreModule {
             p2_2.A(endpoint, "getEndpoint(...)");
             OkHttpClient baseOkHttpClient = serviceConfiguration.getBaseOkHttpClient();
             // The pinning settings are fixed here rather than read from serviceConfiguration.
-            CmtCertificatePinningConfig cmtCertificatePinningConfig = new CmtCertificatePinningConfig(false, null, 2, null);
+            CmtCertificatePinningConfig cmtCertificatePinningConfig = new CmtCertificatePinningConfig(false);
             // The API key, endpoint and base client come from serviceConfiguration. Core logging
             // is routed through a new CLogProxy each time.
             CmtCore.initialize(context, new CmtCoreConfiguration(null, null, cmtApiKey, endpoint, baseOkHttpClient, cmtCertificatePinningConfig), new CLogProxy());

@@ -57,7 +57,7 @@ class CmtCoreTest {
             }
             assertEquals(AuthenticationState.LoggedOut, auth.state.first())
             auth.login(user, "1234")
-            assertEquals(AuthenticationState.LoggedIn("u-1", 7), auth.state.first { it is AuthenticationState.LoggedIn })
+            assertEquals(AuthenticationState.LoggedIn("u-1", 7, mapOf("sessionId" to "s-1")), auth.state.first { it is AuthenticationState.LoggedIn })
 
             val deviceId = CmtCore.appInfo.deviceId()
             assertEquals(deviceId, CmtCore.appInfo.deviceId())

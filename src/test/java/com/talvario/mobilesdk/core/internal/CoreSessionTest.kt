@@ -61,7 +61,7 @@ class CoreSessionTest {
         legacy.edit().putString("session_id", "s-old").putString("user_id", "u-old").putLong("short_user_id", 5).commit()
         context.getSharedPreferences("cmt_sdk_persisted", Context.MODE_PRIVATE).edit().putString("device_id", "d-old").commit()
         start()
-        stateOnceItIs(AuthenticationState.LoggedIn("u-old", 5))
+        stateOnceItIs(AuthenticationState.LoggedIn("u-old", 5, mapOf("sessionId" to "s-old")))
         assertEquals("d-old", CmtCore.appInfo.deviceId())
         assertFalse(legacy.contains("session_id"))
     }
@@ -73,7 +73,7 @@ class CoreSessionTest {
         legacy.installIdDao().insert(InstallIdEntity("i-db"))
         legacy.close()
         start()
-        stateOnceItIs(AuthenticationState.LoggedIn("u-db", 9))
+        stateOnceItIs(AuthenticationState.LoggedIn("u-db", 9, mapOf("k" to "v", "sessionId" to "s-db")))
         assertEquals("i-db", CmtCore.appInfo.installId())
     }
 
@@ -111,7 +111,7 @@ class CoreSessionTest {
         start()
         val activator = CoreTmInternalApi.sessionActivator()
         withTimeout(20_000) { activator.activate("u-9") }
-        stateOnceItIs(AuthenticationState.LoggedIn("u-9", 7))
+        stateOnceItIs(AuthenticationState.LoggedIn("u-9", 7, mapOf("sessionId" to "s-u-9")))
         val calls = paths.size
         activator.activate("s-u-9")
         assertEquals(calls, paths.size)
