@@ -265,6 +265,16 @@ public final class BackendServer {
             profile.addProperty("verified_phone_number", phone);
             return ok("\"verified\"");
         }
+        if (c.is("GET", "mobile/v3/get_aws_tokens")) {
+            // A plain stand-in for the cloud's temporary credentials: random keys, good for an hour.
+            JsonObject tokens = new JsonObject();
+            tokens.addProperty("access_key_id", UUID.randomUUID().toString());
+            tokens.addProperty("secret_access_key", UUID.randomUUID().toString());
+            tokens.addProperty("session_token", UUID.randomUUID().toString());
+            tokens.addProperty("expiration", System.currentTimeMillis() + 3_600_000L);
+            user.add("aws_tokens", tokens);
+            return ok(gson.toJson(tokens));
+        }
         if (c.is("GET", "mobile/v3/vehicles")) {
             return ok(gson.toJson(arr(user, "vehicles")));
         }
