@@ -45,6 +45,9 @@ object Logger2 {
     @JvmOverloads
     fun logd(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(tag, message, data, throwable)
 
+    /** logd with one data pair, as some callers write it. */
+    fun logd(tag: String, message: String, data: Pair<String, Any?>) = debug(tag, message, mapOf(data))
+
     @JvmOverloads
     fun i(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(tag, message, data, throwable)
 

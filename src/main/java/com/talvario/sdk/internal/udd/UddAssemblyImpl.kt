@@ -31,12 +31,12 @@ class UddAssemblyImpl @Inject constructor(
         try {
             Logger2.info(TAG, "Running Udd")
             val cmtDriveDetectorConfiguration = CmtDriveDetectorConfiguration(
-                fgsManager = fgsManager,
-                configuration = configuration,
+                cmtFgsManager = fgsManager,
+                sdkConfiguration = configuration,
                 suspendedMode = suspendedMode,
             )
             // This sits inside the try, so deinitialize in finally also runs if initialize throws.
-            CmtDriveDetector.initialize(cmtDriveDetectorConfiguration)
+            CmtDriveDetector.INSTANCE.initialize(cmtDriveDetectorConfiguration)
             // This returns only when both children finish. Each child catches its own failure, so
             // one job ending with an error never cancels its sibling.
             coroutineScope {
@@ -88,7 +88,7 @@ class UddAssemblyImpl @Inject constructor(
             Logger2.info(TAG, "Terminating Udd")
             // When run() is ended by cancellation, NonCancellable still lets deinitialize finish.
             withContext(NonCancellable) {
-                CmtDriveDetector.deinitialize()
+                CmtDriveDetector.INSTANCE.deinitialize()
             }
         }
     }

@@ -77,10 +77,10 @@ abstract class UddModule {
          * here.
          */
         @Provides
-        internal fun provideDriveDetector(): DriveDetector = CmtDriveDetector.getDriveDetector()
+        internal fun provideDriveDetector(): DriveDetector = CmtDriveDetector.INSTANCE.getDriveDetector()
 
         @Provides
         internal fun provideDiagnosticEventSource(): DiagnosticEventSource =
-            CmtDriveDetector.getDiagnosticEventSource()
+            CmtDriveDetector.INSTANCE.getDiagnosticEventSource()
     }
 }
