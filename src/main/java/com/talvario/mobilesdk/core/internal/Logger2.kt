@@ -45,6 +45,11 @@ object Logger2 {
     @JvmOverloads
     fun logd(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(tag, message, data, throwable)
 
+    /** log in the form of Kotlin's default arguments, as Java callers write it: mask bits 4 and 8 leave data and throwable out. */
+    @JvmStatic
+    fun log(logger: Logger2, tag: String, message: String, data: Map<String, Any?>?, throwable: Throwable?, mask: Int, marker: Any?) =
+        logger.log(tag, message, if (mask and 4 != 0) emptyMap() else data.orEmpty(), if (mask and 8 != 0) null else throwable)
+
     /** logd with one data pair, as some callers write it. */
     fun logd(tag: String, message: String, data: Pair<String, Any?>) = debug(tag, message, mapOf(data))
 
