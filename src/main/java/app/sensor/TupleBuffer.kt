@@ -2,7 +2,6 @@ package app.sensor
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ class TupleBuffer(
         }
     }
 
-    override fun processData(sensorState: SensorState?, baseData: BaseData?, continuation: Continuation<*>?): Any? {
+    override suspend fun processData(sensorState: SensorState, baseData: BaseData): Any? {
         if (baseData is Tuple) {
             pending.trySend(baseData)
         }

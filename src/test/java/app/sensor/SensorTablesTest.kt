@@ -49,15 +49,15 @@ class SensorTablesTest {
     fun storedRecordsReachTheirTables() = runBlocking {
         val values = JsonObject().apply { addProperty("speed", 12) }
         val store = PersistedDataStore(Provider { db }, Unconfined)
-        store.saveChunk(
-            listOf(
-                gyro(100),
-                AccelerometerData(150, 1f, 2f, 3f, "UNKNOWN", 0L),
-                gyro(200),
-                ActivityRecognitionData(120, listOf(ActivityRecognitionData.Predictions("IN_VEHICLE", 90)), "UNKNOWN", 0L),
-                EventData("trip_start", values, 130, 0L, 0)
-            )
-        )
+        val sink = PersistenceSink(store, this)
+        listOf(
+            gyro(100),
+            AccelerometerData(150, 1f, 2f, 3f, "UNKNOWN", 0L),
+            gyro(200),
+            ActivityRecognitionData(120, listOf(ActivityRecognitionData.Predictions("IN_VEHICLE", 90)), "UNKNOWN", 0L),
+            EventData("trip_start", values, 130, 0L, 0)
+        ).forEach { assertEquals(it, sink.processData(IdleState2.INSTANCE, it)) }
+        store.writeRecord(DataStoreConfig())
         assertEquals(listOf(100L, 200L), db.gyroscopeDao().getRange(10, 1_000).map { it.timeUnixEpoch }.sorted())
         assertEquals(1, db.accelerometerDao().getOlderThan(10, 1_000).size)
         val activity = db.activityDao().getBetween(10, 1_000).single()
