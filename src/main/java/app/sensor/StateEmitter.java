@@ -1,6 +1,5 @@
 package app.sensor;
 
-import com.dratetec.mobilesdk.sensorengine.internal.coordinator.StateTransition;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import api.ReplaySource;
+import engine.ReplaySource;
 
 import kotlinx.coroutines.flow.StateFlow;
 
