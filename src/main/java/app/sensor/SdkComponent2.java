@@ -117,13 +117,10 @@ public class SdkComponent2 implements SdkDependencies {
         DelegateFactory runtimeStateHolder = this.runtimeStateHolder;
         Provider runtimeProvider2 = CachingProvider.wrap(dependencyProvider);
         // The delegate can be set only once, after the providers that reference it are built.
-        if (runtimeStateHolder.delegate != null) {
-            throw new IllegalStateException();
-        }
         // No get() runs in this constructor, so nothing reads the delegate before it is set here.
-        runtimeStateHolder.delegate = runtimeProvider2;
+        DelegateFactory.setDelegate(runtimeStateHolder, runtimeProvider2);
         // retryPolicy depends on nothing else in this graph and could be built at any point.
-        this.retryPolicy = CachingProvider.wrap(new DependencyFactory());
+        this.retryPolicy = CachingProvider.wrap(new RetryPolicyFactory());
     }
 
     @Override
