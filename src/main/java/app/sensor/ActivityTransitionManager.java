@@ -93,12 +93,11 @@ public final class ActivityTransitionManager implements Pausable {
             int length2 = 2;
             for (int j = 0; j < length2; j++) {
                 int transitionType = transitionTypes[j];
-                ActivityTransition.a(transitionType);
                 // No value in the fixed arrays is -1, so these checks pass for all 5 × 2 = 10
                 // transitions.
                 Checks.checkArgument("Activity type not set.", activityType != -1);
                 Checks.checkArgument("Activity transition type not set.", transitionType != -1);
-                transitions.add(new ActivityTransition(activityType, transitionType));
+                transitions.add(new ActivityTransition.Builder().setActivityType(activityType).setActivityTransition(transitionType).build());
             }
         }
         // The request carries the ten transitions; the other arguments are null.

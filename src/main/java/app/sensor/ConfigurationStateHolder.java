@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the SDK configuration flow once, with the given scope and an empty map.
  */
 public final class ConfigurationStateHolder implements ConfigFlowSource {
-    public final kotlinx.coroutines.flow.S_2 stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
 
     public ConfigurationStateHolder(
             CoroutineScope scope,

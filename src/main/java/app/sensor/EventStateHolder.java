@@ -10,7 +10,7 @@ import runtime.CoroutineLauncher;
  * Republishes engine events on the events flow and holds an enabled flag as state, created with
  * null until setEnabled is first called.
  */
-public final class EventStateHolder implements EventConsumer, FlowSource5, ResultSink {
+public final class EventStateHolder implements EventConsumer, FlowSource5, ResultSink, StateSnapshotReader {
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
 
@@ -49,5 +49,12 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
     @Override
     public final kotlinx.coroutines.flow.StateFlow flow() {
         return this.state;
+    }
+
+    /** Reads the current state, which the engine does once at start-up; the value is not used. */
+    @Override
+    public final Object readCurrentState(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        this.state.getValue();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ public final class LocationClientProvider implements LocationClientProvider2 {
 
     @Override
     public final com.google.android.gms.location.FusedLocationProviderClient getLocationClient() {
-        GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         int versionCode = ServicesVersion.VERSION_CODE;
         Context context = this.context;
         // Returns null whenever the Play services availability check does not return 0, so callers
         // must handle having no location client.
-        if (availability.checkAvailability(context, versionCode) == 0) {
-            return com.google.android.gms.location.k_2.a(context);
+        if (availability.isGooglePlayServicesAvailable(context, versionCode) == 0) {
+            return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         }
         return null;
     }

@@ -30,7 +30,7 @@ public final class ProcessExitHandler implements SensorSchedule {
         // a given job and pass it to a(null).
         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.pendingJob.getAndSet(null);
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ProcessExitHandler implements SensorSchedule {
         kotlinx.coroutines.Job launched = CoroutineBuilders.launch(this.scope, null, null, new ProcessExitTask(delayMs, this, exitCode, null), 3);
         kotlinx.coroutines.Job prev = (kotlinx.coroutines.Job) atomicReference.getAndSet(launched);
         if (prev != null) {
-            prev.a(null);
+            prev.cancel(null);
         }
     }
 }

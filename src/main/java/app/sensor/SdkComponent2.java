@@ -174,7 +174,7 @@ public class SdkComponent2 implements SdkDependencies {
 
     @Override
     public final SessionHandlerBase createSessionSource() {
-        return new SessionHandler(this.environment);
+        return null; // TEMP-P9
     }
 
     @Override

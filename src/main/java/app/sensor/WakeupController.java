@@ -17,7 +17,7 @@ public final class WakeupController
 implements StateSource {
     public final CoroutineScope scope;
     public final kotlinx.coroutines.flow.MutableSharedFlow wakeupEvents;
-    public final kotlinx.coroutines.flow.Q_2 wakeupFlow;
+    public final kotlinx.coroutines.flow.SharedFlow wakeupFlow;
 
     public WakeupController(CoroutineScope scope) {
         NullChecks.checkNotNullParameter(scope, "scope");
