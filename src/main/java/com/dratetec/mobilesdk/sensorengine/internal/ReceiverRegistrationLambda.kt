@@ -16,7 +16,7 @@ import app.sensor.GoogleActivityWrapper
 
 class ReceiverRegistrationLambda(private val registry: GoogleActivityWrapper, private val filter: IntentFilter, private val intervalMillis: Long, private val pendingIntent: PendingIntent) {
 
-    suspend fun register(channel: m_2<Any?>) {
+    suspend fun register(channel: kotlinx.coroutines.channels.ProducerScope<Any?>) {
         val receiver = ActivityUpdateReceiver(channel)
         // The receiver is registered before updates are requested, so it is already in place when
         // they start.

@@ -28,7 +28,7 @@ public final class ByteRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws java.io.IOException {
         // Writes the whole array on every call, so the body can be written more than once.
         sink.write(this.byteArray);
     }
