@@ -3,14 +3,13 @@ package com.dratetec.mobilesdk.sensorengine.internal;
 import app.sensor.SdkDependencies;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When the engine is created, flushes the heartbeats waiting to be sent.
  */
-public final class BackgroundLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class BackgroundLambda implements Function2<CoroutineScope, Continuation<?>, Object> {
     private final SdkDependencies component;
 
     public BackgroundLambda(SdkDependencies component, Continuation<?> completion) {
@@ -18,7 +17,7 @@ public final class BackgroundLambda implements Function2<CoroutineScope, Continu
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return component.createLocationSource().flush(continuation);
+    public Object invoke(CoroutineScope scope, Continuation<?> continuation) {
+        return component.createLocationSource().flush((Continuation) continuation);
     }
 }

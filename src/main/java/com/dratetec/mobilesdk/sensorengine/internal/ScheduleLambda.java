@@ -10,7 +10,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * When the engine is created, schedules the uploads.
  */
+<<<<<<< HEAD
 public final class ScheduleLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+=======
+public final class ScheduleLambda implements Function2<CoroutineScope, Continuation<?>, Object> {
+>>>>>>> p8
     private final SdkDependencies component;
 
     public ScheduleLambda(SdkDependencies component, Continuation<?> completion) {
@@ -18,7 +22,12 @@ public final class ScheduleLambda implements Function2<CoroutineScope, Continuat
     }
 
     @Override
+<<<<<<< HEAD
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return component.getUploadScheduler().execute(continuation);
+=======
+    public Object invoke(CoroutineScope scope, Continuation<?> continuation) {
+        return component.getUploadScheduler().execute((Continuation) continuation);
+>>>>>>> p8
     }
 }
