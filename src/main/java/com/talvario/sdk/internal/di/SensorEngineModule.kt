@@ -7,7 +7,7 @@ import api.SensorEngine
 import api.SensorFlowManager
 import api.TickFileUploadManager
 import com.talvario.sdk.internal.onecmt.SensorEngineConfigFactory
-import com.talvario.sdk.internal.onecmt.SensorEngineFactory
+import com.talvario.sdk.internal.onecmt.SensorEngineFactoryImpl
 import sensorengine.SensorEngineHardBrakeDetector
 import sensorengine.SensorEngineImpactManager
 
@@ -19,7 +19,7 @@ import sensorengine.SensorEngineImpactManager
 interface SensorEngineModule {
     companion object {
         fun provideSensorEngine(
-            sensorEngineFactory: SensorEngineFactory,
+            sensorEngineFactory: SensorEngineFactoryImpl,
             @Suppress("UNUSED_PARAMETER") sensorEngineConfigFactory: SensorEngineConfigFactory,
         ): SensorEngine = sensorEngineFactory.create()
 

@@ -2,7 +2,7 @@ package com.talvario.sdk.internal.di;
 
 import api.SensorEngine;
 import com.talvario.sdk.internal.onecmt.SensorEngineConfigFactory;
-import com.talvario.sdk.internal.onecmt.SensorEngineFactory;
+import com.talvario.sdk.internal.onecmt.SensorEngineFactoryImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,10 +24,10 @@ public final class SensorEngineModule_Companion_ProvideSensorEngineFactory imple
 
     @Override
     public SensorEngine get() {
-        return provideSensorEngine((SensorEngineFactory) sensorEngineFactoryProvider.get(), (SensorEngineConfigFactory) sensorEngineConfigFactoryProvider.get());
+        return provideSensorEngine((SensorEngineFactoryImpl) sensorEngineFactoryProvider.get(), (SensorEngineConfigFactory) sensorEngineConfigFactoryProvider.get());
     }
 
-    public static SensorEngine provideSensorEngine(SensorEngineFactory sensorEngineFactory, SensorEngineConfigFactory sensorEngineConfigFactory) {
+    public static SensorEngine provideSensorEngine(SensorEngineFactoryImpl sensorEngineFactory, SensorEngineConfigFactory sensorEngineConfigFactory) {
         return Preconditions.checkNotNullFromProvides(SensorEngineModule.Companion.provideSensorEngine(sensorEngineFactory, sensorEngineConfigFactory));
     }
 }

@@ -8,7 +8,8 @@ import api.SdkConfiguration;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import sensorengine.SensorEngineSdkVersions;
+import api.LogSink;
+import api.SdkVersions;
 
 public final class SensorEngineFactoryImpl_Factory implements Factory<SensorEngineFactoryImpl> {
     private final Provider contextProvider;
@@ -39,15 +40,15 @@ public final class SensorEngineFactoryImpl_Factory implements Factory<SensorEngi
     }
 
     public static SensorEngineFactoryImpl newInstance(Context context, IdProvider idProvider, OkHttpClient okHttpClient,
-            NetworkErrorExtractor networkErrorExtractor, SensorEngineOneCmtCoreLogger logger,
-            SensorEngineSdkVersions sdkVersions, SdkConfiguration sdkConfiguration) {
+            NetworkErrorExtractor networkErrorExtractor, LogSink logger,
+            SdkVersions sdkVersions, SdkConfiguration sdkConfiguration) {
         return new SensorEngineFactoryImpl(context, idProvider, okHttpClient, networkErrorExtractor, logger, sdkVersions, sdkConfiguration);
     }
 
     @Override
     public SensorEngineFactoryImpl get() {
         return newInstance((Context) contextProvider.get(), (IdProvider) idProvider.get(), (OkHttpClient) okHttpClientProvider.get(),
-                (NetworkErrorExtractor) networkErrorExtractorProvider.get(), (SensorEngineOneCmtCoreLogger) loggerProvider.get(),
-                (SensorEngineSdkVersions) sdkVersionsProvider.get(), (SdkConfiguration) sdkConfigurationProvider.get());
+                (NetworkErrorExtractor) networkErrorExtractorProvider.get(), (LogSink) loggerProvider.get(),
+                (SdkVersions) sdkVersionsProvider.get(), (SdkConfiguration) sdkConfigurationProvider.get());
     }
 }

@@ -1,8 +1,0 @@
-package com.talvario.sdk.internal.onecmt
-
-import api.SensorEngine
-
-/** Builds the one sensor engine of the SDK component. */
-interface SensorEngineFactory {
-    fun create(): SensorEngine
-}
