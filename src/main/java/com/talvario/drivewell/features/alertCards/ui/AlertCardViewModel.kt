@@ -12,12 +12,4 @@ class AlertCardViewModel(
 ) : ViewModel() {
 
     val alertsConfig: UserBehaviorAlertsConfig = getTagPropertiesUseCase()
-
-    /**
-     * The improve-score card shows while the score is below the enabled threshold.
-     */
-    fun shouldShowImproveScore(score: Int): Boolean {
-        val userScore = alertsConfig.userScore ?: return false
-        return userScore.enabled == true && score < (userScore.threshold ?: return false)
-    }
 }

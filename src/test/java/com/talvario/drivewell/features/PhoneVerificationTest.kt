@@ -1,0 +1,28 @@
+package com.talvario.drivewell.features
+
+import com.talvario.drivewell.app.MarketingMaterialsManager
+import com.talvario.drivewell.features.sms.data.service.PNCVerificationSMSPinRetriever
+import com.talvario.drivewell.types.MarketingMaterial
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J15: the verification code is read out of the SMS that brings it. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneVerificationTest {
+    private val materials = MarketingMaterialsManager.get(RuntimeEnvironment.getApplication())
+    private val retriever = PNCVerificationSMSPinRetriever(materials)
+
+    @Test
+    fun theCodeIsTheRunOfDigitsThePatternAllows() {
+        materials.update(emptyList())
+        assertEquals("482913", retriever.retrievePinFromSms("Your code is 482913. Call 12 if lost."))
+        assertNull(retriever.retrievePinFromSms("Call 123 for help"))
+
+        materials.update(listOf(MarketingMaterial("PhoneNumberCollection.sms.pinPattern", text = "code: (\\d{3})")))
+        assertEquals("123", retriever.retrievePinFromSms("1234 code: 123"))
+    }
+}
