@@ -30,6 +30,10 @@ public class Model {
         return context;
     }
 
+    public AccountManager getAccountManager() {
+        return new AccountManager(context);
+    }
+
     public boolean isAuthenticated() {
         return UserManager.get(context).isAuthenticated();
     }

@@ -98,7 +98,7 @@ class FirstCentralConnectMoreFragment : MoreFragment() {
      */
     inner class MoreAdapter(context: Context, resource: Int, objects: List<MoreItem>?) : ArrayAdapter<MoreItem>(context, resource, objects!!) {
 
-        private fun handleItemClick(item: MoreItem, fragment: FirstCentralConnectMoreFragment, adapter: MoreAdapter, itemView: View) {
+        fun handleItemClick(item: MoreItem, fragment: FirstCentralConnectMoreFragment, adapter: MoreAdapter, itemView: View) {
             // Rows with an empty tag ignore clicks.
             if (item.tag.isNotEmpty()) {
                 // Matching ignores case, and the policy row leaves the app through ACTION_VIEW

@@ -37,7 +37,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0:
-                ChallengeCardViewHolder.onJoinClick((StandardButtonHelper) first, (Function1) second, (Challenge) third, view);
+                ((StandardButtonHelper) first).setLoading(true);
+                ((Function1) second).invoke(((Challenge) third).getId());
                 break;
             case 1:
                 DiscountCategoryAdapter.onCategoryClick((DiscountConfig.DiscountRiskCategoryConfig) first, (DiscountCategoryAdapter.CategoryViewHolder) second, (DiscountCategoryAdapter) third, view);
@@ -45,7 +46,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Every kind other than 0 or 1 ends up here, so an unknown kind is handled as a More
             // item click.
             default:
-                FirstCentralConnectMoreFragment.MoreAdapter.handleItemClick((MoreFragment.MoreItem) first, (FirstCentralConnectMoreFragment) second, (FirstCentralConnectMoreFragment.MoreAdapter) third, view);
+                ((FirstCentralConnectMoreFragment.MoreAdapter) third).handleItemClick((MoreFragment.MoreItem) first, (FirstCentralConnectMoreFragment) second, (FirstCentralConnectMoreFragment.MoreAdapter) third, view);
                 break;
         }
     }

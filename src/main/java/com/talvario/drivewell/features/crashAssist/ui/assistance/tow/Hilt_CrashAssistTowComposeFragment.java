@@ -1,7 +1,7 @@
 package com.talvario.drivewell.features.crashAssist.ui.assistance.tow;
 
 import contextutil.ContextUnwrapper;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public abstract class Hilt_CrashAssistTowComposeFragment extends BaseComposeDwFr
         // Built only once; later attaches and getContext() calls reuse the first wrapper and the
         // first disableGetContextFix value.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = p2_2.X(super.getContext());
         }
     }
@@ -81,6 +81,6 @@ public abstract class Hilt_CrashAssistTowComposeFragment extends BaseComposeDwFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call wraps a fresh clone of the inflater, so the original inflater returned by
         // super is never altered.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
