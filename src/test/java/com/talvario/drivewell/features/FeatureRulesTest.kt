@@ -10,10 +10,19 @@ import com.talvario.drivewell.features.ecoscore.ui.viewmodel.EcoScoreViewModel
 import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
 import com.talvario.drivewell.features.userConsent.data.model.LocalConsentListItem
 import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepository
+import com.talvario.drivewell.features.userConsent.domain.ConsentDataStoreUseCase
 import com.talvario.drivewell.features.userConsent.domain.CreateUserConsentUseCase
+import com.talvario.drivewell.features.userConsent.domain.GetLocalConsentsUseCase
+import com.talvario.drivewell.features.userConsent.domain.GetUserConsentUseCase
+import com.talvario.drivewell.features.userConsent.domain.UpdateUserConsentUseCase
+import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
@@ -41,12 +50,17 @@ class FeatureRulesTest {
     /**
      * Keeps the answers saved before login and records what is created on the back end.
      */
-    private class Consents(var saved: String, val accept: Boolean) : ConsentRepository {
+    private class Consents(
+        var saved: String,
+        val accept: Boolean,
+        mandatory: ConsentUserState = ConsentUserState.UNSET,
+        optional: ConsentUserState = ConsentUserState.UNSET,
+    ) : ConsentRepository {
         val created = mutableListOf<LocalConsentListItem>()
         private val local = listOf(
             LocalConsentListItem(true, "Header", "", "", "", ConsentUserState.UNSET, "", false, "", ""),
-            LocalConsentListItem(false, "A", "A", "", "", ConsentUserState.UNSET, "", true, "1", ""),
-            LocalConsentListItem(false, "B", "B", "", "", ConsentUserState.UNSET, "", false, "1", ""),
+            LocalConsentListItem(false, "A", "A", "", "", mandatory, "", true, "1", ""),
+            LocalConsentListItem(false, "B", "B", "", "", optional, "", false, "1", ""),
         )
         override fun getLocalConsents() = local
         override fun getUserConsents(shortUserId: Long, clearCache: Boolean) = local
@@ -79,6 +93,28 @@ class FeatureRulesTest {
         val repository = Consents(saved, accept = false)
         assertEquals(false, CreateUserConsentUseCase(repository)(42L))
         assertEquals(saved, repository.getUserPreferredConsents())
+    }
+
+    /**
+     * The lockout screen and data suppression as the consent screen reads them after a fetch; the
+     * view model resumes on the test's thread, where its LiveData may be set.
+     */
+    private suspend fun TestScope.lockoutOf(mandatory: ConsentUserState, optional: ConsentUserState): Pair<Boolean?, Boolean?> {
+        val repository = Consents("[]", accept = true, mandatory, optional)
+        val viewModel = ConsentViewModel(
+            CreateUserConsentUseCase(repository), UpdateUserConsentUseCase(repository),
+            GetLocalConsentsUseCase(repository), GetUserConsentUseCase(repository), ConsentDataStoreUseCase(repository),
+        )
+        Dispatchers.setMain(StandardTestDispatcher(testScheduler))
+        viewModel.getUserConsent(42L, hasToClearCache = true, hasToUpdate = true)
+        return viewModel.hasToShowLockoutScreen.filterNotNull().first() to viewModel.hasToSuppressData.value
+    }
+
+    @Test
+    fun aRefusedMandatoryConsentLocksOutAndSuppressesDataAnUnansweredOptionalOneOnlyLocksOut() = runTest {
+        assertEquals(true to true, lockoutOf(ConsentUserState.DECLINED, ConsentUserState.ACCEPTED))
+        assertEquals(true to false, lockoutOf(ConsentUserState.ACCEPTED, ConsentUserState.UNSET))
+        assertEquals(false to false, lockoutOf(ConsentUserState.ACCEPTED, ConsentUserState.DECLINED))
     }
 
     private class EcoScores(val score: VehicleEcoScore?, val drivingScore: Int?) : EcoScoreRepository {
