@@ -11,7 +11,6 @@ import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.CLog
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -42,7 +41,7 @@ open class LoginAuthPinFragment : DwFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     val credential = pin.text.toString().trim()
-                    suspendCoroutineUninterceptedOrReturn<Unit> { CmtCore.authenticationManager.login(identifier, credential, it) }
+                    CmtCore.authenticationManager.login(identifier, credential)
                     mActivity.showFragment("TabFragment")
                 } catch (e: Exception) {
                     CLog.e(TAG, "login failed", e)

@@ -12,7 +12,6 @@ import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.CLog
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +68,7 @@ open class LoginRequestPinFragment : DwFragment() {
         mButton.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                suspendCoroutineUninterceptedOrReturn<Unit> { CmtCore.authenticationManager.requestPin(userIdentifier, it) }
+                CmtCore.authenticationManager.requestPin(userIdentifier)
                 handleSuccessRequestPinResponse(identifier)
             } catch (e: Exception) {
                 CLog.e(TAG, "requestPin failed", e)

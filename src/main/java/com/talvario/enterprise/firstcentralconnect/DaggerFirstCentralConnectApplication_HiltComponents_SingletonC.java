@@ -121,6 +121,7 @@ import com.talvario.drivewell.features.sms.di.SMSModule_Companion_ProvideSMSScop
 import com.google.android.gms.location.FusedLocationProviderClient;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import com.talvario.drivewell.common.data.service.ProfileFieldService;
 import com.talvario.drivewell.features.alertCards.data.repository.AlertCardRepository;
 import com.talvario.drivewell.features.alertCards.domain.GetTagPropertiesUseCase;
@@ -807,7 +808,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * shared instance must go through a provider.
      */
     private ApptimizeManagerImpl apptimizeManagerImpl() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       // The context lives in a mutable field of the module, so it is checked on every call, not
       // once at build time.
       Checks.requireNonNull(context);
@@ -833,7 +834,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
     private DWSmsRetrieverImpl dWSmsRetrieverImpl() {
       // The application context is read from the module on every call, the same way as in
       // apptimizeManagerImpl().
-      Context context = this.applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
       Checks.requireNonNull(context);
       // The argument order must match the DWSmsRetrieverImpl constructor: context, client, SMS
       // scope, lifecycle, dispatcher provider. Because each argument is cast from an untyped
@@ -876,7 +877,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * sees it.
      */
     private SmsRetrieverClient smsRetrieverClient() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Q0_2.P(context);
       return SMSModule_Companion_ProvideSmsRetrieverClientFactory.provideSmsRetrieverClient(context);
     }
@@ -2214,7 +2215,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * duplicate keys when build() is called.
      */
     @Override
-    public Map<String, Provider> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The 37 is only a sizing hint and matches the 37 puts below. A wrong count still builds,
       // but the hint should be kept equal to the number of entries.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(37);
