@@ -7,9 +7,9 @@ import com.google.firebase.messaging.RemoteMessage
  * text, and the notification id it is posted under.
  */
 data class PushMessage(
-    val targetView: String? = null,
-    val targetUrl: String? = null,
-    val targetFriendId: Int? = null,
+    @JvmField val targetView: String? = null,
+    @JvmField val targetUrl: String? = null,
+    @JvmField val targetFriendId: Int? = null,
     val customText: String? = null,
     val title: String? = null,
     val deviceId: String? = null,

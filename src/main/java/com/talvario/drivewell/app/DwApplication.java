@@ -1,6 +1,7 @@
 package com.talvario.drivewell.app;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -17,6 +18,9 @@ import com.talvario.drivewell.util.AppAnalyticsLogger;
 import com.talvario.drivewell.util.ConfigUtils;
 import com.talvario.sdk.CLog;
 import com.talvario.sdk.Model;
+import com.talvario.sdk.SdkComponentImpl;
+import com.talvario.sdk.internal.di.DaggerSdkComponent;
+import com.talvario.sdk.types.ServiceConfiguration;
 import com.squareup.picasso.Picasso;
 
 import dagger.Lazy;
@@ -45,10 +49,24 @@ public abstract class DwApplication extends Application {
         mContext = this;
         ConfigUtils.init(this);
         AppPrefs.init(this);
+        initialiseSdk();
         initialiseThirdPartyLibraries();
         listSegmentIntegrations();
         appServicesLauncher.runServices();
         configsUpdateDriver.run();
+    }
+
+    /**
+     * Starts the SDK with the app's configuration: its graph starts the core (CmtCore.initialize)
+     * and the crash SDK (initCrash), then its runners (telematics, drive detectors, foreground
+     * service, sensor engine, impact, movement, Bluetooth scan, uploads). The trip recording
+     * service is the flavour's DwService, declared in the manifest in the app's own package.
+     */
+    protected void initialiseSdk() {
+        ServiceConfiguration serviceConfiguration = new ServiceConfiguration(getString(R.string.cmt_api_key),
+                getString(R.string.server_endpoint), new ComponentName(this, getPackageName() + ".DwService"),
+                getTabOrderConfigInitData().isCrashAssistEnabled(), null);
+        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(this, serviceConfiguration));
     }
 
     /**

@@ -55,7 +55,7 @@ public class DwApp extends com.talvario.drivewell.app.DwApp {
 
         if(profileCard != null) {
             com.google.android.material.appbar.AppBarLayout.LayoutParams profileParams = (com.google.android.material.appbar.AppBarLayout.LayoutParams) profileCard.getLayoutParams();
-            profileParams.scrollFlags = getProfileCardScrollFlags(fragmentName);
+            profileParams.setScrollFlags(getProfileCardScrollFlags(fragmentName));
             profileCard.setLayoutParams(profileParams);
             // The card shows its background only when the user is authenticated and the fragment
             // qualifies. Otherwise it is hidden.

@@ -44,8 +44,8 @@ class WelcomeFragment : com.talvario.drivewell.app.WelcomeFragment() {
         val loginSmsButton = view.findViewById<Button>(R.id.login_request_id)
         val loginEmailButton = view.findViewById<Button>(R.id.login_request_email)
 
-        loginSmsButton.setOnClickListener { clickedView -> onLoginSmsClick(this, clickedView) }
-        loginEmailButton.setOnClickListener { clickedView -> onLoginEmailClick(this, clickedView) }
+        loginSmsButton.setOnClickListener(WelcomeClickListener(this, 1))
+        loginEmailButton.setOnClickListener(WelcomeClickListener(this, 0))
     }
 
 

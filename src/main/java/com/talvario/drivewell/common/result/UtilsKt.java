@@ -26,14 +26,14 @@ public final class UtilsKt {
         Intrinsics.B(str, "<this>");
         ServerErrorResponse.ApiV1 apiV1;
         try {
-            Object parsed = new GsonBuilder().create().d(ServerErrorResponse.ApiV1.class, str);
+            Object parsed = new GsonBuilder().create().fromJson(str, ServerErrorResponse.ApiV1.class);
             Intrinsics.w(parsed);
             apiV1 = (ServerErrorResponse.ApiV1) parsed;
         } catch (Exception e) {
             CLog.e(TAG, "Incorrect response data format: " + str, e);
             // An unparseable error body still yields an ApiV1, with the raw text as its detail so
             // the content is not lost.
-            apiV1 = new ServerErrorResponse.ApiV1(null, new ServerErrorResponse.ApiV1.Detail(str), 1, null);
+            apiV1 = new ServerErrorResponse.ApiV1(null, new ServerErrorResponse.ApiV1.Detail(str));
         }
         return apiV1;
     }

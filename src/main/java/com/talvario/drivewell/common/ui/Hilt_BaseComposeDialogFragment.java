@@ -6,8 +6,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFact
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import managers.ComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -36,7 +35,7 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
      * Volatile so that a thread skipping the lock in getComponentManager sees a fully built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -44,7 +43,7 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
     public Hilt_BaseComposeDialogFragment() {
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -61,7 +60,7 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = Checks.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -70,7 +69,7 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
      * Double-checked locking creates the manager at most once, even when called from several
      * threads.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -81,8 +80,8 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -100,7 +99,7 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
         ContextWrapper contextWrapper = this.componentContext;
         // After the first attach the wrapper still points at the first activity, so reattaching to
         // a different activity fails this check.
-        c_2.G(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        c_2.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -137,6 +136,6 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment wrapper so that inflated views get this
         // fragment's context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,7 +1,6 @@
 package com.talvario.drivewell.common.ui;
 
-import managers.ComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +36,7 @@ public abstract class Hilt_BaseComposeDwFragment extends DwFragment {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = Checks.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -47,7 +46,7 @@ public abstract class Hilt_BaseComposeDwFragment extends DwFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the first.
-        c_2.G(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        c_2.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -77,6 +76,6 @@ public abstract class Hilt_BaseComposeDwFragment extends DwFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -15,10 +15,10 @@ public final class DispatcherProviderImpl implements DispatcherProvider {
     private final CoroutineDispatcher main;
 
     public DispatcherProviderImpl() {
-        CoroutineDispatcher defaultScheduler = Dispatchers.Default;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         this.main = MainDispatcherLoader.dispatcher;
-        this.default_ = Dispatchers.Default;
-        this.io = Dispatchers.IO;
+        this.default_ = Dispatchers.getDefault();
+        this.io = Dispatchers.getIO();
     }
 
     @Override

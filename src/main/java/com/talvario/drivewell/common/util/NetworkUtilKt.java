@@ -11,12 +11,12 @@ public final class NetworkUtilKt {
     public static final CommonResult.Error<ServerErrorResponse.ApiV1> asApiV1ErrorDomain(Throwable th) {
         // Only the throwable's message is kept, and it may be null. The type and stack trace are
         // dropped.
-        return new CommonResult.Error<>(new ServerErrorResponse.ApiV1(null, new ServerErrorResponse.ApiV1.Detail(th.getMessage()), 1, null));
+        return new CommonResult.Error<>(new ServerErrorResponse.ApiV1(null, new ServerErrorResponse.ApiV1.Detail(th.getMessage())));
     }
 
     public static final CommonResult.Error<ServerErrorResponse.ApiV3> asApiV3ErrorDomain(Throwable th) {
         // As in the V1 variant, only the message survives.
-        return new CommonResult.Error<>(new ServerErrorResponse.ApiV3(null, null, th.getMessage(), 3, null));
+        return new CommonResult.Error<>(new ServerErrorResponse.ApiV3(null, null, th.getMessage()));
     }
 
     public static final String description(SslError sslError) {
