@@ -1344,8 +1344,8 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 7: {
             // The user-manager provider is handed to G4.b.a instead of being resolved with get(),
             // so this case does not call get() on the binding built by case 6.
-            dagger.Lazy userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
-            return (T) new ProfileManagerImpl(userManagerLazy);
+            dagger.Lazy<UserManager> userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
+            return (T) new ProfileManagerImpl(userManagerLazy::get);
           }
 
           case 8:
@@ -1855,7 +1855,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * resolved with get() at build time.
      */
     private ChallengeUseCase challengeUseCase() {
-      Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
       Preconditions.checkNotNull(context);
       return new ChallengeUseCase(context, (ChallengesService) SingletonCImpl.accessChallengesServiceProvider(singletonCImpl).get(), (UserManager) SingletonCImpl.accessUserManagerProvider(singletonCImpl).get());
     }
@@ -2434,7 +2434,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           // Two steps: the instance is constructed first, then passed to
           // injectConsentRepositoryImplOf. Anything set by that second call is not yet present
           // while the constructor runs.
-          return (T) ViewModelCImpl.injectConsentRepositoryImplOf(this.viewModelCImpl, ConsentRepositoryImpl_Factory.newInstance(context));
+          return (T) ViewModelCImpl.accessInjectConsentRepositoryImpl(this.viewModelCImpl, ConsentRepositoryImpl_Factory.newInstance(context));
           }
 
           // The braces exist for the same reason as in case 9: they keep this case's local context
@@ -2500,7 +2500,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 24: // com.talvario.drivewell.features.ecoscore.data.repository.EcoScoreRepositoryImpl
           // Constructed with no arguments, then completed by injectEcoScoreRepositoryImplOf,
           // following the same construct-then-inject order as case 9.
-          return (T) ViewModelCImpl.injectEcoScoreRepositoryImplOf(this.viewModelCImpl, EcoScoreRepositoryImpl_Factory.newInstance());
+          return (T) ViewModelCImpl.accessInjectEcoScoreRepositoryImpl(this.viewModelCImpl, EcoScoreRepositoryImpl_Factory.newInstance());
 
           case 25: { // com.talvario.drivewell.features.ecoscore.data.local.EcoScoreDataStoreManager
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));

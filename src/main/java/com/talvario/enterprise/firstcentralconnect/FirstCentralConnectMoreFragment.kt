@@ -19,6 +19,7 @@ import com.talvario.drivewell.app.MoreFragment
 import com.talvario.drivewell.app.MoreFragment.MoreItem
 import com.talvario.drivewell.app.impact.ImpactActivity
 import com.squareup.picasso.Picasso
+import com.talvario.drivewell.features.challenges.ui.list.DispatchingClickListener
 
 /**
  * More tab that renders its rows with the fcc row layout and opens the manage-policy row as a web
@@ -98,7 +99,7 @@ class FirstCentralConnectMoreFragment : MoreFragment() {
      */
     inner class MoreAdapter(context: Context, resource: Int, objects: List<MoreItem>?) : ArrayAdapter<MoreItem>(context, resource, objects!!) {
 
-        private fun handleItemClick(item: MoreItem, fragment: FirstCentralConnectMoreFragment, adapter: MoreAdapter, itemView: View) {
+        fun handleItemClick(item: MoreItem, fragment: FirstCentralConnectMoreFragment, adapter: MoreAdapter, itemView: View) {
             // Rows with an empty tag ignore clicks.
             if (item.tag.isNotEmpty()) {
                 // Matching ignores case, and the policy row leaves the app through ACTION_VIEW
@@ -202,7 +203,7 @@ class FirstCentralConnectMoreFragment : MoreFragment() {
             // Captured here so the click lambda can reach the outer fragment.
             val fragment = this@FirstCentralConnectMoreFragment
 
-            view.setOnClickListener { clickedView -> handleItemClick(item, fragment, this, clickedView) }
+            view.setOnClickListener(DispatchingClickListener(item, fragment, this, 2))
             return view
         }
     }

@@ -45,7 +45,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Every kind other than 0 or 1 ends up here, so an unknown kind is handled as a More
             // item click.
             default:
-                FirstCentralConnectMoreFragment.MoreAdapter.handleItemClick((MoreFragment.MoreItem) first, (FirstCentralConnectMoreFragment) second, (FirstCentralConnectMoreFragment.MoreAdapter) third, view);
+                ((FirstCentralConnectMoreFragment.MoreAdapter) third).handleItemClick((MoreFragment.MoreItem) first, (FirstCentralConnectMoreFragment) second, (FirstCentralConnectMoreFragment.MoreAdapter) third, view);
                 break;
         }
     }
