@@ -26,6 +26,13 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CmtDriveDetectorTest {
+    @org.junit.After
+    fun releaseWorkManager() {
+        // WorkManager is a process-wide singleton: the next test class starts its own on its application.
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
     @Test
     fun initializedWithoutLocationPermissionTheDetectorIsOff() = runBlocking {
         // The app's startup initializer sets up WorkManager (the battery wake-up uses it).
