@@ -67,7 +67,7 @@ public class AnomalyChecker {
     /** Records the network environment when it changed, or always when forced. */
     @SuppressWarnings("deprecation")
     public synchronized void checkNetworkEnvironmentNow(boolean force) {
-        if (!Sdk.isInitialized() || !SdkComponentImpl.getInstance().getInternalConfiguration().isNetworkEnvLoggingEnabled()) {
+        if (!Sdk.isInitialized() || !SdkComponentImpl.getInstance().getInternalConfiguration().isLoggingNetworkEnvironment()) {
             return;
         }
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

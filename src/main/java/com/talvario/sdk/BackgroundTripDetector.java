@@ -369,7 +369,7 @@ class BackgroundTripDetector {
         filter.addAction("com.talvario.bgtripdetector.action.ACTION_WIFI");
         // localReceiver is an instance field initializer, so it is already assigned when the
         // constructor body registers it.
-        coreEnv.getLocalBroadcastManager().b(localReceiver, filter);
+        coreEnv.getLocalBroadcastManager().registerReceiver(localReceiver, filter);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.l_2;
+import com.talvario.sdk.internal.di.SdkComponent;
 
 import com.talvario.sdk.internal.types.BtScanRestart;
 import com.talvario.sdk.internal.types.EnqueuedWorkRequest;
@@ -42,7 +42,7 @@ public class BatteryChargingWorker extends Worker {
                 new PeriodicWorkRequest.Builder(BatteryChargingWorker.class, 30L, TimeUnit.MINUTES);
         // Linear backoff adds 20 minutes per attempt, so retries wait 20, then 40, then 60
         // minutes.
-        PeriodicWorkRequest.Builder workBuilder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) builder.a("BatteryChargingWorker"))
+        PeriodicWorkRequest.Builder workBuilder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) builder.addTag("BatteryChargingWorker"))
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 20L, TimeUnit.MINUTES);
         NetworkType networkType = NetworkType.NOT_REQUIRED;
         // Charging is the only requirement. The network, idle, battery-not-low and storage flags
@@ -50,11 +50,11 @@ public class BatteryChargingWorker extends Worker {
         Constraints constraints = new Constraints(networkType, true, false, false, false,
                 -1L, -1L, t_2.e2(new LinkedHashSet()));
         workBuilder.setConstraints(constraints);
-        PeriodicWorkRequest workerRequest = (PeriodicWorkRequest) builder.b();
+        PeriodicWorkRequest workerRequest = (PeriodicWorkRequest) builder.build();
         // The unique name is also used as the tag. A new name would leave the job under the old
         // name enqueued beside the new one.
         Operation operation = workManager.enqueueUniquePeriodicWork("BatteryChargingWorker", ExistingPeriodicWorkPolicy.KEEP, workerRequest);
-        return new EnqueuedWorkRequest(workerRequest.a, operation);
+        return new EnqueuedWorkRequest(workerRequest.getId(), operation);
     }
 
     @Override
@@ -63,17 +63,17 @@ public class BatteryChargingWorker extends Worker {
         // platform Log.
         if (!Sdk.isInitialized()) {
             Log.w("BatteryChargingWorker", "SDK is not initialized");
-            return new l_2();
+            return ListenableWorker.Result.failure();
         }
 
         CLog.i("BatteryChargingWorker", "doWork");
         try {
             CoreEnv env = new DefaultCoreEnv(getApplicationContext());
 
-            SdkComponentImpl sdk = SdkComponentImpl.getInstance();
+            SdkComponent sdk = SdkComponentImpl.getInstance();
             if (!sdk.getUserManager().isAuthenticated()) {
                 CLog.w("BatteryChargingWorker", "User is not authenticated");
-                return ListenableWorker.Result.a();
+                return ListenableWorker.Result.retry();
             }
 
             CLog.v("BatteryChargingWorker", "Checking services");
@@ -83,7 +83,7 @@ public class BatteryChargingWorker extends Worker {
             // below are skipped.
             if ((Boolean) sdk.getFgsStateRepository().isRunning().getValue()) {
                 CLog.v("BatteryChargingWorker", "CmtService already running");
-                return ListenableWorker.Result.a();
+                return ListenableWorker.Result.retry();
             }
 
             // poke bootstraps trip detection at most once per five minutes, so a run every 30
@@ -91,11 +91,11 @@ public class BatteryChargingWorker extends Worker {
             BgTripReceiver.poke("BatteryChargingWorker", getApplicationContext());
             sdk.getBtScanBootstrapper().restartIfElapsed(BtScanRestart.BATTERY_CHARGING);
             DistractionBtMonitor.get(env.getContext()).refresh();
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.retry();
         } catch (Exception e) {
             // Any exception ends with the same result as the uninitialized case above.
             CLog.e("BatteryChargingWorker", e.getMessage(), e);
-            return new l_2();
+            return ListenableWorker.Result.failure();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.talvario.sdk.tuple.Location;
+import com.talvario.sdk.types.DriveStartStopMethod;
 
 /**
  * Keeps the phone's GPS on during a trip and for a quick fix at a possible trip start. The sensor

@@ -7,7 +7,6 @@ import androidx.compose.foundation.text.modifiers.i_2;
 import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.l_2;
 
 /**
  * Background job that fetches configuration once per run and reports the outcome back to
@@ -26,7 +25,7 @@ public class ConfigFetchWorker extends Worker {
         // Without an initialized SDK nothing is fetched, and the run ends at once.
         if (!Sdk.isInitialized()) {
             Log.w(TAG, "SDK is not initialized");
-            return new l_2();
+            return Result.failure();
         }
 
         // Input data without the repeating key counts as a one-off request.
@@ -37,9 +36,9 @@ public class ConfigFetchWorker extends Worker {
 
         // Success and failure of the fetch return different results.
         if (result.success) {
-            return new androidx.work.m_2();
+            return Result.success();
         }
-        return Result.a();
+        return Result.retry();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import subscriber.ImpactSubscriber;
+import io.reactivex.Observer;
 
 import com.talvario.drivewell.app.AppLogger;
 import com.talvario.sdk.internal.coordinate.ImpactCoordinator;
@@ -18,7 +18,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * flag is true, impact detection stays requested and the foreground-service requirement stays on.
  * One instance is shared through getInstance.
  */
-class ImpactManagerObservable {
+public class ImpactManagerObservable {
 
     private static ImpactManagerObservable instance;
 
@@ -54,7 +54,7 @@ class ImpactManagerObservable {
         return instance;
     }
 
-    public void subscribeToImpacts(ImpactSubscriber impactSubscriber) {
+    public void subscribeToImpacts(Observer impactSubscriber) {
         tagRecordingSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
     }
 
@@ -117,12 +117,12 @@ class ImpactManagerObservable {
         }
     }
 
-    public void subscribeToPhoneOnlyImpacts(ImpactSubscriber impactSubscriber) {
+    public void subscribeToPhoneOnlyImpacts(Observer impactSubscriber) {
         CLog.v("ImpactManagerObservable", "subscribeToPhoneOnlyImpacts " + impactSubscriber);
         phoneOnlyImpactSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
     }
 
-    public void subscribeToTagImpacts(ImpactSubscriber impactSubscriber) {
+    public void subscribeToTagImpacts(Observer impactSubscriber) {
         CLog.v("ImpactManagerObservable", "subscribeToPhoneOnlyImpact " + impactSubscriber);
         tagImpactSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
     }

@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import observers.ImpactSubscriber;
+import io.reactivex.Observer;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -217,12 +217,12 @@ public class NetworkConnectionStatusObserver {
     /**
      * Initializes first, so the subscriber can rely on the callbacks being registered.
      */
-    public synchronized void subscribeToCellularChanges(ImpactSubscriber<CellularConnectionStatus> impactSubscriber) {
+    public synchronized void subscribeToCellularChanges(Observer<CellularConnectionStatus> impactSubscriber) {
         ensureInitialized();
         cellularStatusSubject.observeOn(SchedulerProvider.scheduler()).subscribe(impactSubscriber);
     }
 
-    public synchronized void subscribeToWiFiChanges(ImpactSubscriber<WiFiConnectionStatus> impactSubscriber) {
+    public synchronized void subscribeToWiFiChanges(Observer<WiFiConnectionStatus> impactSubscriber) {
         ensureInitialized();
         wifiStatusSubject.observeOn(SchedulerProvider.scheduler()).subscribe(impactSubscriber);
     }

@@ -43,7 +43,7 @@ internal object SdkComponentImpl {
             }
         }
 
-        DriveDetectorLog.addLogger(LogItLogDataLogger())
+        DriveDetectorLog.INSTANCE.addLogger(LogItLogDataLogger())
 
         // Each controller gets its own coroutine so one long-running run() cannot hold up the
         // others.

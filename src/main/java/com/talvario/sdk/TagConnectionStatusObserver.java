@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import observers.ImpactSubscriber;
+import io.reactivex.Observer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -198,11 +198,11 @@ public class TagConnectionStatusObserver {
         this.setStatus(TagConnectionStatus.POOR_CONNECTION);
     }
 
-    public void subscribe(ImpactSubscriber subscriber) {
+    public void subscribe(Observer subscriber) {
         this.statusSubject.observeOn(SchedulerSource.get()).subscribe(subscriber);
     }
 
-    public void subscribeToTagMacAddress(ImpactSubscriber subscriber) {
+    public void subscribeToTagMacAddress(Observer subscriber) {
         this.tagMacSubject.observeOn(SchedulerSource.get()).subscribe(subscriber);
     }
 }

@@ -814,17 +814,17 @@ class TelematicsManager {
                     }
                     case Intent.ACTION_SCREEN_OFF: {
                         CLog.v(SUBSYSTEM_TAG, "screen off received");
-                        tripStateMonitor.onScreenChange();
+                        tripStateMonitor.recordScreenState();
                         break;
                     }
                     case Intent.ACTION_SCREEN_ON: {
                         CLog.v(SUBSYSTEM_TAG, "screen on received");
-                        tripStateMonitor.onScreenChange();
+                        tripStateMonitor.recordScreenState();
                         break;
                     }
                     case Intent.ACTION_USER_PRESENT: {
                         CLog.v(SUBSYSTEM_TAG, "screen: user present received");
-                        tripStateMonitor.onScreenChange();
+                        tripStateMonitor.recordScreenState();
                         env.getEventsManager().record(DeviceEvent.USER_PRESENT);
                         break;
                     }
@@ -889,7 +889,7 @@ class TelematicsManager {
                                 // The start is queued, not handled inline. It runs after this
                                 // message through the START_STOP_CHANGE path, with that path's
                                 // non-start and duplicate checks.
-                                if (phoneOnlyDetector.isAutoStartNotified()) {
+                                if (phoneOnlyDetector.isTripOngoing()) {
                                     sendAutoStart(startReason, nonDistract);
                                 }
 

@@ -59,9 +59,10 @@ public final class ConcurrentUtils {
         }
     }
 
-    /** A handler that logs messages that hold its thread too long. */
+    /** A handler that logs messages that hold its thread too long, by the event they handled. */
     public static class MonitoredHandler extends Handler {
         private final String name;
+        private String event;
 
         public MonitoredHandler(String name, Looper looper) {
             super(looper);
@@ -71,11 +72,17 @@ public final class ConcurrentUtils {
         @Override
         public void dispatchMessage(Message msg) {
             long start = SystemClock.uptimeMillis();
+            event = null;
             super.dispatchMessage(msg);
             long took = SystemClock.uptimeMillis() - start;
             if (took > SLOW_MESSAGE_MS) {
-                CLog.w(name, "Message " + msg.what + " took " + took + " ms");
+                CLog.w(name, "Message " + msg.what + (event != null ? " (" + event + ")" : "") + " took " + took + " ms");
             }
+        }
+
+        /** Names the event the current message handles. */
+        protected void setEvent(String event) {
+            this.event = event;
         }
     }
 }

@@ -36,7 +36,7 @@ object CoreTmInternalApi {
 
     fun cmtApiLoggerFactory(): CmtApiLoggerFactory = component.apiLog
 
-    fun networkErrorExtractor(): NetworkErrorExtractor = HttpErrorExtractor
+    fun networkErrorExtractor(): CmtNetworkErrorExtractor = HttpErrorExtractor
 }
 
 /** The HTTP status and message of a failed back-end call. */

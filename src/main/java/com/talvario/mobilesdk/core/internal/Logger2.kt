@@ -46,14 +46,17 @@ object Logger2 {
     fun logd(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = debug(type, message, data, throwable)
 
     @JvmOverloads
-    fun i(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(type, message, data, throwable)
+    fun i(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(tag, message, data, throwable)
+
+    /** logd with the data as pairs, as some callers write it. */
+    fun logd(type: String, message: String, vararg data: Pair<String, Any?>) = debug(type, message, mapOf(*data))
 
     /** log is info. */
     @JvmOverloads
     fun log(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = info(type, message, data, throwable)
 
     @JvmOverloads
-    fun w(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = warn(type, message, data, throwable)
+    fun w(tag: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = warn(tag, message, data, throwable)
 
     @JvmOverloads
     fun e(type: String, message: String, data: Map<String, Any?> = emptyMap(), throwable: Throwable? = null) = error(type, message, data, throwable)

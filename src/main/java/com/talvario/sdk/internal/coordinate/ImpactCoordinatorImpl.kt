@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 
 @Suppress("RedundantModalityModifier")
 public class ImpactCoordinatorImpl(
-    filterEngineInterface: AnomalyListenerProvider,
+    filterEngineInterface: AnomalyListenerProvider<*>,
     private val duplicateListener: DuplicateListener,
     private val engineEventListener: EngineEventListener,
     private val impactManagerAccessor: ImpactManagerAccessor

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import engine.RecordingStore;
-import engine.RecordingPolicy;
+import api.ManualStateManager;
+import api.SensorFlowManager;
 
 public final class RecordingCoordinatorImpl_Factory implements Factory {
   private final Provider recordingStoreProvider;
@@ -20,7 +20,7 @@ public final class RecordingCoordinatorImpl_Factory implements Factory {
 
   @Override
   public RecordingCoordinatorImpl get() {
-    return newInstance((RecordingStore) recordingStoreProvider.get(), (RecordingPolicy) recordingPolicyProvider.get());
+    return newInstance((ManualStateManager) recordingStoreProvider.get(), (SensorFlowManager) recordingPolicyProvider.get());
   }
 
   public static RecordingCoordinatorImpl_Factory create(
@@ -29,8 +29,8 @@ public final class RecordingCoordinatorImpl_Factory implements Factory {
     return new RecordingCoordinatorImpl_Factory(recordingStoreProvider, recordingPolicyProvider);
   }
 
-  public static RecordingCoordinatorImpl newInstance(RecordingStore recordingStore,
-      RecordingPolicy recordingPolicy) {
+  public static RecordingCoordinatorImpl newInstance(ManualStateManager recordingStore,
+      SensorFlowManager recordingPolicy) {
     return new RecordingCoordinatorImpl(recordingStore, recordingPolicy);
   }
 }

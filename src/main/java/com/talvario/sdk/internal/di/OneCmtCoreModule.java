@@ -15,7 +15,7 @@ import com.talvario.mobilesdk.core.internal.SessionActivator;
 import com.talvario.mobilesdk.internalcoreapi.internal.CmtApiLoggerFactory;
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
 import com.talvario.mobilesdk.internalcoreapi.internal.Logger2;
-import com.talvario.mobilesdk.internalcoreapi.internal.NetworkErrorExtractor;
+import com.talvario.mobilesdk.internalcoreapi.internal.CmtNetworkErrorExtractor;
 import com.talvario.sdk.internal.engine.ServerTimeUpdater;
 import com.talvario.sdk.internal.engine.ServerTimeUpdaterImpl;
 import com.talvario.sdk.internal.logger.CLogProxy;
@@ -35,6 +35,8 @@ import app.sensor.p2_2;
  */
 public interface OneCmtCoreModule {
     public static final Companion COMPANION = Companion.INSTANCE;
+    /** The same object under the name the generated factories use. */
+    public static final Companion Companion = COMPANION;
 
     public abstract OneCmtAuthStateChangeNotifier bindOneCmtAuthStateChangeNotifier(OneCmtAuthStateChangeNotifierImpl oneCmtAuthStateChangeNotifierImpl);
 
@@ -62,7 +64,7 @@ public interface OneCmtCoreModule {
             p2_2.A(endpoint, "getEndpoint(...)");
             OkHttpClient baseOkHttpClient = serviceConfiguration.getBaseOkHttpClient();
             // The pinning settings are fixed here rather than read from serviceConfiguration.
-            CmtCertificatePinningConfig cmtCertificatePinningConfig = new CmtCertificatePinningConfig(false, null, 2, null);
+            CmtCertificatePinningConfig cmtCertificatePinningConfig = new CmtCertificatePinningConfig(false);
             // The API key, endpoint and base client come from serviceConfiguration. Core logging
             // is routed through a new CLogProxy each time.
             CmtCore.initialize(context, new CmtCoreConfiguration(null, null, cmtApiKey, endpoint, baseOkHttpClient, cmtCertificatePinningConfig), new CLogProxy());
@@ -114,7 +116,7 @@ public interface OneCmtCoreModule {
             return tmInternalApi.cmtApiLoggerFactory();
         }
 
-        public final NetworkErrorExtractor provideCmtNetworkErrorExtractor(CoreTmInternalApi tmInternalApi) {
+        public final CmtNetworkErrorExtractor provideCmtNetworkErrorExtractor(CoreTmInternalApi tmInternalApi) {
             p2_2.B(tmInternalApi, "tmInternalApi");
             return tmInternalApi.networkErrorExtractor();
         }

@@ -35,8 +35,8 @@ class FgsAssemblyImpl(
 
         val cmtFgs = CmtFgs.initialize(
             CmtFgs.Configuration(
-                requestCode = notification.id,
-                notification = CmtNotificationManager.Notification(
+                notificationId = notification.id,
+                defaultNotification = CmtNotificationManager.Notification(
                     extender = notification.asExtender(),
                     lifecycle = CmtNotificationManager.Notification.Lifecycle.ForegroundService
                 ),

@@ -3,7 +3,7 @@ package com.talvario.sdk.internal.tag;
 import com.talvario.sdk.TagConnectionState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -16,7 +16,7 @@ public final class TagConnectionFlowImpl implements TagConnectionFlow {
   /**
    * Callers receive a read-only view, so only update() can change the state.
    */
-  private final StateFlow readOnlyStateFlow = new ReadonlyStateFlow(stateFlow);
+  private final StateFlow readOnlyStateFlow = FlowKt.asStateFlow(stateFlow);
 
   @Override
   public void update(TagConnectionState newState) {

@@ -31,8 +31,8 @@ class UddAssemblyImpl @Inject constructor(
         try {
             Logger2.info(TAG, "Running Udd")
             val cmtDriveDetectorConfiguration = CmtDriveDetectorConfiguration(
-                fgsManager = fgsManager,
-                configuration = configuration,
+                cmtFgsManager = fgsManager,
+                sdkConfiguration = configuration,
                 suspendedMode = suspendedMode,
             )
             // This sits inside the try, so deinitialize in finally also runs if initialize throws.

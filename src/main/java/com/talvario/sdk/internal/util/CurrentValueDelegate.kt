@@ -4,16 +4,22 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
-/** The latest value the flow emitted, collected in the scope; null before the first. */
-class CurrentValueDelegate<T>(flow: Flow<T>, scope: CoroutineScope) : ReadOnlyProperty<Any?, T?> {
+/** The latest value the flow emitted, collected in the scope; a read before the first waits for it. */
+class CurrentValueDelegate<T>(private val flow: Flow<T>, scope: CoroutineScope) : ReadOnlyProperty<Any?, T> {
     @Volatile
-    private var value: T? = null
+    private var value: Any? = Unset
 
     init {
         scope.launch { flow.collect { value = it } }
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T? = value
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T =
+        value.let { if (it === Unset) runBlocking { flow.first() } else it as T }
+
+    private object Unset
 }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.Flow
 
 fun <T> assignOnce(name: String): ReadWriteProperty<Any?, T> = AssignOnceDelegateKt.assignOnce(name)
 
-fun <T> Flow<T>.currentValue(scope: CoroutineScope): ReadOnlyProperty<Any?, T?> =
-    CurrentValueDelegateKt.currentValue<T?>(this, scope)
+fun <T> Flow<T>.currentValue(scope: CoroutineScope): ReadOnlyProperty<Any?, T> =
+    CurrentValueDelegateKt.currentValue<T>(this, scope)

@@ -1,7 +1,7 @@
 package com.talvario.sdk.internal.fgs.diag;
 
 import factory.Instances;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager;

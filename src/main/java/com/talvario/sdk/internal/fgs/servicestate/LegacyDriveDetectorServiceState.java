@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * The implementation starts at ACTIVE_IDLE; setState emits into the flow behind getState.
  */
 public interface LegacyDriveDetectorServiceState {
-    StateFlow getState();
+    StateFlow<ServiceState> getState();
 
     void setState(ServiceState newState);
 }
