@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import duration.Duration;
+import kotlin.time.Duration;
 
 import app.sensor.DurationFactory;
 import app.sensor.Intrinsics;
@@ -35,7 +35,7 @@ public final class LenientValuesKt {
     public static final Duration lenientDuration(Object obj) {
         if (obj instanceof String) {
             try {
-                return new Duration(DurationFactory.toDuration((String) obj));
+                return LenientDurations.parse((String) obj);
             } catch (IllegalArgumentException unused) {
                 return null;
             }

@@ -35,8 +35,6 @@ import app.sensor.p2_2;
  */
 public interface OneCmtCoreModule {
     public static final Companion COMPANION = Companion.INSTANCE;
-    /** The same object under the name the generated factories use. */
-    public static final Companion Companion = COMPANION;
 
     public abstract OneCmtAuthStateChangeNotifier bindOneCmtAuthStateChangeNotifier(OneCmtAuthStateChangeNotifierImpl oneCmtAuthStateChangeNotifierImpl);
 

@@ -30,7 +30,7 @@ public final class OneCmtCoreModule_Companion_ProvideCmtNetworkErrorExtractorFac
      * provider. The result passes through Preconditions.checkNotNull before it is returned.
      */
     public static CmtNetworkErrorExtractor provideCmtNetworkErrorExtractor(CoreTmInternalApi coreTmInternalApi) {
-        CmtNetworkErrorExtractor extractor = OneCmtCoreModule.Companion.provideCmtNetworkErrorExtractor(coreTmInternalApi);
+        CmtNetworkErrorExtractor extractor = OneCmtCoreModule.COMPANION.provideCmtNetworkErrorExtractor(coreTmInternalApi);
         Preconditions.checkNotNull(extractor);
         return extractor;
     }

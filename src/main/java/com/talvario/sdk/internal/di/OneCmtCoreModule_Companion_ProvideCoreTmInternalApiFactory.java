@@ -29,7 +29,7 @@ public final class OneCmtCoreModule_Companion_ProvideCoreTmInternalApiFactory im
      * The module result goes through Preconditions.checkNotNull before any caller receives it.
      */
     public static CoreTmInternalApi provideCoreTmInternalApi(CmtCore cmtCore) {
-        CoreTmInternalApi coreTmInternalApi = OneCmtCoreModule.Companion.provideCoreTmInternalApi(cmtCore);
+        CoreTmInternalApi coreTmInternalApi = OneCmtCoreModule.COMPANION.provideCoreTmInternalApi(cmtCore);
         Preconditions.checkNotNull(coreTmInternalApi);
         return coreTmInternalApi;
     }

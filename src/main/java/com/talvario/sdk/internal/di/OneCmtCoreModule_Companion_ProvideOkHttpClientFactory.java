@@ -30,7 +30,7 @@ public final class OneCmtCoreModule_Companion_ProvideOkHttpClientFactory impleme
      * returned.
      */
     public static OkHttpClient provideOkHttpClient(CmtCore cmtCore) {
-        OkHttpClient okHttpClient = OneCmtCoreModule.Companion.provideOkHttpClient(cmtCore);
+        OkHttpClient okHttpClient = OneCmtCoreModule.COMPANION.provideOkHttpClient(cmtCore);
         Preconditions.checkNotNull(okHttpClient);
         return okHttpClient;
     }

@@ -28,7 +28,7 @@ public final class OneCmtCoreModule_Companion_ProvideSdkVersionsFactory implemen
      * The module result passes through Preconditions.checkNotNull before it reaches the caller.
      */
     public static SdkVersions provideSdkVersions(CoreTmInternalApi coreTmInternalApi) {
-        SdkVersions sdkVersions = OneCmtCoreModule.Companion.provideSdkVersions(coreTmInternalApi);
+        SdkVersions sdkVersions = OneCmtCoreModule.COMPANION.provideSdkVersions(coreTmInternalApi);
         Preconditions.checkNotNull(sdkVersions);
         return sdkVersions;
     }

@@ -28,7 +28,7 @@ public final class OneCmtCoreModule_Companion_ProvideServerSyncFactory implement
      * The module result passes through Preconditions.checkNotNull before it is returned.
      */
     public static ServerSync provideServerSync(CoreTmInternalApi coreTmInternalApi) {
-        ServerSync serverSync = OneCmtCoreModule.Companion.provideServerSync(coreTmInternalApi);
+        ServerSync serverSync = OneCmtCoreModule.COMPANION.provideServerSync(coreTmInternalApi);
         Preconditions.checkNotNull(serverSync);
         return serverSync;
     }

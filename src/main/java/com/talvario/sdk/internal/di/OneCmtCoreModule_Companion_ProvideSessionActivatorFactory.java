@@ -29,7 +29,7 @@ public final class OneCmtCoreModule_Companion_ProvideSessionActivatorFactory imp
      * passes through Preconditions.checkNotNull before return.
      */
     public static SessionActivator provideSessionActivator(CoreTmInternalApi coreTmInternalApi) {
-        SessionActivator sessionActivator = OneCmtCoreModule.Companion.provideSessionActivator(coreTmInternalApi);
+        SessionActivator sessionActivator = OneCmtCoreModule.COMPANION.provideSessionActivator(coreTmInternalApi);
         Preconditions.checkNotNull(sessionActivator);
         return sessionActivator;
     }
