@@ -16,7 +16,7 @@ class BatteryChargingWorkerTest {
     @Test
     fun recurringWorkIsKeptUnderOneNameWhileCharging() {
         val context = RuntimeEnvironment.getApplication()
-        WorkManager.initialize(context, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val workManager = WorkManager.getInstance(context)
 
         val first = BatteryChargingWorker.enqueueRecurring(workManager)

@@ -15,7 +15,7 @@ import com.talvario.mobilesdk.core.internal.SessionActivator;
 import com.talvario.mobilesdk.internalcoreapi.internal.CmtApiLoggerFactory;
 import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider;
 import com.talvario.mobilesdk.internalcoreapi.internal.Logger2;
-import com.talvario.mobilesdk.internalcoreapi.internal.CmtNetworkErrorExtractor;
+import com.talvario.mobilesdk.internalcoreapi.internal.NetworkErrorExtractor;
 import com.talvario.sdk.internal.engine.ServerTimeUpdater;
 import com.talvario.sdk.internal.engine.ServerTimeUpdaterImpl;
 import com.talvario.sdk.internal.logger.CLogProxy;
@@ -114,7 +114,7 @@ public interface OneCmtCoreModule {
             return tmInternalApi.cmtApiLoggerFactory();
         }
 
-        public final CmtNetworkErrorExtractor provideCmtNetworkErrorExtractor(CoreTmInternalApi tmInternalApi) {
+        public final NetworkErrorExtractor provideCmtNetworkErrorExtractor(CoreTmInternalApi tmInternalApi) {
             p2_2.B(tmInternalApi, "tmInternalApi");
             return tmInternalApi.networkErrorExtractor();
         }

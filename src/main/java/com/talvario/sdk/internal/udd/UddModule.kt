@@ -77,10 +77,12 @@ abstract class UddModule {
          * here.
          */
         @Provides
-        internal fun provideDriveDetector(): DriveDetector = CmtDriveDetector.getDriveDetector()
+        @JvmName("provideDriveDetector\$core_release")
+        internal fun provideDriveDetector(): DriveDetector = CmtDriveDetector.INSTANCE.getDriveDetector()
 
         @Provides
+        @JvmName("provideDiagnosticEventSource\$core_release")
         internal fun provideDiagnosticEventSource(): DiagnosticEventSource =
-            CmtDriveDetector.getDiagnosticEventSource()
+            CmtDriveDetector.INSTANCE.getDiagnosticEventSource()
     }
 }
