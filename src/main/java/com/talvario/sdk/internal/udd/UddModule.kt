@@ -77,9 +77,11 @@ abstract class UddModule {
          * here.
          */
         @Provides
+        @JvmName("provideDriveDetector\$core_release")
         internal fun provideDriveDetector(): DriveDetector = CmtDriveDetector.INSTANCE.getDriveDetector()
 
         @Provides
+        @JvmName("provideDiagnosticEventSource\$core_release")
         internal fun provideDiagnosticEventSource(): DiagnosticEventSource =
             CmtDriveDetector.INSTANCE.getDiagnosticEventSource()
     }
