@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 import app.sensor.PhoneConfiguration
-import app.sensor.Preconditions
+import kotlinx.coroutines.delay
 
 class TimedWindowLambda(private val config: PhoneConfiguration) : suspend (FlowCollector<Any?>, Int) -> Unit {
 
@@ -18,6 +18,11 @@ class TimedWindowLambda(private val config: PhoneConfiguration) : suspend (FlowC
         val toMillis = unit.toMillis(0)
         val toMillis1 = unit.toMillis(10)
         val windowed = WindowedCollector(collector, value)
-        Preconditions.runPeriodically(toMillis, toMillis1, windowed)
+        // The value goes out after the first delay and again at each period, until the next value.
+        delay(toMillis)
+        while (true) {
+            windowed()
+            delay(toMillis1)
+        }
     }
 }
