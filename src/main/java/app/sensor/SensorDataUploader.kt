@@ -3,6 +3,7 @@ package app.sensor
 import api.IdProvider
 import javax.inject.Provider
 import com.google.gson.Gson
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
 import com.dratetec.mobilesdk.sensorengine.internal.MissingIdentityException
 import kotlinx.coroutines.flow.firstOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,7 +15,7 @@ internal class SensorDataUploader(
     private val gson: Gson
 ) : HeartbeatProcessor {
 
-    override suspend fun processHeartbeats(heartbeats: List<Any?>) {
+    override suspend fun processHeartbeats(heartbeats: List<HeartbeatData>) {
         val deviceIdentifier = idProvider.observeIdentity().firstOrNull()?.id ?: throw MissingIdentityException()
 
         val jsonBody = gson.toJson(heartbeats).toRequestBody("application/json".toMediaType())
