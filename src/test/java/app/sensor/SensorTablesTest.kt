@@ -1,23 +1,37 @@
 package app.sensor
 
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Handler
+import android.os.Looper
 import androidx.room.Room
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.AccelerometerData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.ActivityRecognitionData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.EventData
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GravityData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GyroscopeData
 import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabase
 import com.google.gson.JsonObject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
 class SensorTablesTest {
@@ -92,5 +106,43 @@ class SensorTablesTest {
         assertEquals(2, dao.queryInRange(10, 1_000).size)
         dao.deleteBetween(0, 150)
         assertEquals(listOf(200L), dao.getOldest(10, 1_000).map { it.timeUnixEpoch })
+    }
+
+    private fun gravityCollector(sensors: SensorManager): GravityCollector {
+        val handlers = object : HandlerProvider2 {
+            override fun getMainHandler() = Handler(Looper.getMainLooper())
+            override fun getBackgroundHandler() = Handler(Looper.getMainLooper())
+        }
+        val settings = object : engine.SdkConfiguration2 {
+            override fun observe() = emptyFlow<Any>()
+        }
+        val clock = DeviceClock(object : Calibrator {
+            override fun applyCalibration(p0: Double, p1: Int) = p0
+            override fun convertTimestamp(p0: Long) = p0.toDouble()
+        })
+        return GravityCollector(SensorFlowFactory(sensors, handlers, settings), DataConverter(), clock)
+    }
+
+    @Test
+    fun aGravityReadingIsCollectedAndStored() = runBlocking {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY)
+        shadowOf(sensors).addSensor(gravity)
+        val reading = async { gravityCollector(sensors).collect(GravityConfiguration()).first() }
+        while (shadowOf(sensors).listeners.isEmpty()) yield()
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(gravity, floatArrayOf(0f, 0.5f, 9.81f)).setTimestamp(500).build()
+        )
+        PersistedDataStore(Provider { db }, Unconfined).saveChunk(listOf(reading.await()))
+        val stored = db.gravityDao().getBetween(10, 1_000).single()
+        assertEquals(-9.81f, stored.accelZ, 0f)
+        assertEquals(500L, stored.timeUnixEpoch)
+        assertTrue(shadowOf(sensors).listeners.isEmpty())
+    }
+
+    @Test
+    fun withoutTheSensorTheCollectorReportsAFailureInsteadOfData() = runBlocking {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        assertTrue(gravityCollector(sensors).collect(GravityConfiguration()).first() !is GravityData)
     }
 }
