@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * The tick-file job queue: one job runs at a time, in the order they arrive. A job that runs now
  * cancels the one that is running, so a reset does not wait for an upload.
  */
-class TickFileStore : UploadPrioritizer {
+class TickFileStore : UploadPrioritizer, SensorTaskRunner {
     private val mutex = Mutex()
 
     @Volatile
@@ -18,6 +18,8 @@ class TickFileStore : UploadPrioritizer {
     override suspend fun runQueued(block: suspend () -> Unit) {
         mutex.withLock { runAsCurrent(block) }
     }
+
+    override suspend fun run(block: suspend () -> Unit) = runQueued(block)
 
     override suspend fun runNow(block: suspend () -> Unit) {
         running?.cancel()

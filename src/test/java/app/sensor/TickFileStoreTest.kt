@@ -1,5 +1,6 @@
 package app.sensor
 
+import com.dratetec.mobilesdk.sensorengine.internal.tickuploader.model.TickFilePurgeScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
@@ -44,5 +45,33 @@ class TickFileStoreTest {
         assertTrue(uploadCancelled)
         assertTrue(resetRan)
         assertTrue(upload.isCancelled)
+    }
+
+    @Test
+    fun housekeepingPurgeWaitsForTheFilterEngineClockAndAResetDoesNot() = runTest {
+        var ready = false
+        var jobs = 0
+        val manager = object : SensorTaskRunner {
+            override suspend fun run(block: suspend () -> Unit) {
+                jobs++
+                block()
+            }
+        }
+        val engineClock = object : TimeProvider2 {
+            override fun getClockMicros() = 0L
+            override fun isEngineReady() = ready
+        }
+        val clock = DeviceClock(object : Calibrator {
+            override fun applyCalibration(p0: Double, p1: Int) = p0
+            override fun convertTimestamp(p0: Long) = p0.toDouble()
+        })
+        val purger: TickFilePurgeAction = TickFilePurger(manager, clock, engineClock)
+        purger.purge(TickFilePurgeScope.HOUSEKEEPING)
+        assertEquals(0, jobs)
+        purger.purge(TickFilePurgeScope.ALL)
+        assertEquals(1, jobs)
+        ready = true
+        purger.purge(TickFilePurgeScope.HOUSEKEEPING)
+        assertEquals(2, jobs)
     }
 }

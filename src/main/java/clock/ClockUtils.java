@@ -1,4 +1,6 @@
-package app.sensor;
+package clock;
+
+import app.sensor.FilterEngineTimeProvider;
 
 /**
  * Reads the filter engine's clock.
