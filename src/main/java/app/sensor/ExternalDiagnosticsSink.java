@@ -37,7 +37,7 @@ public final class ExternalDiagnosticsSink implements api.ExternalDiagnosticsSin
             eventDataObj.applyTo(encoder);
             eventDataArr[0] = eventDataObj;
             // Inserts a one-element array, one row per event.
-            database.eventDao().insert(eventDataArr);
+            database.eventDao().insertAll(eventDataArr);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             LoggerExtensions.logError(Logger2.INSTANCE, "EventDataExternalDiagnosticsSink", "Failed to process external diagnostic event", null, th, 4);

@@ -1,0 +1,79 @@
+package app.sensor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import sdk.IdInfo;
+import api.SdkConfiguration;
+import api.SensorEngine;
+
+import com.talvario.mobilesdk.core.internal.SdkVersionInfo;
+import com.talvario.sdk.internal.onecmt.SensorEngineFactoryImpl;
+import com.talvario.sdk.internal.onecmt.SensorEngineOneCmtCoreLogger;
+import com.talvario.sdk.internal.onecmt.SensorEngineSdkVersionsImpl;
+
+import core.InitGuard;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import service.EngineService;
+
+/**
+ * J35: the SDK builds the sensor engine; switched on, the engine puts its recording service in the
+ * foreground with its notification; switched off, it stops the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SensorEngineRecordingTest {
+    private static final Continuation<Object> DONE = new Continuation<Object>() {
+        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+        public void resumeWith(Object result) { }
+    };
+
+    @After
+    public void tearDown() {
+        InitGuard.initialized.set(false);
+    }
+
+    @Test
+    public void anActiveEngineRecordsInItsForegroundService() {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkConfiguration configuration = () -> StateFlowKt.MutableStateFlow(Map.of());
+        SensorEngine engine = new SensorEngineFactoryImpl(app, () -> FlowKt.flowOf(new IdInfo("user", "device")),
+                new OkHttpClient(), new api.NetworkErrorExtractor() { }, new SensorEngineOneCmtCoreLogger(),
+                new SensorEngineSdkVersionsImpl(new SdkVersionInfo()), configuration).create();
+
+        engine.setActive(true, DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(EngineService.class.getName(), started.getComponent().getClassName());
+
+        EngineService service = Robolectric.buildService(EngineService.class, started).create().get();
+        assertEquals(100, shadowOf(service).getLastForegroundNotificationId());
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+
+        engine.setActive(false, DONE);
+        assertEquals(EngineService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+}
