@@ -36,7 +36,7 @@ public final class ModelDownloadScheduler implements SessionController {
 
         // The cancellation targets work identified by this request name.
         CancelWorkTask cancelTask = new CancelWorkTask(workManagerImpl, "com.dratetec.mobilesdk.sensorengine.internal.modeldownload.Request", 1);
-        workManagerImpl.d.i(cancelTask);
+        workManagerImpl.getWorkTaskExecutor().executeOnTaskThread(cancelTask);
 
         Map emptyMap = kotlin.collections.A_2.w0();
         // Logged as a warning with an empty field map.
