@@ -350,7 +350,7 @@ def merge_manifest(app_pkg, aar_manifests):
                 root.insertBefore(node, app)
         for lib_app in lib.getElementsByTagName("application"):
             for el in lib_app.childNodes:
-                if el.nodeType != el.ELEMENT_NODE or el.tagName not in COMPONENTS \
+                if el.nodeType != el.ELEMENT_NODE or el.tagName not in COMPONENTS + ("meta-data",) \
                         or el.getAttribute("tools:node") == "remove":
                     continue
                 k = key(el, pkg)
