@@ -121,6 +121,7 @@ import com.talvario.drivewell.features.sms.di.SMSModule_Companion_ProvideSMSScop
 import com.google.android.gms.location.FusedLocationProviderClient;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import com.talvario.drivewell.common.data.service.ProfileFieldService;
 import com.talvario.drivewell.features.alertCards.data.repository.AlertCardRepository;
 import com.talvario.drivewell.features.alertCards.domain.GetTagPropertiesUseCase;
@@ -807,7 +808,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * shared instance must go through a provider.
      */
     private ApptimizeManagerImpl apptimizeManagerImpl() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       // The context lives in a mutable field of the module, so it is checked on every call, not
       // once at build time.
       Checks.requireNonNull(context);
@@ -833,7 +834,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
     private DWSmsRetrieverImpl dWSmsRetrieverImpl() {
       // The application context is read from the module on every call, the same way as in
       // apptimizeManagerImpl().
-      Context context = this.applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
       Checks.requireNonNull(context);
       // The argument order must match the DWSmsRetrieverImpl constructor: context, client, SMS
       // scope, lifecycle, dispatcher provider. Because each argument is cast from an untyped
@@ -876,7 +877,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * sees it.
      */
     private SmsRetrieverClient smsRetrieverClient() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Q0_2.P(context);
       return SMSModule_Companion_ProvideSmsRetrieverClientFactory.provideSmsRetrieverClient(context);
     }
@@ -1343,8 +1344,8 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 7: {
             // The user-manager provider is handed to G4.b.a instead of being resolved with get(),
             // so this case does not call get() on the binding built by case 6.
-            dagger.Lazy userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
-            return (T) new ProfileManagerImpl(userManagerLazy);
+            dagger.Lazy<UserManager> userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
+            return (T) new ProfileManagerImpl(userManagerLazy::get);
           }
 
           case 8:
@@ -1854,7 +1855,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * resolved with get() at build time.
      */
     private ChallengeUseCase challengeUseCase() {
-      Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
       Preconditions.checkNotNull(context);
       return new ChallengeUseCase(context, (ChallengesService) SingletonCImpl.accessChallengesServiceProvider(singletonCImpl).get(), (UserManager) SingletonCImpl.accessUserManagerProvider(singletonCImpl).get());
     }
@@ -2214,7 +2215,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * duplicate keys when build() is called.
      */
     @Override
-    public Map<String, Provider> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The 37 is only a sizing hint and matches the 37 puts below. A wrong count still builds,
       // but the hint should be kept equal to the number of entries.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(37);
@@ -2433,7 +2434,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           // Two steps: the instance is constructed first, then passed to
           // injectConsentRepositoryImplOf. Anything set by that second call is not yet present
           // while the constructor runs.
-          return (T) ViewModelCImpl.injectConsentRepositoryImplOf(this.viewModelCImpl, ConsentRepositoryImpl_Factory.newInstance(context));
+          return (T) ViewModelCImpl.accessInjectConsentRepositoryImpl(this.viewModelCImpl, ConsentRepositoryImpl_Factory.newInstance(context));
           }
 
           // The braces exist for the same reason as in case 9: they keep this case's local context
@@ -2499,7 +2500,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 24: // com.talvario.drivewell.features.ecoscore.data.repository.EcoScoreRepositoryImpl
           // Constructed with no arguments, then completed by injectEcoScoreRepositoryImplOf,
           // following the same construct-then-inject order as case 9.
-          return (T) ViewModelCImpl.injectEcoScoreRepositoryImplOf(this.viewModelCImpl, EcoScoreRepositoryImpl_Factory.newInstance());
+          return (T) ViewModelCImpl.accessInjectEcoScoreRepositoryImpl(this.viewModelCImpl, EcoScoreRepositoryImpl_Factory.newInstance());
 
           case 25: { // com.talvario.drivewell.features.ecoscore.data.local.EcoScoreDataStoreManager
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
