@@ -2,6 +2,7 @@ package app.sensor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import sdk.IdInfo;
+import api.InitData;
 import api.SdkConfiguration;
 import api.SensorEngine;
 
@@ -37,6 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode;
+
+import engine.ReplaySource;
+import engine.StandardSensorEngineMode;
+
+import s4.SensorEngineConfiguration;
+
 import service.EngineService;
 
 /**
@@ -56,13 +65,17 @@ public class SensorEngineRecordingTest {
         InitGuard.initialized.set(false);
     }
 
+    private static SensorEngineFactoryImpl factory(Application app) {
+        SdkConfiguration configuration = () -> StateFlowKt.MutableStateFlow(Map.of());
+        return new SensorEngineFactoryImpl(app, () -> FlowKt.flowOf(new IdInfo("user", "device")),
+                new OkHttpClient(), new api.NetworkErrorExtractor() { }, new SensorEngineOneCmtCoreLogger(),
+                new SensorEngineSdkVersionsImpl(new SdkVersionInfo()), configuration);
+    }
+
     @Test
     public void anActiveEngineRecordsInItsForegroundService() {
         Application app = RuntimeEnvironment.getApplication();
-        SdkConfiguration configuration = () -> StateFlowKt.MutableStateFlow(Map.of());
-        SensorEngine engine = new SensorEngineFactoryImpl(app, () -> FlowKt.flowOf(new IdInfo("user", "device")),
-                new OkHttpClient(), new api.NetworkErrorExtractor() { }, new SensorEngineOneCmtCoreLogger(),
-                new SensorEngineSdkVersionsImpl(new SdkVersionInfo()), configuration).create();
+        SensorEngine engine = factory(app).create();
 
         engine.setActive(true, DONE);
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,5 +88,19 @@ public class SensorEngineRecordingTest {
 
         engine.setActive(false, DONE);
         assertEquals(EngineService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneEngineAProcessAndOneAsynchronousStartAnEngine() {
+        SensorEngineFactoryImpl factory = factory(RuntimeEnvironment.getApplication());
+        SensorEngine engine = factory.create();
+        IllegalStateException second = assertThrows(IllegalStateException.class, factory::create);
+        assertEquals("SensorEngine is already initialized.", second.getMessage());
+
+        InitData initData = new InitData(new SensorEngineConfiguration("http://localhost/", PlaybackMode.NONE,
+                StandardSensorEngineMode.INSTANCE, new ReplaySource(1_000_000)));
+        engine.initializeAsync(initData, DONE);
+        IllegalStateException again = assertThrows(IllegalStateException.class, () -> engine.initializeAsync(initData, DONE));
+        assertEquals("SensorEngine is already async initialized.", again.getMessage());
     }
 }
