@@ -88,6 +88,8 @@ class CrashSdkTest {
         // What the platform does and Robolectric leaves out: name the app's process after its
         // package, and start the WorkManager content provider that the manifest declares.
         RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+        // WorkManager is process-wide: an earlier test's app may have started it.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talvario.enterprise.firstcentralconnect.androidx-startup")
         val server = FakeCrashServer()
         val controller = initCrash(
