@@ -1,6 +1,11 @@
 package com.talvario.drivewell.features
 
 import android.app.Application
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talvario.drivewell.R
 import com.talvario.drivewell.features.ecoscore.data.model.remote.Vehicle
 import com.talvario.drivewell.features.ecoscore.data.model.remote.VehicleEcoScore
 import com.talvario.drivewell.features.ecoscore.data.repository.EcoScoreRepository
@@ -15,6 +20,7 @@ import com.talvario.drivewell.features.userConsent.domain.CreateUserConsentUseCa
 import com.talvario.drivewell.features.userConsent.domain.GetLocalConsentsUseCase
 import com.talvario.drivewell.features.userConsent.domain.GetUserConsentUseCase
 import com.talvario.drivewell.features.userConsent.domain.UpdateUserConsentUseCase
+import com.talvario.drivewell.features.userConsent.ui.presentation.adapter.UserConsentRecyclerAdapter
 import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -34,6 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -115,6 +122,40 @@ class FeatureRulesTest {
         assertEquals(true to true, lockoutOf(ConsentUserState.DECLINED, ConsentUserState.ACCEPTED))
         assertEquals(true to false, lockoutOf(ConsentUserState.ACCEPTED, ConsentUserState.UNSET))
         assertEquals(false to false, lockoutOf(ConsentUserState.ACCEPTED, ConsentUserState.DECLINED))
+    }
+
+    @Test
+    fun aMandatoryDeclineWaitsForTheDialogWhoseAnswerDecidesTheChoice() {
+        val calls = mutableListOf<String>()
+        val adapter = UserConsentRecyclerAdapter(object : UserConsentRecyclerAdapter.IUserConsentRecyclerAdapter {
+            override fun showMandatoryConsentDialog() { calls += "dialog" }
+            override fun shouldDisableContinueButton() { calls += "disable" }
+            override fun canEnableContinueButton() { calls += "enable" }
+            override fun logToggleState(userChoice: String, consentId: String) {}
+            override fun logConsentUrlTouchEvent(consentId: String) {}
+            override fun displayConsentDescription(consentTitle: String, consentDescription: String, consentId: String) {}
+        })
+        val context = RuntimeEnvironment.getApplication()
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        list.adapter = adapter
+        adapter.updateConsentList(Consents("[]", true, ConsentUserState.ACCEPTED, ConsentUserState.DECLINED).getLocalConsents(), isSettingScreen = false)
+        fun declineMandatory() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.user_consent_reject).performClick()
+        }
+        val mandatory = adapter.getUserConsentList()[1]
+
+        declineMandatory()
+        assertEquals(listOf("dialog"), calls)
+        assertEquals(ConsentUserState.ACCEPTED, mandatory.userChoice)
+        adapter.hasUserAcceptedMandatoryRejection(false)
+        assertEquals(ConsentUserState.ACCEPTED, mandatory.userChoice)
+
+        declineMandatory()
+        adapter.hasUserAcceptedMandatoryRejection(true)
+        assertEquals(ConsentUserState.DECLINED, mandatory.userChoice)
+        assertEquals(listOf("dialog", "enable", "dialog", "disable"), calls)
     }
 
     private class EcoScores(val score: VehicleEcoScore?, val drivingScore: Int?) : EcoScoreRepository {
