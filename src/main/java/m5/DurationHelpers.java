@@ -8,8 +8,11 @@ public class DurationHelpers {
     public static final long DEFAULT_VALUE = Long.MAX_VALUE;
 
     public final long value;
+    /** The same raw value under Duration's own field name, as the FGS settings read it. */
+    public final long rawValue;
 
     public DurationHelpers(long value) {
         this.value = value;
+        this.rawValue = value;
     }
 }

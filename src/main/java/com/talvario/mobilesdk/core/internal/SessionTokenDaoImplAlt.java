@@ -89,7 +89,7 @@ public final class SessionTokenDaoImplAlt implements SessionTokenDao {
     @Override
     public Object insert(SessionTokenEntity tokenValue, Continuation<? super kotlin.Unit> $completion) {
 
-        return CoroutinesRoom.d(this.__db, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // endTransaction in the finally rolls back unless setTransactionSuccessful was
@@ -111,9 +111,9 @@ public final class SessionTokenDaoImplAlt implements SessionTokenDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super kotlin.Unit> $completion) {
+    public Object clearAll(Continuation<? super kotlin.Unit> $completion) {
 
-        return CoroutinesRoom.d(this.__db, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // The shared statement is released in the outer finally, so it goes back to the
@@ -141,18 +141,18 @@ public final class SessionTokenDaoImplAlt implements SessionTokenDao {
     }
 
     @Override
-    public Flow observeSessionToken() {
+    public Flow observe() {
 
 
         // With LIMIT 1 only the first row is ever mapped. An empty table makes the flow emit null.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT * FROM session_token LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM session_token LIMIT 1", 0);
 
         // Room re-runs call() whenever session_token is invalidated, so insert and deleteAll both
         // trigger a fresh read.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"session_token"}, new Callable<SessionTokenEntity>() {
             @Override
             public final void finalize() {
-                query.m();
+                query.release();
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.crash.internal;
 
 import com.talvario.mobilesdk.crash.internal.network.impact.ImpactApiModel;
 
-import com.dratetec.mobilesdk.sensorengine.internal.impact.ImpactData;
+import impact.ImpactData;
 
 public final class ImpactModelMapperKt {
     public static final ImpactApiModel toImpactApiModel(ImpactData impactData) {
