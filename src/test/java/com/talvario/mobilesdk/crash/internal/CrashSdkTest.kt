@@ -16,6 +16,7 @@ import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider
 import com.talvario.mobilesdk.internalcoreapi.internal.Logger2
 import com.talvario.mobilesdk.internalcoreapi.internal.NetworkErrorExtractor
 import com.talvario.mobilesdk.internalcoreapi.internal.PushDispatcher
+import com.talvario.mobilesdk.resetWorkManager
 import com.talvario.sdk.internal.di.CrashModule
 import com.talvario.sdk.internal.impact.CrashModuleImpactTrigger
 import com.talvario.sdk.internal.impact.CrashModuleNotifierImpl
@@ -88,8 +89,7 @@ class CrashSdkTest {
         // What the platform does and Robolectric leaves out: name the app's process after its
         // package, and start the WorkManager content provider that the manifest declares.
         RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
-        // WorkManager is process-wide: an earlier test's app may have started it.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        resetWorkManager()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talvario.enterprise.firstcentralconnect.androidx-startup")
         val server = FakeCrashServer()
         val controller = initCrash(

@@ -1,6 +1,7 @@
 package com.talvario.mobilesdk.drivedetector.tminternal
 
 import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.resetWorkManager
 import android.content.Intent
 import android.os.BatteryManager
 import android.provider.Settings
@@ -26,16 +27,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CmtDriveDetectorTest {
-    @org.junit.After
-    fun releaseWorkManager() {
-        // WorkManager is a process-wide singleton: the next test class starts its own on its application.
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
-
     @Test
     fun initializedWithoutLocationPermissionTheDetectorIsOff() = runBlocking {
         // The app's startup initializer sets up WorkManager (the battery wake-up uses it).
+        resetWorkManager()
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val app = RuntimeEnvironment.getApplication()
         Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
