@@ -1,15 +1,12 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import android.annotation.SuppressLint
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
 import androidx.core.content.ContextCompat
+import app.sensor.ActivityTransitionReceiver
 import app.sensor.GoogleActivityWrapper
 import com.google.android.gms.location.ActivityRecognitionClient
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionRequest
-import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,8 +14,9 @@ import kotlinx.coroutines.channels.awaitClose
 
 /**
  * When enabled, requests the enter and exit transitions of the in-vehicle, on-bicycle, on-foot,
- * still and walking activities and sends each transition result into the flow; the request is
- * removed when the flow's collector goes away. When not enabled the flow emits nothing.
+ * still and walking activities and sends each transition result into the flow as a batch of
+ * samples (ActivityTransitionReceiver); the request is removed when the flow's collector goes
+ * away. When not enabled the flow emits nothing.
  */
 class ActivityTransitionsFlowBlock(
     private val wrapper: GoogleActivityWrapper,
@@ -30,11 +28,7 @@ class ActivityTransitionsFlowBlock(
         if (!enabled) {
             return
         }
-        val receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                ActivityTransitionResult.extractResult(intent)?.let { scope.trySend(it) }
-            }
-        }
+        val receiver = ActivityTransitionReceiver(scope)
         ContextCompat.registerReceiver(
             wrapper.context, receiver, GoogleActivityWrapper.transitionTupleFilter, null,
             wrapper.handlerProvider.getBackgroundHandler(), ContextCompat.RECEIVER_NOT_EXPORTED,

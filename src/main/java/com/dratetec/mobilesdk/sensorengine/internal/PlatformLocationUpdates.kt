@@ -1,10 +1,9 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import android.annotation.SuppressLint
-import android.location.LocationListener
 import android.location.LocationManager
-import app.sensor.AndroidLocation2
 import app.sensor.GpsLocation
+import app.sensor.LocationProviderListener
 import app.sensor.LocationSource
 import app.sensor.SensorReading
 import kotlin.coroutines.Continuation
@@ -24,12 +23,12 @@ class PlatformLocationUpdates(
 ) : suspend (ProducerScope<GpsLocation>) -> Unit {
     @SuppressLint("MissingPermission")
     override suspend fun invoke(scope: ProducerScope<GpsLocation>) {
-        val listener = LocationListener { scope.trySend(AndroidLocation2(it)) }
         val providers = listOfNotNull(
             LocationManager.GPS_PROVIDER.takeIf { config.isEnabled },
             LocationManager.NETWORK_PROVIDER.takeIf { config.isCharging },
             LocationManager.PASSIVE_PROVIDER.takeIf { config.isValid },
         )
+        val listener = LocationProviderListener(scope, ArrayList(providers), owner)
         val looper = owner.handlerProvider.getBackgroundHandler().looper
         providers.filter { locationManager.allProviders.contains(it) }.forEach {
             locationManager.requestLocationUpdates(it, LocationIntervals.millis(config.hertz), config.bearing, listener, looper)

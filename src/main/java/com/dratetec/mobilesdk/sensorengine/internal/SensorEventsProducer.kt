@@ -1,9 +1,8 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
-import android.hardware.TriggerEvent
-import android.hardware.TriggerEventListener
 import app.sensor.SensorEventFlow
-import app.sensor.SensorTriggerEvent
+import app.sensor.TriggerEventCallback
+import app.sensor.TriggerSensorHandle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -21,14 +20,7 @@ class SensorEventsProducer(
     override suspend fun invoke(scope: ProducerScope<Any?>) {
         val sensorManager = owner.sensorManager
         val sensor = sensorManager.getDefaultSensor(sensorType) ?: throw SensorUnavailableException(sensorType)
-        val listener = object : TriggerEventListener() {
-            override fun onTrigger(event: TriggerEvent) {
-                scope.trySend(SensorTriggerEvent(event))
-                if (!sensorManager.requestTriggerSensor(this, sensor)) {
-                    scope.close(TriggerRequestFailedException(sensorType))
-                }
-            }
-        }
+        val listener = TriggerEventCallback(scope, TriggerSensorHandle(sensorManager), sensorType)
         if (!sensorManager.requestTriggerSensor(listener, sensor)) {
             throw TriggerRequestFailedException(sensorType)
         }

@@ -1,9 +1,8 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
-import android.hardware.Sensor
 import android.hardware.SensorEvent
-import android.hardware.SensorEventListener
 import app.sensor.SensorConfiguration
+import app.sensor.SensorEventForwarder
 import app.sensor.SensorFlowFactory
 import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.coroutines.Continuation
@@ -26,19 +25,12 @@ class SensorStreamProducer(
         val sensorManager = factory.sensorManager
         val sensor = sensorManager.getDefaultSensor(sensorType) ?: throw SensorUnavailableException(sensorType)
         val periodMicros = if (configuration.hertz > 0.0) (1_000_000.0 / configuration.hertz).toInt() else 0
-        callbackFlow<SensorEvent> {
-            val listener = object : SensorEventListener {
-                override fun onSensorChanged(event: SensorEvent) {
-                    trySend(event)
-                }
-
-                override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-                }
-            }
+        callbackFlow<Any?> {
+            val listener = SensorEventForwarder(this, { event: Any? -> extractData.invoke(event as SensorEvent) }, lazy { "SensorFlowFactory.streamData" })
             if (!sensorManager.registerListener(listener, sensor, periodMicros, factory.handlerProvider.getBackgroundHandler())) {
                 throw ListenerRegistrationException(sensorType)
             }
             awaitClose { sensorManager.unregisterListener(listener) }
-        }.collect { collector.emit(extractData.invoke(it)) }
+        }.collect { collector.emit(it) }
     }
 }
