@@ -3,6 +3,8 @@ package com.talvario.sdk;
 import android.content.Context;
 import android.util.Log;
 
+import com.talvario.sdk.internal.types.EventSource;
+
 /**
  * The SDK's log front: every call goes to android.util.Log under the given tag. di logs a
  * diagnostic "key=value" line.
@@ -41,6 +43,11 @@ public final class CLog {
 
     public static void i(String tag, String msg, Throwable t) {
         Log.i(tag, String.valueOf(msg), t);
+    }
+
+    /** Logs the message with the event's device-log entry. */
+    public static void i(String tag, String msg, EventSource event) {
+        Log.i(tag, msg + " " + event.toJsonEntryEvent());
     }
 
     public static void w(String tag, String msg) {

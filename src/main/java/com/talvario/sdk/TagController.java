@@ -690,7 +690,7 @@ class TagController extends BaseController implements TagScanListener {
             } else if (tagConnectImpactData.getImpact() == null) {
                 CLog.w("TagController", "Received impact message with null impact data, dropping");
             } else {
-                impactRecorder.onImpact(new TagTripAndImpactData(tripState.tagTrip.copy(), tagConnectImpactData.getImpact()));
+                impactRecorder.onReceiveTagImpact(new TagTripAndImpactData(tripState.tagTrip.copy(), tagConnectImpactData.getImpact()));
             }
         }
 

@@ -17,7 +17,7 @@ public final class StringUtils {
         return getHex(bytes, null);
     }
 
-    /** Hex of the bytes in lower case, with the separator between bytes when one is given. */
+    /** Hex of the bytes in upper case, with the separator between bytes when one is given. */
     public static String getHex(byte[] bytes, String separator) {
         if (bytes == null) {
             return "null";
@@ -27,7 +27,7 @@ public final class StringUtils {
             if (i > 0 && separator != null) {
                 sb.append(separator);
             }
-            sb.append(String.format(Locale.US, "%02x", bytes[i] & 0xff));
+            sb.append(String.format(Locale.US, "%02X", bytes[i] & 0xff));
         }
         return sb.toString();
     }
@@ -48,7 +48,7 @@ public final class StringUtils {
     public static String hash(String s) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            return getHex(digest.digest(s.getBytes(StandardCharsets.UTF_8)));
+            return getHex(digest.digest(s.getBytes(StandardCharsets.UTF_8))).toLowerCase(Locale.US);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

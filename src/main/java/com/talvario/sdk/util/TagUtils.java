@@ -79,7 +79,11 @@ public final class TagUtils {
         return uuid;
     }
 
-    public static short getCompanyIdFromBeacon(byte[] uuid) {
-        return (short) (((uuid[1] & 0xff) << 8) | (uuid[2] & 0xff));
+    /** The company id of an iBeacon advertisement: bytes 1 and 2 of its UUID, which starts at byte 9; 0 for a shorter record. */
+    public static short getCompanyIdFromBeacon(byte[] scanRecord) {
+        if (scanRecord.length < 25) {
+            return 0;
+        }
+        return (short) (((scanRecord[10] & 0xff) << 8) | (scanRecord[11] & 0xff));
     }
 }
