@@ -26,22 +26,24 @@ public class TagStatusManager {
 
     private CoreEnv coreEnv;
     private TagStatus tagStatus;
-    /** First and last sighting (Clock.now ms) of each tag sensed lately. */
+    /** First and last sighting (elapsed realtime ms) of each tag sensed lately. */
     private final Map<String, long[]> sightings = new HashMap<>();
 
+    TagStatusManager(CoreEnv coreEnv) {
+        this.coreEnv = coreEnv;
+    }
+
     public static synchronized TagStatusManager get(CoreEnv coreEnv) {
-        TagStatusManager manager = get();
-        if (manager.coreEnv == null) {
-            manager.coreEnv = coreEnv;
+        if (instance == null) {
+            instance = new TagStatusManager(coreEnv);
+        } else if (instance.coreEnv == null) {
+            instance.coreEnv = coreEnv;
         }
-        return manager;
+        return instance;
     }
 
     public static synchronized TagStatusManager get() {
-        if (instance == null) {
-            instance = new TagStatusManager();
-        }
-        return instance;
+        return get(null);
     }
 
     /** The status of the connected tag, or null while no tag is connected. */
@@ -69,7 +71,7 @@ public class TagStatusManager {
      */
     public synchronized void onTagSensed(TagSensed tagSensed) {
         String mac = tagSensed.getTagMacAddress();
-        long now = Clock.now();
+        long now = Clock.elapsedRealtime();
         long[] seen = sightings.get(mac);
         if (seen == null || now - seen[1] > coreEnv.getInternalConfiguration().getTagConnectionDelayResetMillis()) {
             seen = new long[]{now, now};
@@ -81,18 +83,17 @@ public class TagStatusManager {
     }
 
     /**
-     * In order: a tag recording this trip connects now and one met while another tag records does
-     * not; nor does a blacklisted tag, nor any before the user's start recording date. A tag on the
-     * user's whitelist connects once sensed for the primary-driver delay; while the whitelist is
-     * empty any tag does so after the not-on-policy delay. Another tag connects only as a mule,
-     * after the mule delay.
+     * In order: a tag recording this trip connects now; one met while another tag records does
+     * not, nor does a blacklisted tag. A tag on the user's whitelist connects once sensed for the
+     * primary-driver delay; while the whitelist is empty any tag does so after the not-on-policy
+     * delay. Another tag connects only as a mule, after the mule delay.
      */
     public synchronized TagConnectionDecision getConnectionDecision(TagSensed tagSensed) {
         onTagSensed(tagSensed);
         String mac = tagSensed.getTagMacAddress();
         InternalConfiguration config = coreEnv.getInternalConfiguration();
         long firstSeen = sightings.get(mac)[0];
-        long msSinceFirstSeen = Clock.now() - firstSeen;
+        long msSinceFirstSeen = Clock.elapsedRealtime() - firstSeen;
         Set<String> whitelist = coreEnv.getSp().getStringSet(TagWhitelistManagerImpl.KEY, Collections.emptySet());
         VehicleDelayReason reason;
         long delayMs = -1;
@@ -103,8 +104,6 @@ public class TagStatusManager {
             reason = VehicleDelayReason.ACTIVE_TRIP_NOT_THIS_TAG;
         } else if (!isConnectableTag(mac)) {
             reason = VehicleDelayReason.NON_CONNECTABLE_VEHICLE;
-        } else if (!coreEnv.getUserManager().isAfterStartRecordingDate()) {
-            reason = VehicleDelayReason.BEFORE_START_RECORDING_DATE;
         } else if (whitelist.contains(mac)) {
             reason = VehicleDelayReason.IN_WHITELIST;
             delayMs = config.getTagConnectionDelayPrimaryDriver();
@@ -137,6 +136,6 @@ public class TagStatusManager {
     /** How long the tag had been sensed before this call, 0 for a tag not sensed lately. */
     public synchronized long getConnectionTimeMs(String mac) {
         long[] seen = sightings.get(mac);
-        return seen == null ? 0 : Clock.now() - seen[0];
+        return seen == null ? 0 : Clock.elapsedRealtime() - seen[0];
     }
 }
