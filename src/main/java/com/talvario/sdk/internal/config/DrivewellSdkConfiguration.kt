@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.talvario.sdk.CLog
+import functions.SensorFlowBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,11 @@ class DrivewellSdkConfiguration(
     private val json: Json,
     private val preferences: SharedPreferences,
     scope: CoroutineScope,
+    // Lays the local settings over the remote configuration: the later map wins where both hold a key.
+    private val overlay: SensorFlowBuilder = SensorFlowBuilder { remote, local ->
+        @Suppress("UNCHECKED_CAST")
+        (remote as Map<String, Any?>) + (local as Map<String, Any?>)
+    },
 ) : SdkConfiguration, RemoteConfigurationSink {
 
     private val remote: Flow<Map<String, Any?>> = dataStore.data.map { stored ->
@@ -50,7 +56,7 @@ class DrivewellSdkConfiguration(
 
     private val effectiveConfig: Flow<Map<String, Any>> = combine(remote, local) { remoteConfig, localConfig ->
         @Suppress("UNCHECKED_CAST")
-        ((remoteConfig + localConfig).filterValues { it != null } as Map<String, Any>)
+        ((overlay.invoke(remoteConfig, localConfig) as Map<String, Any?>).filterValues { it != null } as Map<String, Any>)
     }.distinctUntilChanged().shareIn(scope, SharingStarted.Eagerly, replay = 1)
 
     override fun getEffectiveConfig(): Flow<Map<String, Any>> = effectiveConfig

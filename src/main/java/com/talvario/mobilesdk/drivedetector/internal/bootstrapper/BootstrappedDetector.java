@@ -9,6 +9,9 @@ import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +33,10 @@ public final class BootstrappedDetector implements DriveDetector, Bootstrapper {
     // stage and state are read once here, so any different object the bootstrapper returns later
     // is not seen.
     this.stage = bootstrapper.getStage();
-    this.state = bootstrapper.getState();
+    // The aggregator holds null until the detector reports anything; a DriveDetector's state is
+    // never null: until then it waits in InitWait.
+    this.state = FlowKt.stateIn(FlowKt.filterNotNull(bootstrapper.getState()), GlobalScope.INSTANCE,
+        SharingStarted.Companion.getEagerly(), DriveDetector.State.Off.InitWait.INSTANCE);
   }
 
   @Override
