@@ -2,6 +2,7 @@ package com.talvario.sdk
 
 import android.content.Context
 import com.talvario.sdk.bluetooth.BtScanVersion
+import com.talvario.sdk.bluetooth.CmtBluetoothDeviceMock
 import com.talvario.sdk.internal.fgs.util.FgsStateRepository
 import com.talvario.sdk.internal.nonstart.NonStartManagerInterface
 import com.talvario.sdk.internal.tag.TagConnectionFlowImpl
@@ -147,5 +148,21 @@ class TagControllerTest {
         TagDb.get(context).blacklistTag("w", 60)
         assertFalse(statusManager.isConnectableTag("w"))
         assertTrue(decide("w").shouldNotConnect())
+    }
+
+    @Test
+    fun eachAdvertisementGoesToTheListenerOfItsUuidUntilTheScanIsCancelled() {
+        val heard = mutableListOf<String>()
+        fun listener(name: String) = TagScanListener { heard += name + " " + it.tagMacAddress }
+        val svrAdvert = ByteArray(30).also { TagConstants.SVR_UUID_PARKED.copyInto(it, 9) }
+        val callback = TagScanCallback(listOf(
+            ScanFilterGroup("svr", listener("svr"), listOf(TagConstants.SVR_UUID_ACTIVE, TagConstants.SVR_UUID_PARKED)),
+            ScanFilterGroup("tag", listener("tag"), listOf(TagUtils.getCompanyUuid(7)))))
+        callback.onLeScan(CmtBluetoothDeviceMock("AA:00:00:00:00:01"), -70, svrAdvert)
+        callback.onLeScan(CmtBluetoothDeviceMock("AA:00:00:00:00:02"), -70, advert(7))
+        callback.onLeScan(CmtBluetoothDeviceMock("AA:00:00:00:00:03"), -70, advert(8))
+        callback.cancel()
+        callback.onLeScan(CmtBluetoothDeviceMock("AA:00:00:00:00:04"), -70, advert(7))
+        assertEquals(listOf("svr aa:00:00:00:00:01", "tag aa:00:00:00:00:02"), heard)
     }
 }
