@@ -10,6 +10,8 @@ import androidx.work.WorkManager
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetector
+import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector
 import com.talvario.mobilesdk.fgs.internal.FgsService
 import com.talvario.mobilesdk.fgs.internal.init.FgsInit
 import com.talvario.sdk.Sdk
@@ -63,6 +65,8 @@ class SdkBootstrapTest {
             if (started != null) break
         }
         assertEquals(FgsService::class.java.name, started?.component?.className)
+        // Until the drive detector is initialized it waits, and says so: its state is never null.
+        assertEquals(DriveDetector.State.Off.InitWait, CmtDriveDetector.INSTANCE.driveDetector.state.value)
 
         // The core started by the graph talks to the app's server with the app's key.
         server.enqueue(MockResponse())
