@@ -1,7 +1,24 @@
 package app.sensor;
 // TEMP-P9
-public final class FilterEngineAdapter implements api.SensorSource, api.FilterEngineManager {
-    public FilterEngineAdapter(FilterEngineApi a, ConfigProvider3 b) {}
+/** The sensor engine's filter engine manager: the SDK's filter engine calls go on to the engine it is given (P3/P4, J28). */
+public final class FilterEngineAdapter implements api.SensorSource, api.FilterEngineManager, FilterEngineApi {
+    private final FilterEngineApi a;
+    public FilterEngineAdapter(FilterEngineApi a, ConfigProvider3 b) { this.a = a; }
     public kotlinx.coroutines.flow.Flow sensorFlow() { return kotlinx.coroutines.flow.FlowKt.emptyFlow(); }
     public Object runOnDispatcher(boolean e, kotlin.coroutines.Continuation c) { return kotlin.Unit.INSTANCE; }
+    public boolean isReady() { return a.isReady(); }
+    public void allowClockJumps(boolean allow) { a.allowClockJumps(allow); }
+    public long getClockInMicros() { return a.getClockInMicros(); }
+    public void flagTagSeriesBreak() { a.flagTagSeriesBreak(); }
+    public void pushServerTimestamp(long t) { a.pushServerTimestamp(t); }
+    public long servtimeMicros() { return a.servtimeMicros(); }
+    public boolean servtimeReady() { return a.servtimeReady(); }
+    public void setListeners(com.talvario.FilterEngine.DuplicateListener d, com.talvario.FilterEngine.EngineEventListener e) { a.setListeners(d, e); }
+    public void setRate(int rate) { a.setRate(rate); }
+    public void tagDisconnected() { a.tagDisconnected(); }
+    public void enableWritingOptionalTickFileEntries(boolean enable) { a.enableWritingOptionalTickFileEntries(enable); }
+    public Object pushJSON(String type, String json, kotlin.coroutines.Continuation c) { return a.pushJSON(type, json, c); }
+    public Object pushJSONListEntry(String type, String json, kotlin.coroutines.Continuation c) { return a.pushJSONListEntry(type, json, c); }
+    public Object pushLocationAsJSON(String json, boolean f, kotlin.coroutines.Continuation c) { return a.pushLocationAsJSON(json, f, c); }
+    public void configureOneCmt(boolean o, boolean f2, boolean f3, boolean f4, boolean f5, boolean f6, String opt, int v, boolean f7) { a.configureOneCmt(o, f2, f3, f4, f5, f6, opt, v, f7); }
 }

@@ -39,8 +39,12 @@ final class TupleWriterImpl implements TupleWriter {
         record(tuple, false);
     }
 
+    /** A null record, such as the raw mode a trip stop hands on, writes nothing. */
     @Override
     public synchronized void record(WritableTuple tuple, boolean flush) {
+        if (tuple == null) {
+            return;
+        }
         if (!configWritten) {
             configWritten = true;
             write(configTupleFactory.create());

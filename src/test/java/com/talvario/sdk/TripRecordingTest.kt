@@ -1,0 +1,73 @@
+package com.talvario.sdk
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.fgs.internal.init.FgsInit
+import com.talvario.sdk.internal.di.DaggerSdkComponent
+import com.talvario.sdk.types.ServiceConfiguration
+import com.talvario.sdk.util.Sp
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user. */
+@RunWith(RobolectricTestRunner::class)
+class TripRecordingTest {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.endsWith("auth/login")) """{"session_id":"s1","user_id":"1","user_profile":{"short_user_id":1}}""" else "{}")
+        }
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun anExternalStartRecordsATripUntilTheStop() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        WorkManager.initialize(app, Configuration.Builder().build())
+        Robolectric.setupContentProvider(DdInit::class.java)
+        Robolectric.setupContentProvider(FgsInit::class.java)
+        Sp.get(app).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit()
+        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
+            ServiceConfiguration("key", server.url("/").toString(), ComponentName(app, app.packageName + ".DwService"), true, null)))
+        runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
+        val sdk = SdkComponentImpl.getInstance()
+        waitFor { sdk.userManager.isAuthenticated }
+
+        sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
+        waitFor { sdk.tripRecordingStateRepository.isInDrive }
+        sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
+        waitFor { !sdk.tripRecordingStateRepository.isInDrive }
+    }
+}
