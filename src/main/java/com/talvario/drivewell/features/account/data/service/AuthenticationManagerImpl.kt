@@ -22,11 +22,14 @@ class AuthenticationManagerImpl(
     private val userManager: Lazy<UserManager>,
 ) : AuthenticationManager {
 
-    private val loggedIn = CmtCore.authenticationManager.getState()
-        .map { it is AuthenticationState.LoggedIn }
-        .onStart { emit(userManager.get().isAuthenticated) }
-        .distinctUntilChanged()
-        .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
+    // Built on first use: the application is injected before its onCreate starts the core.
+    private val loggedIn by lazy {
+        CmtCore.authenticationManager.getState()
+            .map { it is AuthenticationState.LoggedIn }
+            .onStart { emit(userManager.get().isAuthenticated) }
+            .distinctUntilChanged()
+            .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
+    }
 
     override fun isLoggedIn(): Flow<Boolean> = loggedIn
 }
