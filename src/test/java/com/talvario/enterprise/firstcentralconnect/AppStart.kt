@@ -10,7 +10,7 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
  * then the manifest's launcher activity; prints what the screen shows as a view tree and draws it
  * to target/start-screen.png. Run with `mvn -B -ntp test -Dtest=AppStart`.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 class AppStart {
