@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.sdk.CLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
@@ -58,6 +59,9 @@ class DrivewellSdkConfiguration(
     override suspend fun setRemote(map: Map<String, Any?>) {
         val encoded = json.encodeToString(JsonObject.serializer(), JsonObject(map.mapValues { toJson(it.value) }))
         dataStore.edit { it[REMOTE_KEY] = encoded }
+        // The app's own settings (mobileui:*) go on to the app's configuration, as text.
+        ConfigUtils.setConfigValues(map.filter { it.key.startsWith("mobileui:") && it.value != null }
+            .mapValues { (it.value as? String) ?: toJson(it.value).toString() })
         CLog.i(TAG, "Remote configuration stored: ${map.size} keys")
     }
 
