@@ -1,6 +1,7 @@
 package com.talvario.mobilesdk.drivedetector.tminternal
 
 import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.resetWorkManager
 import android.content.Intent
 import android.os.BatteryManager
 import android.provider.Settings
@@ -22,20 +23,15 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J31: the DdInit ContentProvider builds the drive detector at app start; it waits until the host
- * initializes it, then its bootstrap stages check permissions before detecting.
+ * initializes it, then its bootstrap stages check permissions before detecting (and report the
+ * app's state, J45).
  */
 @RunWith(RobolectricTestRunner::class)
 class CmtDriveDetectorTest {
-    @org.junit.After
-    fun releaseWorkManager() {
-        // WorkManager is a process-wide singleton: the next test class starts its own on its application.
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
-
     @Test
     fun initializedWithoutLocationPermissionTheDetectorIsOff() = runBlocking {
         // The app's startup initializer sets up WorkManager (the battery wake-up uses it).
+        resetWorkManager()
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val app = RuntimeEnvironment.getApplication()
         Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
@@ -65,5 +61,10 @@ class CmtDriveDetectorTest {
             CmtDriveDetector.INSTANCE.driveDetector.state.first { it != null && it !is DriveDetector.State.Off.InitWait }
         }
         assertTrue("state was $state", state is DriveDetector.State.Off.MissingPermission)
+        // J45: on the way, the battery check stage reported the app's state as read from the OS.
+        val appState = withTimeout(10_000) {
+            CmtDriveDetector.INSTANCE.diagnosticEventSource.events.first { it.key == "udd_app_state" }
+        }
+        assertTrue(appState.valueJson, "\"standby_bucket\"" in appState.valueJson)
     }
 }
