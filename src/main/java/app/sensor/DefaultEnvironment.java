@@ -1,5 +1,7 @@
 package app.sensor;
 
+import androidx.work.WorkManager;
+
 import api.InitData;
 
 import core.ApiComponent;
@@ -7,19 +9,23 @@ import core.ApiComponent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The environment the sensor engine runs in: the scope of its long-running work (one failing
  * child does not cancel the others), and the start-up data, kept once the host starts the engine.
- * Starting up starts the engine's pipeline.
+ * Starting up starts the engine's model downloads and its pipeline.
  */
 public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
     public final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
     public volatile InitData initData;
     public volatile SdkComponent2 component;
+    /** The engine's queue of model downloads, served from start-up on. */
+    public final ModelDownloadController modelDownloads = new ModelDownloadController();
 
     /** Binds the component built for this environment; its objects become reachable from here. */
     public void attach(SdkComponent2 component) {
@@ -42,6 +48,8 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
     @Override
     public Object initialize(ApiComponent component, InitData initData, Continuation<? super Unit> continuation) {
         this.initData = initData;
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, flush) -> new ModelDownloadScheduler(modelDownloads, WorkManager.getInstance(this.component.appContext)).flush(flush));
         return component.createPipeline().start(continuation);
     }
 }

@@ -18,9 +18,9 @@ import workutil.CancelWorkTask;
 public final class ModelDownloadScheduler implements SessionController {
 
     public final WorkManager workManager;
-    public final ModelDownloadTriggers modelDownloadTriggers;
+    public final ModelDownloadQueue modelDownloadTriggers;
 
-    public ModelDownloadScheduler(ModelDownloadTriggers modelDownloadTriggers, WorkManager workManager) {
+    public ModelDownloadScheduler(ModelDownloadQueue modelDownloadTriggers, WorkManager workManager) {
         Intrinsics.checkNotNullParameter(modelDownloadTriggers, "modelDownloadTriggers");
         Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.modelDownloadTriggers = modelDownloadTriggers;

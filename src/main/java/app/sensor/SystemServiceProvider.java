@@ -114,7 +114,7 @@ implements Factory {
                 return Build.VERSION.SDK_INT >= 31 ? post31 : pre31;
             }
             case 20: {
-                return new ModelDownloadScheduler((ModelStore) primary.get(), (androidx.work.WorkManager) secondary.get());
+                return new ModelDownloadScheduler((ModelDownloadQueue) primary.get(), (androidx.work.WorkManager) secondary.get());
             }
             case 19: {
                 return new ServiceStarter((Context) primary.get(), (StartStopController) secondary.get());

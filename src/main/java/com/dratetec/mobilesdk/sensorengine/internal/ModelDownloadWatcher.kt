@@ -1,18 +1,19 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.ModelDownloadScheduler
-import app.sensor.SensorEngineLoggerHub
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Logs that model downloads are watched.
+ * Cancels the model download of each id whose cancellation is requested.
  */
 class ModelDownloadWatcher(
-    @Suppress("UNUSED_PARAMETER") scheduler: ModelDownloadScheduler,
+    private val scheduler: ModelDownloadScheduler,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        SensorEngineLoggerHub.logDebug(ModelDownloadScheduler::class.java.simpleName, "Model downloads watched", emptyMap<String, String>(), null)
+        scheduler.modelDownloadTriggers.cancellations().collect { id ->
+            scheduler.workManager.cancelAllWorkByTag(ModelDownloadJob.tagOf(id as Int))
+        }
     }
 }

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * What starts a model download.
- */
-public interface ModelDownloadTriggers {
-}

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Where downloaded models are kept.
- */
-public interface ModelStore {
-}

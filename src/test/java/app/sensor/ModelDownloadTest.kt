@@ -1,0 +1,104 @@
+package app.sensor
+
+import android.app.Application
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import api.InitData
+import api.NetworkErrorExtractor
+import api.SdkConfiguration
+import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadJob
+import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
+import com.talvario.mobilesdk.core.internal.SdkVersionInfo
+import com.talvario.sdk.internal.onecmt.SensorEngineFactoryImpl
+import com.talvario.sdk.internal.onecmt.SensorEngineOneCmtCoreLogger
+import com.talvario.sdk.internal.onecmt.SensorEngineSdkVersionsImpl
+import component.SdkComponentHolder
+import core.InitGuard
+import engine.ReplaySource
+import engine.StandardSensorEngineMode
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import s4.SensorEngineConfiguration
+import sdk.IdInfo
+import stubs.backend.BackendServer
+
+/** J38: once started, the engine downloads each requested model from its server and saves it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ModelDownloadTest {
+    private val dir = Files.createTempDirectory("models").toFile()
+    private val server = BackendServer(0, dir, null)
+
+    @After
+    fun tearDown() {
+        server.stop()
+        InitGuard.initialized.set(false)
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    /** Starts an engine on the back end and hands back its model download queue, once served. */
+    private fun startedEngineQueue(): ModelDownloadController {
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric leaves the application's process name unset, which a device fills with the package.
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        val configuration = SdkConfiguration { MutableStateFlow(emptyMap<String, Any>()) }
+        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, OkHttpClient(),
+            object : NetworkErrorExtractor {}, SensorEngineOneCmtCoreLogger(), SensorEngineSdkVersionsImpl(SdkVersionInfo()), configuration).create()
+        runBlocking {
+            engine.initializeAsync(InitData(SensorEngineConfiguration(server.url(), PlaybackMode.NONE,
+                StandardSensorEngineMode.INSTANCE, ReplaySource(1_000_000))))
+        }
+        val queue = (SdkComponentHolder.component.environment as DefaultEnvironment).modelDownloads
+        waitFor { queue.downloadRequests.subscriptionCount.value as Int > 0 && queue.cancelRequests.subscriptionCount.value as Int > 0 }
+        return queue
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            // WorkManager hands its work on through the main thread.
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun state(id: Int) = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
+
+    @Test
+    fun aRequestedModelIsDownloadedIntoItsDestination() {
+        File(dir, "models/sensorflow/crash/3").apply { parentFile.mkdirs() }.writeText("weights")
+        val destination = File(dir, "installed")
+        startedEngineQueue().requestDownload(ModelDownloadRequest(7, ModelDescriptor("sensorflow", "crash", "3"), destination.path, "crash.tflite"))
+
+        waitFor { state(7)?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, state(7))
+        assertEquals("weights", File(destination, "crash.tflite").readText())
+    }
+
+    @Test
+    fun aModelTheServerLacksFailsItsDownloadAndSavesNothing() {
+        val destination = File(dir, "installed")
+        startedEngineQueue().requestDownload(ModelDownloadRequest(8, ModelDescriptor("sensorflow", "crash", "9"), destination.path, "crash.tflite"))
+
+        waitFor { state(8)?.isFinished == true }
+        assertEquals(WorkInfo.State.FAILED, state(8))
+        assertFalse(File(destination, "crash.tflite").exists())
+    }
+}
