@@ -11,6 +11,7 @@ import api.SdkConfiguration
 import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadJob
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import com.talvario.mobilesdk.core.internal.SdkVersionInfo
+import com.talvario.mobilesdk.resetWorkManager
 import com.talvario.sdk.internal.onecmt.SensorEngineFactoryImpl
 import com.talvario.sdk.internal.onecmt.SensorEngineOneCmtCoreLogger
 import com.talvario.sdk.internal.onecmt.SensorEngineSdkVersionsImpl
@@ -48,13 +49,12 @@ class ModelDownloadTest {
     fun tearDown() {
         server.stop()
         InitGuard.initialized.set(false)
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
     /** Starts an engine on the back end and hands back its model download queue, once served. */
     private fun startedEngineQueue(): ModelDownloadController {
         val app = RuntimeEnvironment.getApplication()
+        resetWorkManager()
         // Robolectric leaves the application's process name unset, which a device fills with the package.
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val configuration = SdkConfiguration { MutableStateFlow(emptyMap<String, Any>()) }
