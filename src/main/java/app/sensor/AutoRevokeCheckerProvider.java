@@ -1,7 +1,9 @@
 package app.sensor;
 
+import javax.inject.Provider;
+
 /**
  * Gives the checker of the auto-revoke of unused apps' permissions.
  */
-public interface AutoRevokeCheckerProvider {
+public interface AutoRevokeCheckerProvider extends Provider {
 }

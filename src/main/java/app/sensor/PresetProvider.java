@@ -1,7 +1,9 @@
 package app.sensor;
 
+import javax.inject.Provider;
+
 /**
  * Gives a preset dependency.
  */
-public interface PresetProvider {
+public interface PresetProvider extends Provider {
 }

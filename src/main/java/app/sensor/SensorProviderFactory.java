@@ -1,10 +1,8 @@
 package app.sensor;
 
-import api.EngineSettings;
-
 public interface SensorProviderFactory {
     /**
      * Builds the internal engine configuration from public engine settings.
      */
-    InternalEngineConfiguration createProvider(EngineSettings settings);
+    InternalEngineConfiguration createProvider(s4.SensorEngineConfiguration settings);
 }

@@ -1,7 +1,9 @@
 package app.sensor;
 
+import javax.inject.Provider;
+
 /**
  * Gives the provider of the process start info for this platform.
  */
-public interface StartInfoProviderFactory {
+public interface StartInfoProviderFactory extends Provider {
 }

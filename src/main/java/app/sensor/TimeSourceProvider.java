@@ -1,7 +1,9 @@
 package app.sensor;
 
+import javax.inject.Provider;
+
 /**
  * Gives the engine's time source.
  */
-public interface TimeSourceProvider {
+public interface TimeSourceProvider extends Provider {
 }

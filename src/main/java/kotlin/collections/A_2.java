@@ -1,5 +1,6 @@
 package kotlin.collections;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -14,9 +15,9 @@ public final class A_2 {
         return MapsKt.emptyMap();
     }
 
-    /** mapOf(pair) */
-    public static <K, V> Map<K, V> y0(Pair<? extends K, ? extends V> pair) {
-        return MapsKt.mapOf(pair);
+    /** hashMapOf(pair) */
+    public static <K, V> HashMap<K, V> y0(Pair<? extends K, ? extends V> pair) {
+        return MapsKt.hashMapOf(pair);
     }
 
     /** mapOf(vararg pairs) */

@@ -1,7 +1,0 @@
-package api;
-
-/**
- * The host's settings from which the engine's configuration is made.
- */
-public interface EngineSettings {
-}
