@@ -1,5 +1,6 @@
 package app.sensor
 
+import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.Mutex
@@ -7,9 +8,10 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * The tick-file job queue: one job runs at a time, in the order they arrive. A job that runs now
- * cancels the one that is running, so a reset does not wait for an upload.
+ * cancels the one that is running, so a reset does not wait for an upload. The tick files are the
+ * files in the filter engine's directory.
  */
-class TickFileStore : UploadPrioritizer, SensorTaskRunner {
+class TickFileStore(private val directory: File) : UploadPrioritizer, SensorTaskRunner {
     private val mutex = Mutex()
 
     @Volatile
@@ -20,6 +22,9 @@ class TickFileStore : UploadPrioritizer, SensorTaskRunner {
     }
 
     override suspend fun run(block: suspend () -> Unit) = runQueued(block)
+
+    override fun tickFiles(): List<File> =
+        directory.listFiles()?.filter { it.isFile }?.sortedBy { it.lastModified() } ?: emptyList()
 
     override suspend fun runNow(block: suspend () -> Unit) {
         running?.cancel()

@@ -6,7 +6,11 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlin.io.path.createTempDirectory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -14,7 +18,7 @@ class TickFileStoreTest {
 
     @Test
     fun queuedJobsRunOneAtATimeInOrder() = runTest {
-        val store = TickFileStore()
+        val store = TickFileStore(createTempDirectory().toFile())
         val events = mutableListOf<String>()
         val releaseFirst = CompletableDeferred<Unit>()
         launch { store.runQueued { events += "first start"; releaseFirst.await(); events += "first end" } }
@@ -28,7 +32,7 @@ class TickFileStoreTest {
 
     @Test
     fun runNowCancelsTheRunningJobAndRunsAtOnce() = runTest {
-        val store = TickFileStore()
+        val store = TickFileStore(createTempDirectory().toFile())
         var uploadCancelled = false
         var resetRan = false
         val upload = launch {
@@ -48,30 +52,24 @@ class TickFileStoreTest {
     }
 
     @Test
-    fun housekeepingPurgeWaitsForTheFilterEngineClockAndAResetDoesNot() = runTest {
+    fun housekeepingPurgeWaitsForTheEngineClockThenDeletesOnlyOldTickFilesAndAResetDeletesAll() = runTest {
+        val dir = createTempDirectory().toFile()
+        val old = File(dir, "1.tick").apply { writeText("{}"); setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(20)) }
+        val recent = File(dir, "2.tick").apply { writeText("{}") }
         var ready = false
-        var jobs = 0
-        val manager = object : SensorTaskRunner {
-            override suspend fun run(block: suspend () -> Unit) {
-                jobs++
-                block()
-            }
-        }
         val engineClock = object : TimeProvider2 {
             override fun getClockMicros() = 0L
             override fun isEngineReady() = ready
         }
-        val clock = DeviceClock(object : Calibrator {
-            override fun applyCalibration(p0: Double, p1: Int) = p0
-            override fun convertTimestamp(p0: Long) = p0.toDouble()
-        })
-        val purger: TickFilePurgeAction = TickFilePurger(manager, clock, engineClock)
+        val clock = DeviceClock(SensorUnitConverter())
+        val purger: TickFilePurgeAction = TickFilePurger(TickFileStore(dir), clock, engineClock)
         purger.purge(TickFilePurgeScope.HOUSEKEEPING)
-        assertEquals(0, jobs)
-        purger.purge(TickFilePurgeScope.ALL)
-        assertEquals(1, jobs)
+        assertTrue(old.exists())
         ready = true
         purger.purge(TickFilePurgeScope.HOUSEKEEPING)
-        assertEquals(2, jobs)
+        assertFalse(old.exists())
+        assertTrue(recent.exists())
+        purger.purge(TickFilePurgeScope.ALL)
+        assertFalse(recent.exists())
     }
 }

@@ -1,12 +1,18 @@
 package app.sensor
 
 import java.io.File
+import java.io.IOException
+import kotlin.io.path.createTempDirectory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import sdk.SdkRetryConfig
 
 class TickFileUploaderTest {
 
@@ -27,5 +33,36 @@ class TickFileUploaderTest {
         assertEquals("t,x\n1,2\n", Buffer().also { sentBody!!.writeTo(it) }.readUtf8())
         assertTrue(file.exists())
         file.delete()
+    }
+
+    /** J37: the engine's start and stop send every tick file through the uploader and drop each one sent. */
+    @Test
+    fun tickFilesAreUploadedOldestFirstAndDeletedAndAFailedOneStaysWithTheRest(): Unit = runBlocking {
+        val dir = createTempDirectory().toFile()
+        val first = File(dir, "1.tick").apply { writeText("a"); setLastModified(1_000_000L) }
+        val second = File(dir, "2.tick").apply { writeText("b"); setLastModified(2_000_000L) }
+        val sent = mutableListOf<String>()
+        var failing = true
+        val api = object : UploadApi {
+            override suspend fun uploadFile(filename: String, request: RequestBody) {
+                if (failing) throw IOException("offline")
+                sent += filename
+            }
+        }
+        val dispatchers = object : DispatcherProvider2 {
+            override fun getSdkDispatcher() = Dispatchers.Unconfined
+            override fun getSensorDispatcher() = Dispatchers.Unconfined
+            override fun getBackgroundDispatcher() = Dispatchers.Unconfined
+            override fun getMainDispatcher() = Dispatchers.Unconfined
+            override fun getDefaultDispatcher() = Dispatchers.Unconfined
+            override fun getIoDispatcher() = Dispatchers.Unconfined
+        }
+        val uploader = FileCleanupTask(dispatchers, TickFileStore(dir), TickFileUploader(api), object : SdkRetryConfig {})
+        assertThrows(IOException::class.java) { runBlocking { uploader.readLatestSample() } }
+        assertTrue(first.exists() && second.exists())
+        failing = false
+        uploader.readLatestSample()
+        assertEquals(listOf("1.tick", "2.tick"), sent)
+        assertFalse(first.exists() || second.exists())
     }
 }

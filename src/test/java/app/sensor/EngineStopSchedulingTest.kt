@@ -1,0 +1,60 @@
+package app.sensor
+
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.heartbeat.DailyHeartbeatWorker
+import com.dratetec.mobilesdk.sensorengine.internal.tickuploader.TickFilePurgeWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J37: the tick purge and the daily heartbeat run as periodic work only while the engine is stopped. */
+@RunWith(RobolectricTestRunner::class)
+class EngineStopSchedulingTest {
+    private val workManager: WorkManager
+        get() {
+            val context = RuntimeEnvironment.getApplication()
+            if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+            return WorkManager.getInstance(context)
+        }
+
+    @After
+    fun releaseWorkManager() {
+        // WorkManager is a process-wide singleton: the next test class starts its own on its application.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun work(name: String) = workManager.getWorkInfosForUniqueWork(name).get().single()
+
+    @Test
+    fun tickPurgeIsKeptOverRepeatedStopsAndCancelledOnStart() {
+        val scheduler = TickPurgeScheduler(workManager)
+        scheduler.stop()
+        val first = work("TickFilePurgeWorker")
+        scheduler.stop()
+        val kept = work("TickFilePurgeWorker")
+        assertEquals(first.id, kept.id)
+        assertEquals(WorkInfo.State.ENQUEUED, kept.state)
+        assertTrue(TickFilePurgeWorker::class.java.name in kept.tags)
+        scheduler.start()
+        assertEquals(WorkInfo.State.CANCELLED, work("TickFilePurgeWorker").state)
+    }
+
+    @Test
+    fun dailyHeartbeatIsScheduledOnStopAndCancelledOnStart() {
+        val scheduler = DailyHeartbeatScheduler(workManager)
+        scheduler.stop()
+        val info = work("DailyHeartbeat")
+        assertEquals(WorkInfo.State.ENQUEUED, info.state)
+        assertTrue(DailyHeartbeatWorker::class.java.name in info.tags)
+        scheduler.start()
+        assertEquals(WorkInfo.State.CANCELLED, work("DailyHeartbeat").state)
+    }
+}
