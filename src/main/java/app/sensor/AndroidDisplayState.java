@@ -11,6 +11,11 @@ public final class AndroidDisplayState implements Flag {
     }
 
     @Override
+    public final Boolean getValue() {
+        return this.userPresent;
+    }
+
+    @Override
     public final Boolean getUserPresent() {
         return this.userPresent;
     }

@@ -19,6 +19,11 @@ public interface BuildInfo {
     String getOsName();
     String getOsVersion();
 
+    /** Android 10 (API 29) and later. */
+    default boolean isAtLeastQ() {
+        return getSdkVersion() >= 29;
+    }
+
     /** LocationManager.isLocationEnabled exists from API 28 on. */
     default boolean canQueryLocationEnabled() {
         return getSdkVersion() >= 28;

@@ -28,10 +28,10 @@ public final class CrashEventSerializer implements SensorRepository {
     public CrashEventSerializer() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         Type type = new CrashEventSerializerImpl$gson$1().getType();
-        gsonBuilder.b(new FiniteNumberSerializer(0), type);
+        gsonBuilder.registerTypeAdapter(type, new FiniteNumberSerializer(0));
         Type type2 = new CrashEventSerializerImpl$gson$2().getType();
-        gsonBuilder.b(new FiniteNumberSerializer(1), type2);
-        gsonBuilder.g = true;
+        gsonBuilder.registerTypeAdapter(type2, new FiniteNumberSerializer(1));
+        gsonBuilder.serializeNulls();
         this.gson = gsonBuilder.create();
     }
 

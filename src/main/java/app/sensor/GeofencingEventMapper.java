@@ -1,6 +1,7 @@
 package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedGeofencingEventData;
+import com.google.android.gms.location.GeofencingEvent;
 
 public interface GeofencingEventMapper {
     /**

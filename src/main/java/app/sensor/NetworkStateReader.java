@@ -38,8 +38,8 @@ public final class NetworkStateReader implements WifiStateReader {
 
         Intrinsics.checkNotNullParameter(range, "range");
         // range.last is inclusive, hence the + 1 to get substring's exclusive end.
-        int last = range.last + 1;
-        String substring = masked.substring(range.first, last);
+        int last = range.getLast() + 1;
+        String substring = masked.substring(range.getFirst(), last);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String ellipsis = "...";
         String out = substring.concat(ellipsis);

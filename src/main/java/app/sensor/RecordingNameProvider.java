@@ -18,6 +18,6 @@ public final class RecordingNameProvider implements StringSupplier {
         StateMachine state = this.recordingManager.getCurrentState();
         // A null at any step (state, params, configuredMode or name) yields "", so this method
         // never returns null.
-        return (state == null || (stateConfigParams = state.params) == null || (configuredMode = stateConfigParams.configuredMode) == null || (name = configuredMode.name) == null) ? "" : name;
+        return (state == null || (stateConfigParams = state.stateConfigParams) == null || (configuredMode = stateConfigParams.configuredMode) == null || (name = configuredMode.name) == null) ? "" : name;
     }
 }

@@ -6,5 +6,10 @@ import kotlinx.coroutines.flow.Flow;
  * Implementations publish their values through the Flow returned by flow().
  */
 public abstract interface StateFlowSource {
-    abstract Flow flow();
+    abstract Flow stateFlow();
+
+    /** Same as stateFlow. */
+    default Flow flow() {
+        return stateFlow();
+    }
 }

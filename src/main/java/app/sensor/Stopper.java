@@ -1,12 +1,8 @@
 package app.sensor;
 
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
-
 public interface Stopper {
     /**
-     * Suspend stop. It returns Unit, or the suspended marker.
+     * Stops at once.
      */
-    Object stop(Continuation<? super Unit> continuation);
+    void stop();
 }

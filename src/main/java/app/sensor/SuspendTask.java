@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  * A suspending unit of work that takes its continuation explicitly, in the Kotlin style.
  */
 public interface SuspendTask {
-    Object run(Continuation<? super Unit> continuation);
+    Object start(Continuation<? super Unit> continuation);
 }

@@ -42,6 +42,15 @@ internal class WakeLockController(
         }
     }
 
+    /** Holds the wake lock while the configured state is a wakeful one, and lets it go otherwise. */
+    private fun checkForWakeFulState(state: Any?) {
+        if ((state as StateMachine).wakeful) {
+            if (!wakeLock.isHeld) wakeLock.acquire()
+        } else {
+            releaseWakeLock()
+        }
+    }
+
     /** Attempts to release locks [wakeLock] */
     fun releaseWakeLock() {
         try {

@@ -9,15 +9,43 @@ import java.util.List;
  * Read access to the Wi-Fi connection, its enabled state, scan results and key lookups.
  */
 public abstract interface WifiStateReader {
-    abstract WifiInfo connectionInfo();
+    WifiInfo getConnectionInfo();
 
-    abstract String lookup(String key);
+    /** The key masked for the tuples: "empty", or the start of its hash. */
+    String getProperty(String key);
 
-    abstract boolean check(int value);
+    boolean isFeatureSupported(int value);
 
-    abstract boolean isEnabled();
+    /** Whether the active network is a Wi-Fi one. */
+    boolean isWifiEnabled();
 
-    abstract List<ScanResult> scanResults();
+    List<ScanResult> getScanResults();
 
-    abstract Boolean enabledState();
+    /** Whether Wi-Fi is switched on; null without the permission to ask. */
+    Boolean isConnected();
+
+    /** The names other callers use for the same readings. */
+    default WifiInfo connectionInfo() {
+        return getConnectionInfo();
+    }
+
+    default String lookup(String key) {
+        return getProperty(key);
+    }
+
+    default boolean check(int value) {
+        return isFeatureSupported(value);
+    }
+
+    default boolean isEnabled() {
+        return isWifiEnabled();
+    }
+
+    default List<ScanResult> scanResults() {
+        return getScanResults();
+    }
+
+    default Boolean enabledState() {
+        return isConnected();
+    }
 }

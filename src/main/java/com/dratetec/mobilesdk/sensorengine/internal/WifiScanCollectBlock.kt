@@ -1,5 +1,6 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
+import android.net.wifi.ScanResult
 import app.sensor.WifiScanListTupleCollector
 import app.sensor.WifiScanListTupleConfiguration
 import kotlin.coroutines.Continuation
@@ -18,7 +19,7 @@ class WifiScanCollectBlock(
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, recordingState: Any?) {
         val wifi = collector.wifiTupleUtil
         while (true) {
-            flowCollector.emit(WifiScanListTupleCollector.buildTuple(collector, wifi.scanResults(), wifi.connectionInfo(), MAX_ACCESS_POINTS))
+            flowCollector.emit(WifiScanListTupleCollector.buildTuple(collector, wifi.scanResults() ?: emptyList<ScanResult>(), wifi.connectionInfo(), MAX_ACCESS_POINTS))
             delay(SCAN_PERIOD_MILLIS)
         }
     }
