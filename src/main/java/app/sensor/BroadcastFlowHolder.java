@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 public final class BroadcastFlowHolder implements StateObserver {
-    public final kotlinx.coroutines.flow.Q_2 broadcastState;
+    public final kotlinx.coroutines.flow.SharedFlow broadcastState;
 
     public BroadcastFlowHolder(
             ActivityUpdateSubscriber broadcastFlow,
@@ -29,7 +29,7 @@ public final class BroadcastFlowHolder implements StateObserver {
         AndroidDisplayState display = new AndroidDisplayState(null);
         // Built once in the constructor from the display state and the broadcast flow.
         // observeState returns this same instance to every caller.
-        kotlinx.coroutines.flow.Q_2 combinedFlows = com.bumptech.glide.c_2.b1(
+        kotlinx.coroutines.flow.SharedFlow combinedFlows = com.bumptech.glide.c_2.b1(
                 new kotlinx.coroutines.flow.L_2(
                         display,
                         new BroadcastFlowLambda(3, null),

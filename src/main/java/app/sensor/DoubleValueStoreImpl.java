@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class DoubleValueStoreImpl implements DoubleValueStore {
     public final CoroutineScope coroutineScope;
     public final kotlinx.coroutines.flow.MutableSharedFlow valueEvents;
-    public final kotlinx.coroutines.flow.Q_2 valueState;
+    public final kotlinx.coroutines.flow.SharedFlow valueState;
 
     public DoubleValueStoreImpl(CoroutineScope coroutineScope) {
         q4.p2_2.B(coroutineScope, "coroutineScope");
