@@ -150,6 +150,9 @@ public final class BackendServer {
     }
 
     private Answer route(Call c) throws IOException {
+        if (c.path[0].startsWith("mobile") && c.header("X-Cmt-Api-Key") == null) {
+            return error(401, "No API key");
+        }
         if (c.is("POST", "mobile/v3/auth/request_pin")) {
             String identity = identity(c.json());
             String pin = String.format("%04d", random.nextInt(10000));
@@ -169,7 +172,11 @@ public final class BackendServer {
         }
         if (c.is("POST", "mobile/v3/auth/refresh")) {
             String userId = userOf(c);
-            return userId == null ? error(401, "No session") : session(userId);
+            if (userId == null) {
+                return error(401, "No session");
+            }
+            obj(state, "sessions").remove(c.header(SESSION_HEADER));
+            return session(userId);
         }
         if (c.is("POST", "mobile/v3/auth/logout")) {
             if (c.header(SESSION_HEADER) != null) {

@@ -34,6 +34,11 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
         return (LifecycleListener) component.eventStore.get();
     }
 
+    /** The engine's configuration, made from the one the host starts it with (its endpoint included). */
+    public InternalEngineConfiguration configuration() {
+        return new SensorEngineFactory().createProvider(initData.configuration);
+    }
+
     @Override
     public CoroutineContext getCoroutineContext() {
         return coroutineContext;

@@ -6,5 +6,5 @@ public interface SensorProviderFactory {
     /**
      * Builds the internal engine configuration from public engine settings.
      */
-    InternalEngineConfiguration createProvider(EngineSettings settings);
+    InternalEngineConfiguration createProvider(s4.SensorEngineConfiguration settings);
 }
