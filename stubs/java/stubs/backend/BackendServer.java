@@ -133,10 +133,8 @@ public final class BackendServer {
         try {
             synchronized (this) {
                 answer = route(call);
-                if (!call.method.equals("GET")) {
-                    dir.mkdirs();
-                    Files.write(new File(dir, "state.json").toPath(), gson.toJson(state).getBytes(StandardCharsets.UTF_8));
-                }
+                dir.mkdirs();
+                Files.write(new File(dir, "state.json").toPath(), gson.toJson(state).getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             answer = error(400, String.valueOf(e));

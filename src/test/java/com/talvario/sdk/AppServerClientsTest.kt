@@ -1,0 +1,173 @@
+package com.talvario.sdk
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.BatteryManager
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.AppPrefs
+import com.talvario.drivewell.common.data.service.V1ApiServiceImpl
+import com.talvario.drivewell.common.data.service.V3ApiServiceImpl
+import com.talvario.drivewell.features.challenges.data.model.ChallengeStatus
+import com.talvario.drivewell.features.challenges.data.service.ChallengesServiceHandler
+import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase
+import com.talvario.drivewell.features.common.passThruRequester
+import com.talvario.drivewell.features.crashAssist.data.model.ECFRemoveContactBody
+import com.talvario.drivewell.features.crashAssist.data.model.ECFSaveContactBody
+import com.talvario.drivewell.features.crashAssist.data.model.PNCVerificationBody
+import com.talvario.drivewell.features.crashAssist.data.model.RequestPNCVerificationBody
+import com.talvario.drivewell.features.crashAssist.data.service.EmergencyContactsServiceImpl
+import com.talvario.drivewell.features.crashAssist.data.service.PhoneNumberCollectionServiceImpl
+import com.talvario.drivewell.features.crashAssist.domain.PNCVerificationUseCase
+import com.talvario.drivewell.features.crashAssist.domain.RequestPNCVerificationUseCase
+import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
+import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
+import com.talvario.drivewell.common.result.CommonResult
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.fgs.internal.init.FgsInit
+import com.talvario.sdk.internal.di.DaggerSdkComponent
+import com.talvario.sdk.internal.types.NetworkResultStatus
+import com.talvario.sdk.types.AwsTokens
+import com.talvario.sdk.types.CoreProfile
+import com.talvario.sdk.types.ServiceConfiguration
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * The SDK's and the app's clients of the back end, through their own code, with the SDK started as
+ * the app starts it (its endpoint the back-end replacement's address) and a user signed in by PIN.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppServerClientsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun state(): JsonObject = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+
+    private fun user(): JsonObject = state()["users"].asJsonObject["1"].asJsonObject
+
+    private fun <T : Any> answer(call: (Observer<T>) -> Unit): T = CompletableFuture<T>().also { done ->
+        call(object : Observer<T> {
+            override fun onSubscribe(d: Disposable) {}
+            override fun onNext(t: T) { done.complete(t) }
+            override fun onError(e: Throwable) { done.completeExceptionally(e) }
+            override fun onComplete() {}
+        })
+    }.get(20, TimeUnit.SECONDS)
+
+    @Before
+    fun signIn() = runBlocking {
+        // The device is online (Robolectric resets this for each test).
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        if (server != null) return@runBlocking
+        server = BackendServer(0, dir, File("stubs/backend/seed.json"))
+        // What a device holds, and the providers the platform creates before the app (as SdkBootstrapTest).
+        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        WorkManager.initialize(app, Configuration.Builder().build())
+        Robolectric.setupContentProvider(DdInit::class.java)
+        Robolectric.setupContentProvider(FgsInit::class.java)
+        AppPrefs.init(app) // as DwApplication.onCreate does before it starts the SDK
+        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
+            ServiceConfiguration("key", server!!.url(), ComponentName(app, app.packageName + ".DwService"), true, null)))
+        val driver = UserIdentifier.Email("driver@example.com")
+        CmtCore.authenticationManager.requestPin(driver)
+        CmtCore.authenticationManager.login(driver, state()["pins"].asJsonObject["email:driver@example.com"].asString)
+        while (!UserManager.get(app).isAuthenticated) Thread.sleep(50)
+    }
+
+    /** J48: the SDK's profile goes up and comes back as the back end keeps it. */
+    @Test
+    fun profileGoesUpAndComesBack() {
+        val profiles = SdkComponentImpl.getInstance().profileManager
+        answer<CoreProfile> { profiles.setProfile(CoreProfile().apply { ubiEligibility = true }, it) }
+        assertEquals(true, answer<CoreProfile> { profiles.getProfile(it) }.ubiEligibility)
+        assertEquals(true, user()["profile"].asJsonObject["ubi_eligibility"].asBoolean)
+    }
+
+    /** J42, J43: the SDK's settings, the drive list and the cloud tokens come from the back end. */
+    @Test
+    fun settingsDrivesAndTokensComeFromTheBackEnd() {
+        assertTrue(ConfigFetcher.get(app).fetch().success)
+        assertEquals(NetworkResultStatus.SUCCESS, FetchNewResultsWorker.GetDriveListTask(app).makeRequest())
+        assertEquals(NetworkResultStatus.SUCCESS, AppServerAwsTokensTask(DefaultCoreEnv(app)).makeRequest())
+        assertEquals(user()["aws_tokens"].asJsonObject["access_key_id"].asString, AwsTokens.get().accessKeyId)
+    }
+
+    /** J49: the device settings reach the back end under the device's id. */
+    @Test
+    fun deviceSettingsGoUp() {
+        val failed = CompletableFuture<Boolean>()
+        Syncher.get(app).sendDeviceSettings(object : SyncCallback() {
+            override fun finished(needsReschedule: Boolean) { failed.complete(needsReschedule) }
+        })
+        assertEquals(false, failed.get(20, TimeUnit.SECONDS))
+        assertTrue(user()["device_settings"].asJsonObject.has(AppConfiguration.getConfiguration(app).deviceID))
+    }
+
+    /** J14, J16: the app's emergency contacts and challenges, through the SDK's requester. */
+    @Test
+    fun emergencyContactsAndChallengesKeepWhatTheUserDid() = runBlocking {
+        val contacts = EmergencyContactsServiceImpl(V1ApiServiceImpl(passThruRequester(app)) { Model.get(app) })
+        val url = "/mobile/v1/users/1/emergency_contacts"
+        contacts.saveEmergencyContact(url, ECFSaveContactBody("Ann", "Lee", "+15550001", 0)).single()
+        contacts.saveEmergencyContact(url, ECFSaveContactBody("Bob", null, "+15550002", 0)).single()
+        contacts.removeContactByNumber(url, ECFRemoveContactBody("+15550001", 0)).single()
+        val left = contacts.getAllContacts(url, emptyMap(), false).single() as CommonResult.Success
+        assertEquals(listOf("+15550002"), left.data!!.contacts!!.map { it.phoneNumber })
+
+        val challenges = ChallengeUseCase(app, ChallengesServiceHandler(), UserManager.get(app))
+        assertEquals(ChallengeStatus.ACTIVE_JOINED, challenges.joinChallenge(1)!!.status)
+        assertTrue(challenges.leaveChallenge(1))
+        assertTrue(challenges.leaveChallenge(1).not())
+    }
+
+    /** J15, J8: a phone number is verified only with the code the back end sent; consents are kept as profile fields. */
+    @Test
+    fun phoneCodesAreCheckedAndConsentsKept() = runBlocking {
+        val phones = PhoneNumberCollectionServiceImpl(V3ApiServiceImpl(passThruRequester(app)) { Model.get(app) })
+        phones.requestPhoneNumberVerification(RequestPNCVerificationUseCase.REQUEST_VERIFICATION_URL, RequestPNCVerificationBody("+15550003")).single()
+        val code = user()["phone_codes"].asJsonObject["+15550003"].asString
+        assertTrue(phones.verifyPhoneNumber(PNCVerificationUseCase.VERIFY_URL, PNCVerificationBody("+15550003", "x$code")).single() is CommonResult.Error)
+        assertTrue(phones.verifyPhoneNumber(PNCVerificationUseCase.VERIFY_URL, PNCVerificationBody("+15550003", code)).single() is CommonResult.Success)
+        assertEquals("+15550003", user()["profile"].asJsonObject["verified_phone_number"].asString)
+
+        val consents = ConsentRepositoryImpl(app).apply {
+            localConsentList = listOf("TERMS")
+            localConsentMandatoryList = listOf("TERMS")
+            passThruRequester = passThruRequester(app)
+        }
+        assertTrue(consents.createUserConsents(1, consents.getLocalConsents().map { it.copy(userChoice = ConsentUserState.ACCEPTED) }))
+        assertEquals(ConsentUserState.ACCEPTED, consents.getUserConsents(1, true)!!.single { !it.isHeader }.userChoice)
+    }
+
+    private companion object {
+        val dir: File = Files.createTempDirectory("backend").toFile()
+        var server: BackendServer? = null
+    }
+}
