@@ -26,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.HashMap;
@@ -134,7 +135,9 @@ public final class BackendServer {
             synchronized (this) {
                 answer = route(call);
                 dir.mkdirs();
-                Files.write(new File(dir, "state.json").toPath(), gson.toJson(state).getBytes(StandardCharsets.UTF_8));
+                File next = new File(dir, "state.json.next");
+                Files.write(next.toPath(), gson.toJson(state).getBytes(StandardCharsets.UTF_8));
+                Files.move(next.toPath(), new File(dir, "state.json").toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
             }
         } catch (RuntimeException e) {
             answer = error(400, String.valueOf(e));
