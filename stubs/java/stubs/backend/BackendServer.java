@@ -26,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.HashMap;
@@ -133,10 +134,10 @@ public final class BackendServer {
         try {
             synchronized (this) {
                 answer = route(call);
-                if (!call.method.equals("GET")) {
-                    dir.mkdirs();
-                    Files.write(new File(dir, "state.json").toPath(), gson.toJson(state).getBytes(StandardCharsets.UTF_8));
-                }
+                dir.mkdirs();
+                File next = new File(dir, "state.json.next");
+                Files.write(next.toPath(), gson.toJson(state).getBytes(StandardCharsets.UTF_8));
+                Files.move(next.toPath(), new File(dir, "state.json").toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
             }
         } catch (RuntimeException e) {
             answer = error(400, String.valueOf(e));
@@ -150,6 +151,9 @@ public final class BackendServer {
     }
 
     private Answer route(Call c) throws IOException {
+        if (c.path[0].startsWith("mobile") && c.header("X-Cmt-Api-Key") == null) {
+            return error(401, "No API key");
+        }
         if (c.is("POST", "mobile/v3/auth/request_pin")) {
             String identity = identity(c.json());
             String pin = String.format("%04d", random.nextInt(10000));
@@ -169,7 +173,11 @@ public final class BackendServer {
         }
         if (c.is("POST", "mobile/v3/auth/refresh")) {
             String userId = userOf(c);
-            return userId == null ? error(401, "No session") : session(userId);
+            if (userId == null) {
+                return error(401, "No session");
+            }
+            obj(state, "sessions").remove(c.header(SESSION_HEADER));
+            return session(userId);
         }
         if (c.is("POST", "mobile/v3/auth/logout")) {
             if (c.header(SESSION_HEADER) != null) {
