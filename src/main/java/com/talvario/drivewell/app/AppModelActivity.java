@@ -14,6 +14,26 @@ import com.talvario.drivewell.common.data.ConfigProvider;
 import com.talvario.drivewell.common.data.service.ImageDownloadService;
 import com.talvario.drivewell.common.devicecontacts.data.servcie.DeviceContactsRetriever;
 import com.talvario.drivewell.common.util.DispatcherProvider;
+import com.talvario.drivewell.features.alertCards.ui.ImproveScoreFragment;
+import com.talvario.drivewell.features.alertCards.ui.TagFixDetailsFragment;
+import com.talvario.drivewell.features.alertCards.ui.TagNotFixedFragment;
+import com.talvario.drivewell.features.challenges.ui.details.ActiveChallengeFragment;
+import com.talvario.drivewell.features.challenges.ui.list.AllChallengesFragment;
+import com.talvario.drivewell.features.crashAssist.ui.assistance.info.CrashAssistInfoComposeFragment;
+import com.talvario.drivewell.features.crashAssist.ui.assistance.requirements.CrashAssistRequirementsComposeFragment;
+import com.talvario.drivewell.features.crashAssist.ui.assistance.tips.CrashAssistTipsComposeFragment;
+import com.talvario.drivewell.features.crashAssist.ui.assistance.tow.CrashAssistTowComposeFragment;
+import com.talvario.drivewell.features.crashAssist.ui.pnc.collection.PNCCollectionFragment;
+import com.talvario.drivewell.features.discount.ui.details.AboutDiscountFragment;
+import com.talvario.drivewell.features.ecoscore.ui.presentation.vehicle.VehicleClassFragment;
+import com.talvario.drivewell.features.familysharing.ui.create.FamilyDecisionFragment;
+import com.talvario.drivewell.features.familysharing.ui.details.FamilySharingDetailsFragment;
+import com.talvario.drivewell.features.familysharing.ui.invite.FamilyInviteNewMembersFragment;
+import com.talvario.drivewell.features.familysharing.ui.join.FamilyJoinByCodeFragment;
+import com.talvario.drivewell.features.familysharing.ui.profile.FSMemberProfileFragment;
+import com.talvario.drivewell.features.familysharing.ui.profile.FSMemberTrendsFragment;
+import com.talvario.drivewell.features.familysharing.ui.profile.FSMemberTripsFragment;
+import com.talvario.drivewell.features.faq.ui.FaqItemFragment;
 import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
 import com.talvario.drivewell.features.crashAssist.util.CrashAssistUtilsKt;
 import com.talvario.drivewell.util.AppAnalyticsLogger;
@@ -88,6 +108,47 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new SettingsFragment();
             case "RegistrationFragment":
                 return new RegistrationFragment();
+            // The feature screens that the features open by name.
+            case "AboutDiscountFragment":
+                return new AboutDiscountFragment();
+            case "ActiveChallengeFragment":
+                return new ActiveChallengeFragment();
+            case "AllChallengesFragment":
+                return new AllChallengesFragment();
+            case "CrashAssistInfoComposeFragment":
+                return new CrashAssistInfoComposeFragment();
+            case "CrashAssistRequirementsComposeFragment":
+                return new CrashAssistRequirementsComposeFragment();
+            case "CrashAssistTipsComposeFragment":
+                return new CrashAssistTipsComposeFragment();
+            case "CrashAssistTowComposeFragment":
+                return new CrashAssistTowComposeFragment();
+            case "FSMemberProfileFragment":
+                return new FSMemberProfileFragment();
+            case "FSMemberTrendsFragment":
+                return new FSMemberTrendsFragment();
+            case "FSMemberTripsFragment":
+                return new FSMemberTripsFragment();
+            case "FamilyDecisionFragment":
+                return new FamilyDecisionFragment();
+            case "FamilyInviteNewMembersFragment":
+                return new FamilyInviteNewMembersFragment();
+            case "FamilyJoinByCodeFragment":
+                return new FamilyJoinByCodeFragment();
+            case "FamilySharingDetailsFragment":
+                return new FamilySharingDetailsFragment();
+            case "FaqItemFragment":
+                return new FaqItemFragment();
+            case "ImproveScoreFragment":
+                return new ImproveScoreFragment();
+            case "PNCCollectionFragment":
+                return new PNCCollectionFragment();
+            case "TagFixDetailsFragment":
+                return new TagFixDetailsFragment();
+            case "TagNotFixedFragment":
+                return new TagNotFixedFragment();
+            case "VehicleClassFragment":
+                return new VehicleClassFragment();
             default:
                 return null;
         }
