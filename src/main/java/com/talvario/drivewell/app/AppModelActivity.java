@@ -28,6 +28,7 @@ import com.talvario.drivewell.features.discount.ui.details.AboutDiscountFragment
 import com.talvario.drivewell.features.ecoscore.ui.presentation.vehicle.VehicleClassFragment;
 import com.talvario.drivewell.features.familysharing.ui.create.FamilyDecisionFragment;
 import com.talvario.drivewell.features.familysharing.ui.details.FamilySharingDetailsFragment;
+import com.talvario.drivewell.features.familysharing.ui.invite.FSInvitationDialogFragment;
 import com.talvario.drivewell.features.familysharing.ui.invite.FamilyInviteNewMembersFragment;
 import com.talvario.drivewell.features.familysharing.ui.join.FamilyJoinByCodeFragment;
 import com.talvario.drivewell.features.familysharing.ui.profile.FSMemberProfileFragment;
@@ -159,6 +160,11 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
     }
 
     public void showFragment(String fragmentName, Bundle args) {
+        if ("FSInvitationDialogFragment".equals(fragmentName)) {
+            // The family invitation opens as a dialog over the current screen.
+            new FSInvitationDialogFragment().show(getSupportFragmentManager(), fragmentName);
+            return;
+        }
         Fragment fragment = getNewOverrideFragment(fragmentName);
         if (fragment == null) {
             CLog.w(TAG, "No screen named " + fragmentName);

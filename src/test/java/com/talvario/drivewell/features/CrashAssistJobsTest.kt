@@ -3,8 +3,12 @@ package com.talvario.drivewell.features
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
+import com.talvario.drivewell.R
 import com.talvario.drivewell.app.AppPrefs
 import com.talvario.drivewell.app.MarketingMaterialsManager
+import com.talvario.drivewell.app.impact.ImpactActivity
+import com.talvario.drivewell.app.impact.ImpactReceiver
+import com.talvario.drivewell.cards.CrashAssistCardManager
 import com.talvario.drivewell.common.driver.ConfigsUpdateDriverImpl
 import com.talvario.drivewell.common.logger.AnalyticsLoggerComposeHelper
 import com.talvario.drivewell.common.navigation.FragmentRoute
@@ -36,12 +40,15 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -149,5 +156,20 @@ class CrashAssistJobsTest {
         assertEquals("Thank you" to "Crash Assist is off", dialog.title.value to dialog.text.value)
         dialog.onConfirmClick()
         assertEquals(NavigationEvent.ExitNavigation, navigator.navigationEvents.receive())
+    }
+
+    @Test
+    fun aSimulatedCrashsNotificationOpensItsMadeUpImpactOnce() {
+        // As the card's simulate button marks the coming impact before it shows the notification.
+        context.getSharedPreferences(context.packageName + "_preferences", 0).edit()
+            .putBoolean(CrashAssistCardManager.PREF_SIMULATE_CRASH, true).apply()
+        ImpactReceiver.showImpactNotification(context)
+        val tap = shadowOf(shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+            .allNotifications.single().contentIntent).savedIntent
+        fun shown() = (Robolectric.buildActivity(ImpactActivity::class.java, tap).setup().get()
+            .findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.TextView).text.toString()
+
+        assertTrue(shown().contains("\n" + java.time.Year.now().value))
+        assertEquals(context.getString(R.string.impact_detected), shown())
     }
 }
