@@ -36,6 +36,11 @@ open class LoginRequestPinFragment : DwFragment() {
         mButton = view.findViewById(R.id.standard_button_layout)
         mButton.isEnabled = false
         mButton.setOnClickListener { requestPin(getUserIdentifier()) }
+    }
+
+    /** After onViewCreated, so that a flavour's screen has found its own input view first. */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         getIdEditText().addTextChangedListener(getTextWatcher())
     }
 

@@ -1,0 +1,23 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J2: the launcher activity shows the flavour's screens in place of the shell's, with no app bar before login. */
+@RunWith(AppHostRunner::class)
+class MainActivityTest {
+    @Test
+    fun theMainActivityHostsTheFlavoursScreens() {
+        val activity = AppTests.startMain()
+        assertTrue(AppTests.shown(activity) is WelcomeFragment)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.appBarLayout).visibility)
+
+        assertTrue(activity.getNewOverrideFragment("HelpFragment") is FirstCentralConnectHelpFragment)
+        assertTrue(activity.getNewOverrideFragment("MoreFragment") is FirstCentralConnectMoreFragment)
+        assertTrue(activity.getNewOverrideFragment("LoginAuthPinFragment") is LoginAuthPinFragment)
+        assertTrue(activity.getNotificationHelper(activity) is FirstCentralConnectNotificationHelper)
+    }
+}
