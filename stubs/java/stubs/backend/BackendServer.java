@@ -302,7 +302,7 @@ public final class BackendServer {
         }
         if (c.is("POST", "mobile/v3/family_sharing/user_groups") || c.is("POST", "mobile/v3/family_sharing/join")) {
             JsonObject group;
-            if (c.path[2].equals("join")) {
+            if (c.path[3].equals("join")) {
                 group = find(arr(state, "groups"), "group_id", c.json().get("code").getAsString());
                 if (group == null) {
                     return error(404, "No family with this code");

@@ -25,6 +25,9 @@ import com.talvario.drivewell.features.crashAssist.data.service.EmergencyContact
 import com.talvario.drivewell.features.crashAssist.data.service.PhoneNumberCollectionServiceImpl
 import com.talvario.drivewell.features.crashAssist.domain.PNCVerificationUseCase
 import com.talvario.drivewell.features.crashAssist.domain.RequestPNCVerificationUseCase
+import com.talvario.drivewell.features.ecoscore.data.model.remote.Vehicle
+import com.talvario.drivewell.features.ecoscore.data.repository.EcoScoreRepositoryImpl
+import com.talvario.drivewell.features.familysharing.data.service.FamliySharingSDKService
 import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
 import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
 import com.talvario.drivewell.common.result.CommonResult
@@ -164,6 +167,20 @@ class AppServerClientsTest {
         }
         assertTrue(consents.createUserConsents(1, consents.getLocalConsents().map { it.copy(userChoice = ConsentUserState.ACCEPTED) }))
         assertEquals(ConsentUserState.ACCEPTED, consents.getUserConsents(1, true)!!.single { !it.isHeader }.userChoice)
+    }
+
+    /** J17, J19: the user's vehicles and family groups are kept by the back end. */
+    @Test
+    fun vehiclesAndFamiliesAreKept() = runBlocking {
+        val eco = EcoScoreRepositoryImpl().apply { passThruRequester = passThruRequester(app) }
+        val car = eco.createVehicle(Vehicle(vehicleClass = "small"))!!
+        eco.updateVehicle(car.copy(nickname = "Mini"))
+        assertEquals(listOf(car.copy(nickname = "Mini")), eco.getVehicles())
+
+        val families = FamliySharingSDKService()
+        val family = families.createFamily(app)!!.results!!.single().groupId
+        assertEquals(null, families.joinFamily(app, "${family + 1}"))
+        assertEquals(listOf(family), families.joinFamily(app, "$family")!!.results!!.map { it.groupId })
     }
 
     private companion object {
