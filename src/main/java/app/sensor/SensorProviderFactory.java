@@ -1,7 +1,5 @@
 package app.sensor;
 
-import api.EngineSettings;
-
 public interface SensorProviderFactory {
     /**
      * Builds the internal engine configuration from public engine settings.
