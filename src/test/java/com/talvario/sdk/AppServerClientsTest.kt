@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
+import app.sensor.DefaultEnvironment
+import app.sensor.SdkComponent2
 import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -31,6 +33,7 @@ import com.talvario.drivewell.features.familysharing.data.service.FamliySharingS
 import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
 import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
 import com.talvario.drivewell.common.result.CommonResult
+import com.dratetec.mobilesdk.sensorengine.tminternal.SensorEngineImpl
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
@@ -102,6 +105,15 @@ class AppServerClientsTest {
         CmtCore.authenticationManager.requestPin(driver)
         CmtCore.authenticationManager.login(driver, state()["pins"].asJsonObject["email:driver@example.com"].asString)
         while (!UserManager.get(app).isAuthenticated) Thread.sleep(50)
+    }
+
+    /** J35: the sensor engine that the SDK starts takes the app's endpoint for its server. */
+    @Test
+    fun theEngineTakesTheAppsEndpoint() {
+        val engine = (SdkComponentImpl.getInstance().sensorEngine as SensorEngineImpl).apiComponent as SdkComponent2
+        val environment = engine.environment as DefaultEnvironment
+        for (i in 0 until 200) if (environment.initData == null) Thread.sleep(50)
+        assertEquals(server!!.url(), environment.configuration().baseUrl)
     }
 
     /** J48: the SDK's profile goes up and comes back as the back end keeps it. */
