@@ -8,6 +8,7 @@ import android.os.BatteryManager
 import app.sensor.DefaultEnvironment
 import app.sensor.SdkComponent2
 import android.provider.Settings
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.gson.JsonObject
@@ -19,6 +20,9 @@ import com.talvario.drivewell.features.challenges.data.model.ChallengeStatus
 import com.talvario.drivewell.features.challenges.data.service.ChallengesServiceHandler
 import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase
 import com.talvario.drivewell.features.common.passThruRequester
+import com.talvario.drivewell.features.cmtmessaging.push.data.model.PushMessageAnalyticsData
+import com.talvario.drivewell.features.cmtmessaging.push.data.service.internal.PushAnalyticsApiServiceImpl
+import com.talvario.drivewell.features.cmtmessaging.push.data.service.internal.PushAnalyticsCacheServiceImpl
 import com.talvario.drivewell.features.crashAssist.data.model.ECFRemoveContactBody
 import com.talvario.drivewell.features.crashAssist.data.model.ECFSaveContactBody
 import com.talvario.drivewell.features.crashAssist.data.model.PNCVerificationBody
@@ -193,6 +197,16 @@ class AppServerClientsTest {
         val family = families.createFamily(app)!!.results!!.single().groupId
         assertEquals(null, families.joinFamily(app, "${family + 1}"))
         assertEquals(listOf(family), families.joinFamily(app, "$family")!!.results!!.map { it.groupId })
+    }
+
+    /** J25: the push messages' analytics events reach the back end. */
+    @Test
+    fun pushAnalyticsGoUp() {
+        val cache = PushAnalyticsCacheServiceImpl(PreferenceDataStoreFactory.create { File(dir, "push.preferences_pb") })
+        PushAnalyticsApiServiceImpl(V3ApiServiceImpl(passThruRequester(app)) { Model.get(app) }, cache)
+            .trackPushAnalytics(listOf(PushMessageAnalyticsData("opened", mapOf("id" to "m1"))))
+        for (i in 0 until 200) if (!user().has("track_messaging_analytics_events")) Thread.sleep(50)
+        assertEquals("opened", user()["track_messaging_analytics_events"].asJsonArray.single().asJsonObject["events"].asJsonArray.single().asJsonObject["event_type"].asString)
     }
 
     private companion object {
