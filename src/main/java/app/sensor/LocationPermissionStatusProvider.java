@@ -2,6 +2,8 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.LocationPermissionStatus;
 
+import com.dratetec.mobilesdk.sensorengine.internal.LocationPermissionStatus;
+
 public final class LocationPermissionStatusProvider implements PermissionStatusProvider {
     public final BuildInfo buildMaster;
     public final PermissionChecker3 permissionChecker;

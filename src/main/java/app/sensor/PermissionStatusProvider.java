@@ -1,5 +1,7 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.LocationPermissionStatus;
+
 /**
  * The state of the location permission.
  */

@@ -14,6 +14,13 @@ public final class SensorUtils {
         return SetsKt.setOf(elements);
     }
 
+    /** kotlinx.coroutines' withContext on the engine's dispatcher. */
+    public static <T> Object withContext(Object owner, DispatcherProvider2 dispatcherProvider,
+            kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block,
+            kotlin.coroutines.Continuation<? super T> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(dispatcherProvider.getDispatcher(), block, continuation);
+    }
+
     /** One step of a data class's hashCode(): (hash + the value's hash) * 31. */
     public static int hashDouble(double value, int hash) {
         return (hash + Double.hashCode(value)) * 31;
