@@ -3,7 +3,6 @@ package app.sensor
 import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabase
 import java.io.File
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider as DatabaseProvider
 
 internal class OldFileFilter(databaseProvider: DatabaseProvider) : FileListProcessor {
 
