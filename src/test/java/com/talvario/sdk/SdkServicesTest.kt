@@ -1,0 +1,106 @@
+package com.talvario.sdk
+
+import android.app.AlarmManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.fgs.internal.init.FgsInit
+import com.talvario.sdk.internal.di.DaggerSdkComponent
+import com.talvario.sdk.types.DriveDetectorType
+import com.talvario.sdk.types.ExternalTripCallback
+import com.talvario.sdk.types.InvalidDriveIdException
+import com.talvario.sdk.types.NonStartReasons
+import com.talvario.sdk.types.ServiceConfiguration
+import com.talvario.sdk.util.Sp
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The SDK's services as its graph builds them, with the SDK started as the app starts it (no user signed in). */
+@RunWith(RobolectricTestRunner::class)
+class SdkServicesTest {
+    @Before
+    fun start() {
+        if (Sdk.isInitialized()) return
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        WorkManager.initialize(app, Configuration.Builder().build())
+        Robolectric.setupContentProvider(DdInit::class.java)
+        Robolectric.setupContentProvider(FgsInit::class.java)
+        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
+            ServiceConfiguration("key", server.url("/").toString(), ComponentName(app, app.packageName + ".DwService"), true, null)))
+    }
+
+    /** J47: standby is a non-start reason of the phone-only detector until the alarm it set ends it. */
+    @Test
+    fun standbyHoldsPhoneOnlyRecordingUntilItsAlarm() {
+        val sdk = SdkComponentImpl.getInstance()
+        val standby = sdk.standbyModeManager
+        AppConfiguration.getConfiguration(sdk.appContext).setActiveDriveDetector(DriveDetectorType.PHONE_ONLY)
+        standby.setStandbyMinutes(30)
+        assertTrue(standby.isInStandby)
+        assertTrue(NonStartReasons.STANDBY_ENABLED in sdk.nonStartManager.nonStartReasons)
+
+        val alarm = shadowOf(sdk.appContext.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(standby.standbyEndTime, alarm.triggerAtTime)
+        // The alarm's broadcast reaches the manifest's receiver, which ends standby.
+        sdk.appContext.sendBroadcast(shadowOf(alarm.operation).savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(standby.isInStandby)
+        assertFalse(NonStartReasons.STANDBY_ENABLED in sdk.nonStartManager.nonStartReasons)
+    }
+
+    /** J50: drive ids are checked on the caller's thread; a start needs an external drive detector and drive detection on. */
+    @Test
+    fun externalTripsAreRefusedWhereTheyCannotStart() {
+        val app = SdkComponentImpl.getInstance().appContext
+        val trips = ExternalTripManager.get(app)
+        fun startError(driveId: String?): String = CompletableFuture<String>().also { result ->
+            trips.startTrip(driveId, object : ExternalTripCallback() {
+                override fun onSuccess() { result.complete("started") }
+                override fun onError(error: String) { result.complete(error) }
+            })
+        }.let { result ->
+            // The processor thread may need the main thread, which loops here as it does on a device.
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                try { return@let result.get(50, TimeUnit.MILLISECONDS) } catch (e: TimeoutException) {}
+            }
+            result.get(1, TimeUnit.SECONDS)
+        }
+        fun refused(driveId: String) = try {
+            trips.startTrip(driveId, null); fail(); ""
+        } catch (e: InvalidDriveIdException) { e.message!! }
+
+        assertEquals("Custom drive ID not enabled", refused("drive-1"))
+        Sp.get(app).edit().putBoolean("enable_custom_drive_id", true).commit()
+        assertEquals("Passed invalid driveId drive 1", refused("drive 1"))
+
+        assertEquals("ExternalTripManager requires EXTERNAL type drive detector", startError("drive-1"))
+        AppConfiguration.getConfiguration(app).setActiveDriveDetector(DriveDetectorType.EXTERNAL_ONLY)
+        AppConfiguration.getConfiguration(app).setDriveDetectionAllowedByClient(false) // the user's own switch
+        assertEquals("Drive detection is not active", startError(null))
+    }
+
+    private companion object {
+        val server = MockWebServer()
+    }
+}
