@@ -49,6 +49,26 @@ class SdkServicesTest {
             ServiceConfiguration("key", server.url("/").toString(), ComponentName(app, app.packageName + ".DwService"), true, null)))
     }
 
+    /** The SDK's threads may need the main thread, which loops here as it does on a device. */
+    private fun <T> await(result: CompletableFuture<T>): T {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            try { return result.get(50, TimeUnit.MILLISECONDS) } catch (e: TimeoutException) {}
+        }
+        return result.get(1, TimeUnit.SECONDS)
+    }
+
+    /** J29: the background trip detector, as the SDK builds it, handles a bootstrap on its own thread. */
+    @Test
+    fun theBackgroundTripDetectorHandlesABootstrap() {
+        val handled = CompletableFuture<Unit>()
+        BackgroundTripDetector.getInstance(SdkComponentImpl.getInstance().appContext).enqueueUpdate(
+            Intent("com.talvario.bgtripdetector.action.ACTION_BOOTSTRAP"), object : BgTripEvent("test", "bootstrap") {
+                override fun complete() { handled.complete(Unit) }
+            })
+        await(handled)
+    }
+
     /** J47: standby is a non-start reason of the phone-only detector until the alarm it set ends it. */
     @Test
     fun standbyHoldsPhoneOnlyRecordingUntilItsAlarm() {
@@ -78,14 +98,7 @@ class SdkServicesTest {
                 override fun onSuccess() { result.complete("started") }
                 override fun onError(error: String) { result.complete(error) }
             })
-        }.let { result ->
-            // The processor thread may need the main thread, which loops here as it does on a device.
-            for (i in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                try { return@let result.get(50, TimeUnit.MILLISECONDS) } catch (e: TimeoutException) {}
-            }
-            result.get(1, TimeUnit.SECONDS)
-        }
+        }.let(::await)
         fun refused(driveId: String) = try {
             trips.startTrip(driveId, null); fail(); ""
         } catch (e: InvalidDriveIdException) { e.message!! }
