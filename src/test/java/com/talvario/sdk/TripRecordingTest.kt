@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user. */
+/** J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
     private val server = MockWebServer().apply {
@@ -69,5 +69,10 @@ class TripRecordingTest {
         waitFor { sdk.tripRecordingStateRepository.isInDrive }
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
         waitFor { !sdk.tripRecordingStateRepository.isInDrive }
+
+        // J48: signing out resets the SDK's settings.
+        Sp.get(app).edit().putBoolean("enable_custom_drive_id", true).commit()
+        runBlocking { CmtCore.authenticationManager.logout() }
+        waitFor { !Sp.get(app).contains("enable_custom_drive_id") }
     }
 }
