@@ -5,7 +5,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider as DatabaseProvider
 
-internal class OldFileFilter(databaseProvider: DatabaseProvider) : FileListProcessor {
+internal class OldFileFilter(databaseProvider: DatabaseProvider<SensorEngineDatabase>) : FileListProcessor {
 
     private val database: Lazy<SensorEngineDatabase> = lazy { databaseProvider.get() }
 

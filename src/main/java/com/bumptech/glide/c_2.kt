@@ -41,6 +41,10 @@ import kotlinx.coroutines.flow.transformLatest
  */
 @Suppress("FunctionName", "ClassName", "UNCHECKED_CAST")
 object c_2 {
+    /** The engine's metrics, as the shared preset the debug stats logger is built with. */
+    @JvmField
+    val e: app.sensor.PresetProvider = app.sensor.PresetProvider { app.sensor.Metrics.INSTANCE }
+
     /** distinctUntilChanged */
     @JvmStatic
     fun <T> Z(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
