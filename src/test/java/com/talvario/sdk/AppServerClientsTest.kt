@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
+import app.sensor.DefaultEnvironment
+import app.sensor.SdkComponent2
 import android.provider.Settings
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.gson.JsonObject
@@ -17,6 +20,9 @@ import com.talvario.drivewell.features.challenges.data.model.ChallengeStatus
 import com.talvario.drivewell.features.challenges.data.service.ChallengesServiceHandler
 import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase
 import com.talvario.drivewell.features.common.passThruRequester
+import com.talvario.drivewell.features.cmtmessaging.push.data.model.PushMessageAnalyticsData
+import com.talvario.drivewell.features.cmtmessaging.push.data.service.internal.PushAnalyticsApiServiceImpl
+import com.talvario.drivewell.features.cmtmessaging.push.data.service.internal.PushAnalyticsCacheServiceImpl
 import com.talvario.drivewell.features.crashAssist.data.model.ECFRemoveContactBody
 import com.talvario.drivewell.features.crashAssist.data.model.ECFSaveContactBody
 import com.talvario.drivewell.features.crashAssist.data.model.PNCVerificationBody
@@ -25,9 +31,13 @@ import com.talvario.drivewell.features.crashAssist.data.service.EmergencyContact
 import com.talvario.drivewell.features.crashAssist.data.service.PhoneNumberCollectionServiceImpl
 import com.talvario.drivewell.features.crashAssist.domain.PNCVerificationUseCase
 import com.talvario.drivewell.features.crashAssist.domain.RequestPNCVerificationUseCase
+import com.talvario.drivewell.features.ecoscore.data.model.remote.Vehicle
+import com.talvario.drivewell.features.ecoscore.data.repository.EcoScoreRepositoryImpl
+import com.talvario.drivewell.features.familysharing.data.service.FamliySharingSDKService
 import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
 import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
 import com.talvario.drivewell.common.result.CommonResult
+import com.dratetec.mobilesdk.sensorengine.tminternal.SensorEngineImpl
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
@@ -101,6 +111,15 @@ class AppServerClientsTest {
         while (!UserManager.get(app).isAuthenticated) Thread.sleep(50)
     }
 
+    /** J35: the sensor engine that the SDK starts takes the app's endpoint for its server. */
+    @Test
+    fun theEngineTakesTheAppsEndpoint() {
+        val engine = (SdkComponentImpl.getInstance().sensorEngine as SensorEngineImpl).apiComponent as SdkComponent2
+        val environment = engine.environment as DefaultEnvironment
+        for (i in 0 until 200) if (environment.initData == null) Thread.sleep(50)
+        assertEquals(server!!.url(), environment.configuration().baseUrl)
+    }
+
     /** J48: the SDK's profile goes up and comes back as the back end keeps it. */
     @Test
     fun profileGoesUpAndComesBack() {
@@ -164,6 +183,30 @@ class AppServerClientsTest {
         }
         assertTrue(consents.createUserConsents(1, consents.getLocalConsents().map { it.copy(userChoice = ConsentUserState.ACCEPTED) }))
         assertEquals(ConsentUserState.ACCEPTED, consents.getUserConsents(1, true)!!.single { !it.isHeader }.userChoice)
+    }
+
+    /** J17, J19: the user's vehicles and family groups are kept by the back end. */
+    @Test
+    fun vehiclesAndFamiliesAreKept() = runBlocking {
+        val eco = EcoScoreRepositoryImpl().apply { passThruRequester = passThruRequester(app) }
+        val car = eco.createVehicle(Vehicle(vehicleClass = "small"))!!
+        eco.updateVehicle(car.copy(nickname = "Mini"))
+        assertEquals(listOf(car.copy(nickname = "Mini")), eco.getVehicles())
+
+        val families = FamliySharingSDKService()
+        val family = families.createFamily(app)!!.results!!.single().groupId
+        assertEquals(null, families.joinFamily(app, "${family + 1}"))
+        assertEquals(listOf(family), families.joinFamily(app, "$family")!!.results!!.map { it.groupId })
+    }
+
+    /** J25: the push messages' analytics events reach the back end. */
+    @Test
+    fun pushAnalyticsGoUp() {
+        val cache = PushAnalyticsCacheServiceImpl(PreferenceDataStoreFactory.create { File(dir, "push.preferences_pb") })
+        PushAnalyticsApiServiceImpl(V3ApiServiceImpl(passThruRequester(app)) { Model.get(app) }, cache)
+            .trackPushAnalytics(listOf(PushMessageAnalyticsData("opened", mapOf("id" to "m1"))))
+        for (i in 0 until 200) if (!user().has("track_messaging_analytics_events")) Thread.sleep(50)
+        assertEquals("opened", user()["track_messaging_analytics_events"].asJsonArray.single().asJsonObject["events"].asJsonArray.single().asJsonObject["event_type"].asString)
     }
 
     private companion object {
