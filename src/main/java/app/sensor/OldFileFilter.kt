@@ -4,7 +4,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabas
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-internal class OldFileFilter(databaseProvider: DatabaseProvider<SensorEngineDatabase>) : FileListProcessor {
+internal class OldFileFilter(databaseProvider: DatabaseProvider) : FileListProcessor {
 
     private val database: Lazy<SensorEngineDatabase> = lazy { databaseProvider.get() }
 
