@@ -1,12 +1,17 @@
 package com.talvario.enterprise.firstcentralconnect
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app's own tests: the launcher activity over the real application, and the back end the app's setting names. */
 object AppTests {
@@ -22,6 +27,14 @@ object AppTests {
             Thread.sleep(25)
         }
         error("condition not reached")
+    }
+
+    /** The device reaches the internet over its active network (Robolectric's network has no capabilities). */
+    fun online(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** A back end on the port of the app's server_endpoint setting, answering from [answer] (path to response). */

@@ -1,0 +1,32 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import com.google.firebase.messaging.RemoteMessage
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** J25: a push that reaches the flavour's service is reported to the back end as received. */
+@RunWith(AppHostRunner::class)
+class AppPushTest {
+    @Test
+    fun aReceivedPushIsReportedToTheBackEnd() {
+        val reports = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val server = AppTests.backend { path ->
+            if (path == "/mobile/v3/track_messaging_analytics_events") reports += path
+            MockResponse().setBody("{}")
+        }
+        try {
+            AppTests.online(RuntimeEnvironment.getApplication())
+            val service = Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage.Builder("app@push").addData("message_analytics_id", "m-1").addData("message", "Hello").build())
+            AppTests.idleUntil { reports.isNotEmpty() }
+            val report = generateSequence { server.takeRequest() }.first { it.path == "/mobile/v3/track_messaging_analytics_events" }.body.readUtf8()
+            assertTrue(report.contains("PUSH_NOTIFICATION_RECEIVED") && report.contains("Hello"))
+        } finally {
+            server.shutdown()
+        }
+    }
+}
