@@ -42,6 +42,7 @@ open class LoginAuthPinFragment : DwFragment() {
                 try {
                     val credential = pin.text.toString().trim()
                     CmtCore.authenticationManager.login(identifier, credential)
+                    mActivity.mIsAuthenticated = true
                     mActivity.showFragment("TabFragment")
                 } catch (e: Exception) {
                     CLog.e(TAG, "login failed", e)

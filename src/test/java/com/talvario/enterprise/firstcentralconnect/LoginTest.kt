@@ -46,6 +46,7 @@ class LoginTest {
             val body = login.body.readUtf8()
             assertTrue(body.contains("447700900123") && body.contains("1234"))
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tabLayout).visibility)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.appBarLayout).visibility)
         } finally {
             server.shutdown()
         }
