@@ -3,8 +3,8 @@ package app.sensor
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.heartbeat.DailyHeartbeatWorker
+import com.talvario.mobilesdk.resetWorkManager
 import com.dratetec.mobilesdk.sensorengine.internal.tickuploader.TickFilePurgeWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +25,7 @@ class EngineStopSchedulingTest {
         }
 
     @After
-    fun releaseWorkManager() {
-        // WorkManager is a process-wide singleton: the next test class starts its own on its application.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun releaseWorkManager() = resetWorkManager()
 
     private fun work(name: String) = workManager.getWorkInfosForUniqueWork(name).get().single()
 
