@@ -61,6 +61,11 @@ public final class RecordingConfiguration {
         return Integer.hashCode(this.accelerometerSamplingRate) + DurationFactory.hashWithBoolean(DurationFactory.hashWithBoolean((this.externalDiagnosticTarget.hashCode() + DurationFactory.hashWithBoolean(DurationFactory.hashWithBoolean(DurationFactory.hashWithBoolean(this.pipelineConfig.hashCode() * 31, this.javaSideFeSensorCollection), this.externalDetector), this.useSensorFlow)) * 31, this.isAaos), this.highSamplingRateAvailable);
     }
 
+    /** The engine detects drives itself unless an external detector does it for the engine. */
+    public final boolean isPrimary() {
+        return !this.externalDetector;
+    }
+
     /**
      * Produces, for example: RecordingConfiguration(pipelineConfig=..., ...,
      * highSamplingRateAvailable=true, accelerometerSamplingRate=50).

@@ -39,7 +39,7 @@ internal class SensorEngineController(
     override val manualStateManager: ManualStateManager,
     override val impactManager: ImpactManager,
     override val externalDiagnosticsSink: ExternalDiagnosticsSink,
-    private val logoutDataReset: SuspendRunnable,
+    val logoutDataReset: SuspendRunnable,
     private val tickPurgeScheduler: SensorLifecycle,
     private val sdkConfiguration: SdkConfiguration2,
     private val filterEngineConfigurator: FilterEngineConfigurator,

@@ -8,4 +8,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface SessionProcessor {
     Object process(RecordingConfiguration recordingConfiguration, Continuation<? super Unit> continuation);
+
+    /** Same as process. */
+    default Object run(RecordingConfiguration recordingConfiguration, Continuation<? super Unit> continuation) {
+        return process(recordingConfiguration, continuation);
+    }
 }
