@@ -12,6 +12,9 @@ public interface SdkSettingsSource {
     
     sdk.IdInfo getIdInfo();
 
+    /** The install id, waiting for the ids when they are not known yet. */
+    String getInstallId();
+
     /** The client id sent with the configuration tuple: the install id. */
     default String getClientId() {
         return getId();

@@ -1,10 +1,10 @@
 package app.sensor;
 
-import session.SessionSpec;
+import org.msgpack.core.MessagePacker;
 
 public abstract interface SessionFactory5 {
     /**
      * Builds a Session from the given spec.
      */
-    abstract Session create(SessionSpec spec);
+    abstract ElementPacker create(MessagePacker spec);
 }

@@ -2,7 +2,7 @@ package app.sensor;
 
 import session.SessionProvider;
 
-public final class SessionFactoryAdapter implements SessionFactory {
+public final class SessionFactoryAdapter implements ScreenStateSpyFactory {
 
     public final SessionProvider provider;
 

@@ -37,6 +37,11 @@ public final class j_2 {
         return FlowKt.onStart(flow, action);
     }
 
+    /** map(transform), with a plain function */
+    public static <T, R> Flow<R> l(Flow<? extends T> flow, kotlin.jvm.functions.Function1<? super T, ? extends R> transform) {
+        return FlowKt.map(flow, (value, continuation) -> transform.invoke(value));
+    }
+
     /** debounce(timeoutMillis) */
     public static <T> Flow<T> j(Flow<? extends T> flow, long timeoutMillis) {
         return FlowKt.debounce(flow, timeoutMillis);

@@ -2,7 +2,7 @@ package com.dratetec.mobilesdk.sensorengine.internal;
 
 import app.sensor.SensorEngineDelegate;
 
-import sdk.EngineEvent;
+import api.EngineEvent;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
