@@ -62,4 +62,9 @@ public final class Checks {
     public static boolean isFilterEngineDetector(FilterEngineDetector detector) {
         return detector == FilterEngineDetector.UNIFIED;
     }
+
+    /** The requests as the SDK configuration leaves them (DurationFactory.withSdkConfiguration). */
+    public static java.util.Set applySdkConfiguration(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
+        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, still);
+    }
 }

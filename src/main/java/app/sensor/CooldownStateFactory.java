@@ -15,10 +15,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CooldownStateFactory implements StateFactory {
     public final ConfigProvider3 configProvider;
-    public final SdkConfigProvider sdkConfiguration;
+    public final ConfigFlowSource sdkConfiguration;
     public final SensorChecker sensorChecker;
 
-    public CooldownStateFactory(SensorChecker sensorChecker, ConfigProvider3 configProvider, SdkConfigProvider sdkConfiguration) {
+    public CooldownStateFactory(SensorChecker sensorChecker, ConfigProvider3 configProvider, ConfigFlowSource sdkConfiguration) {
         Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
         Intrinsics.checkNotNullParameter(configProvider, "currentConfigProvider");
         Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");

@@ -1,7 +1,7 @@
 package app.sensor;
 
 /**
- * A source that delegates to another.
+ * The timed flow source a delegating flow source hands on to.
  */
-public interface DelegationSource {
+public interface DelegationSource extends TimedFlowSource {
 }

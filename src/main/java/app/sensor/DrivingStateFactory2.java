@@ -15,10 +15,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class DrivingStateFactory2 implements StateFactory {
     public final ConfigProvider3 configProvider;
-    public final SdkConfigProvider sdkConfiguration;
+    public final ConfigFlowSource sdkConfiguration;
     public final SensorChecker sensorChecker;
 
-    public DrivingStateFactory2(SensorChecker sensorChecker, ConfigProvider3 configProvider, SdkConfigProvider sdkConfiguration) {
+    public DrivingStateFactory2(SensorChecker sensorChecker, ConfigProvider3 configProvider, ConfigFlowSource sdkConfiguration) {
         Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
         Intrinsics.checkNotNullParameter(configProvider, "currentConfigProvider");
         Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");

@@ -1,7 +1,9 @@
 package app.sensor;
 
 import dagger.internal.Factory;
+import java.util.LinkedHashSet;
 import java.util.Objects;
+import java.util.Set;
 
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -43,4 +45,35 @@ public final class DurationFactory {
 
     /** The build and API level of the device the engine runs on. */
     public static final Factory<BuildInfo> buildMasterFactory = DeviceBuildInfo::new;
+
+    /** The state's collector requests with the recording configuration applied. */
+    public static Set withRecordingConfiguration(Set requests, RecordingConfiguration configuration) {
+        return RequestConfigurator.applyConfiguration(requests, configuration);
+    }
+
+    public static Set applyCurrentConfig(Set requests, RecordingConfiguration configuration) {
+        return withRecordingConfiguration(requests, configuration);
+    }
+
+    public static Set addConfiguredRequests(Set requests, RecordingConfiguration configuration) {
+        return withRecordingConfiguration(requests, configuration);
+    }
+
+    /**
+     * The state's collector requests as the SDK configuration leaves them. The configuration the
+     * engine receives names no collector request of its own, so the requests pass as they are,
+     * in their order.
+     */
+    public static Set withSdkConfiguration(Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
+        Objects.requireNonNull(sdkConfiguration, "sdkConfiguration");
+        return new LinkedHashSet(requests);
+    }
+
+    public static Set withSdkConfiguration(Set requests, ConfigFlowSource sdkConfiguration) {
+        return withSdkConfiguration(requests, sdkConfiguration, false);
+    }
+
+    public static Set applySdkConfiguration(Set requests, ConfigFlowSource sdkConfiguration) {
+        return withSdkConfiguration(requests, sdkConfiguration, false);
+    }
 }

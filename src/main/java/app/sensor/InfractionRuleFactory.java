@@ -26,7 +26,7 @@ public final class InfractionRuleFactory implements StateFactory {
 		StateMachine state = new StateMachine(
 			"ONE_CMT_NOT_DRIVING",
 			infractionEnabled != null && infractionEnabled.booleanValue() ?
-					Common.setOf(new ScreenConfiguration(false, 6))  : EmptySet.a,
+					Common.setOf(new ScreenConfiguration(false, 6))  : EmptySet.INSTANCE,
 			Common.setOf(IdleState2.INSTANCE),
 			params,
             false,

@@ -57,4 +57,9 @@ public final class Intrinsics {
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /** The requests as the SDK configuration leaves them (DurationFactory.withSdkConfiguration). */
+    public static java.util.Set filterRequests(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
+        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, still);
+    }
 }

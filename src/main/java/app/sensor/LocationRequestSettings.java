@@ -5,9 +5,14 @@ package app.sensor;
  */
 public final class LocationRequestSettings {
     public final boolean enabled;
+    /** The same flag as the factories read it: location at full accuracy and the collector's defaults. */
+    public final boolean highAccuracy;
+    public final boolean useDefaultLocation;
 
     public LocationRequestSettings(boolean enabled) {
         this.enabled = enabled;
+        this.highAccuracy = enabled;
+        this.useDefaultLocation = enabled;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class NoloDrivingDetectorFactory implements StateFactory {
      * request added earlier is also checked.
      */
     @Override
-    public final StateMachine create(SensorStateConfigParams params) {
+    public final StateMachine create(StateConfigParams params) {
         Checks.checkParameter(params, "params");
-        RecordingConfiguration recordingConfiguration_ = this.currentConfigProvider.current();
+        RecordingConfiguration recordingConfiguration_ = this.currentConfigProvider.getConfig();
         DefaultFilter defaultFilter_ = DefaultFilter.INSTANCE;
         DefaultConfiguration defaultConfiguration_ = DefaultConfiguration.DEFAULT;
         BatteryConfiguration batteryConfiguration_ = new BatteryConfiguration();

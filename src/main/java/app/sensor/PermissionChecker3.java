@@ -5,4 +5,9 @@ package app.sensor;
  */
 public interface PermissionChecker3 {
     boolean hasPermission(String permission);
+
+    /** The name the engine's location checkers call it by. */
+    default boolean getReport(String permission) {
+        return hasPermission(permission);
+    }
 }

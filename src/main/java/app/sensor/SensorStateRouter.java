@@ -78,7 +78,7 @@ public final class SensorStateRouter implements StateProvider {
         StateMachine create;
         // params must be non-null because its transition is read right after this check.
         Intrinsics.checkNotNullParameter(params, "params");
-        NamedState namedState = params.stateTransition.name;
+        NamedState namedState = params.stateTransition.newState;
         // The first matching branch wins. A new state name needs its own branch and factory field
         // here, or it reaches the exception below.
         if (Intrinsics.areEqual(namedState, DrivingState3.MANUAL)) {

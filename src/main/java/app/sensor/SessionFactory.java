@@ -16,7 +16,7 @@ public final class SessionFactory implements StateFactory {
     }
 
     @Override
-    public SessionSpec create(StateConfigParams params) {
+    public StateMachine create(StateConfigParams params) {
         // Read once per create call, and the same config feeds both configuration steps below.
         RecordingConfiguration config = this.configProvider.getConfig();
         // User acceleration and rotation are both requested at 100.0.
@@ -29,7 +29,7 @@ public final class SessionFactory implements StateFactory {
         Set galaxyAutoReset = CollectionUtils.setOf(new SensorState[]{new ConfiguredSensorState(1, true, 4), DefaultSensorSampler.INSTANCE, LocationDefaults.instance, IdleState2.INSTANCE});
         // The session is named "AAOS_DRIVING" and takes the caller's params unchanged, with a
         // no-op collector callback.
-        return new SessionSpec(
+        return new StateMachine(
                 "AAOS_DRIVING",
                 collectors,
                 galaxyAutoReset,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StateTransitionBus implements StateEmitter {
+public final class StateTransitionBus implements StateEmitter, StateChanger {
 
     /**
      * With DROP_OLDEST overflow, tryEmit never fails for lack of space; when collectors lag, older
@@ -25,6 +25,11 @@ public final class StateTransitionBus implements StateEmitter {
     @Override
     @NotNull
     public Flow getStateFlow() {
+        return stateFlow;
+    }
+
+    @Override
+    public Flow stateFlow() {
         return stateFlow;
     }
 

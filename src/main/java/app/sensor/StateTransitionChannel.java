@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * Keeps only the latest transition. Replay is 1, there is no extra buffer, and the oldest value is
  * dropped, so a new collector first sees the last transition.
  */
-public final class StateTransitionChannel implements StateTransitions {
+public final class StateTransitionChannel implements StateTransitions, StateChanger {
     public final MutableSharedFlow events;
     public final Flow states;
 
@@ -26,6 +26,11 @@ public final class StateTransitionChannel implements StateTransitions {
 
     @Override
     public Flow getStates() {
+        return states;
+    }
+
+    @Override
+    public Flow stateFlow() {
         return states;
     }
 

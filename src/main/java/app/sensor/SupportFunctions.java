@@ -25,4 +25,9 @@ public final class SupportFunctions {
         }
         return ChannelKt.Channel(capacity, onBufferOverflow, onUndeliveredElement);
     }
+
+    /** The requests as the SDK configuration leaves them (DurationFactory.withSdkConfiguration). */
+    public static java.util.Set withSdkConfiguration(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
+        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, still);
+    }
 }

@@ -49,4 +49,9 @@ public final class p2_2 {
     public static Integer o(Object value) {
         return value instanceof Integer ? (Integer) value : null;
     }
+
+    /** The requests as the SDK configuration leaves them (DurationFactory.withSdkConfiguration). */
+    public static java.util.Set h(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
+        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, still);
+    }
 }

@@ -45,6 +45,11 @@ object c_2 {
     @JvmField
     val e: app.sensor.PresetProvider = app.sensor.PresetProvider { app.sensor.Metrics.INSTANCE }
 
+    /** The engine's own step: the collector requests with the recording configuration applied. */
+    @JvmStatic
+    fun l(requests: Set<*>, configuration: app.sensor.RecordingConfiguration): Set<*> =
+        app.sensor.RequestConfigurator.applyConfiguration(requests, configuration)
+
     /** distinctUntilChanged */
     @JvmStatic
     fun <T> Z(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()

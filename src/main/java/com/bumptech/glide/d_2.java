@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import app.sensor.ConverterProvider;
 import app.sensor.DataConverter;
+import app.sensor.StateConfigParams;
 import app.sensor.StateTransitionBus;
 
 import javax.inject.Provider;
@@ -16,6 +17,15 @@ public final class d_2 {
 
     /** The state changer: the bus that carries the state machine's transitions. */
     public static final Provider<StateTransitionBus> f = StateTransitionBus::new;
+
+    /**
+     * Whether the state is built with enhanced trip data: the engine's enhanced-trip state, as the
+     * mode was configured with it, is available and switched on.
+     */
+    public static boolean c(StateConfigParams params) {
+        Object state = params.configuredMode.modeConfigParams.enhancedTripRecordingState;
+        return state instanceof sdk.SensorEngineState && ((sdk.SensorEngineState) state).isActive();
+    }
 
     private d_2() {
     }

@@ -1,23 +1,21 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
-import app.sensor.DrivingState3
 import app.sensor.ModeStateResolver
-import app.sensor.StateTransition
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
- * Enters the NoLo mode at its first state, still.
+ * Runs the NoLo mode: it enters at its first state, still, and then follows the transitions its states' next-state functions give.
+ * The mode's state changer carries those transitions.
  */
 class NoloStateUpdate(
-    @Suppress("UNUSED_PARAMETER") resolver: ModeStateResolver,
+    private val resolver: ModeStateResolver,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?) -> Any? {
-    override suspend fun invoke(value: Any?): Any? {
-        val transition = value as StateTransition
-        return if (transition.newState.name == "NOLO") {
-            StateTransition(DrivingState3.NOLO_STILL, transition.transitionReason, transition.uploaderSchedulerTrigger)
-        } else {
-            transition
-        }
+    override suspend fun invoke(value: Any?): Any? = flow<Any?> {
+        emit(value)
+        emitAll(resolver.stateChanger.stateFlow() as Flow<Any?>)
     }
 }

@@ -1,23 +1,21 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
-import app.sensor.DrivingState3
 import app.sensor.ModeStateResolver
-import app.sensor.StateTransition
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
- * Enters the UBI mode of a NoLo device at its first state, waiting in a geofence.
+ * Runs the UBI mode of a NoLo device: it enters at its first state, waiting in a geofence, and then follows the transitions its states' next-state functions give.
+ * The mode's state changer carries those transitions.
  */
 class NoloUbiStateUpdate(
-    @Suppress("UNUSED_PARAMETER") resolver: ModeStateResolver,
+    private val resolver: ModeStateResolver,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?) -> Any? {
-    override suspend fun invoke(value: Any?): Any? {
-        val transition = value as StateTransition
-        return if (transition.newState.name == "UBI") {
-            StateTransition(DrivingState3.UBI_GEOFENCING, transition.transitionReason, transition.uploaderSchedulerTrigger)
-        } else {
-            transition
-        }
+    override suspend fun invoke(value: Any?): Any? = flow<Any?> {
+        emit(value)
+        emitAll(resolver.stateChanger.stateFlow() as Flow<Any?>)
     }
 }

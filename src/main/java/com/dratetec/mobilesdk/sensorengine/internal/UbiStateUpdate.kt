@@ -1,23 +1,21 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
-import app.sensor.DrivingState3
 import app.sensor.ModeStateResolver
-import app.sensor.StateTransition
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
- * Enters the UBI mode at its first state: waiting in a geofence when location is always allowed, otherwise requesting activity updates.
+ * Runs the UBI mode: it enters at its first state (waiting in a geofence when location is always allowed, otherwise requesting a location) and then follows the transitions its states' next-state functions give.
+ * The mode's state changer carries those transitions.
  */
 class UbiStateUpdate(
-    @Suppress("UNUSED_PARAMETER") resolver: ModeStateResolver,
+    private val resolver: ModeStateResolver,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?) -> Any? {
-    override suspend fun invoke(value: Any?): Any? {
-        val transition = value as StateTransition
-        return when (transition.newState.name) {
-            "UBI" -> StateTransition(DrivingState3.UBI_GEOFENCING, transition.transitionReason, transition.uploaderSchedulerTrigger)
-            "UBI_ALTERNATE" -> StateTransition(DrivingState3.UBI_REQUESTING, transition.transitionReason, transition.uploaderSchedulerTrigger)
-            else -> transition
-        }
+    override suspend fun invoke(value: Any?): Any? = flow<Any?> {
+        emit(value)
+        emitAll(resolver.stateChanger.stateFlow() as Flow<Any?>)
     }
 }

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * The parameters a state is built from.
- */
-public interface SensorStateConfigParams {
-}
