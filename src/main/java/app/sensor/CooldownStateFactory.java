@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.NextStateReference;
 
 import filtering.FilterUtils;
@@ -97,5 +100,23 @@ public final class CooldownStateFactory implements StateFactory {
         NextStateReference stateRef = new NextStateReference(1, this, CooldownStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
         StateMachine stateMachine = new StateMachine("UBI_COOLDOWN", hzPlusSdkFiltered, sensorStates, params, true, true, true, stateRef);
         return stateMachine;
+    }
+
+    /**
+     * UBI_COOLDOWN: an automotive activity resumes the drive; walking, running or the state's timeout
+     * end it, and the mode goes back to its first state. The state's machine calls this for each
+     * datum that arrives in it; null keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (StateRules.automotive(data)) {
+            return StateRules.to(DrivingState3.UBI_DRIVING, "Automotive activity");
+        }
+        if (StateRules.onFoot(data)) {
+            return StateRules.driveEnded(DrivingState3.UBI, "On foot");
+        }
+        if (data instanceof StateTimeoutData) {
+            return StateRules.driveEnded(DrivingState3.UBI, "Cooldown timeout");
+        }
+        return null;
     }
 }

@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.NextStateReference;
 
 import java.util.LinkedHashSet;
@@ -61,5 +64,19 @@ public final class DrivingStateConfigFactory implements StateFactory {
         // and descriptor must match that method.
         NextStateReference nextStateReference = new NextStateReference(1, this, DrivingStateConfigFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
         return new StateMachine("UBI_DRIVING", enabledSensors, sampledStates, stateConfigParams, true, true, true, nextStateReference);
+    }
+
+    /**
+     * UBI_DRIVING: walking, running or the state's timeout start the cooldown. The state's machine
+     * calls this for each datum that arrives in it; null keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (StateRules.onFoot(data)) {
+            return StateRules.to(DrivingState3.UBI_COOLDOWN, "On foot");
+        }
+        if (data instanceof StateTimeoutData) {
+            return StateRules.to(DrivingState3.UBI_COOLDOWN, "Driving timeout");
+        }
+        return null;
     }
 }

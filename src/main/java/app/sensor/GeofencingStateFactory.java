@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GeofenceData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.NextStateReference;
 
 import java.util.LinkedHashSet;
@@ -43,5 +46,20 @@ public final class GeofencingStateFactory implements StateFactory {
         // step with that method.
         NextStateReference actionProvider = new NextStateReference(1, this, GeofencingStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
         return new StateMachine("UBI_GEOFENCING", filterSensors, CoroutineHelpers.asSet(new SensorState[]{DefaultSensorSampler.INSTANCE, downsamplingConfiguration, IdleState2.INSTANCE, dataFinalizationConfig, DefaultSensorStateHolder.INSTANCE, SleepState.INSTANCE, RunningState.INSTANCE, new PowerConfig(0, false, 6)}), params, false, false, false, actionProvider);
+    }
+
+    /**
+     * UBI_GEOFENCING: leaving the geofence or an automotive activity starts the check whether the
+     * phone moves in a vehicle. The state's machine calls this for each datum that arrives in it;
+     * null keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (data instanceof GeofenceData) {
+            return StateRules.to(DrivingState3.UBI_MOVING, "Geofence exit");
+        }
+        if (StateRules.automotive(data)) {
+            return StateRules.to(DrivingState3.UBI_MOVING, "Automotive activity");
+        }
+        return null;
     }
 }

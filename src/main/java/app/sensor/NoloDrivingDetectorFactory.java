@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.NextStateReference;
 
 import java.util.Set;
@@ -45,5 +48,19 @@ public final class NoloDrivingDetectorFactory implements StateFactory {
         // method's signature.
         NextStateReference nextStateReference = new NextStateReference(1, this, NoloDrivingDetectorFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
         return new StateMachine("NOLO_DRIVING", sensorStateSet_, states, params, false, true, true, nextStateReference);
+    }
+
+    /**
+     * NOLO_DRIVING: walking, running or the state's timeout start the cooldown. The state's
+     * machine calls this for each datum that arrives in it; null keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (StateRules.onFoot(data)) {
+            return StateRules.to(DrivingState3.NOLO_COOLDOWN, "On foot");
+        }
+        if (data instanceof StateTimeoutData) {
+            return StateRules.to(DrivingState3.NOLO_COOLDOWN, "Driving timeout");
+        }
+        return null;
     }
 }

@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.SignificantMotionData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.NoloStillNextStateRef;
 
 import java.util.Set;
@@ -59,4 +62,19 @@ public final class NoloStillStateFactory implements StateFactory {
         nextStateRef
     );
   }
+
+    /**
+     * NOLO_STILL: significant motion or an automotive activity starts the check whether the phone
+     * moves in a vehicle. The state's machine calls this for each datum that arrives in it; null
+     * keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (data instanceof SignificantMotionData) {
+            return StateRules.to(DrivingState3.NOLO_MOVING, "Significant motion");
+        }
+        if (StateRules.automotive(data)) {
+            return StateRules.to(DrivingState3.NOLO_MOVING, "Automotive activity");
+        }
+        return null;
+    }
 }

@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.NextStateReference;
 
 import java.util.Set;
@@ -32,5 +35,23 @@ public final class StateMachineProvider implements StateFactory {
         NextStateReference nextState = new NextStateReference(1, this, StateMachineProvider.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0);
         // Transitions for this machine are decided by this provider's nextState method.
         return new StateMachine("NOLO_COOLDOWN", set0, set4, params, false, true, true, nextState);
+    }
+
+    /**
+     * NOLO_COOLDOWN: an automotive activity resumes the drive; walking, running or the state's
+     * timeout end it and the phone is still again. The state's machine calls this for each datum that
+     * arrives in it; null keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (StateRules.automotive(data)) {
+            return StateRules.to(DrivingState3.NOLO_DRIVING, "Automotive activity");
+        }
+        if (StateRules.onFoot(data)) {
+            return StateRules.driveEnded(DrivingState3.NOLO_STILL, "On foot");
+        }
+        if (data instanceof StateTimeoutData) {
+            return StateRules.driveEnded(DrivingState3.NOLO_STILL, "Cooldown timeout");
+        }
+        return null;
     }
 }

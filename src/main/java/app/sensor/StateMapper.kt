@@ -4,7 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A stage of the mode state machine.
+ * A stage of the mode state machine of a SensorStateController: kind 0 turns the parameters a
+ * mode is configured from into the configured mode (its recorder factory), kind 1 turns the
+ * parameters of a state into the state's machine (its state provider).
  */
 class StateMapper(
     private val source: Flow<Any?>,
@@ -12,6 +14,15 @@ class StateMapper(
     private val mode: Int
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect(collector)
+        val controller = owner as SensorStateController
+        source.collect { value ->
+            collector.emit(
+                when (mode) {
+                    0 -> controller.modeConfigurator.createRecorder(value as ModeConfigParams)
+                    1 -> controller.stateConfigurator.provideState(value as StateConfigParams)
+                    else -> throw IllegalStateException("Unknown stage $mode")
+                },
+            )
+        }
     }
 }

@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.UbiMovingNextStateReference;
 
 import configmap.ConfigMaps;
@@ -58,5 +61,23 @@ public final class UbiMovingStateFactory implements StateFactory {
         // same either way.
         states[9] = collectionEnabled != null && collectionEnabled.booleanValue() ? new SensorCollectionConfig(1, false, 6) : new SensorCollectionConfig(0, false, 6);
         return new StateMachine("UBI_MOVING", supportedRequests, SetFactory.of(states), stateConfigParams, false, true, true, new UbiMovingNextStateReference(1, this, UbiMovingStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0));
+    }
+
+    /**
+     * UBI_MOVING: an automotive activity starts the warmup of a drive; walking, running or the
+     * state's timeout end the check, and the mode goes back to its first state. The state's machine
+     * calls this for each datum that arrives in it; null keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (StateRules.automotive(data)) {
+            return StateRules.to(DrivingState3.UBI_WARMUP, "Automotive activity");
+        }
+        if (StateRules.onFoot(data)) {
+            return StateRules.to(DrivingState3.UBI, "On foot");
+        }
+        if (data instanceof StateTimeoutData) {
+            return StateRules.to(DrivingState3.UBI, "Moving timeout");
+        }
+        return null;
     }
 }

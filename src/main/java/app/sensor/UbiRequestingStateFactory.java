@@ -1,5 +1,7 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.BoundFunctionReference;
 
 import java.util.Set;
@@ -60,5 +62,17 @@ public final class UbiRequestingStateFactory implements StateFactory {
             true,
             new BoundFunctionReference(1, this, UbiRequestingStateFactory.class, "nextState", "nextState(Lcom/dratetec/mobilesdk/sensorengine/internal/collectors/model/BaseData;)Lcom/dratetec/mobilesdk/sensorengine/internal/coordinator/StateTransition;", 0));
         return stateMachine;
+    }
+
+    /**
+     * UBI_REQUESTING: without a geofence, an automotive activity starts the check whether the phone
+     * moves in a vehicle. The state's machine calls this for each datum that arrives in it; null
+     * keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (StateRules.automotive(data)) {
+            return StateRules.to(DrivingState3.UBI_MOVING, "Automotive activity");
+        }
+        return null;
     }
 }

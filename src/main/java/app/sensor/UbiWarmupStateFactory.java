@@ -1,5 +1,8 @@
 package app.sensor;
 
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData;
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData;
+
 import com.dratetec.mobilesdk.sensorengine.internal.UbiWarmupNextStateRef;
 
 import java.util.LinkedHashSet;
@@ -138,4 +141,19 @@ public final class UbiWarmupStateFactory implements StateFactory {
         nextStateRef
     );
   }
+
+    /**
+     * UBI_WARMUP: a warmup that runs to its timeout is a drive; walking or running before that ends
+     * it, and the mode goes back to its first state. The state's machine calls this for each datum
+     * that arrives in it; null keeps the state.
+     */
+    public final StateTransition nextState(BaseData data) {
+        if (data instanceof StateTimeoutData) {
+            return StateRules.to(DrivingState3.UBI_DRIVING, "Warmup complete");
+        }
+        if (StateRules.onFoot(data)) {
+            return StateRules.to(DrivingState3.UBI, "On foot");
+        }
+        return null;
+    }
 }
