@@ -28,4 +28,9 @@ public interface BuildInfo {
     default boolean canQueryLocationEnabled() {
         return getSdkVersion() >= 28;
     }
+
+    /** Android 14 (API 34) and later, where a foreground service declares its types. */
+    default boolean isEnabled() {
+        return getSdkVersion() >= 34;
+    }
 }
