@@ -3,7 +3,7 @@ package app.sdk;
 /**
  * Whether an enhanced trip is recording, and whether it is paused.
  */
-public final class EnhancedTripConfig {
+public class EnhancedTripConfig implements engine.EngineConfig {
     public final boolean recording;
     public final boolean paused;
 

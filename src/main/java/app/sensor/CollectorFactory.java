@@ -8,10 +8,10 @@ public final class CollectorFactory implements SensorCollectorFactory {
     }
 
     @Override
-    public final GeofenceRequestSource create(SensorDataSource dataSource, PlaybackSink sensorDataRepository) {
+    public final GeofenceRequestSource create(GeofenceRegistrar dataSource, PlaybackSink sensorDataRepository) {
         // Asks the selector's provider for a mapper on every create call. The cast fails if the
         // provider supplies another type.
-        GeofencingEventMapper mapper = (GeofencingEventMapper)this.selector.provider.get();
+        GeofencingEventMapper mapper = (GeofencingEventMapper)this.selector.source.get();
         return new GeofenceRequestSource(dataSource, sensorDataRepository, mapper);
     }
 }

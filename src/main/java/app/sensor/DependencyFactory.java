@@ -73,7 +73,7 @@ public final class DependencyFactory implements dagger.internal.Factory {
     public DependencyFactory() {
         this.id = 29;
         ConstantProvider appStandbyFactory = I2.FactoryHolder.appStandbyFactory;
-        ComponentFactory componentFactory = B2.ComponentHolder.componentFactory;
+        javax.inject.Provider componentFactory = B2.ComponentHolder.componentFactory;
         this.primaryProvider = appStandbyFactory;
         this.fallbackProvider = componentFactory;
     }

@@ -56,7 +56,7 @@ public final class EngineProvider implements Factory {
                 DataStreamSource dataStreamSource = (DataStreamSource) this.sensorEngineMode.get();
                 DataConverter dataConverter = (DataConverter) this.primaryEngine.get();
                 TimeProvider timeProvider = (TimeProvider) this.internalEngine.get();
-                return new PrimaryEngine(dataStreamSource, dataConverter, timeProvider);
+                return new GyroscopeDataMapper(dataStreamSource, dataConverter, (TimeProvider3) timeProvider);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ObjectFactory implements dagger.internal.Factory {
                 // Built the same way as case 28, with flag g set, but wrapped in a GsonHolder
                 // instead of returned bare.
                 GsonBuilder converterBuilder = new GsonBuilder();
-                converterBuilder.g = true;
+                converterBuilder.serializeNulls();
                 Gson gson = converterBuilder.create();
                 return new I5.GsonHolder(gson);
             case 10:
@@ -90,7 +90,7 @@ public final class ObjectFactory implements dagger.internal.Factory {
                 return new UnknownValueProvider();
             case 28:
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.g = true;
+                gsonBuilder.serializeNulls();
                 return gsonBuilder.create();
             default:
                 return new LifecycleComponent();

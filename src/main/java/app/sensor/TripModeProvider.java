@@ -13,7 +13,7 @@ public final class TripModeProvider implements ResultCodes {
 
     @Override
     public int currentState() {
-        EnhancedTripConfig config = this.enhancedTripManager.getConfig();
+        EnhancedTripConfig config = (EnhancedTripConfig) this.enhancedTripManager.getConfig();
         boolean isTripRecording = config.recording;
         boolean isTripPaused = config.paused;
 

@@ -1,8 +1,7 @@
 package app.sensor;
 
-public final class UnknownValueProvider implements StateSource {
+public final class UnknownValueProvider {
 
-    @Override
     public final int getState() {
         // Always -1; this class holds no state of its own.
         return -1;
