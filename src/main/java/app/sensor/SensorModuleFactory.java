@@ -1,42 +1,33 @@
 package app.sensor;
 
-import components.ExternalComponent;
-import components.FileComponent;
-import components.GpsComponent;
-import components.IngestComponent;
-import components.LocationComponent;
-import components.MetricsComponent;
-import components.MotionComponent;
-import components.PowerComponent;
 import engine.SdkConfiguration2;
 import api.SensorSource;
 import api.TickFileUploadManager;
-import components.TripComponent;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new SensorModule on every get(), fetching each dependency from its provider at that
+ * Builds a new SensorEngineController on every get(), fetching each dependency from its provider at that
  * moment. No module is cached here.
  */
 public final class SensorModuleFactory implements Factory {
-   public final Factory configProvider;
-   public final Factory filterEngineProvider;
+   public final Provider configProvider;
+   public final Provider filterEngineProvider;
    public final Provider sensorSourceProvider;
    public final Provider locationComponentProvider;
    public final Provider powerComponentProvider;
    public final Provider fileComponentProvider;
    public final Provider motionComponentProvider;
-   public final Factory externalComponentProvider;
+   public final Provider externalComponentProvider;
    public final SingletonFactory metricsComponentProvider;
    public final Provider tickFileUploadProvider;
    public final Provider tripComponentProvider;
-   public final Factory ingestComponentProvider;
+   public final Provider ingestComponentProvider;
    public final Provider gpsComponentProvider;
    public final Provider driveDetectorProvider;
    public final Provider dataCleanerProvider;
    public final Provider keyValueStoreProvider;
-   public final Factory sdkConfigurationProvider;
+   public final Provider sdkConfigurationProvider;
    public final Provider queueManagerProvider;
    public final Provider jobCoordinatorProvider;
    public final Provider kinematicsCalculatorProvider;
@@ -92,9 +83,9 @@ public final class SensorModuleFactory implements Factory {
 
    @Override
    public Object get() {
-      // Argument order must match the SensorModule constructor. Each cast is checked only at run
+      // Argument order must match the SensorEngineController constructor. Each cast is checked only at run
       // time, so a provider returning the wrong type throws ClassCastException here. A null result
       // passes the cast and goes through as null.
-      return new SensorModule((ConfigProvider3)this.configProvider.get(), (FilterEngineApi)this.filterEngineProvider.get(), (SensorSource)this.sensorSourceProvider.get(), (LocationComponent)this.locationComponentProvider.get(), (PowerComponent)this.powerComponentProvider.get(), (FileComponent)this.fileComponentProvider.get(), (MotionComponent)this.motionComponentProvider.get(), (ExternalComponent)this.externalComponentProvider.get(), (MetricsComponent)this.metricsComponentProvider.get(), (TickFileUploadManager)this.tickFileUploadProvider.get(), (TripComponent)this.tripComponentProvider.get(), (IngestComponent)this.ingestComponentProvider.get(), (GpsComponent)this.gpsComponentProvider.get(), (DriveDetector)this.driveDetectorProvider.get(), (DataCleaner)this.dataCleanerProvider.get(), (KeyValueStore)this.keyValueStoreProvider.get(), (SdkConfiguration2)this.sdkConfigurationProvider.get(), (QueueManager)this.queueManagerProvider.get(), (JobCoordinator)this.jobCoordinatorProvider.get(), (KinematicsCalculator)this.kinematicsCalculatorProvider.get(), (ModeManager)this.modeManagerProvider.get(), (EventDispatcher)this.eventDispatcherProvider.get(), (ActivitySource)this.activitySourceProvider.get(), (NotificationHelper)this.notificationHelperProvider.get(), (SessionController)this.sessionControllerProvider.get(), (kotlinx.coroutines.CoroutineScope)this.coroutineScopeProvider.get(), (UploadScheduler)this.uploadSchedulerProvider.get(), (UsageCollector)this.usageCollectorProvider.get(), (FeatureFlags)this.featureFlagsProvider.get(), (HeartbeatGenerator)this.heartbeatGeneratorProvider.get(), (SensorSink)this.sensorFlowProvider.get());
+      return new SensorEngineController((ConfigProvider3)this.configProvider.get(), (FilterEngineApi)this.filterEngineProvider.get(), (SensorSource)this.sensorSourceProvider.get(), (api.PermissionsManager)this.locationComponentProvider.get(), (api.RecordingManager)this.powerComponentProvider.get(), (api.SensorPlayback)this.fileComponentProvider.get(), (api.SensorRecorder)this.motionComponentProvider.get(), (api.FilterEngineManager)this.externalComponentProvider.get(), (api.SensorFlowManager)this.metricsComponentProvider.get(), (TickFileUploadManager)this.tickFileUploadProvider.get(), (api.HardBrakeDetector)this.tripComponentProvider.get(), (api.ManualStateManager)this.ingestComponentProvider.get(), (api.ImpactManager)this.gpsComponentProvider.get(), (api.ExternalDiagnosticsSink)this.driveDetectorProvider.get(), (SuspendRunnable)this.dataCleanerProvider.get(), (SensorLifecycle)this.keyValueStoreProvider.get(), (SdkConfiguration2)this.sdkConfigurationProvider.get(), (FilterEngineConfigurator)this.queueManagerProvider.get(), (ConfigRepository)this.jobCoordinatorProvider.get(), (SnapshotReader)this.kinematicsCalculatorProvider.get(), (SessionProcessor)this.modeManagerProvider.get(), (Refreshable)this.eventDispatcherProvider.get(), (SuspendableFlusher)this.activitySourceProvider.get(), (RecordingSyncApi)this.notificationHelperProvider.get(), (SessionController)this.sessionControllerProvider.get(), (kotlinx.coroutines.CoroutineScope)this.coroutineScopeProvider.get(), (Releasable)this.uploadSchedulerProvider.get(), (UpdateSource)this.usageCollectorProvider.get(), (SuspendAction2)this.featureFlagsProvider.get(), (Starter)this.heartbeatGeneratorProvider.get(), (SensorSink)this.sensorFlowProvider.get());
    }
 }
