@@ -6,6 +6,6 @@ import app.sensor.FilterEngineApi;
  * The configuration applied to the filter engine.
  */
 public interface FilterEngineConfig {
-    /** Configures the given filter engine with this configuration. */
+    /** Sets the filter engine up for this configuration. */
     void applyTo(FilterEngineApi filterEngine);
 }

@@ -1,14 +1,16 @@
 package app.support;
 
-import app.sensor.Checks;
-import app.sensor.SensorChecker;
-
 import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.sensor.Checks;
+import app.sensor.SensorChecker;
+import engine.EngineUtils;
+
 /**
- * The session factories' shared functions and the component factory's default first dependency.
+ * The engine's filter of a state's collector requests by the sensors the device has, under the
+ * name the AAOS driving state calls it by; and the component factory's default first dependency.
  */
 public final class SupportFunctions {
     /** The engine's scope, on the default dispatcher. */
@@ -17,8 +19,7 @@ public final class SupportFunctions {
     private SupportFunctions() {
     }
 
-    /** The collector requests that this device's sensors support. */
     public static Set retainSupported(Set requests, SensorChecker sensorChecker) {
-        return availability.SensorAvailability.filterAvailable(requests, sensorChecker);
+        return EngineUtils.filterSupported(requests, sensorChecker);
     }
 }

@@ -45,6 +45,11 @@ object c_2 {
     @JvmField
     val e: app.sensor.PresetProvider = app.sensor.PresetProvider { app.sensor.Metrics.INSTANCE }
 
+    /** The engine's own step: the collector requests with the recording configuration applied. */
+    @JvmStatic
+    fun l(requests: Set<*>, configuration: app.sensor.RecordingConfiguration): Set<*> =
+        app.sensor.RequestConfigurator.applyConfiguration(requests, configuration)
+
     /** distinctUntilChanged */
     @JvmStatic
     fun <T> Z(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
@@ -84,10 +89,10 @@ object c_2 {
     fun <T> b1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, replay: Int): SharedFlow<T> =
         flow.shareIn(scope, started, replay)
 
-    /** stateIn */
+    /** stateIn; the read-only state flow it gives is R8's S_2 */
     @JvmStatic
-    fun <T> c1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-        flow.stateIn(scope, started, initialValue)
+    fun <T> c1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): kotlinx.coroutines.flow.S_2<T> =
+        kotlinx.coroutines.flow.S_2(flow.stateIn(scope, started, initialValue))
 
     /** MutableStateFlow */
     @JvmStatic
