@@ -24,6 +24,14 @@ public interface BuildInfo {
         return getSdkVersion() >= 29;
     }
 
+    /**
+     * Android 14 (API 34) and later: a foreground service that reads location may start only while
+     * a location permission is held.
+     */
+    default boolean isTablet() {
+        return getSdkVersion() >= 34;
+    }
+
     /** LocationManager.isLocationEnabled exists from API 28 on. */
     default boolean canQueryLocationEnabled() {
         return getSdkVersion() >= 28;
