@@ -7,11 +7,9 @@ import java.util.StringJoiner;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableBiConsumer;
-import org.apache.commons.lang3.stream.LangCollectors;
 
 /**
  * One BiConsumer class serves several delegate types. The kind decides how the delegate and both
@@ -36,18 +34,29 @@ public final class BiConsumerAdapter implements BiConsumer {
                 function.invoke(a, b);
                 return;
             case 1:
-                TarArchiveOutputStream.a((StringWriter) delegate, (String) a, (String) b);
+                writePaxRecord((StringWriter) delegate, (String) a, (String) b);
                 return;
             case 2:
-                Functions.j((Functions.FailableBiConsumer) delegate, a, b);
+                Functions.accept((Functions.FailableBiConsumer) delegate, a, b);
                 return;
             case 3:
-                Failable.o((FailableBiConsumer) delegate, a, b);
+                Failable.accept((FailableBiConsumer) delegate, a, b);
                 return;
             // Any kind outside 0–3 lands here, so the first argument must then be a StringJoiner.
             default:
-                LangCollectors.a((Function) delegate, (StringJoiner) a, b);
+                ((StringJoiner) a).add((CharSequence) ((Function) delegate).apply(b));
                 return;
         }
+    }
+
+    /** One PAX header record, "length key=value\n", whose length counts its own digits. */
+    private static void writePaxRecord(StringWriter writer, String key, String value) {
+        String body = " " + key + "=" + value + "\n";
+        int bodyLength = body.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+        int length = bodyLength + String.valueOf(bodyLength).length();
+        if (String.valueOf(length).length() != String.valueOf(bodyLength).length()) {
+            length = bodyLength + String.valueOf(length).length();
+        }
+        writer.write(length + body);
     }
 }

@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
-import org.msgpack.core.buffer.MessageBuffer;
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 
 import org.msgpack.core.MessagePacker;
@@ -33,8 +32,8 @@ public final class ChunkSerializer implements ChunkEncoder {
         this.eventDataPackerFactory = eventDataPackerFactory;
         this.defaultPackerFactory = defaultPackerFactory;
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
-        this.gson = gsonBuilder.a();
+        gsonBuilder.enableComplexMapKeySerialization();
+        this.gson = gsonBuilder.create();
     }
 
     @Override
@@ -53,17 +52,15 @@ public final class ChunkSerializer implements ChunkEncoder {
                 GZIPOutputStream gzipStream = new GZIPOutputStream(bufferedStream, false);
                 try {
                     PackerConfig settings = PackerDefaults.SETTINGS;
-                    OutputStreamBufferOutput bufferOutput = new OutputStreamBufferOutput();
-                    bufferOutput.a = gzipStream;
                     // The buffer size comes from the shared default packer settings.
-                    bufferOutput.b = MessageBuffer.allocate(settings.bufferSize);
-                    MessagePacker packer = new MessagePacker(bufferOutput, settings);
+                    OutputStreamBufferOutput bufferOutput = new OutputStreamBufferOutput(gzipStream, settings.getBufferSize());
+                    MessagePacker packer = settings.newPacker(bufferOutput);
                     try {
                         JsonTreeWriter treeWriter = new JsonTreeWriter();
                         // The chunk becomes a JsonElement tree first, so the element packer writes
                         // from the tree rather than from the object.
                         this.gson.toJson(chunk, UploadChunk.class, treeWriter);
-                        JsonElement jsonElement = treeWriter.w0();
+                        JsonElement jsonElement = treeWriter.get();
                         ElementPacker elementPacker = packerFactory.create(packer);
                         // A null tree throws here before anything is packed.
                         Intrinsics.checkNotNull(jsonElement);

@@ -2,6 +2,8 @@ package app.sensor;
 
 import java.io.IOException;
 
+import org.msgpack.core.MessagePacker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import packing.PackingJsonWriter;
@@ -11,19 +13,19 @@ public final class ConditionalJsonAdapter extends PackingJsonWriter {
     public static final PackerFactory ADAPTER_FACTORY = new PackerFactory(1);
 
     @Override
-    public final void writeValue(G5.c_2 packer, String name, com.google.gson.JsonElement value)
+    public final void writeValue(MessagePacker packer, String name, com.google.gson.JsonElement value)
             throws IOException {
         Intrinsics.checkNotNullParameter(packer, "packer");
-        // Names in DIRECT_FIELDS are packed with m from value.c(). Every other name is packed with
-        // s from value.o().
+        // Names in DIRECT_FIELDS are packed as whole numbers. Every other name is packed as a
+        // double.
         if (kotlin.collections.o_2.u1(JsonFieldGroups.DIRECT_FIELDS, name)) {
-            packer.m(value.c());
+            packer.packLong(value.getAsLong());
         } else {
-            packer.s(value.o());
+            packer.packDouble(value.getAsDouble());
         }
     }
 
-    public ConditionalJsonAdapter(G5.c_2 writer) {
+    public ConditionalJsonAdapter(MessagePacker writer) {
         super(writer);
     }
 }

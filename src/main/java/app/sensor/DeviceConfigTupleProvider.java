@@ -58,7 +58,7 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
         // Reads the current value of the observed configuration and expects a Map.
         Map sdkValues = (Map) this.sdkConfiguration.observe().getValue();
         sdkValues.forEach(new BiConsumerAdapter(0, new MapEntryCopier(builder)));
-        MapBuilder configMap = builder.j();
+        Map configMap = builder.build();
         String clientId = this.sessionProvider.getClientId();
         String str = "UNKNOWN";
         // A missing client id is reported as "UNKNOWN".
@@ -82,7 +82,7 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
         BuildInfo buildProvider = this.buildMaster;
         DeviceTuple deviceTuple = new DeviceTuple(buildProvider.getBrand(), buildProvider.getModel(), buildProvider.getDevice(), buildProvider.getAppId(), buildProvider.getHardware(), buildProvider.getManufacturer(), buildProvider.getOsVersion(), String.valueOf(buildProvider.getSdkVersion()), buildProvider.getOsName(), buildProvider.getVariant(), this.playServicesInfo.getVersion());
         ConfigProvider3 configProvider = this.currentConfigProvider;
-        EngineVariant variant = configProvider.getConfig().variant;
+        EngineVariant variant = configProvider.getConfig().pipelineConfig;
         NullChecks.checkNotNullParameter(variant, "<this>");
         // Only ordinals 0 and 1 are mapped. Any other variant throws.
         int ordinal = variant.ordinal();
@@ -96,6 +96,6 @@ public final class DeviceConfigTupleProvider implements ConfigTupleProvider {
             variantName = "b";
         }
         // Booleans are sent as 1 or 0. The configuration is read separately for each field.
-        return new ConfigTuple(configMap, clientId, str, versionName, deviceTuple, filterEngineTime, variantName, configProvider.getConfig().enabled ? 1 : 0, configProvider.getConfig().debugMode ? 1 : 0);
+        return new ConfigTuple(configMap, clientId, str, versionName, deviceTuple, filterEngineTime, variantName, configProvider.getConfig().javaSideFeSensorCollection ? 1 : 0, configProvider.getConfig().externalDetector ? 1 : 0);
     }
 }

@@ -55,6 +55,6 @@ public final class EventBTuple implements Tuple, Named, Recordable {
     @Override
     public final int hashCode() {
         // Uses the usual 31-multiplier combination with type first, then values, then timestamp.
-        return Long.hashCode(this.timestamp) + ((this.values.a.hashCode() + (this.type.hashCode() * 31)) * 31);
+        return Long.hashCode(this.timestamp) + ((this.values.hashCode() + (this.type.hashCode() * 31)) * 31);
     }
 }

@@ -4,8 +4,8 @@ import android.location.LocationManager;
 import android.os.Build;
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData;
-import com.dratetec.mobilesdk.sensorengine.internal.hr;
-import com.dratetec.mobilesdk.sensorengine.internal.mu;
+import com.dratetec.mobilesdk.sensorengine.internal.SensorReport;
+import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatContext;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,8 +63,8 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
     }
 
     @Override
-    public final HeartbeatData createHeartbeat(mu heartbeatReason,
-            BatteryStateData batteryStateData,
+    public final HeartbeatData createHeartbeat(HeartbeatContext heartbeatReason,
+            service.EngineService batteryStateData,
             String errorCode
     ) {
         p2_2.B(heartbeatReason, "heartbeatReason");
@@ -95,7 +95,7 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
         if (this.buildMaster.isEmulator()) {
             i7 = permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0;
         }
-        hr gpsState2 = this.gpsStateProvider.getReport();
+        SensorReport gpsState2 = this.gpsStateProvider.getReport();
         p2_2.B(gpsState2, "<this>");
         // The GPS state is reported by its position in the enum
         int ordinal = gpsState2.ordinal();

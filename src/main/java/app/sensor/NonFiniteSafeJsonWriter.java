@@ -1,40 +1,41 @@
 package app.sensor;
 
+import java.io.IOException;
 import java.io.Writer;
 
 import app.sensor.p2_2;
 
 /**
- * NaN and infinite values, Float or Double, go through O() instead of the parent writer. Finite
+ * NaN and infinite values, Float or Double, go through nullValue() instead of the parent writer. Finite
  * values pass to the parent unchanged.
  */
 public final class NonFiniteSafeJsonWriter extends com.google.gson.stream.JsonWriter {
     @Override
-    public final com.google.gson.stream.JsonWriter n0(Number number) {
+    public final com.google.gson.stream.JsonWriter value(Number number) throws IOException {
         if (p2_2.n(number, Float.NaN) || p2_2.n(number, Double.NaN)) {
-            O();
+            nullValue();
             return this;
         }
         if (!p2_2.n(number, Float.POSITIVE_INFINITY) &&
                 !p2_2.n(number, Float.NEGATIVE_INFINITY) &&
                 !p2_2.n(number, Double.POSITIVE_INFINITY) &&
                 !p2_2.n(number, Double.NEGATIVE_INFINITY)) {
-            return super.n0(number);
+            return super.value(number);
         }
-        // For infinities, k is cleared around O() and its earlier value is put back once O()
-        // returns.
-        boolean k = this.k;
-        this.k = false;
-        O();
-        this.k = k;
+        // For infinities, serializeNulls is cleared around nullValue() and its earlier value is put
+        // back once nullValue() returns.
+        boolean k = getSerializeNulls();
+        setSerializeNulls(false);
+        nullValue();
+        setSerializeNulls(k);
         return this;
     }
 
     @Override
-    public final void q0(double d) {
+    public final com.google.gson.stream.JsonWriter value(double d) throws IOException {
         if (Double.isNaN(d)) {
-            O();
-            return;
+            nullValue();
+            return this;
         }
 
         boolean z = false;
@@ -43,15 +44,15 @@ public final class NonFiniteSafeJsonWriter extends com.google.gson.stream.JsonWr
                 z = true;
             }
             if (!z) {
-                super.q0(d);
-                return;
+                return super.value(d);
             }
         }
 
-        boolean k = this.k;
-        this.k = false;
-        O();
-        this.k = k;
+        boolean k = getSerializeNulls();
+        setSerializeNulls(false);
+        nullValue();
+        setSerializeNulls(k);
+        return this;
     }
 
     public NonFiniteSafeJsonWriter(Writer writer) {

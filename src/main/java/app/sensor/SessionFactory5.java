@@ -1,10 +1,10 @@
 package app.sensor;
 
-import session.SessionSpec;
+import org.msgpack.core.MessagePacker;
 
 public abstract interface SessionFactory5 {
     /**
-     * Builds a Session from the given spec.
+     * Builds the element packer that writes a chunk's JSON tree into the given packer.
      */
-    abstract Session create(SessionSpec spec);
+    abstract ElementPacker create(MessagePacker packer);
 }

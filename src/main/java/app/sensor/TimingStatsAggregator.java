@@ -51,7 +51,7 @@ public final class TimingStatsAggregator implements DurationAggregator {
             kotlin.collections.r_2.r1(com.bumptech.glide.c_2.J0(stats), allStats);
         }
 
-        Iterable<Pair> pairIterable = allStats;
+        Iterable pairIterable = allStats;
         return kotlin.collections.A_2.G0(pairIterable);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Read access to the Wi-Fi connection, its enabled state, scan results and key lookups.
  */
-public abstract interface WifiStateReader {
+public abstract interface WifiStateReader extends app.sensor.WifiInfo {
     WifiInfo getConnectionInfo();
 
     /** The key masked for the tuples: "empty", or the start of its hash. */

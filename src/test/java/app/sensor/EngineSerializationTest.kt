@@ -1,0 +1,85 @@
+package app.sensor
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple
+import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.DataBatch
+import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.UploadChunk
+import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.UploadSession
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.talvario.FilterEngine.FilterEngine
+import java.util.zip.GZIPInputStream
+import kotlin.io.path.createTempDirectory
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.msgpack.core.MessagePack
+import org.msgpack.value.ValueType
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EngineSerializationTest {
+    private val tupleSerializer = TupleSerializer(GsonBuilder().serializeNulls().create(), GsonBuilder().create())
+
+    private fun values() = JsonObject().apply {
+        addProperty("x", 1.5)
+        addProperty("nan", Double.NaN)
+        addProperty("inf", Double.POSITIVE_INFINITY)
+    }
+
+    /** J35: a tuple reaches the filter engine's tick file as JSON under its name; NaN and infinities are left out. */
+    @Test
+    fun tupleIsWrittenIntoTheEngineTickFileWithoutNonFiniteValues(): Unit = runBlocking {
+        val dir = createTempDirectory().toFile()
+        val engine = FilterEngine().apply { initialize(dir.path, dir.path, null) }
+        TupleLogger(FilterEngineBridge(engine), tupleSerializer).write(EventBTuple("tap", values(), 7L))
+        val line = dir.listFiles()!!.single().readText()
+        assertTrue(line, line.contains("\"type\":\"event\",\"data\":{\"type\":\"tap\",\"values\":{\"x\":1.5},\"ts\":7}"))
+    }
+
+    private class NullKeeping(@Suppress("unused") val values: JsonObject, @Suppress("unused") val note: String?) :
+        Tuple, Named, NullPreservingTuple {
+        override fun name() = "keep"
+    }
+
+    @Test
+    fun nullPreservingTupleKeepsNullsAndNaNAsNullButDropsInfinity() {
+        assertEquals("{\"values\":{\"x\":1.5,\"nan\":null},\"note\":null}",
+            tupleSerializer.formatTuple(NullKeeping(values(), null)))
+    }
+
+    private fun unpack(bytes: ByteArray) =
+        MessagePack.newDefaultUnpacker(GZIPInputStream(bytes.inputStream())).unpackValue().asMapValue().map()
+            .mapKeys { it.key.toString() }
+
+    private fun row(bytes: ByteArray) = unpack(bytes)["batches"]!!.asArrayValue()[0].asMapValue().map()["data".toValue()]!!
+        .asArrayValue()[0].asMapValue().map().mapKeys { it.key.toString() }
+
+    private fun String.toValue() = org.msgpack.value.ValueFactory.newString(this)
+
+    /** J37: a chunk is packed gzipped: with the default packer "NaN" strings become NaN doubles; the event-data packer writes the id fields whole and the rest as doubles. */
+    @Test
+    fun chunkIsGzippedMessagePackWithEachPackersNumberRules() {
+        val chunk = UploadChunk(UploadSession("s1", "d1"), listOf(DataBatch("PressureData", listOf(PressureData(1_700L, 2f, "NaN", 3L)))))
+        val serializer = ChunkSerializer(ConditionalJsonAdapter.ADAPTER_FACTORY, NanSafeStringPacker.defaultPacker)
+
+        val byDefault = row(serializer.serialize(chunk, true))
+        assertTrue(byDefault["trackingState"]!!.asFloatValue().toDouble().isNaN())
+        assertEquals(ValueType.INTEGER, byDefault["timeUnixEpoch"]!!.valueType)
+        assertEquals("s1", unpack(serializer.serialize(chunk, true))["session"]!!.asMapValue().map()["session_id".toValue()].toString())
+
+        val byEventData = row(serializer.serialize(chunk, false))
+        assertEquals(3L, byEventData["id"]!!.asIntegerValue().toLong())
+        assertEquals(1_700.0, byEventData["timeUnixEpoch"]!!.asFloatValue().toDouble(), 0.0)
+        assertEquals(2.0, byEventData["pressure"]!!.asFloatValue().toDouble(), 0.0)
+        assertEquals("NaN", byEventData["trackingState"]!!.asStringValue().asString())
+    }
+
+    @Test
+    fun timingStatsTruncateTheMeanAndTakeTheUpperMedian() {
+        val stats = TimingStatsAggregator().aggregate(mapOf("fe" to listOf(4L, 1L, 3L, 2L)))
+        assertEquals(mapOf("fe_mean" to 2L, "fe_median" to 3L, "fe_largest" to 4L, "fe_smallest" to 1L, "fe_count" to 4L), stats)
+    }
+}
