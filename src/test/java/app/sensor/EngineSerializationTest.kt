@@ -10,7 +10,9 @@ import com.google.gson.JsonObject
 import com.talvario.FilterEngine.FilterEngine
 import java.util.zip.GZIPInputStream
 import kotlin.io.path.createTempDirectory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith
 import org.msgpack.core.MessagePack
 import org.msgpack.value.ValueType
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import sdk.SdkRetryConfig
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class EngineSerializationTest {
@@ -29,14 +34,36 @@ class EngineSerializationTest {
         addProperty("inf", Double.POSITIVE_INFINITY)
     }
 
-    /** J35: a tuple reaches the filter engine's tick file as JSON under its name; NaN and infinities are left out. */
+    /**
+     * J35/J37: a tuple reaches the filter engine's tick file as JSON under its name, NaN and
+     * infinities left out, and the tick file goes up to the back end through the tick-file uploader.
+     */
     @Test
-    fun tupleIsWrittenIntoTheEngineTickFileWithoutNonFiniteValues(): Unit = runBlocking {
-        val dir = createTempDirectory().toFile()
-        val engine = FilterEngine().apply { initialize(dir.path, dir.path, null) }
-        TupleLogger(FilterEngineBridge(engine), tupleSerializer).write(EventBTuple("tap", values(), 7L))
-        val line = dir.listFiles()!!.single().readText()
-        assertTrue(line, line.contains("\"type\":\"event\",\"data\":{\"type\":\"tap\",\"values\":{\"x\":1.5},\"ts\":7}"))
+    fun tupleWrittenIntoTheEngineReachesTheBackEndInATickFile(): Unit = runBlocking {
+        val backend = createTempDirectory().toFile()
+        val server = BackendServer(0, backend, null)
+        try {
+            val dir = createTempDirectory().toFile()
+            val engine = FilterEngine().apply { initialize(dir.path, dir.path, null) }
+            TupleLogger(FilterEngineBridge(engine), tupleSerializer).write(EventBTuple("tap", values(), 7L))
+            val client = OkHttpClient.Builder()
+                .addInterceptor { it.proceed(it.request().newBuilder().header("X-Cmt-Api-Key", "key").build()) }.build()
+            val api = Retrofit.Builder().baseUrl(server.url()).client(client).build().create(UploadApi::class.java)
+            val io = object : DispatcherProvider2 {
+                override fun getSdkDispatcher() = Dispatchers.IO
+                override fun getSensorDispatcher() = Dispatchers.IO
+                override fun getBackgroundDispatcher() = Dispatchers.IO
+                override fun getMainDispatcher() = Dispatchers.IO
+                override fun getDefaultDispatcher() = Dispatchers.IO
+                override fun getIoDispatcher() = Dispatchers.IO
+            }
+            FileCleanupTask(io, TickFileStore(dir), TickFileUploader(api), object : SdkRetryConfig {}).readLatestSample()
+            val sent = backend.resolve("uploads").listFiles()!!.single().readText()
+            assertTrue(sent, sent.contains("\"type\":\"event\",\"data\":{\"type\":\"tap\",\"values\":{\"x\":1.5},\"ts\":7}"))
+            assertEquals(0, dir.listFiles()!!.size)
+        } finally {
+            server.stop()
+        }
     }
 
     private class NullKeeping(@Suppress("unused") val values: JsonObject, @Suppress("unused") val note: String?) :
