@@ -1,5 +1,7 @@
 package app.sensor
 
+import com.dratetec.mobilesdk.sensorengine.internal.DiagnosticTarget
+import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineDetector
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple
 import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.DataBatch
@@ -11,6 +13,7 @@ import com.talvario.FilterEngine.FilterEngine
 import java.util.zip.GZIPInputStream
 import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.msgpack.core.MessagePack
 import org.msgpack.value.ValueType
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import sdk.IdInfo
 import sdk.SdkRetryConfig
 import stubs.backend.BackendServer
 
@@ -102,6 +106,48 @@ class EngineSerializationTest {
         assertEquals(1_700.0, byEventData["timeUnixEpoch"]!!.asFloatValue().toDouble(), 0.0)
         assertEquals(2.0, byEventData["pressure"]!!.asFloatValue().toDouble(), 0.0)
         assertEquals("NaN", byEventData["trackingState"]!!.asStringValue().asString())
+    }
+
+    /** The config tuple as the engine writes it: the zone offset signed and zero-padded, a missing client id as UNKNOWN. */
+    @Test
+    fun configTupleCarriesTheSignedZoneOffsetAndTheSdkValues() {
+        val config = RecordingConfiguration(FilterEngineDetector.UNIFIED, true, false, object : DiagnosticTarget {}, false, 50)
+        val build = object : BuildInfo {
+            override fun getSdkVersion() = 35
+            override fun getAppId() = "app"
+            override fun getVariant() = "release"
+            override fun getBrand() = "brand"
+            override fun getModel() = "model"
+            override fun getManufacturer() = "maker"
+            override fun getDevice() = "device"
+            override fun getHardware() = "hw"
+            override fun isEmulator() = false
+            override fun isRooted() = false
+            override fun getOsName() = "android"
+            override fun getOsVersion() = "15"
+        }
+        val provider = DeviceConfigTupleProvider(
+            { -19_800_000 },
+            object : FilterEngineTimeProvider {
+                override fun getClockMicros() = 5_000_000L
+                override fun isEngineReady() = true
+            },
+            object : VersionInfo {
+                override fun getAppVersion() = "7.3.0"
+                override fun getBuildNumber() = "1"
+                override fun getVersionCode() = "1"
+            },
+            { 24 }, build, { config },
+            object : SdkSettingsSource {
+                override fun getId(): String? = null
+                override fun getSecondaryId(): String? = null
+                override fun hasIdInfo() = false
+                override fun getIdInfo(): IdInfo? = null
+            },
+            { MutableStateFlow(mapOf("upload_wifi_only" to true)) })
+        val json = tupleSerializer.formatTuple(provider.configTuple)
+        assertTrue(json, json.startsWith("{\"config\":{\"config_version\":\"1\",\"upload_wifi_only\":true},\"client_id\":\"UNKNOWN\",\"time_zone\":\"-05:30\",\"app_version\":\"7.3.0\""))
+        assertTrue(json, json.endsWith("\"ts\":5000,\"variant\":\"unified\",\"enabled\":1,\"debug\":0}"))
     }
 
     @Test
