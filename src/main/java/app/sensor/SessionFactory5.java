@@ -6,5 +6,5 @@ public abstract interface SessionFactory5 {
     /**
      * Builds the element packer that writes a chunk's JSON tree into the given packer.
      */
-    abstract ElementPacker create(MessagePacker packer);
+    abstract ElementPacker create(MessagePacker spec);
 }
