@@ -143,6 +143,7 @@ class EngineSerializationTest {
                 override fun getSecondaryId(): String? = null
                 override fun hasIdInfo() = false
                 override fun getIdInfo(): IdInfo? = null
+                override fun getInstallId(): String? = null
             },
             { MutableStateFlow(mapOf("upload_wifi_only" to true)) })
         val json = tupleSerializer.formatTuple(provider.configTuple)
