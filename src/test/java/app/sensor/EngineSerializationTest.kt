@@ -1,12 +1,16 @@
 package app.sensor
 
+import android.location.LocationManager
 import com.dratetec.mobilesdk.sensorengine.internal.DiagnosticTarget
 import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineDetector
+import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatReason
+import com.dratetec.mobilesdk.sensorengine.internal.SensorReport
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple
 import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.DataBatch
 import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.UploadChunk
 import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.UploadSession
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.talvario.FilterEngine.FilterEngine
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith
 import org.msgpack.core.MessagePack
 import org.msgpack.value.ValueType
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import sdk.IdInfo
 import sdk.SdkRetryConfig
@@ -108,36 +114,38 @@ class EngineSerializationTest {
         assertEquals("NaN", byEventData["trackingState"]!!.asStringValue().asString())
     }
 
+    private fun buildInfo(emulatorAndRooted: Boolean) = object : BuildInfo {
+        override fun getSdkVersion() = 35
+        override fun getAppId() = "app"
+        override fun getVariant() = "release"
+        override fun getBrand() = "brand"
+        override fun getModel() = "model"
+        override fun getManufacturer() = "maker"
+        override fun getDevice() = "device"
+        override fun getHardware() = "hw"
+        override fun isEmulator() = emulatorAndRooted
+        override fun isRooted() = emulatorAndRooted
+        override fun getOsName() = "android"
+        override fun getOsVersion() = "15"
+    }
+
+    private val version = object : VersionInfo {
+        override fun getAppVersion() = "7.3.0"
+        override fun getBuildNumber() = "1"
+        override fun getVersionCode() = "1"
+    }
+
     /** The config tuple as the engine writes it: the zone offset signed and zero-padded, a missing client id as UNKNOWN. */
     @Test
     fun configTupleCarriesTheSignedZoneOffsetAndTheSdkValues() {
         val config = RecordingConfiguration(FilterEngineDetector.UNIFIED, true, false, object : DiagnosticTarget {}, false, 50)
-        val build = object : BuildInfo {
-            override fun getSdkVersion() = 35
-            override fun getAppId() = "app"
-            override fun getVariant() = "release"
-            override fun getBrand() = "brand"
-            override fun getModel() = "model"
-            override fun getManufacturer() = "maker"
-            override fun getDevice() = "device"
-            override fun getHardware() = "hw"
-            override fun isEmulator() = false
-            override fun isRooted() = false
-            override fun getOsName() = "android"
-            override fun getOsVersion() = "15"
-        }
         val provider = DeviceConfigTupleProvider(
             { -19_800_000 },
             object : FilterEngineTimeProvider {
                 override fun getClockMicros() = 5_000_000L
                 override fun isEngineReady() = true
             },
-            object : VersionInfo {
-                override fun getAppVersion() = "7.3.0"
-                override fun getBuildNumber() = "1"
-                override fun getVersionCode() = "1"
-            },
-            { 24 }, build, { config },
+            version, { 24 }, buildInfo(false), { config },
             object : SdkSettingsSource {
                 override fun getId(): String? = null
                 override fun getSecondaryId(): String? = null
@@ -149,6 +157,36 @@ class EngineSerializationTest {
         val json = tupleSerializer.formatTuple(provider.configTuple)
         assertTrue(json, json.startsWith("{\"config\":{\"config_version\":\"1\",\"upload_wifi_only\":true},\"client_id\":\"UNKNOWN\",\"time_zone\":\"-05:30\",\"app_version\":\"7.3.0\""))
         assertTrue(json, json.endsWith("\"ts\":5000,\"variant\":\"unified\",\"enabled\":1,\"debug\":0}"))
+    }
+
+    /** J37: the heartbeat's flags are 1 or 0, -1 where not checked; a missing error code is sent as UNKNOWN. */
+    @Test
+    fun heartbeatFlagsFollowTheDeviceItsPermissionsAndItsProviders() {
+        val granted = setOf("android.permission.ACTIVITY_RECOGNITION", "android.permission.READ_SMS")
+        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled("network", false)
+        val time = object : TimeProvider3 {
+            override fun currentMillis() = 12_999L
+            override fun currentNanos() = 0L
+            override fun elapsedRealtime() = 0L
+            override fun elapsedRealtimeNanos() = 0L
+            override fun encodeTimestamp(timestamp: Long) = timestamp
+            override fun offsetHours(timestamp: Long) = 0
+            override fun offsetMillis(timestamp: Long) = 0
+            override fun zoneId() = "UTC"
+            override fun zoneName() = "UTC"
+        }
+        val battery = object : SensorStatus {
+            override fun isActive() = true
+            override fun getLevel() = 0.5f
+        }
+        val heartbeat = HeartbeatDataBuilder(time, { it in granted }, locationManager, { object : SensorReport { override fun ordinal() = 2 } },
+            buildInfo(true), { true }, { null }, { null }, version, battery, { true })
+            .createHeartbeat(HeartbeatReason.POWERED, null, null)
+        val json = Gson().toJsonTree(heartbeat).asJsonObject
+        assertEquals(listOf("POWERED", "1", "0", "2", "0", "0", "1", "1", "12", "UNKNOWN"),
+            listOf("reason", "activity_perm", "bluetooth_perm", "gps_loc", "wifi_loc", "phone_call_perm", "sms_perm", "powered", "time_unix_epoch", "tracking_state")
+                .map { json[it].asString })
     }
 
     @Test
