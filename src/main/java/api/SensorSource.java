@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow;
 public interface SensorSource {
     Flow sensorFlow();
 
-    Object runOnDispatcher(boolean enabled, Continuation continuation);
+    Object setEnabled(boolean enabled, Continuation continuation);
 }

@@ -5,7 +5,7 @@ public final class FilterEngineAdapter implements api.SensorSource, api.FilterEn
     private final FilterEngineApi a;
     public FilterEngineAdapter(FilterEngineApi a, ConfigProvider3 b) { this.a = a; }
     public kotlinx.coroutines.flow.Flow sensorFlow() { return kotlinx.coroutines.flow.FlowKt.emptyFlow(); }
-    public Object runOnDispatcher(boolean e, kotlin.coroutines.Continuation c) { return kotlin.Unit.INSTANCE; }
+    public Object setEnabled(boolean e, kotlin.coroutines.Continuation c) { return kotlin.Unit.INSTANCE; }
     public boolean isReady() { return a.isReady(); }
     public void allowClockJumps(boolean allow) { a.allowClockJumps(allow); }
     public long getClockInMicros() { return a.getClockInMicros(); }

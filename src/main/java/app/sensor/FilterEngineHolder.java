@@ -12,7 +12,7 @@ public final class FilterEngineHolder {
         Intrinsics.checkNotNullParameter(filterEngineTimeProvider, "filterEngineTimeProvider");
         this.timeProvider = filterEngineTimeProvider;
         GsonBuilder builder = new GsonBuilder();
-        builder.k = true;
+        builder.enableComplexMapKeySerialization();
         builder.create();
     }
 }

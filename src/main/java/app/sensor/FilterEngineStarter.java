@@ -27,6 +27,6 @@ public final class FilterEngineStarter implements StringProvider {
     public Object fetchString(Continuation<? super String> continuation) {
         // The dispatcher is fetched on every call, and the block receives this starter. The call
         // suspends until the block yields the string.
-        return CoroutineHelpers.withContext(this.dispatcherProvider.getDispatcher(), new StartFilterEngineBlock(this, null), continuation);
+        return CoroutineHelpers.withContext(this.dispatcherProvider.getDispatcher(), (kotlin.jvm.functions.Function2) new StartFilterEngineBlock(this, null), continuation);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-public final class FlowEmitter implements kotlinx.coroutines.flow.i_2 {
+public final class FlowEmitter implements kotlinx.coroutines.flow.FlowCollector {
     public static final FlowEmitter INSTANCE = new FlowEmitter();
 
     // Each emitted value is a suspend action that gets run here.

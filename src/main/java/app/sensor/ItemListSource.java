@@ -6,5 +6,5 @@ import java.util.List;
  * Supplies a list of V0.SourceItem entries through getItems().
  */
 public interface ItemListSource {
-    List<V0.SourceItem> getItems();
+    List<androidx.room.migration.Migration> getItems();
 }

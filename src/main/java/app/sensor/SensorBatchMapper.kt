@@ -3,16 +3,16 @@ package app.sensor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps a [SensorConfig] snapshot into a [StateMachine] via [SensorStateController] and emits it
+ * Maps a [StateConfigParams] snapshot into a [StateMachine] via [SensorStateController] and emits it
  * downstream.
  */
 internal class SensorBatchMapper(
     private val upstream: FlowCollector<StateMachine>,
     private val mapper: SensorStateController
-) : FlowCollector<SensorConfig> {
-    override suspend fun emit(config: SensorConfig) {
+) : FlowCollector<StateConfigParams> {
+    override suspend fun emit(config: StateConfigParams) {
         // If configure throws, the exception propagates and nothing is emitted for that snapshot.
-        val machine = mapper.stateConfigurator.configure(config)
+        val machine = mapper.stateConfigurator.provideState(config)
 
         upstream.emit(machine)
     }

@@ -14,5 +14,5 @@ class SetEnabledLambda(private val owner: DispatchingSource, private val enabled
     /**
      * The flag is fixed at construction, so every invocation applies the same value.
      */
-    suspend operator fun invoke() = owner.delegate.setEnabled(enabled)
+    suspend operator fun invoke() { owner.delegate.setEnabled(enabled) }
 }

@@ -1,5 +1,7 @@
 package com.dratetec.mobilesdk.sensorengine.internal.playback.model;
 
+import java.util.List;
+
 /**
  * A recorded sensor event: the Android sensor type, its accuracy, time and values.
  */
@@ -8,9 +10,9 @@ public final class RecordedSensorData implements Payload {
     private final int sensorType;
     private final int accuracy;
     private final long timestamp;
-    private final float[] values;
+    private final List<Float> values;
 
-    public RecordedSensorData(int sensorType, int accuracy, long timestamp, float[] values) {
+    public RecordedSensorData(long timestamp, int sensorType, int accuracy, List<Float> values) {
         this.sensorType = sensorType;
         this.accuracy = accuracy;
         this.timestamp = timestamp;
@@ -29,7 +31,7 @@ public final class RecordedSensorData implements Payload {
         return timestamp;
     }
 
-    public float[] getValues() {
+    public List<Float> getValues() {
         return values;
     }
 }

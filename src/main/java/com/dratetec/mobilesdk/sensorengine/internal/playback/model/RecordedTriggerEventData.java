@@ -10,7 +10,7 @@ public final class RecordedTriggerEventData implements Payload, TimeSource2 {
     private final int sampleRate;
     private final long timestamp;
 
-    public RecordedTriggerEventData(int sampleRate, long timestamp) {
+    public RecordedTriggerEventData(long timestamp, int sampleRate) {
         this.sampleRate = sampleRate;
         this.timestamp = timestamp;
     }

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A sensor configuration.
- */
-public interface SensorConfig {
-}
