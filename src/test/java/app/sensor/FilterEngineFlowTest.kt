@@ -1,0 +1,107 @@
+package app.sensor
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import api.SensorSource
+import com.talvario.FilterEngine.FilterEngine
+import kotlin.io.path.createTempDirectory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+
+/** The engine's readings on their way into the filter engine, its tick files and its recordings. */
+@RunWith(RobolectricTestRunner::class)
+class FilterEngineFlowTest {
+    private fun dispatchers(dispatcher: kotlinx.coroutines.CoroutineDispatcher) = object : DispatcherProvider2 {
+        override fun getSdkDispatcher() = dispatcher
+        override fun getSensorDispatcher() = dispatcher
+        override fun getBackgroundDispatcher() = dispatcher
+        override fun getMainDispatcher() = dispatcher
+        override fun getDefaultDispatcher() = dispatcher
+        override fun getIoDispatcher() = dispatcher
+    }
+
+    /** J35/J37: readings go into the filter engine's tick file; the starter closes it and names it, and the next reading opens a new one. */
+    @Test
+    fun starterClosesTheTickFileThatHoldsThePushedReadings(): Unit = runBlocking {
+        val dir = createTempDirectory().toFile()
+        val api = FilterEngineBridge(FilterEngine().apply { initialize(dir.path, dir.path, null) })
+        val store = TickFileStore(dir)
+        val starter = FilterEngineStarter(dispatchers(Dispatchers.Unconfined), api, store)
+
+        api.pushJSON("accelerometer", "[0.1,9.8,0.2]")
+        api.pushLocationAsJSON("{\"lat\":51.5}", false)
+        val closed = starter.fetchString()
+
+        val file = store.tickFiles().single()
+        assertEquals(file.absolutePath, closed)
+        val lines = file.readLines()
+        assertEquals(2, lines.size)
+        assertTrue(lines[0].contains("\"type\":\"accelerometer\",\"data\":[0.1,9.8,0.2]"))
+        assertTrue(lines[1].contains("\"type\":\"location\""))
+
+        Thread.sleep(2)
+        api.pushJSON("gyroscope", "[0,0,1]")
+        assertEquals(2, store.tickFiles().size)
+    }
+
+    /** J35: switching the engine's source on or off runs on the engine's dispatcher and reaches the source it wraps. */
+    @Test
+    fun dispatchingSourceSwitchesItsDelegateOnTheDispatcher(): Unit = runBlocking {
+        val executor = Executors.newSingleThreadExecutor { Thread(it, "sdk") }
+        val switched = mutableListOf<String>()
+        val flow = emptyFlow<Any>()
+        val delegate = object : SensorSource {
+            override fun sensorFlow(): Flow<*> = flow
+            override suspend fun setEnabled(p0: Boolean): Any {
+                val enabled = p0
+                switched += "$enabled@${Thread.currentThread().name}"
+                return Unit
+            }
+        }
+        val source = DispatchingSource(delegate, dispatchers(executor.asCoroutineDispatcher()))
+        try {
+            source.setEnabled(true)
+            source.setEnabled(false)
+        } finally {
+            executor.shutdown()
+        }
+        assertEquals(listOf("true@sdk", "false@sdk"), switched)
+        assertSame(flow, source.sensorFlow())
+    }
+
+    /** J35 recording and playback: a live event is recorded by type, time, accuracy and values, and played back as the same event. */
+    @Test
+    fun recordedSensorEventPlaysBackAsTheSameEvent() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
+        val sensor = manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
+        val events = SensorEventFactory2(manager) { size -> SensorEventBuilder.newBuilder(sensor, FloatArray(size)).build() }
+        val mapper = SensorEventMapper(events)
+        val live = events.createSensorEvent(42_000L, floatArrayOf(0.5f, -1.25f, 3f), Sensor.TYPE_GYROSCOPE, SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
+
+        val recorded = mapper.encode(live)
+        assertEquals(Sensor.TYPE_GYROSCOPE, recorded.type)
+        assertEquals(listOf(0.5f, -1.25f, 3f), recorded.values)
+
+        val played = mapper.decode(recorded)
+        assertEquals(42_000L, played.timestamp)
+        assertEquals(SensorManager.SENSOR_STATUS_ACCURACY_HIGH, played.accuracy)
+        assertEquals(listOf(0.5f, -1.25f, 3f), played.values.toList())
+        assertSame(sensor, played.sensor)
+    }
+}
