@@ -7,7 +7,7 @@ public final class BooleanHash {
     private BooleanHash() {
     }
 
-    public static int mix(Object value, int hash) {
-        return (hash + Objects.hashCode(value)) * 31;
+    public static int mix(int hash, boolean value) {
+        return (hash + Boolean.hashCode(value)) * 31;
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.Strictness;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.Payload;
@@ -60,13 +59,8 @@ public final class RecordingFileReader implements RecordingReader {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             Gson gson = this.gson;
-            JsonReader reader = new JsonReader(new BufferedReader(new InputStreamReader(inputStream, "UTF-8")));
-            // When Gson supplies no strictness, LEGACY_STRICT is used.
-            Strictness strictness = gson.j;
-            if (strictness == null) {
-                strictness = Strictness.LEGACY_STRICT;
-            }
-            reader.setStrictness(strictness);
+            // When Gson supplies no strictness, newJsonReader uses LEGACY_STRICT.
+            JsonReader reader = gson.newJsonReader(new BufferedReader(new InputStreamReader(inputStream, "UTF-8")));
             // The field is set before any parsing, so a later failure leaves it pointing at a
             // partly read stream.
             this.jsonReader = reader;
@@ -130,7 +124,7 @@ public final class RecordingFileReader implements RecordingReader {
     }
 
     @Override
-    public RecordedData readNext() {
+    public RecordedData readNext() throws IOException {
         JsonReader reader = this.jsonReader;
         Payload payload;
         if (reader == null) {
@@ -151,9 +145,9 @@ public final class RecordingFileReader implements RecordingReader {
         // Each record is read whole as a JsonObject, and its payload is then decoded according to
         // its type.
         JsonObject record = (JsonObject) gson.fromJson(recordReader, TypeToken.get(JsonObject.class));
-        long recordedMillis = record.w("recordedMillis").o();
-        JsonObject payloadJson = (JsonObject) record.a.get("payload");
-        PayloadType type = (PayloadType) gson.fromJson(payloadJson.w("type"), PayloadType.class);
+        long recordedMillis = record.get("recordedMillis").getAsLong();
+        JsonObject payloadJson = (JsonObject) record.get("payload");
+        PayloadType type = (PayloadType) gson.fromJson(payloadJson.get("type"), PayloadType.class);
         // An unrecognised or missing type maps to -1 and, like case 8, becomes
         // RecordedUnknownData. The other cases deserialize the whole payload object, type field
         // included.
@@ -191,7 +185,7 @@ public final class RecordingFileReader implements RecordingReader {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         // Calling close before rewind throws, because no reader exists yet.
         JsonReader reader = this.jsonReader;
         if (reader == null) {

@@ -7,10 +7,9 @@ import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedData;
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordingHeader;
 
 import java.io.BufferedWriter;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.io.UnsupportedEncodingException;
 
 import com.google.gson.stream.JsonWriter;
 
@@ -23,7 +22,7 @@ public final class RecordingFileWriter implements RecordingWriter {
     public final JsonWriter jsonWriter;
     public final RecordingHeader fileHeader;
 
-    public RecordingFileWriter(ContentResolver contentResolver, com.google.gson.Gson gson, Uri uri, RecordingHeader fileHeader) throws FileNotFoundException, UnsupportedEncodingException {
+    public RecordingFileWriter(ContentResolver contentResolver, com.google.gson.Gson gson, Uri uri, RecordingHeader fileHeader) throws IOException {
         Checks.checkNotNullParameter(contentResolver, "contentResolver");
         Checks.checkNotNullParameter(gson, "gson");
         Checks.checkNotNullParameter(uri, "uri");
@@ -53,11 +52,9 @@ public final class RecordingFileWriter implements RecordingWriter {
             }
 
             jsonWriter.name("header");
-            // The header is serialized by gson first and appended raw. writeDeferredName and
-            // beforeValue keep the stream writer's name and separator state consistent.
-            jsonWriter.writeDeferredName();
-            jsonWriter.beforeValue();
-            jsonWriter.out.append(headerJson);
+            // The header is serialized by gson first and appended raw; jsonValue keeps the
+            // stream writer's name and separator state consistent.
+            jsonWriter.jsonValue(headerJson);
             jsonWriter.name("data");
             jsonWriter.beginArray();
         } catch (Throwable thrown) {
@@ -75,18 +72,16 @@ public final class RecordingFileWriter implements RecordingWriter {
                 throw new IllegalArgumentException(msg);
             }
             JsonWriter jsonWriter = this.jsonWriter;
-            // Each record is appended raw after beforeValue, which emits the comma between array
+            // Each record is appended raw by jsonValue, which emits the comma between array
             // elements.
-            jsonWriter.writeDeferredName();
-            jsonWriter.beforeValue();
-            jsonWriter.out.append(dataJson);
+            jsonWriter.jsonValue(dataJson);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         JsonWriter jsonWriter = this.jsonWriter;
         // Closes the data array and the root object, so writeHeader must have opened both first.
         jsonWriter.endArray();

@@ -11,7 +11,7 @@ public interface RecordingReader {
 
     RecordingHeader getHeader();
 
-    RecordedData readNext();
+    RecordedData readNext() throws java.io.IOException;
 
-    void close();
+    void close() throws java.io.IOException;
 }

@@ -5,8 +5,7 @@ import android.net.Uri;
 
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordingHeader;
 
-import java.io.FileNotFoundException;
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 public final class RecordingStreamOpener implements RecordingWriterFactory {
 
@@ -19,7 +18,7 @@ public final class RecordingStreamOpener implements RecordingWriterFactory {
     }
 
     @Override
-    public RecordingWriter openRecordingWriter(Uri uri, RecordingHeader recordingHeader) throws FileNotFoundException, UnsupportedEncodingException {
+    public RecordingWriter openRecordingWriter(Uri uri, RecordingHeader recordingHeader) throws IOException {
         RecordingFileWriter writer = new RecordingFileWriter(contentResolver, gson, uri, recordingHeader);
         // The header is written before the writer is returned, so callers always start past it. If
         // writing fails, the exception propagates and no writer is returned.

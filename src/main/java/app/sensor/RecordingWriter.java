@@ -10,5 +10,5 @@ public interface RecordingWriter {
 
     void writeData(RecordedData data);
 
-    void close();
+    void close() throws java.io.IOException;
 }

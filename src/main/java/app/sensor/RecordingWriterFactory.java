@@ -11,5 +11,5 @@ public interface RecordingWriterFactory {
     /**
      * Throws if the uri cannot be opened or UTF-8 encoding is unsupported.
      */
-    RecordingWriter openRecordingWriter(Uri uri, RecordingHeader fileHeader) throws FileNotFoundException, UnsupportedEncodingException;
+    RecordingWriter openRecordingWriter(Uri uri, RecordingHeader fileHeader) throws java.io.IOException;
 }
