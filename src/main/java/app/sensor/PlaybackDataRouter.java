@@ -23,7 +23,7 @@ import kotlin.Unit;
 public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
     public final GpsStateAdapter sensorProvider;
     public final StateBufferRepository locationManager;
-    public final PlaybackActivityRecognition activityRecognition;
+    public final ActivityRecognitionSource activityRecognition;
     public final IndexedFlowSource triggerSensor;
     public final GeofenceRequestSource2 geofencingClient;
     public final PlaybackPhoneWrapper phoneWrapper;
@@ -33,7 +33,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
 
     // Forwards a recorded payload to the playback source of its kind; unknown payloads are ignored.
     @Override
-    public final Object write(Payload payload, Continuation $completion) {
+    public final Object writePayload(Payload payload, Continuation $completion) {
         // The checks run in this order and the first matching type wins, so each payload is
         // emitted to at most one source.
         boolean isSensorData = payload instanceof RecordedSensorData;
@@ -43,7 +43,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
             GpsStateAdapter sensorProvider = this.sensorProvider;
             // Sensor data goes through the provider's mapper before it is emitted. Location data
             // below is emitted as recorded, with no mapper.
-            Object result = sensorProvider.events.emit(sensorProvider.mapper.convert(data), $completion);
+            Object result = sensorProvider.events.emit(sensorProvider.mapper.decode(data), $completion);
             // These two checks reduce to one rule: return the suspension marker if the emit
             // suspended, otherwise return Unit. Every branch below repeats it.
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -57,7 +57,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         }
         if (payload instanceof RecordedLocationData) {
             RecordedLocationData data = (RecordedLocationData) payload;
-            Object result = this.locationManager.events.emit(data, $completion);
+            Object result = this.locationManager.buffer.emit(data, $completion);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = done;
@@ -69,8 +69,8 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         }
         if (payload instanceof RecordedActivityRecognitionResultData) {
             RecordedActivityRecognitionResultData data = (RecordedActivityRecognitionResultData) payload;
-            PlaybackActivityRecognition activityRecognition = this.activityRecognition;
-            Object result = activityRecognition.events.emit(activityRecognition.mapper.convert(data), $completion);
+            ActivityRecognitionSource activityRecognition = this.activityRecognition;
+            Object result = activityRecognition.activityFlow.emit(activityRecognition.converter.toRecorded(data), $completion);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = done;
@@ -83,7 +83,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         if (payload instanceof RecordedTriggerEventData) {
             RecordedTriggerEventData data = (RecordedTriggerEventData) payload;
             IndexedFlowSource triggerSensor = this.triggerSensor;
-            Object result = triggerSensor.events.emit(triggerSensor.mapper.convert(data), $completion);
+            Object result = triggerSensor.events.emit(triggerSensor.converter.toModel(data), $completion);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = done;
@@ -96,7 +96,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         if (payload instanceof RecordedGeofencingEventData) {
             RecordedGeofencingEventData data = (RecordedGeofencingEventData) payload;
             GeofenceRequestSource2 geofencingClient = this.geofencingClient;
-            Object result = geofencingClient.events.emit(geofencingClient.mapper.convert(data), $completion);
+            Object result = geofencingClient.requestFlow.emit(geofencingClient.converter.toModel(data), $completion);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = done;
@@ -110,7 +110,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
             RecordedPhoneData data = (RecordedPhoneData) payload;
             PlaybackPhoneWrapper phoneWrapper = this.phoneWrapper;
             kotlinx.coroutines.flow.MutableSharedFlow events = phoneWrapper.events;
-            int phoneState = phoneWrapper.mapper.convert(data);
+            int phoneState = phoneWrapper.mapper.encodePhoneData(data);
             // The mapper yields an int phone state, which is boxed here because the flow carries
             // objects.
             Object result = events.emit(new Integer(phoneState), $completion);
@@ -126,7 +126,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         if (payload instanceof RecordedDisplayStateData) {
             RecordedDisplayStateData data = (RecordedDisplayStateData) payload;
             PlaybackDisplayWrapper displayWrapper = this.displayWrapper;
-            Object result = displayWrapper.events.emit(displayWrapper.mapper.convert(data), $completion);
+            Object result = displayWrapper.events.emit(displayWrapper.mapper.toDisplayState(data), $completion);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = done;
@@ -147,7 +147,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
     }
 
     public PlaybackDataRouter(GpsStateAdapter playbackSensorProvider, StateBufferRepository playbackLocationManager,
-            PlaybackActivityRecognition playbackActivityRecognition, IndexedFlowSource playbackTriggerSensor,
+            ActivityRecognitionSource playbackActivityRecognition, IndexedFlowSource playbackTriggerSensor,
             GeofenceRequestSource2 playbackGeofencingClient, PlaybackPhoneWrapper playbackPhoneWrapper,
             PlaybackDisplayWrapper playbackDisplayWrapper, PlaybackScreenStateWrapper playbackScreenStateWrapper,
             IdleAudioStateSource playbackAudioStateWrapper) {
@@ -200,7 +200,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
     }
 
     @Override
-    public final LocationSource getLocationSource() {
+    public final EventStateSource getLocationSource() {
         return locationManager;
     }
 }
