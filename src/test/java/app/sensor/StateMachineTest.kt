@@ -10,6 +10,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GeofenceDat
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GeofenceLocation
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.SignificantMotionData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData
+import com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import engine.ReplaySource
 import engine.SensorEngineMode
@@ -197,5 +198,23 @@ class StateMachineTest {
         val machine = router.provideState(drivingWithEnhancedTrip)
         assertTrue(machine.collectorConfigurations.contains(AccelerometerConfiguration(50.0)))
         assertTrue(machine.processorConfigurations.contains(DataFinalizationConfig(true)))
+    }
+
+    @Test
+    fun drivingSetByHandMovesTheExternalDetectorModeBetweenItsStates() {
+        val manualStates = DrivingStateHolder()
+        val coordinator = ManualStateCoordinator(manualStates, statefulChanger, object : ManualStateProvider {
+            override fun getManualState() = DrivingState3.EXT_DRIVING
+            override fun getDefaultState() = DrivingState3.EXT_NOT_DRIVING
+        })
+        scope.launch { coordinator.refresh() }
+        controller.setMode(RequestedMode.EXTERNAL_DETECTOR)
+        assertEquals("EXT_NOT_DRIVING", next().stateName)
+        manualStates.setState(DrivingState.DRIVING)
+        val driving = next()
+        assertEquals("EXT_DRIVING", driving.stateName)
+        assertTrue(driving.driving)
+        manualStates.setState(DrivingState.NOT_DRIVING)
+        assertEquals("EXT_NOT_DRIVING", next().stateName)
     }
 }
