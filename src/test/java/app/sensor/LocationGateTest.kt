@@ -3,6 +3,7 @@ package app.sensor
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import com.dratetec.mobilesdk.sensorengine.internal.PermissionChangeStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -61,5 +62,20 @@ class LocationGateTest {
         withTimeout(5_000) { waiting.await() }
         // With a permission held, stopping does not wait at all.
         withTimeout(1_000) { watcher.stop() }
+    }
+
+    @Test
+    fun permissionTrackerReportsTheFirstChangeSinceItsLastSnapshot() {
+        val gps = LocationAuthorizationChecker(permissions, locationManager, LocationSettingsHolder(locationManager, null, build), build)
+        val prefs = app.getSharedPreferences("permission_state", Context.MODE_PRIVATE)
+        val tracker = PermissionStateTracker(prefs, permissions, gps, com.google.gson.Gson(), build)
+        assertEquals(PermissionChangeStatus.FIRST_TIME, tracker.getConfig())
+        assertEquals(PermissionChangeStatus.NOTHING_CHANGED, tracker.getConfig())
+        // Location is checked first, so it is the change reported when two permissions change.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        assertEquals(PermissionChangeStatus.LOCATION_PERMISSION_CHANGED, tracker.getConfig())
+        assertEquals(PermissionChangeStatus.NOTHING_CHANGED, tracker.getConfig())
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        assertEquals(PermissionChangeStatus.ACTIVITY_PERMISSION_CHANGED, tracker.getConfig())
     }
 }
