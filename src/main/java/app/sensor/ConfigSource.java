@@ -10,7 +10,7 @@ public interface ConfigSource {
 
     GpsLocation getMode();
 
-    List<ConfigEntry> getEntries();
+    List<RequestIdentifiable> getEntries();
 
     int getLimit();
 

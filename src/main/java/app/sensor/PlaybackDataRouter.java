@@ -96,7 +96,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
         if (payload instanceof RecordedGeofencingEventData) {
             RecordedGeofencingEventData data = (RecordedGeofencingEventData) payload;
             GeofenceRequestSource2 geofencingClient = this.geofencingClient;
-            Object result = geofencingClient.requestFlow.emit(geofencingClient.converter.toModel(data), $completion);
+            Object result = geofencingClient.requestFlow.emit(geofencingClient.converter.fromRecordedData(data), $completion);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = done;

@@ -1,6 +1,5 @@
 package app.sensor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -23,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class RecordingFileTest {
         // The uri stands for a document the user picked: a provider hands out its stream.
         shadowOf(resolver).registerOutputStream(uri, new FileOutputStream(file));
         RecordingWriter writer = new RecordingStreamOpener(resolver, gson).openRecordingWriter(uri, new RecordingHeader("Android", 1));
-        writer.writeData(new RecordedData(1000L, new RecordedSensorData(1, 3, 55L, new float[] {0.5f, -9.8f, 1f})));
+        writer.writeData(new RecordedData(1000L, new RecordedSensorData(55L, 1, 3, Arrays.asList(0.5f, -9.8f, 1f))));
         writer.writeData(new RecordedData(2000L, new RecordedPhoneData(2)));
         writer.close();
 
@@ -66,7 +66,7 @@ public class RecordingFileTest {
         RecordedSensorData sensor = (RecordedSensorData) first.getPayload();
         assertEquals(1, sensor.getType());
         assertEquals(55L, sensor.getTimestamp());
-        assertArrayEquals(new float[] {0.5f, -9.8f, 1f}, sensor.getValues(), 0f);
+        assertEquals(Arrays.asList(0.5f, -9.8f, 1f), sensor.getValues());
         RecordedData second = reader.readNext();
         assertEquals(2000L, second.getRecordedMillis());
         assertEquals(2, ((RecordedPhoneData) second.getPayload()).getPhoneAvailabilityCode());

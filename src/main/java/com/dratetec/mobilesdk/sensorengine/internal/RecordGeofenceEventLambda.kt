@@ -1,7 +1,7 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.GeofenceRequestSource
-import com.google.android.gms.location.GeofencingEvent
+import app.sensor.ConfigSource
 import kotlin.coroutines.Continuation
 
 /**
@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation
 class RecordGeofenceEventLambda(
     private val owner: GeofenceRequestSource,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (GeofencingEvent) -> Unit {
-    override suspend fun invoke(item: GeofencingEvent) {
+) : suspend (ConfigSource) -> Unit {
+    override suspend fun invoke(item: ConfigSource) {
         owner.recorderSink.write(owner.converter.toRecordedData(item))
     }
 }

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * One entry of a configuration.
- */
-public interface ConfigEntry {
-}

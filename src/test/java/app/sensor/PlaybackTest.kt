@@ -1,0 +1,77 @@
+package app.sensor
+
+import android.app.Application
+import android.hardware.Sensor
+import android.net.Uri
+import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedData
+import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedDisplayStateData
+import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedPhoneData
+import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedSensorData
+import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordingHeader
+import com.google.gson.Gson
+import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** J35 playback: a recorded trip is read back and each record reaches the engine's source of its kind. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaybackTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun aRecordingIsPlayedIntoTheEngineSources() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val gson = GsonHolder2.gson.value as Gson
+        val file = folder.newFile()
+        val uri = Uri.fromFile(file)
+        shadowOf(app.contentResolver).registerOutputStream(uri, FileOutputStream(file))
+        val writer = RecordingStreamOpener(app.contentResolver, gson).openRecordingWriter(uri, RecordingHeader("Android", 1))
+        writer.writeData(RecordedData(10L, RecordedSensorData(77L, Sensor.TYPE_ACCELEROMETER, 3, listOf(0.5f, -9.8f, 1f))))
+        writer.writeData(RecordedData(20L, RecordedPhoneData(2)))
+        writer.writeData(RecordedData(30L, RecordedDisplayStateData(true)))
+        writer.close()
+
+        val events = SensorEventFactory2(app.getSystemService(android.hardware.SensorManager::class.java)) { size ->
+            SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(FloatArray(size)).build()
+        }
+        val locations = LocationMapper(DeviceBuildInfo())
+        val router = PlaybackDataRouter(GpsStateAdapter(SensorEventMapper(events)), StateBufferRepository(locations),
+            ActivityRecognitionSource(ActivityResultConverter()), IndexedFlowSource(TriggerEventMapper2()),
+            GeofenceRequestSource2(RecordedGeofencingEventConverter(locations)), PlaybackPhoneWrapper(RecordedPhoneDataMapper()),
+            PlaybackDisplayWrapper(DisplayStateMapper()), PlaybackScreenStateWrapper(), IdleAudioStateSource())
+        @Suppress("UNCHECKED_CAST")
+        fun <T> firstOf(flow: Flow<*>) = async(start = CoroutineStart.UNDISPATCHED) { (flow as Flow<T>).first() }
+        val sensor = firstOf<android.hardware.SensorEvent>(router.sensorSource.sensorFlow())
+        val phone = firstOf<Int>(router.phoneSource.flow)
+        val display = firstOf<Flag>((router.displaySource as StateObserver).observeState())
+
+        val reader = ContentLoaderFactory(app.contentResolver, gson).openLoader(uri)
+        while (true) {
+            val record = reader.readNext() ?: break
+            router.writePayload(record.payload)
+        }
+        reader.close()
+
+        assertEquals(77L, sensor.await().timestamp)
+        assertArrayEquals(floatArrayOf(0.5f, -9.8f, 1f), sensor.await().values, 0f)
+        assertEquals(2, phone.await())
+        assertEquals(true, display.await().value)
+    }
+}
