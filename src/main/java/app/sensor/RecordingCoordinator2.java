@@ -30,7 +30,7 @@ public final class RecordingCoordinator2 implements RecordingController {
     public final SessionHandlerBase recordingDelegate;
     public final SensorEngineController2 enhancedTripManager;
 
-    public RecordingCoordinator2(IntentTupleMapper recordingManager, RecordingStateManager recordingStateManager, SensorToggle heartbeatCoordinator, SensorEngineController2 enhancedTripManager, SessionHandlerBase recordingDelegate, CoroutineScope scope) {
+    public RecordingCoordinator2(ConfigRepository recordingManager, RecordingStateManager recordingStateManager, SensorToggle heartbeatCoordinator, SensorEngineController2 enhancedTripManager, SessionHandlerBase recordingDelegate, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(recordingManager, "recordingManager");
         Intrinsics.checkNotNullParameter(recordingStateManager, "recordingStateManager");
         Intrinsics.checkNotNullParameter(heartbeatCoordinator, "heartbeatCoordinator");

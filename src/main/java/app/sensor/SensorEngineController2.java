@@ -16,4 +16,13 @@ public interface SensorEngineController2 {
    * Suspending call that switches the engine on or off.
    */
   Object setEnabled(boolean enable, Continuation<? super Unit> $completion);
+
+  /** The names the recording controller calls them by. */
+  default Flow getEnhancedTripFlow() {
+    return getStateFlow();
+  }
+
+  default Object setEnhancedTripEnabled(boolean enabled, Continuation<? super Unit> $completion) {
+    return setEnabled(enabled, $completion);
+  }
 }
