@@ -4,12 +4,16 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import api.SensorSource
+import com.dratetec.mobilesdk.sensorengine.internal.playback.model.Payload
+import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedTriggerEventData
 import com.talvario.FilterEngine.FilterEngine
 import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -84,9 +88,9 @@ class FilterEngineFlowTest {
         assertSame(flow, source.sensorFlow())
     }
 
-    /** J35 recording and playback: a live event is recorded by type, time, accuracy and values, and played back as the same event. */
+    /** J35 recording and playback: a live event is recorded by type, time, accuracy and values, and played back as the same event; a trigger event by time and rate. */
     @Test
-    fun recordedSensorEventPlaysBackAsTheSameEvent() {
+    fun recordedEventsPlayBackAsTheSameEvents(): Unit = runBlocking {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
         val sensor = manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
@@ -103,5 +107,15 @@ class FilterEngineFlowTest {
         assertEquals(SensorManager.SENSOR_STATUS_ACCURACY_HIGH, played.accuracy)
         assertEquals(listOf(0.5f, -1.25f, 3f), played.values.toList())
         assertSame(sensor, played.sensor)
+
+        val written = mutableListOf<Payload>()
+        val trigger = object : TimeSource2 {
+            override fun getSampleRate() = 5
+            override fun getTimestamp() = 7_000L
+        }
+        TriggerSensorFlow({ flowOf(trigger) }, { written += it }, TriggerEventMapper2()).flowAt(0).collect()
+        val triggerData = written.single() as RecordedTriggerEventData
+        assertEquals(7_000L to 5, triggerData.timestamp to triggerData.sampleRate)
+        assertSame(triggerData, TriggerEventMapper2().toModel(triggerData))
     }
 }
