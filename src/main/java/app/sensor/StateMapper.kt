@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A stage of the mode state machine: kind 0 configures the mode from its parameters, kind 1 the
- * state from the parameters of its transition (SensorBatchMapper).
+ * A stage of the mode state machine of a SensorStateController: kind 0 turns the parameters a
+ * mode is configured from into the configured mode (its recorder factory), kind 1 turns the
+ * parameters of a state into the state's machine (its state provider, through SensorBatchMapper).
  */
 class StateMapper(
     private val source: Flow<Any?>,
@@ -14,11 +15,13 @@ class StateMapper(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val controller = owner as SensorStateController
-        if (mode == 0) {
-            source.collect { collector.emit(controller.modeConfigurator.createRecorder(it as ModeConfigParams)) }
-        } else {
-            val mapper = SensorBatchMapper(collector, controller)
-            source.collect { mapper.emit(it as StateConfigParams) }
+        val stateMapper = SensorBatchMapper(collector, controller)
+        source.collect { value ->
+            when (mode) {
+                0 -> collector.emit(controller.modeConfigurator.createRecorder(value as ModeConfigParams))
+                1 -> stateMapper.emit(value as StateConfigParams)
+                else -> throw IllegalStateException("Unknown stage $mode")
+            }
         }
     }
 }
