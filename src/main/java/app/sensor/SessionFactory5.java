@@ -4,7 +4,7 @@ import org.msgpack.core.MessagePacker;
 
 public abstract interface SessionFactory5 {
     /**
-     * Builds a Session from the given spec.
+     * Builds the element packer that writes a chunk's JSON tree into the given packer.
      */
     abstract ElementPacker create(MessagePacker spec);
 }
