@@ -4,7 +4,6 @@ import android.location.LocationManager;
 import android.os.Build;
 
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData;
-import com.dratetec.mobilesdk.sensorengine.internal.SensorReport;
 import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatContext;
 
 import java.util.concurrent.TimeUnit;
@@ -95,7 +94,7 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
         if (this.buildMaster.isEmulator()) {
             i7 = permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0;
         }
-        SensorReport gpsState2 = this.gpsStateProvider.getReport();
+        GpsState gpsState2 = this.gpsStateProvider.getReport();
         p2_2.B(gpsState2, "<this>");
         // The GPS state is reported by its position in the enum
         int ordinal = gpsState2.ordinal();

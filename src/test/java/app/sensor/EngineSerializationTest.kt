@@ -4,7 +4,6 @@ import android.location.LocationManager
 import com.dratetec.mobilesdk.sensorengine.internal.DiagnosticTarget
 import com.dratetec.mobilesdk.sensorengine.internal.FilterEngineDetector
 import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatReason
-import com.dratetec.mobilesdk.sensorengine.internal.SensorReport
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.tuple.Tuple
 import com.dratetec.mobilesdk.sensorengine.internal.uploader.model.DataBatch
@@ -180,7 +179,7 @@ class EngineSerializationTest {
             override fun isActive() = true
             override fun getLevel() = 0.5f
         }
-        val heartbeat = HeartbeatDataBuilder(time, { it in granted }, locationManager, { object : SensorReport { override fun ordinal() = 2 } },
+        val heartbeat = HeartbeatDataBuilder(time, { it in granted }, locationManager, { GpsState.LOCATION_AUTHORIZED_WHEN_IN_USE },
             buildInfo(true), { true }, { null }, { null }, version, battery, { true })
             .createHeartbeat(HeartbeatReason.POWERED, null, null)
         val json = Gson().toJsonTree(heartbeat).asJsonObject
