@@ -63,29 +63,38 @@ class FilterEngineFlowTest {
         assertEquals(2, store.tickFiles().size)
     }
 
-    /** J35: switching the engine's source on or off runs on the engine's dispatcher and reaches the source it wraps. */
+    /** J35: the engine as the program wraps it: switching, starting and its config source's switch run on the engine's dispatcher and reach the engine. */
     @Test
-    fun dispatchingSourceSwitchesItsDelegateOnTheDispatcher(): Unit = runBlocking {
+    fun filteredEngineRunsItsSwitchesOnTheDispatcher(): Unit = runBlocking {
         val executor = Executors.newSingleThreadExecutor { Thread(it, "sdk") }
-        val switched = mutableListOf<String>()
+        val calls = mutableListOf<String>()
         val flow = emptyFlow<Any>()
-        val delegate = object : SensorSource {
+        val configSource = object : SensorSource {
             override fun sensorFlow(): Flow<*> = flow
             override suspend fun setEnabled(p0: Boolean): Any {
-                val enabled = p0
-                switched += "$enabled@${Thread.currentThread().name}"
+                calls += "config $p0@${Thread.currentThread().name}"
                 return Unit
             }
         }
-        val source = DispatchingSource(delegate, dispatchers(executor.asCoroutineDispatcher()))
+        val engine = object : SdkEngine {
+            override val config: SensorSource get() = configSource
+            override suspend fun setEnabled(enabled: Boolean) {
+                calls += "engine $enabled@${Thread.currentThread().name}"
+            }
+            override suspend fun start() {
+                calls += "start@${Thread.currentThread().name}"
+            }
+        }
+        val filtered = FilteredSensorSource(engine, dispatchers(executor.asCoroutineDispatcher()))
         try {
-            source.setEnabled(true)
-            source.setEnabled(false)
+            filtered.setEnabled(true)
+            filtered.start()
+            filtered.config.setEnabled(false)
         } finally {
             executor.shutdown()
         }
-        assertEquals(listOf("true@sdk", "false@sdk"), switched)
-        assertSame(flow, source.sensorFlow())
+        assertEquals(listOf("engine true@sdk", "start@sdk", "config false@sdk"), calls)
+        assertSame(flow, filtered.config.sensorFlow())
     }
 
     /** J35 recording and playback: a live event is recorded by type, time, accuracy and values, and played back as the same event; a trigger event by time and rate. */
