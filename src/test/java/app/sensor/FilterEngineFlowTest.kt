@@ -6,8 +6,6 @@ import android.hardware.SensorManager
 import api.SensorSource
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.Payload
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedTriggerEventData
-import com.talvario.FilterEngine.FilterEngine
-import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -42,9 +40,10 @@ class FilterEngineFlowTest {
     /** J35/J37: readings go into the filter engine's tick file; the starter closes it and names it, and the next reading opens a new one. */
     @Test
     fun starterClosesTheTickFileThatHoldsThePushedReadings(): Unit = runBlocking {
-        val dir = createTempDirectory().toFile()
-        val api = FilterEngineBridge(FilterEngine().apply { initialize(dir.path, dir.path, null) })
-        val store = TickFileStore(dir)
+        // The filter engine as the SDK's engine component makes it, and the tick-file store over its directory.
+        val context = RuntimeEnvironment.getApplication()
+        val api = FilterEngineOrchestrator({ context }, { Preconditions.baseFactory.get() }, 11).get() as FilterEngineApi
+        val store = TickFileStore(context.getDir("fil", Context.MODE_PRIVATE))
         val starter = FilterEngineStarter(dispatchers(Dispatchers.Unconfined), api, store)
 
         api.pushJSON("accelerometer", "[0.1,9.8,0.2]")
