@@ -6,8 +6,6 @@ import android.hardware.SensorManager
 import api.SensorSource
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.Payload
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedTriggerEventData
-import com.talvario.FilterEngine.FilterEngine
-import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -42,9 +40,10 @@ class FilterEngineFlowTest {
     /** J35/J37: readings go into the filter engine's tick file; the starter closes it and names it, and the next reading opens a new one. */
     @Test
     fun starterClosesTheTickFileThatHoldsThePushedReadings(): Unit = runBlocking {
-        val dir = createTempDirectory().toFile()
-        val api = FilterEngineBridge(FilterEngine().apply { initialize(dir.path, dir.path, null) })
-        val store = TickFileStore(dir)
+        // The filter engine as the SDK's engine component makes it, and the tick-file store over its directory.
+        val context = RuntimeEnvironment.getApplication()
+        val api = FilterEngineOrchestrator({ context }, { Preconditions.baseFactory.get() }, 11).get() as FilterEngineApi
+        val store = TickFileStore(context.getDir("fil", Context.MODE_PRIVATE))
         val starter = FilterEngineStarter(dispatchers(Dispatchers.Unconfined), api, store)
 
         api.pushJSON("accelerometer", "[0.1,9.8,0.2]")
@@ -63,29 +62,38 @@ class FilterEngineFlowTest {
         assertEquals(2, store.tickFiles().size)
     }
 
-    /** J35: switching the engine's source on or off runs on the engine's dispatcher and reaches the source it wraps. */
+    /** J35: the engine as the program wraps it: switching, starting and its config source's switch run on the engine's dispatcher and reach the engine. */
     @Test
-    fun dispatchingSourceSwitchesItsDelegateOnTheDispatcher(): Unit = runBlocking {
+    fun filteredEngineRunsItsSwitchesOnTheDispatcher(): Unit = runBlocking {
         val executor = Executors.newSingleThreadExecutor { Thread(it, "sdk") }
-        val switched = mutableListOf<String>()
+        val calls = mutableListOf<String>()
         val flow = emptyFlow<Any>()
-        val delegate = object : SensorSource {
+        val configSource = object : SensorSource {
             override fun sensorFlow(): Flow<*> = flow
             override suspend fun setEnabled(p0: Boolean): Any {
-                val enabled = p0
-                switched += "$enabled@${Thread.currentThread().name}"
+                calls += "config $p0@${Thread.currentThread().name}"
                 return Unit
             }
         }
-        val source = DispatchingSource(delegate, dispatchers(executor.asCoroutineDispatcher()))
+        val engine = object : SdkEngine {
+            override val config: SensorSource get() = configSource
+            override suspend fun setEnabled(enabled: Boolean) {
+                calls += "engine $enabled@${Thread.currentThread().name}"
+            }
+            override suspend fun start() {
+                calls += "start@${Thread.currentThread().name}"
+            }
+        }
+        val filtered = FilteredSensorSource(engine, dispatchers(executor.asCoroutineDispatcher()))
         try {
-            source.setEnabled(true)
-            source.setEnabled(false)
+            filtered.setEnabled(true)
+            filtered.start()
+            filtered.config.setEnabled(false)
         } finally {
             executor.shutdown()
         }
-        assertEquals(listOf("true@sdk", "false@sdk"), switched)
-        assertSame(flow, source.sensorFlow())
+        assertEquals(listOf("engine true@sdk", "start@sdk", "config false@sdk"), calls)
+        assertSame(flow, filtered.config.sensorFlow())
     }
 
     /** J35 recording and playback: a live event is recorded by type, time, accuracy and values, and played back as the same event; a trigger event by time and rate. */
