@@ -11,18 +11,18 @@ import com.dratetec.mobilesdk.sensorengine.internal.PabloStateBlock;
  * Collector exposing two flows built in the constructor. stateFlow draws on its state together
  * with the SDK configuration flow. sharedFlow is shared from the coroutine scope it is given.
  */
-public final class PabloSessionManager extends BaseCollector {
+public final class PabloSessionManager extends BaseCollector implements SessionFlowManager {
     public final RecorderFactory2 pabloFactory;
     public final ChannelFlowProvider pabloDelegateFactory;
     public final kotlinx.coroutines.flow.Flow stateFlow;
     public final kotlinx.coroutines.flow.Flow sharedFlow;
 
     public PabloSessionManager(engine.SdkConfiguration2 sdkConfiguration, RecorderFactory2 pabloFactory, ChannelFlowProvider pabloDelegateFactory, kotlinx.coroutines.CoroutineScope coroutineScope) {
+        super(coroutineScope);
         Checks.checkParameter(sdkConfiguration, "sdkConfiguration");
         Checks.checkParameter(pabloFactory, "pabloFactory");
         Checks.checkParameter(pabloDelegateFactory, "pabloDelegateFactory");
         Checks.checkParameter(coroutineScope, "coroutineScope");
-        super(coroutineScope);
         // Both factories are assigned before the blocks below capture this, so the blocks see them
         // already set.
         this.pabloFactory = pabloFactory;
@@ -38,6 +38,17 @@ public final class PabloSessionManager extends BaseCollector {
     public final Object processData(SensorState state, BaseData baseData, Continuation continuation) {
         DownsamplingConfiguration downsamplingConfiguration = (DownsamplingConfiguration) state;
         throw new IllegalStateException("unused".toString());
+    }
+
+    // The scope and the Pablo state flow that FlowShareLambda shares the session's data under.
+    @Override
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return this.scope;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow getStateFlow2() {
+        return this.sharedFlow;
     }
 
     @Override
