@@ -21,6 +21,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -216,5 +217,26 @@ class StateMachineTest {
         assertTrue(driving.driving)
         manualStates.setState(DrivingState.NOT_DRIVING)
         assertEquals("EXT_NOT_DRIVING", next().stateName)
+    }
+
+    @Test
+    fun aDriveGetsAnIdAndItsStartTimeWhileTheEngineIsInADrivingState() {
+        val dispatchers = object : DispatcherProvider2 {
+            override fun getSdkDispatcher() = Dispatchers.Default
+            override fun getSensorDispatcher() = Dispatchers.Default
+            override fun getBackgroundDispatcher() = Dispatchers.Default
+            override fun getMainDispatcher() = Dispatchers.Main
+            override fun getDefaultDispatcher() = Dispatchers.Default
+            override fun getIoDispatcher() = Dispatchers.IO
+        }
+        val starter = RecordingStarter(dispatchers, controller, object : TimeProvider2 { override fun getClockMicros() = 1_000_000L; override fun isEngineReady() = true }, LabelSource { "drive-1" })
+        scope.launch { starter.fetchUpdate() }
+        controller.setMode(RequestedMode.EXTERNAL_DETECTOR)
+        statefulChanger.emitTransition(StateTransition(DrivingState3.EXT_DRIVING, null, StateChangeType.NO_CHANGE))
+        assertEquals("EXT_DRIVING", next().stateName)
+        val trips = runBlocking { withTimeout(5_000) { starter.getUpdateFlow().first { it != null } } }
+        assertEquals(DrivingState2("drive-1", 1_000L), trips)
+        statefulChanger.emitTransition(StateTransition(DrivingState3.EXT_NOT_DRIVING, null, StateChangeType.SCHEDULE))
+        assertEquals(NotDrivingState.INSTANCE, runBlocking { withTimeout(5_000) { starter.getUpdateFlow().first { it is NotDrivingState } } })
     }
 }
