@@ -22,10 +22,18 @@ class ActivityRecognitionCollector(
             .sortedByDescending { it.confidence }
             .map {
                 ActivityRecognitionData.Predictions(
-                    source.userActivityConverter.toDetectedActivityType(it.type).name,
+                    engineName(source.userActivityConverter.toDetectedActivityType(it.type).name),
                     it.confidence
                 )
             }
         downstream.emit(ActivityRecognitionData(result.time, predictions, "UNKNOWN", 0L))
+    }
+
+    /** The engine's rules name vehicle, bicycle and still as AUTOMOTIVE, BIKING and STATIONARY. */
+    private fun engineName(type: String) = when (type) {
+        "IN_VEHICLE" -> "AUTOMOTIVE"
+        "ON_BICYCLE" -> "BIKING"
+        "STILL" -> "STATIONARY"
+        else -> type
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionEvent
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.ActivityRecognitionData
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.async
@@ -86,5 +87,20 @@ class PlatformListenersTest {
         )
         assertEquals(1, batch.entries.size)
         assertEquals(listOf("requestActivityTransitionUpdates", "removeActivityTransitionUpdates"), requested)
+    }
+
+    @Test
+    fun aVehicleActivityReachesTheEngineAsAutomotive() = runBlocking {
+        val clock = object : TimeProvider2 {
+            override fun getClockMicros() = 0L
+            override fun isEngineReady() = true
+        }
+        var record: ActivityRecognitionData? = null
+        val source = ActivityRecognitionSource2(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SensorFlowSource::class.java)) { _, _, _ -> null } as SensorFlowSource,
+            ActivityTypeMapper(clock) {})
+        ActivityRecognitionCollector({ record = it as ActivityRecognitionData }, source)
+            .emit(com.google.android.gms.location.ActivityRecognitionResult(listOf(DetectedActivity(DetectedActivity.IN_VEHICLE, 90), DetectedActivity(DetectedActivity.STILL, 10)), 1_000L, 1_000L))
+        assertEquals(listOf("AUTOMOTIVE", "STATIONARY"), record!!.predictions.map { it.type })
+        assertTrue(ActivityRecognitionKt.isAutomotive(record!!))
     }
 }
