@@ -21,4 +21,9 @@ public interface RecordingStateManager {
     boolean isRecording();
 
     RecordingState getRecordingState();
+
+    /** Same as getRecordingState. */
+    default RecordingState currentState() {
+        return getRecordingState();
+    }
 }

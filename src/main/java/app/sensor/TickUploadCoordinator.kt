@@ -5,10 +5,9 @@ import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabas
 import com.dratetec.mobilesdk.sensorengine.internal.processTickFiles
 import com.dratetec.mobilesdk.sensorengine.internal.takeSnapshot
 import kotlinx.coroutines.withContext
-import javax.inject.Provider as DatabaseProvider
 
 class TickUploadCoordinator(
-    private val recordingStateManager: RecordingStateManager,
+    internal val recordingStateManager: RecordingStateManager,
     databaseProvider: DatabaseProvider,
     timeProvider: TimeProvider3,
     dispatcherProvider: DispatcherProvider2,
@@ -20,10 +19,10 @@ class TickUploadCoordinator(
     private val dispatcherProvider: DispatcherProvider2 = dispatcherProvider
     private val uploaderScheduler: UploaderScheduler = uploaderScheduler
     private val tickUploadScheduler: CollectionController = tickUploadScheduler
-    private val tickFileManager: SensorTaskRunner = tickFileManager
+    internal val tickFileManager: SensorTaskRunner = tickFileManager
     private val tickFileRotator: StringProvider = tickFileRotator
-    private val timeProvider: TimeProvider3 = timeProvider
-    private var currentState: RecordingState = recordingStateManager.currentState()
+    internal val timeProvider: TimeProvider3 = timeProvider
+    internal var currentState: RecordingState = recordingStateManager.currentState()
     private val columnNames: Array<String> = ColumnNames.base + ColumnNames.extra
     /**
      * The database is resolved on first use of `database`, so building the coordinator never calls
