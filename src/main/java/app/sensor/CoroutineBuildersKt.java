@@ -6,8 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** kotlinx.coroutines' withContext under the name the files use. */
+/** kotlinx.coroutines' withContext under the name the files use, and the engine's time source. */
 public final class CoroutineBuildersKt {
+    /** The monotonic clock the heartbeat generator is handed. */
+    public static final TimeSourceProvider timeSourceProvider = () -> kotlin.time.TimeSource.Monotonic.INSTANCE;
+
     private CoroutineBuildersKt() {
     }
 

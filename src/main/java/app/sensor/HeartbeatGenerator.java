@@ -29,7 +29,7 @@ public final class HeartbeatGenerator implements FlowProvider, SessionHandler {
     public static final long DEFAULT_WINDOW;
     public final DispatcherProvider2 dispatcherProvider;
     public final ConfigSource2 permissionChangeChecker;
-    public final HeartbeatReasonMapper heartbeatReasonMapper;
+    public final kotlin.time.TimeSource heartbeatReasonMapper;
     public final kotlinx.coroutines.flow.MutableSharedFlow triggerFlow;
     public final kotlinx.coroutines.flow.Flow heartbeatFlow;
 
@@ -39,7 +39,7 @@ public final class HeartbeatGenerator implements FlowProvider, SessionHandler {
         DEFAULT_WINDOW = DurationFactory.of(5, DurationUnit.MINUTES);
     }
 
-    public HeartbeatGenerator(ActivityUpdateSubscriber broadcastFlow, ConfigRepository recordingManager, DispatcherProvider2 dispatcherProvider, ConfigSource2 permissionChangeChecker, HeartbeatReasonMapper heartbeatReasonMapper) {
+    public HeartbeatGenerator(ActivityUpdateSubscriber broadcastFlow, ConfigRepository recordingManager, DispatcherProvider2 dispatcherProvider, ConfigSource2 permissionChangeChecker, kotlin.time.TimeSource heartbeatReasonMapper) {
         Intrinsics.checkNotNullParameter(broadcastFlow, "broadcastFlow");
         Intrinsics.checkNotNullParameter(recordingManager, "recordingManager");
         Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");

@@ -4,7 +4,8 @@ import java.util.Map;
 
 /**
  * Formats a map of values as text.
+ * The crash event emitter holds it as a MapFormatter.
  */
-public interface SensorRepository {
+public interface SensorRepository extends MapFormatter {
     String format(Map input);
 }

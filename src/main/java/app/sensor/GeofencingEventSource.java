@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A source of geofencing events.
- */
-public interface GeofencingEventSource {
-}

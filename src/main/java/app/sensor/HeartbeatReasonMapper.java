@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Maps triggers to heartbeat reasons.
- */
-public interface HeartbeatReasonMapper {
-}

@@ -1,7 +1,0 @@
-package s4;
-
-/**
- * The configuration of a sensor type.
- */
-public interface SensorTypeConfig {
-}
