@@ -274,7 +274,7 @@ public final class ComponentFactory implements Factory {
                 ConfigFlowSource configFlowSource = (ConfigFlowSource) third.get();
                 // The constructor takes the sensor checker first, so the first two resolved values
                 // are swapped here.
-                return new DrivingStateFactory(sensorChecker, configProvider, configFlowSource);
+                return new DrivingStateConfigFactory(sensorChecker, configProvider, configFlowSource);
             }
             case 28:
                 return new ConfigWatcher((kotlinx.coroutines.CoroutineScope) first.get(),

@@ -7,6 +7,8 @@ import android.hardware.SensorManager;
 import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
+import kotlin.time.TimeSource;
+
 /**
  * kind picks which of ten types get builds from the five providers; each get builds a new
  * instance.
@@ -108,9 +110,9 @@ public final class ComponentFactory2 implements dagger.internal.Factory {
                         (IntentFactory) this.fifth.get());
             // Every kind outside 0–8 ends up here.
             default:
-                return new SensorTypeCollector((SensorEventSource) this.first.get(),
+                return new SensorTypeCollector((CollectorStateTracker) this.first.get(),
                         (SensorDataSink) this.second.get(),
-                        (s4.SensorTypeConfig) this.third.get(),
+                        (api.IdProvider) this.third.get(),
                         (DispatcherProvider2) this.fourth.get(),
                         (SensorManager) this.fifth.get());
         }

@@ -218,7 +218,7 @@ public final class SensorComponentFactory implements Factory {
     }
 
     private static final CrashEventEmitter crashEventEmitter(Provider provider) {
-        CrashEventSource source = (CrashEventSource) provider.get();
+        MapFormatter source = (MapFormatter) provider.get();
         return new CrashEventEmitter(source);
     }
 
@@ -233,7 +233,7 @@ public final class SensorComponentFactory implements Factory {
     }
 
     private static final RecordedGeofencingEventConverter geofencingEventConverter(Provider provider) {
-        GeofencingEventSource source = (GeofencingEventSource) provider.get();
+        RecordedLocationCodec source = (RecordedLocationCodec) provider.get();
         return new RecordedGeofencingEventConverter(source);
     }
 
@@ -273,10 +273,10 @@ public final class SensorComponentFactory implements Factory {
     /**
      * Returns the source held by EngineComponents, after checkProvided has run on it.
      */
-    private static final SensorSource sensorSource(Provider provider) {
+    private static final GeofenceRegistrar sensorSource(Provider provider) {
         EngineComponents components = (EngineComponents) provider.get();
         RuntimeChecks.checkParameterNotNull(components, "sensorDataSources");
-        SensorSource source = components.getSensorSource();
+        GeofenceRegistrar source = components.getSensorSource();
         SdkHelpers.checkProvided(source);
         return source;
     }
@@ -302,7 +302,7 @@ public final class SensorComponentFactory implements Factory {
     }
 
     private static final UploadConfigHolder uploadConfigHolder(Provider provider) {
-        UploadConfig config = (UploadConfig) provider.get();
+        engine.ReplaySource config = (engine.ReplaySource) provider.get();
         return new UploadConfigHolder(config);
     }
 

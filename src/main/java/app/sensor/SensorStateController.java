@@ -23,6 +23,12 @@ public final class SensorStateController implements ConfigRepository {
 
     public StateMachine state;
 
+    /** Built from the parts a store keeps. */
+    public SensorStateController(SensorStateStore store) {
+        this(store.getModeConfigurator(), store.getStateConfigurator(), store.getRecordingScope(), store.getNoLoManager(),
+                store.getEnhancedTripManager(), store.getGpsStateWatcher(), store.getTimedRequests(), store.getStandbyProvider());
+    }
+
     public SensorStateController(
             RecorderFactory modeConfigurator,
             StateProvider stateConfigurator,
