@@ -6,8 +6,8 @@ import android.hardware.SensorManager
 import android.net.wifi.WifiManager
 import androidx.work.impl.WorkManagerImpl
 import app.sensor.common.CommonBindings
-import javax.inject.Provider as DependencyProvider
-import dagger.internal.Factory as ObjectFactory
+import app.sensor.di.DependencyProvider
+import app.sensor.di.ObjectFactory
 import app.sensor.engine.EngineSupport
 import app.sensor.storage.StorageBindings
 import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabase

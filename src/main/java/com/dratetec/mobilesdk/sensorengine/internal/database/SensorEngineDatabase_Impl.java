@@ -47,7 +47,7 @@ public final class SensorEngineDatabase_Impl extends SensorEngineDatabase {
     static final int VERSION = 11;
     private static final String IDENTITY_HASH = "5e1f0c2a9b3d4e6f708192a3b4c5d6e7";
     private static final String[] TABLES = {"AccelerometerData", "ActivityData", "CollectOnlyPeriodData", "EventData", "GeofenceData", "GravityData", "GyroscopeData", "HeartbeatData", "InfractionData", "LocationData", "MagnetometerData", "PressureData", "QuaternionData", "SignificantMotionData", "StateData", "UserAccelerationData"};
-    private static final String[] CREATE_STATEMENTS = {
+    public static final String[] CREATE_STATEMENTS = {
         "CREATE TABLE IF NOT EXISTS `AccelerometerData` (`time_unix_epoch` INTEGER NOT NULL, `accel_x` REAL NOT NULL, `accel_y` REAL NOT NULL, `accel_z` REAL NOT NULL, `tracking_state` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `ActivityData` (`time_unix_epoch` INTEGER NOT NULL, `predictions` TEXT NOT NULL, `tracking_state` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `CollectOnlyPeriodData` (`start_time` INTEGER NOT NULL, `encoded_start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `encoded_end_time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",

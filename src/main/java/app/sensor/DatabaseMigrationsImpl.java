@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * The database migrations.
- */
-public interface DatabaseMigrationsImpl {
-}
