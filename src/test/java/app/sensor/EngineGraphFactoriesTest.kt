@@ -42,7 +42,7 @@ class EngineGraphFactoriesTest {
 
     @Test
     fun crashEventsAreSerializedWithoutInfiniteValues() = runBlocking {
-        val emitter = SensorComponentFactory(provider(CrashEventSerializer()), 13).get() as CrashEventEmitter
+        val emitter = SensorComponentFactory(ComponentFactory4(0), 13).get() as CrashEventEmitter
         val event = async { withTimeout(5_000) { emitter.events().first() as CrashEvent } }
         yield()
         emitter.send(mapOf("peak" to 3.5, "overflow" to Double.POSITIVE_INFINITY))
