@@ -4,5 +4,5 @@ package app.sensor;
  * Builds the recording wrapper of the activity recognition client.
  */
 public interface ActivityRecognitionSpyFactory {
-    Object create(Object delegate);
+    SensorFlowSource create(SensorFlowSource delegate, PlaybackSink recorderSink);
 }

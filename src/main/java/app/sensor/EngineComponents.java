@@ -8,7 +8,7 @@ public interface EngineComponents {
 
     IndexedFlowProvider getTrackingSettings();
 
-    SessionState getSessionState();
+    FlowSource3 getSessionState();
 
     StateObserver getDataLogger();
 
@@ -20,5 +20,5 @@ public interface EngineComponents {
 
     SensorFlowSource getBuildMaster();
 
-    HeartbeatDataFlusher getLocationProvider();
+    AudioStateSource getLocationProvider();
 }

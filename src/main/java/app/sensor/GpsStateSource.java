@@ -1,7 +1,8 @@
 package app.sensor;
 
 /**
- * A source of the GPS state readings.
+ * The recorded-sensor-data codec under the name the engine's graph gives it (the sensor spy's
+ * converter and the playback sensor provider's mapper).
  */
-public interface GpsStateSource {
+public interface GpsStateSource extends SensorEventCodec {
 }

@@ -14,7 +14,7 @@ import kotlin.collections.ArraysKt;
  * Converts between live SensorEvents and RecordedSensorData for recording and playback. decode
  * builds events through the injected factory.
  */
-public final class SensorEventMapper implements SensorEventCodec {
+public final class SensorEventMapper implements GpsStateSource {
 
     public final SensorEventFactory fakeSensorEvents;
 

@@ -6,5 +6,5 @@ interface SensorFactory2 {
   /**
    * Creates a sensor source from the given provider and playback sink.
    */
-  SensorSource create(DataStreamSource sensorProvider, PlaybackSink converter);
+  DataStreamSource create(DataStreamSource sensorProvider, PlaybackSink converter);
 }

@@ -4,5 +4,5 @@ public interface SensorFactory3 {
     /**
      * Builds a trip session from a filter source and trip settings.
      */
-    TripSession create(StateObserver filterSource, PlaybackSink settings);
+    RecordingFlowDecorator2 create(StateObserver filterSource, PlaybackSink settings);
 }

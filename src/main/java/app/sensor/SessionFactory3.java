@@ -4,5 +4,5 @@ public interface SessionFactory3 {
     /**
      * Builds a recording source from a location data source and trip settings.
      */
-    SensorRecordingSource create(LocationDataSource locationDataSource, PlaybackSink tripSettings);
+    SensorRecordingSource create(EventStateSource locationDataSource, PlaybackSink tripSettings);
 }

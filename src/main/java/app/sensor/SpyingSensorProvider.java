@@ -3,5 +3,5 @@ package app.sensor;
 /**
  * A sensor provider that records what it hands out.
  */
-public interface SpyingSensorProvider {
+public interface SpyingSensorProvider extends DataStreamSource {
 }

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A source of recorded data.
- */
-public interface DataRecorderSource {
-}

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Gives the state of the GPS.
- */
-public interface GpsStateProvider {
-}

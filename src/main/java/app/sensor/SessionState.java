@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * The state of a session.
- */
-public interface SessionState {
-}
