@@ -144,7 +144,7 @@ public final class DataSourceProvider implements Factory {
                 RecorderFactory2 recorderFactory2 = (RecorderFactory2) secondSource.get();
                 ChannelFlowProvider provider = (ChannelFlowProvider) thirdSource.get();
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) fourthSource.get();
-                return new RecorderSessionManager(sdkConfiguration2, recorderFactory2, provider, coroutineScope);
+                return new PabloSessionManager(sdkConfiguration2, recorderFactory2, provider, coroutineScope);
             }
             case 10: {
                 RecordingWriterFactory recordingWriterFactory = (RecordingWriterFactory) firstSource.get();
@@ -191,8 +191,8 @@ public final class DataSourceProvider implements Factory {
                 return new FileCleanupTask(dispatcherProvider2, sensorTaskRunner, fileRemover, sdkRetryConfig);
             }
             case 16: {
-                DataRecorderSource dataRecorderSource = (DataRecorderSource) firstSource.get();
-                BatchUploadQueue batchUploadQueue = (BatchUploadQueue) secondSource.get();
+                BluetoothHeadsetAudio dataRecorderSource = (BluetoothHeadsetAudio) firstSource.get();
+                HeadphoneJackAudio batchUploadQueue = (HeadphoneJackAudio) secondSource.get();
                 BuildInfo buildInfo = (BuildInfo) thirdSource.get();
                 PermissionChecker3 permissionChecker = (PermissionChecker3) fourthSource.get();
                 return new AudioRouteResolver(dataRecorderSource, batchUploadQueue, buildInfo, permissionChecker);

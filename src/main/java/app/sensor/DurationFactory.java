@@ -46,6 +46,13 @@ public final class DurationFactory {
     /** The build and API level of the device the engine runs on. */
     public static final Factory<BuildInfo> buildMasterFactory = DeviceBuildInfo::new;
 
+    /**
+     * The recording's geofencing-event converter, over the recorded-location codec (the session
+     * factories' code 0 and 2).
+     */
+    public static final Factory<GeofencingEventMapper> defaultFactory =
+            () -> new RecordedGeofencingEventConverter((RecordedLocationCodec) primary.PrimarySources.factory.get());
+
     /** The state's collector requests with the recording configuration applied. */
     public static Set withRecordingConfiguration(Set requests, RecordingConfiguration configuration) {
         return RequestConfigurator.applyConfiguration(requests, configuration);

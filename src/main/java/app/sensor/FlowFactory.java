@@ -9,9 +9,9 @@ public final class FlowFactory  implements SensorFactory3 {
     }
 
     @Override
-    public TripSession create(StateObserver observers, PlaybackSink commands) {
+    public RecordingFlowDecorator2 create(StateObserver observers, PlaybackSink commands) {
         // The mapper is fetched on every create call rather than cached in the factory.
         DisplayStateMapper2 stateMapper = (DisplayStateMapper2)this.dependencies.stateMapperProvider.get();
-        return new TripSession(observers, commands, stateMapper);
+        return new RecordingFlowDecorator2(observers, commands, stateMapper);
     }
 }

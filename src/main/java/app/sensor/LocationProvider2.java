@@ -88,7 +88,7 @@ public final class LocationProvider2 implements Factory {
                 TimeProvider3 timeProvider = (TimeProvider3) firstSource.get();
                 PermissionChecker3 permissionChecker = (PermissionChecker3) secondSource.get();
                 LocationManager locationManager = (LocationManager) thirdSource.get();
-                GpsStateProvider gpsStateProvider = (GpsStateProvider) fourthSource.get();
+                ReportProvider gpsStateProvider = (ReportProvider) fourthSource.get();
                 BuildInfo buildInfo = (BuildInfo) fifthSource.get();
                 FeatureToggle featureToggle = (FeatureToggle) sixthSource.get();
                 HeartbeatSource heartbeatSource = (HeartbeatSource) seventhSource.get();
@@ -140,17 +140,17 @@ public final class LocationProvider2 implements Factory {
                         locationBuildInfo
                 );
             default:
-                SensorDataSources sensorDataSources = (SensorDataSources) firstSource.get();
+                EngineComponents sensorDataSources = (EngineComponents) firstSource.get();
                 PlaybackSink tripSettings = (PlaybackSink) secondSource.get();
                 SensorFactory2 sensorFactory2 = (SensorFactory2) thirdSource.get();
-                SessionProvider sessionProvider = (SessionProvider) fourthSource.get();
-                SensorSettingsStore sensorSettingsStore = (SensorSettingsStore) fifthSource.get();
+                SessionFactory3 sessionProvider = (SessionFactory3) fourthSource.get();
+                ActivityRecognitionSpyFactory sensorSettingsStore = (ActivityRecognitionSpyFactory) fifthSource.get();
                 SampleProcessorFactory sampleProcessorFactory = (SampleProcessorFactory) sixthSource.get();
                 SensorCollectorFactory sensorCollectorFactory = (SensorCollectorFactory) seventhSource.get();
                 ForegroundServiceFactory foregroundServiceFactory = (ForegroundServiceFactory) eighthSource.get();
                 SensorFactory3 sensorFactory3 = (SensorFactory3) ninthSource.get();
-                ForegroundServiceHelper foregroundServiceHelper = (ForegroundServiceHelper) tenthSource.get();
-                Auditable auditable = (Auditable) eleventhSource.get();
+                ScreenStateSpyFactory foregroundServiceHelper = (ScreenStateSpyFactory) tenthSource.get();
+                AudioStateSpyFactory auditable = (AudioStateSpyFactory) eleventhSource.get();
 
                 return new SpyingSensorBundle(
                         sensorDataSources,

@@ -25,7 +25,7 @@ public final class SpyingSensorBundle implements EngineComponents {
     /**
      * Pass-through form: every component is stored unchanged.
      */
-    public SpyingSensorBundle(LocationSource locationManager, SensorProvider sensorProvider, SensorFlowSource activityRecognition, IndexedFlowProvider triggerSensor, GeofenceRegistrar geofenceClientWrapper, FlowProvider2 phoneWrapper, StateObserver displayWrapper, FlowSource3 screenStateWrapper, AudioStateSource audioStateWrapper) {
+    public SpyingSensorBundle(LocationSource locationManager, DataStreamSource sensorProvider, SensorFlowSource activityRecognition, IndexedFlowProvider triggerSensor, GeofenceRegistrar geofenceClientWrapper, FlowProvider2 phoneWrapper, StateObserver displayWrapper, FlowSource3 screenStateWrapper, AudioStateSource audioStateWrapper) {
         this.mode = 0;
         Intrinsics.checkNotNullParameter(locationManager, "locationManager");
         Intrinsics.checkNotNullParameter(sensorProvider, "sensorProvider");
@@ -51,7 +51,7 @@ public final class SpyingSensorBundle implements EngineComponents {
      * Each delegate getter is read once here, so a later change in what the delegate returns is
      * not seen by this bundle.
      */
-    public SpyingSensorBundle(EngineComponents delegate, PlaybackSink recorderSink, SensorFactory2 sensorManagerSpyFactory, SessionFactory3 locationManagerSpyFactory, ActivityRecognitionSpyFactory activityRecognitionSpyFactory, SampleProcessorFactory triggerSensorSpyFactory, SensorCollectorFactory geofenceClientSpyFactory, ForegroundServiceFactory phoneSpyFactory, SensorFactory3 displaySpyFactory, ScreenStateSpyFactory screenStateSpyFactory, Auditable audioStateSpyFactory) {
+    public SpyingSensorBundle(EngineComponents delegate, PlaybackSink recorderSink, SensorFactory2 sensorManagerSpyFactory, SessionFactory3 locationManagerSpyFactory, ActivityRecognitionSpyFactory activityRecognitionSpyFactory, SampleProcessorFactory triggerSensorSpyFactory, SensorCollectorFactory geofenceClientSpyFactory, ForegroundServiceFactory phoneSpyFactory, SensorFactory3 displaySpyFactory, ScreenStateSpyFactory screenStateSpyFactory, AudioStateSpyFactory audioStateSpyFactory) {
         this.mode = 1;
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(recorderSink, "recorderSink");
@@ -78,19 +78,19 @@ public final class SpyingSensorBundle implements EngineComponents {
     }
 
     @Override
-    public SensorProvider getDeviceProfile() {
+    public DataStreamSource getDeviceProfile() {
         // Mode 0 returns the real provider. Any other mode returns the spy stored in
         // locationManager, per the crossed layout above.
         switch (this.mode) {
             case 0:
-                return (SensorProvider) this.sensorProvider;
+                return (DataStreamSource) this.sensorProvider;
             default:
                 return (SpyingSensorProvider) this.locationManager;
         }
     }
 
     @Override
-    public LocationSource getPermissionSource() {
+    public EventStateSource getPermissionSource() {
         // Mode 0 returns the real location source; otherwise the spy stored in sensorProvider is
         // returned.
         switch (this.mode) {
