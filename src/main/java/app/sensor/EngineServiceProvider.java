@@ -129,10 +129,10 @@ implements Factory {
                 return configurator;
             }
             case 27: {
-                return new DrivingStateFactory2((SignificantMotionDao) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
+                return new DrivingStateFactory2((SensorChecker) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
             }
             case 26: {
-                return new DrivingStateConfigFactory((SignificantMotionDao) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
+                return new DrivingStateConfigFactory((SensorChecker) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
             }
             case 25: {
                 return new AccelerometerAdapter((DataStreamSource) primary.get(), (DataConverter) secondary.get(), (TimeProvider3) tertiary.get());
@@ -150,13 +150,13 @@ implements Factory {
                 return new DataStreamAdapter((DataStreamSource) primary.get(), (DataConverter) secondary.get(), (TimeProvider3) tertiary.get());
             }
             case 20: {
-                return new CooldownStateFactory((SignificantMotionDao) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
+                return new CooldownStateFactory((SensorChecker) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
             }
             case 19: {
-                return new NoloDrivingDetectorFactory((SignificantMotionDao) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
+                return new NoloDrivingDetectorFactory((SensorChecker) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
             }
             case 18: {
-                return new LocationTupleSource((ClockSource) primary.get(), (EventStateSource) secondary.get(), (TimeProvider3) tertiary.get());
+                return new LocationTupleSource((ClockSource) primary.get(), (EventStateSource) secondary.get(), (TimeProvider2) tertiary.get());
             }
             case 17: {
                 Context context = (Context) primary.get();
@@ -197,7 +197,7 @@ implements Factory {
                 return new ObservedStateProvider((SensorFlowSource) primary.get(), (BuildInfo) secondary.get(), (PermissionWatcher2) tertiary.get());
             }
             case 7: {
-                return new StateMachineProvider((SignificantMotionDao) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
+                return new StateMachineProvider((SensorChecker) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
             }
             case 6: {
                 return new LogoutDataResetter((api.IdProvider) primary.get(), (CoreComponentApi) secondary.get(), (SharedPreferences) tertiary.get());
@@ -206,7 +206,7 @@ implements Factory {
                 return new DataStreamCollector((DataStreamSource) primary.get(), (DataConverter) secondary.get(), (TimeProvider3) tertiary.get());
             }
             case 4: {
-                return new UbiWarmupStateFactory((SignificantMotionDao) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
+                return new UbiWarmupStateFactory((SensorChecker) primary.get(), (ConfigProvider3) secondary.get(), (ConfigFlowSource) tertiary.get());
             }
             case 3: {
                 return new FilterEngineStarter((DispatcherProvider2) primary.get(), (FilterEngineApi) secondary.get(), (SensorTaskRunner) tertiary.get());

@@ -1,7 +1,7 @@
 package app.sensor
 
 import api.IdProvider
-import javax.inject.Provider
+import dagger.Lazy as Provider
 import com.google.gson.Gson
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
 import com.dratetec.mobilesdk.sensorengine.internal.MissingIdentityException

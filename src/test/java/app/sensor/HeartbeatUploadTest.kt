@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 import sdk.IdInfo
-import javax.inject.Provider
+import dagger.Lazy as Provider
 
 class HeartbeatUploadTest {
     private class Sent(val contentType: String, val deviceId: String, val body: RequestBody)

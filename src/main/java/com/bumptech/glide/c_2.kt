@@ -45,6 +45,15 @@ object c_2 {
     @JvmField
     val e: app.sensor.PresetProvider = app.sensor.PresetProvider { app.sensor.Metrics.INSTANCE }
 
+    /** The tick-file job queue over the filter engine's tick-file directory, one for the process. */
+    @JvmField
+    val f: javax.inject.Provider<app.sensor.TickFileStore> = javax.inject.Provider { tickFileStore }
+
+    private val tickFileStore by lazy {
+        val context = app.sensor.ApiComponentHolder.getApiComponent().context
+        app.sensor.TickFileStore(context.getDir("fil", android.content.Context.MODE_PRIVATE))
+    }
+
     /** The engine's own step: the collector requests with the recording configuration applied. */
     @JvmStatic
     fun l(requests: Set<*>, configuration: app.sensor.RecordingConfiguration): Set<*> =
