@@ -1,6 +1,6 @@
 package app.sensor;
 
-public final class ProcessorFactory implements SessionProvider {
+public final class ProcessorFactory implements SessionFactory3 {
 
     public final SensorSourceSelector provider;
 
@@ -9,11 +9,11 @@ public final class ProcessorFactory implements SessionProvider {
     }
 
     @Override
-    public SensorRecordingSource create(LocationDataSource locationSource, UiTupleConfiguration configuration) {
+    public SensorRecordingSource create(EventStateSource locationSource, PlaybackSink configuration) {
 
         // The packer is read from the provider's source on every create call, not once at
         // construction.
-        RecordedLocationCodec sensorPacker = this.provider.source.get();
+        RecordedLocationCodec sensorPacker = (RecordedLocationCodec) this.provider.source.get();
 
         return new SensorRecordingSource(locationSource, configuration, sensorPacker);
     }

@@ -11,7 +11,7 @@ public final class RecordingSessionFactory implements SensorRecorderFactory {
     public final RecordingFilterSource create(SensorFlowSource sensorFlowFactory, PlaybackSink settings) {
         // A new converter is fetched from the provider on every create call. The cast throws if
         // the provider supplies another type.
-        ActivityRecognitionConverter converter = (ActivityRecognitionConverter) this.contextProvider.provider.get();
+        ActivityRecognitionConverter converter = (ActivityRecognitionConverter) this.contextProvider.source.get();
         return new RecordingFilterSource(sensorFlowFactory, settings, converter);
     }
 }

@@ -57,11 +57,10 @@ class RecordingDataSourcesTest {
         val noSession = SessionProvider { throw AssertionError() }
         val spies = SpyingSensorBundle(live, PlaybackSink { recording.add(it) },
             OeProvider(ProviderModule { SensorEventMapper(events) }),
-            SessionFactory3 { source, sink -> SensorRecordingSource(source, sink, live.locations) },
-            ActivityRecognitionSpyFactory { source, sink -> RecordingFilterSource(source, sink, ActivityResultConverter()) },
+            ProcessorFactory(SensorSourceSelector(1)), RecordingSessionFactory(SensorSourceSelector(4)),
             SampleProcessorFactory { source, sink -> TriggerSensorFlow(source, sink, TriggerEventMapper2()) },
             CollectorFactory(SensorSourceSelector(0)),
-            ForegroundServiceFactory { source, sink -> RecordingFlowDecorator(source, sink, RecordedPhoneDataMapper()) },
+            SessionFactory6(SensorSourceSelector(3)),
             FlowFactory(noSession), SessionFactoryAdapter(object : session.SessionProvider {}), AudioStateSpyFactory { it })
 
         val values = spies.deviceProfile.streamData<FloatArray>(20, GyroscopeConfiguration(50.0)) { e: SensorEvent -> e.values.sum() }.first()
