@@ -112,7 +112,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return sensorBus;
             case 10:
                 Dependencies dependencies = (Dependencies) provider.get();
-                return new SensorFlowCollector(dependencies);
+                return new SensorFlowCollector2(dependencies);
             case 11:
                 Context context2 = (Context) provider.get();
                 p2_2.B(context2, "context");
@@ -125,13 +125,13 @@ public final class ServiceFactory implements dagger.internal.Factory
                 androidx.work.WorkManager workManager2 = (androidx.work.WorkManager) provider.get();
                 return new TickPurgeScheduler(workManager2);
             case 13:
-                SignificantMotionDao2 transitionDao = (SignificantMotionDao2) provider.get();
+                SensorChecker transitionDao = (SensorChecker) provider.get();
                 return new GeofencingStateFactory(transitionDao);
             case 14:
                 Context context3 = (Context) provider.get();
                 return new LocationClientProvider(context3);
             case 15:
-                SignificantMotionDao2 transitionDao2 = (SignificantMotionDao2) provider.get();
+                SensorChecker transitionDao2 = (SensorChecker) provider.get();
                 return new ExternalDetectorNotDrivingStateFactory(transitionDao2);
             case 16:
                 CollectorRegistry instance2 = (CollectorRegistry) provider.get();
@@ -139,7 +139,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 result = instance2;
                 break;
             case 17:
-                PipelineRunner pipelineAssemblyImpl = (PipelineRunner) provider.get();
+                SessionProcessor pipelineAssemblyImpl = (SessionProcessor) provider.get();
                 p2_2.B(pipelineAssemblyImpl, "pipelineAssemblyImpl");
                 result = pipelineAssemblyImpl;
                 break;

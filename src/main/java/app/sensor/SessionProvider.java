@@ -8,4 +8,9 @@ public interface SessionProvider {
     javax.inject.Provider<DisplayStateMapper2> stateMapperProvider = DisplayStateMapper::new;
 
     SensorDataSink getSession();
+
+    /** Same as getSession. */
+    default SensorDataSink createSensorDataSink() {
+        return getSession();
+    }
 }

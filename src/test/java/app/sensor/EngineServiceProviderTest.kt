@@ -10,8 +10,15 @@ import engine.StandardSensorEngineMode
 import inject.InstanceProvider
 import java.lang.reflect.Proxy
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J35: when the engine is enabled, the graph's configurator sets the filter engine up for the recording. */
@@ -35,5 +42,24 @@ class EngineServiceProviderTest {
         assertEquals(listOf(20), rates)
         assertEquals(true, (params as FilterEngineConfigParams).enableSensorCollection)
         assertThrows(NoWhenBranchMatchedException::class.java) { configurator(object : SensorEngineMode {}).get() }
+    }
+
+    @Test
+    fun theEngineScopeOutlivesAFailedJob() = runBlocking {
+        val io = Dispatchers.Unconfined
+        val dispatchers = object : DispatcherProvider2 {
+            override fun getSdkDispatcher() = io
+            override fun getSensorDispatcher() = io
+            override fun getBackgroundDispatcher() = io
+            override fun getMainDispatcher() = io
+            override fun getDefaultDispatcher() = io
+            override fun getIoDispatcher() = io
+        }
+        val scope = ServiceFactory(InstanceProvider.of(dispatchers), 28).get() as CoroutineScope
+
+        scope.launch { throw IllegalStateException("collector failed") }.join()
+
+        assertTrue(scope.isActive)
+        assertEquals(42, scope.async { 42 }.await())
     }
 }
