@@ -128,7 +128,7 @@ public final class ComponentFactory implements Factory {
                     default:
                         break;
                 }
-                return (PlaybackRunner) selected.get();
+                return (Releasable) selected.get();
             }
             case 3:
                 // The providers are handed over unresolved; none of them is called here.

@@ -79,8 +79,8 @@ public final class ComponentFactory2 implements dagger.internal.Factory {
                         (TimeProvider3) this.fourth.get(),
                         (ServiceStatusSource) this.fifth.get());
             case 4:
-                return new PayloadUploader((PayloadWriter) this.first.get(),
-                        (DelayPolicy) this.second.get(),
+                return new RecordingPlayback((PayloadWriter) this.first.get(),
+                        (ContentLoaderSource) this.second.get(),
                         (DispatcherProvider2) this.third.get(),
                         (TimeProvider3) this.fourth.get(),
                         (InternalEngineConfiguration) this.fifth.get());

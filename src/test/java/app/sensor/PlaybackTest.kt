@@ -3,18 +3,24 @@ package app.sensor
 import android.app.Application
 import android.hardware.Sensor
 import android.net.Uri
+import api.PlaybackSource
+import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedData
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedDisplayStateData
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedPhoneData
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedSensorData
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordingHeader
 import com.google.gson.Gson
+import engine.ReplaySource
+import engine.SensorEngineMode
 import java.io.FileOutputStream
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35 playback: a recorded trip is read back and each record reaches the engine's source of its kind. */
+/** J35 playback: a recorded trip is played back and each record reaches the engine's source of its kind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaybackTest {
@@ -62,13 +68,15 @@ class PlaybackTest {
         val phone = firstOf<Int>(router.phoneSource.flow)
         val display = firstOf<Flag>((router.displaySource as StateObserver).observeState())
 
-        val reader = ContentLoaderFactory(app.contentResolver, gson).openLoader(uri)
-        while (true) {
-            val record = reader.readNext() ?: break
-            router.writePayload(record.payload)
-        }
-        reader.close()
+        // In PLAYBACK mode the graph's sensor playback is the player ComponentFactory2 builds over the router.
+        val config = InternalEngineConfiguration("http://localhost", PlaybackMode.PLAYBACK, object : SensorEngineMode {}, ReplaySource(0))
+        val dispatchers = HandlerDispatchers(ObjectFactory(13).get() as HandlerProvider2)
+        val player = ComponentFactory(Provider { config }, ComponentFactory4(12),
+            ComponentFactory2(Provider { router }, Provider { ContentLoaderFactory(app.contentResolver, gson) }, Provider { dispatchers },
+                Provider { DeviceClock(ObjectFactory(16).get() as Calibrator) }, Provider { config }, 4), 8).get() as PlaybackSource
+        player.play(uri)
 
+        withTimeout(5_000) { display.await() }
         assertEquals(77L, sensor.await().timestamp)
         assertArrayEquals(floatArrayOf(0.5f, -9.8f, 1f), sensor.await().values, 0f)
         assertEquals(2, phone.await())

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Runs a playback of a recording.
- */
-public interface PlaybackRunner {
-}
