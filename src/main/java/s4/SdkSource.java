@@ -3,5 +3,5 @@ package s4;
 /**
  * The source of the SDK's ids for the engine.
  */
-public interface SdkSource {
+public interface SdkSource extends api.IdProvider {
 }

@@ -3,5 +3,5 @@ package app.sensor;
 /**
  * The Bluetooth adapter as the engine uses it.
  */
-public interface BluetoothDelegate {
+public interface BluetoothDelegate extends BluetoothConnectDelegate {
 }
