@@ -62,7 +62,7 @@ public final class SingletonFactory implements dagger.internal.Factory
                 // Every call to get() builds a new CollectorSetStarter.
                 return new CollectorSetStarter(recordingSyncApi);
             case 3:
-                TimeProvider3 timeProvider = (TimeProvider3) provider.get();
+                TimeProvider2 timeProvider = (TimeProvider2) provider.get();
                 return new ElapsedTimeSource(timeProvider);
             case 4:
                 NotificationExtenderFactory notificationExtenderFactory;
@@ -177,7 +177,7 @@ public final class SingletonFactory implements dagger.internal.Factory
                 p2_2.B(internalEngineConfiguration, "internalEngineConfiguration");
                 // The field is read on each call, so a later reassignment is seen by the next
                 // get().
-                SensorEngineModeProvider sensorEngineModeProvider = internalEngineConfiguration.sensorEngineModeProvider;
+                engine.SensorEngineMode sensorEngineModeProvider = internalEngineConfiguration.sensorEngineMode;
                 Q0_2.P(sensorEngineModeProvider);
                 return sensorEngineModeProvider;
             case 22:
@@ -211,8 +211,8 @@ public final class SingletonFactory implements dagger.internal.Factory
                 handlerProviderImpl = (HandlerProvider2) provider.get();
                 return new HandlerDispatchers(handlerProviderImpl);
             case 26:
-                ActivityRecognitionConverter activityRecognitionConverter;
-                activityRecognitionConverter = (ActivityRecognitionConverter) provider.get();
+                Calibrator activityRecognitionConverter;
+                activityRecognitionConverter = (Calibrator) provider.get();
                 return new DeviceClock(activityRecognitionConverter);
             case 27:
                 SensorChargingState sensorChargingState;
@@ -232,7 +232,7 @@ public final class SingletonFactory implements dagger.internal.Factory
                 InternalEngineConfiguration internalEngineConfiguration2;
                 internalEngineConfiguration2 = (InternalEngineConfiguration) provider.get();
                 p2_2.B(internalEngineConfiguration2, "internalEngineConfiguration");
-                ReplaySourceProvider replaySourceProvider = internalEngineConfiguration2.replaySourceProvider;
+                engine.ReplaySource replaySourceProvider = internalEngineConfiguration2.sensorEngineUploadConfiguration;
                 Q0_2.P(replaySourceProvider);
                 result = replaySourceProvider;
                 break;

@@ -120,7 +120,7 @@ implements Factory {
                 return new ServiceStarter((Context) primary.get(), (StartStopController) secondary.get());
             }
             case 18: {
-                return new SensorStateHolder((SignificantMotionDao) primary.get(), (InternalEngineConfiguration) secondary.get());
+                return new SensorStateHolder((SensorChecker) primary.get(), (InternalEngineConfiguration) secondary.get());
             }
             case 17: {
                 // The store receives the primary provider itself, not a resolved value.
@@ -156,7 +156,7 @@ implements Factory {
                 return new TupleLogger((FilterEngineApi) primary.get(), (TupleFormatter) secondary.get());
             }
             case 10: {
-                return new PowerSaveModeFlow((UpdateSource) primary.get(), (PowerManager) secondary.get());
+                return new PowerSaveModeFlow((ActivityUpdateSubscriber) primary.get(), (PowerManager) secondary.get());
             }
             case 9: {
                 return new UploadExecutor((UploadContextProvider) primary.get(), (UploadClient) secondary.get());
