@@ -53,6 +53,9 @@ public final class DurationFactory {
     public static final Factory<GeofencingEventMapper> defaultFactory =
             () -> new RecordedGeofencingEventConverter((RecordedLocationCodec) primary.PrimarySources.factory.get());
 
+    /** The location event source's buffer (LocationProvider2's tenth part): nine entries. */
+    public static final javax.inject.Provider componentFactory = SharedFactories.sizedBufferFactory;
+
     /** The state's collector requests with the recording configuration applied. */
     public static Set withRecordingConfiguration(Set requests, RecordingConfiguration configuration) {
         return RequestConfigurator.applyConfiguration(requests, configuration);

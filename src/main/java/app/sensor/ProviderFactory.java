@@ -143,18 +143,18 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 FilterEngineApi filterEngineApi = (FilterEngineApi) firstProvider.get();
                 InternalEngineConfiguration internalEngineConfiguration = (InternalEngineConfiguration) secondProvider.get();
                 engine.SdkConfiguration2 sdkConfiguration = (engine.SdkConfiguration2) thirdProvider.get();
-                SessionStore sessionStore = (SessionStore) fourthProvider.get();
+                FilterEngineConfigurator sessionStore = (FilterEngineConfigurator) fourthProvider.get();
                 DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) fifthProvider.get();
                 SensorDataSink sensorDataSink = (SensorDataSink) sixthProvider.get();
                 FlowProvider3 flowProvider = (FlowProvider3) seventhProvider.get();
-                SessionListener sessionListener = (SessionListener) eighthProvider.get();
+                HighSamplingRateAvailabilityChecker sessionListener = (HighSamplingRateAvailabilityChecker) eighthProvider.get();
                 return new SensorSessionStarter(filterEngineApi, internalEngineConfiguration, sdkConfiguration, sessionStore, dispatcherProvider, sensorDataSink, flowProvider, sessionListener);
             }
             case 5: {
                 engine.SdkConfiguration2 sdkConfiguration = (engine.SdkConfiguration2) firstProvider.get();
                 ConfigRepository configRepository = (ConfigRepository) secondProvider.get();
                 DataFeed dataFeed = (DataFeed) thirdProvider.get();
-                ServiceNotifier serviceNotifier = (ServiceNotifier) fourthProvider.get();
+                ServiceManager serviceNotifier = (ServiceManager) fourthProvider.get();
                 StateSource stateSource = (StateSource) fifthProvider.get();
                 Stoppable stoppable = (Stoppable) sixthProvider.get();
                 BuildInfo buildInfo = (BuildInfo) seventhProvider.get();

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Notifies about the engine's service.
- */
-public interface ServiceNotifier {
-}

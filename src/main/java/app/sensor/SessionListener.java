@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Listens to the engine's sessions.
- */
-public interface SessionListener {
-}
