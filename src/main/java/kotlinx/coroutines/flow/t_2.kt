@@ -1,12 +1,10 @@
 package kotlinx.coroutines.flow
 
-import com.dratetec.mobilesdk.sensorengine.internal.ActivityTransformer
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-/** flow.retryWhen(policy): R8's inlined operator flow, handing on to the library's retryWhen. */
+/**
+ * The library's retryWhen under its R8 name: when the upstream flow fails, predicate (given the
+ * collector, the failure and the attempt, 0 first) decides whether it is collected again.
+ */
 class t_2<T>(
     upstream: Flow<T>,
-    policy: ActivityTransformer,
-) : Flow<T> by upstream.retryWhen({ cause, attempt ->
-    suspendCoroutineUninterceptedOrReturn<Boolean> { policy.invoke(this, cause, attempt, it) }
-})
+    predicate: suspend FlowCollector<T>.(Throwable, Long) -> Boolean,
+) : Flow<T> by upstream.retryWhen(predicate)
