@@ -3,12 +3,10 @@ package app.sensor;
 import android.hardware.SensorManager;
 
 /**
- * The sensor manager as the engine uses it.
+ * The sensor manager as the engine uses it: the engine's default sensor checker.
  */
-public final class SensorManagerWrapper {
-    public final SensorManager sensorManager;
-
+public final class SensorManagerWrapper extends SensorChecker {
     public SensorManagerWrapper(SensorManager sensorManager) {
-        this.sensorManager = sensorManager;
+        super(sensorManager);
     }
 }
