@@ -11,6 +11,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.test.currentTime
+import kotlinx.coroutines.test.runTest
+import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
+import engine.ReplaySource
+import engine.StandardSensorEngineMode
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +29,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/**
- * J35 recording: in RECORD mode the engine's data sources are spies over the real ones (SpyingSensorBundle
- * built with the graph's spy factories); what a spy hands on is also written, in its recorded form,
- * to the recording.
- */
+/** J35: the data sources the engine's graph builds: chosen by playback mode, recorded, and the activity flows' retries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RecordingDataSourcesTest {
+class EngineDataSourcesTest {
     private val event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
         .setTimestamp(42L).setValues(floatArrayOf(1f, 2f, 3f)).build()
 
@@ -48,6 +53,10 @@ class RecordingDataSourcesTest {
         override fun getLocationProvider() = IdleAudioStateSource()
     }
 
+    /**
+     * In RECORD mode the engine's data sources are spies over the live ones (SpyingSensorBundle built with the
+     * graph's spy factories); what a spy hands on is also written, in its recorded form, to the recording.
+     */
     @Test
     fun theRecordingSpiesWriteWhatTheyHandOn() = runBlocking {
         val recording = mutableListOf<Payload>()
@@ -73,5 +82,43 @@ class RecordingDataSourcesTest {
         assertEquals(42L to Sensor.TYPE_GYROSCOPE, sensor.timestamp to sensor.type)
         assertEquals(listOf(1f, 2f, 3f), sensor.values)
         assertEquals(true, (recording[1] as RecordedDisplayStateData).value)
+    }
+
+    @Test
+    fun theEngineRunsOnTheDataSourcesOfItsPlaybackMode() {
+        fun sources() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SensorDataSources::class.java)) { _, _, _ -> null }
+        val (real, playback, recording) = listOf(sources(), sources(), sources())
+        fun chosen(mode: PlaybackMode, built: Any) = DataSourceProvider(
+            { InternalEngineConfiguration("http://127.0.0.1/", mode, StandardSensorEngineMode.INSTANCE, ReplaySource(1)) },
+            { if (real === built) real else throw AssertionError("real built") },
+            { if (playback === built) playback else throw AssertionError("playback built") },
+            { if (recording === built) recording else throw AssertionError("recording built") }, 8).get()
+
+        assertSame(real, chosen(PlaybackMode.NONE, real))
+        assertSame(recording, chosen(PlaybackMode.RECORD, recording))
+        assertSame(playback, chosen(PlaybackMode.PLAYBACK, playback))
+    }
+
+    /**
+     * The activity flows (ActivityTransitionFlowDecorator with the graph's retry configuration of nine) are
+     * collected again after a failure, 5 s, then 10 s later; past nine retries the failure is logged and the
+     * flow ends instead of failing the engine.
+     */
+    @Test
+    fun aFailingActivityFlowIsRetriedWithBackOffThenEnded() = runTest {
+        var attempts = 0
+        val activities = object : SensorFlowSource {
+            override fun observeDelay(rateMillis: Long): Flow<*> =
+                flow { if (++attempts < 3) throw IllegalStateException("no client") else emit("IN_VEHICLE") }
+            override fun observeEnabled(enabled: Boolean): Flow<*> = flow<Any> { attempts++; throw IllegalStateException("gone") }
+            override fun observeTimeout(timeoutMillis: Long): Flow<*> = emptyFlow<Any>()
+        }
+        val decorated = ActivityTransitionFlowDecorator(activities, BaseStateWrapper(9))
+
+        assertEquals(listOf("IN_VEHICLE"), decorated.observeDelay(1_000).toList())
+        assertEquals(3 to 15_000L, attempts to currentTime)
+        attempts = 0
+        assertEquals(emptyList<Any>(), decorated.observeEnabled(true).toList())
+        assertEquals(10, attempts)
     }
 }
