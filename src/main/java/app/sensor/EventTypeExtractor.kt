@@ -3,9 +3,9 @@ package app.sensor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps a collector [StateMachine] emission to its [StateMachine.eventType] string.
+ * Maps a collector [StateMachine] emission to its [StateMachine.stateName] string.
  *
- * Emits the extracted type string downstream on every upstream emission.
+ * Emits the state's name downstream on every upstream emission.
  *
  * @property upstream The downstream [FlowCollector] receiving type strings.
  */
@@ -15,6 +15,6 @@ internal class EventTypeExtractor(
     override suspend fun emit(value: StateMachine) {
         // One string is forwarded per machine, repeated types included; nothing is de-duplicated
         // here.
-        upstream.emit(value.eventType)
+        upstream.emit(value.stateName)
     }
 }
