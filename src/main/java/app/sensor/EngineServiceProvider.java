@@ -217,10 +217,10 @@ implements Factory {
             case 1: {
                 return new FilterEngineConfigWatcher((FilterEngineApi) primary.get(), (ConfigProvider3) secondary.get(), (CoroutineScope) tertiary.get());
             }
-            // Case 0 has no body and falls out of the switch to the StateUpdateReporter below. It
+            // Case 0 has no body and falls out of the switch to the ManualStateCoordinator below. It
             // is the only selector that reaches that line.
             case 0: 
         }
-        return new StateUpdateReporter((StateUpdateSource) primary.get(), (StateUpdateHandler) secondary.get(), (SignedInState) tertiary.get());
+        return new ManualStateCoordinator((StateUpdateSource) primary.get(), (StateTransitions) secondary.get(), (ManualStateProvider) tertiary.get());
     }
 }

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Whether a user is signed in.
- */
-public interface SignedInState {
-}

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Handles state updates.
- */
-public interface StateUpdateHandler {
-}
