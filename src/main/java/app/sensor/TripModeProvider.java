@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.sdk.EnhancedTripConfig;
+import sdk.SensorEngineState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TripModeProvider implements ResultCodes {
@@ -13,12 +13,12 @@ public final class TripModeProvider implements ResultCodes {
 
     @Override
     public int currentState() {
-        EnhancedTripConfig config = (EnhancedTripConfig) this.enhancedTripManager.getConfig();
-        boolean isTripRecording = config.recording;
-        boolean isTripPaused = config.paused;
+        SensorEngineState config = (SensorEngineState) this.enhancedTripManager.getConfig();
+        boolean isTripRecording = config.available;
+        boolean isTripPaused = config.enabled;
 
-        // Recording and paused gives 1, recording and not paused gives 0, and not recording gives
-        // -1 whatever the paused flag.
+        // Available and switched on gives 1, available and off gives 0, and not available gives
+        // -1 whatever the switch.
         int state = isTripRecording && isTripPaused
                 ? 1
                 : isTripRecording && !isTripPaused

@@ -14,6 +14,7 @@ import com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import engine.ReplaySource
 import engine.SensorEngineMode
+import metrics.MetricsFactories
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -192,7 +193,10 @@ class StateMachineTest {
         val driving = StateConfigParams(StateTransition(DrivingState3.UBI_DRIVING, null, StateChangeType.NO_CHANGE), params.configuredMode, params.locationRequest)
         assertFalse(router.provideState(driving).collectorConfigurations.contains(AccelerometerConfiguration(50.0)))
 
+        // The heartbeat reports the enhanced-trip state: available but off, then on.
+        assertEquals(0, TripModeProvider(enhancedTrip).currentState())
         runBlocking { enhancedTrip.setEnabled(true) }
+        assertEquals(1, TripModeProvider(enhancedTrip).currentState())
         val withEnhancedTrip = next()
         assertEquals("UBI_GEOFENCING", withEnhancedTrip.stateName)
         val drivingWithEnhancedTrip = StateConfigParams(driving.stateTransition, withEnhancedTrip.stateConfigParams.configuredMode, params.locationRequest)
@@ -202,21 +206,18 @@ class StateMachineTest {
     }
 
     @Test
-    fun drivingSetByHandMovesTheExternalDetectorModeBetweenItsStates() {
-        val manualStates = DrivingStateHolder()
-        val coordinator = ManualStateCoordinator(manualStates, statefulChanger, object : ManualStateProvider {
-            override fun getManualState() = DrivingState3.EXT_DRIVING
-            override fun getDefaultState() = DrivingState3.EXT_NOT_DRIVING
-        })
+    fun drivingSetByHandMovesTheOneCmtModeBetweenItsStates() {
+        val manualStates = MetricsFactories.collectorFactory.get() as DrivingStateHolder
+        val coordinator = ManualStateCoordinator(manualStates, statefulChanger, OneCmtManualStateProvider())
         scope.launch { coordinator.refresh() }
-        controller.setMode(RequestedMode.EXTERNAL_DETECTOR)
-        assertEquals("EXT_NOT_DRIVING", next().stateName)
+        controller.setMode(RequestedMode.ONE_CMT)
+        assertEquals("ONE_CMT_NOT_DRIVING", next().stateName)
         manualStates.setState(DrivingState.DRIVING)
         val driving = next()
-        assertEquals("EXT_DRIVING", driving.stateName)
+        assertEquals("ONE_CMT_DRIVING", driving.stateName)
         assertTrue(driving.driving)
         manualStates.setState(DrivingState.NOT_DRIVING)
-        assertEquals("EXT_NOT_DRIVING", next().stateName)
+        assertEquals("ONE_CMT_NOT_DRIVING", next().stateName)
     }
 
     @Test
