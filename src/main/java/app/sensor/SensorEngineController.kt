@@ -93,6 +93,8 @@ internal class SensorEngineController(
     }
 
     override suspend fun start() {
+        // Drives set by hand become the stateful state changer's transitions for the engine's life.
+        scope.launch { manualStateChanger.refresh() }
         coroutineScope { launch { logoutDataReset.run() } }
     }
 }

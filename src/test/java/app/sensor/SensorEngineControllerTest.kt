@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -95,8 +96,9 @@ class SensorEngineControllerTest {
     }
 
     @Test
-    fun startRunsTheLogoutDataReset() = runBlocking {
+    fun startRunsTheLogoutDataResetAndAppliesDrivesSetByHand() = runBlocking {
         controller.start()
-        assertEquals(listOf("logoutReset.run()"), calls)
+        withTimeout(5_000) { while ("manualStateChanger.refresh()" !in calls) yield() }
+        assertEquals(setOf("logoutReset.run()", "manualStateChanger.refresh()"), calls.toSet())
     }
 }
