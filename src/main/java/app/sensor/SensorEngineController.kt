@@ -93,8 +93,10 @@ internal class SensorEngineController(
     }
 
     override suspend fun start() {
-        // Drives set by hand become the stateful state changer's transitions for the engine's life.
+        // For the engine's life: drives set by hand become the stateful state changer's
+        // transitions, and the trip state follows the driving states the engine enters.
         scope.launch { manualStateChanger.refresh() }
+        scope.launch { drivingState.fetchUpdate() }
         coroutineScope { launch { logoutDataReset.run() } }
     }
 }

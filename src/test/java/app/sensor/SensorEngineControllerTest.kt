@@ -43,7 +43,7 @@ class SensorEngineControllerTest {
             "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
             "toString" -> return@newProxyInstance name
         }
-        calls += "$name.${method.name}(${args?.firstOrNull()?.takeIf { it is Enum<*> } ?: ""})"
+        synchronized(calls) { calls += "$name.${method.name}(${args?.firstOrNull()?.takeIf { it is Enum<*> } ?: ""})" }
         when (method.name) {
             "observe" -> flowOf(emptyMap<String, Any>())
             "create" -> FilterEngineConfigParams(filterEngineConfig, true)
@@ -96,9 +96,9 @@ class SensorEngineControllerTest {
     }
 
     @Test
-    fun startRunsTheLogoutDataResetAndAppliesDrivesSetByHand() = runBlocking {
+    fun startRunsTheLogoutDataResetAndFollowsTheDrivingState() = runBlocking {
         controller.start()
-        withTimeout(5_000) { while ("manualStateChanger.refresh()" !in calls) yield() }
-        assertEquals(setOf("logoutReset.run()", "manualStateChanger.refresh()"), calls.toSet())
+        withTimeout(5_000) { while (synchronized(calls) { calls.size } < 3) yield() }
+        assertEquals(setOf("logoutReset.run()", "manualStateChanger.refresh()", "drivingState.fetchUpdate()"), synchronized(calls) { calls.toSet() })
     }
 }
