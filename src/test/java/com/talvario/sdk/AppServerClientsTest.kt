@@ -1,16 +1,10 @@
 package com.talvario.sdk
 
-import android.content.ComponentName
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.BatteryManager
 import app.sensor.DefaultEnvironment
 import app.sensor.SdkComponent2
-import android.provider.Settings
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.AppPrefs
@@ -40,13 +34,9 @@ import com.talvario.drivewell.common.result.CommonResult
 import com.dratetec.mobilesdk.sensorengine.tminternal.SensorEngineImpl
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
-import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
-import com.talvario.mobilesdk.fgs.internal.init.FgsInit
-import com.talvario.sdk.internal.di.DaggerSdkComponent
 import com.talvario.sdk.internal.types.NetworkResultStatus
 import com.talvario.sdk.types.AwsTokens
 import com.talvario.sdk.types.CoreProfile
-import com.talvario.sdk.types.ServiceConfiguration
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.single
@@ -56,7 +46,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,15 +85,7 @@ class AppServerClientsTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         if (server != null) return@runBlocking
         server = BackendServer(0, dir, File("stubs/backend/seed.json"))
-        // What a device holds, and the providers the platform creates before the app (as SdkBootstrapTest).
-        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        WorkManager.initialize(app, Configuration.Builder().build())
-        Robolectric.setupContentProvider(DdInit::class.java)
-        Robolectric.setupContentProvider(FgsInit::class.java)
-        AppPrefs.init(app) // as DwApplication.onCreate does before it starts the SDK
-        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
-            ServiceConfiguration("key", server!!.url(), ComponentName(app, app.packageName + ".DwService"), true, null)))
+        startSdk(server!!.url()) { AppPrefs.init(it) } // as DwApplication.onCreate does before it starts the SDK
         val driver = UserIdentifier.Email("driver@example.com")
         CmtCore.authenticationManager.requestPin(driver)
         CmtCore.authenticationManager.login(driver, state()["pins"].asJsonObject["email:driver@example.com"].asString)

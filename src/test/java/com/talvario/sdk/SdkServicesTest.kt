@@ -1,21 +1,12 @@
 package com.talvario.sdk
 
 import android.app.AlarmManager
-import android.content.ComponentName
 import android.content.Intent
-import android.os.BatteryManager
 import android.os.Looper
-import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
-import com.talvario.mobilesdk.fgs.internal.init.FgsInit
-import com.talvario.sdk.internal.di.DaggerSdkComponent
 import com.talvario.sdk.types.DriveDetectorType
 import com.talvario.sdk.types.ExternalTripCallback
 import com.talvario.sdk.types.InvalidDriveIdException
 import com.talvario.sdk.types.NonStartReasons
-import com.talvario.sdk.types.ServiceConfiguration
 import com.talvario.sdk.util.Sp
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -28,9 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The SDK's services as its graph builds them, with the SDK started as the app starts it (no user signed in). */
@@ -38,15 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class SdkServicesTest {
     @Before
     fun start() {
-        if (Sdk.isInitialized()) return
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        WorkManager.initialize(app, Configuration.Builder().build())
-        Robolectric.setupContentProvider(DdInit::class.java)
-        Robolectric.setupContentProvider(FgsInit::class.java)
-        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
-            ServiceConfiguration("key", server.url("/").toString(), ComponentName(app, app.packageName + ".DwService"), true, null)))
+        if (!Sdk.isInitialized()) startSdk(server.url("/").toString())
     }
 
     /** The SDK's threads may need the main thread, which loops here as it does on a device. */

@@ -1,18 +1,8 @@
 package com.talvario.sdk
 
-import android.content.ComponentName
-import android.content.Intent
-import android.os.BatteryManager
 import android.os.Looper
-import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
-import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
-import com.talvario.mobilesdk.fgs.internal.init.FgsInit
-import com.talvario.sdk.internal.di.DaggerSdkComponent
-import com.talvario.sdk.types.ServiceConfiguration
 import com.talvario.sdk.util.Sp
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -23,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,14 +42,7 @@ class TripRecordingTest {
     @Test
     fun anExternalStartRecordsATripUntilTheStop() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        WorkManager.initialize(app, Configuration.Builder().build())
-        Robolectric.setupContentProvider(DdInit::class.java)
-        Robolectric.setupContentProvider(FgsInit::class.java)
-        Sp.get(app).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit()
-        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
-            ServiceConfiguration("key", server.url("/").toString(), ComponentName(app, app.packageName + ".DwService"), true, null)))
+        startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }

@@ -1,22 +1,14 @@
 package com.talvario.sdk.internal.di
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.BatteryManager
 import android.os.Looper
-import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
-import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
 import com.talvario.mobilesdk.drivedetector.tminternal.CmtDriveDetector
 import com.talvario.mobilesdk.drivedetector.tminternal.DriveDetector
 import com.talvario.mobilesdk.fgs.internal.FgsService
-import com.talvario.mobilesdk.fgs.internal.init.FgsInit
 import com.talvario.sdk.Sdk
-import com.talvario.sdk.SdkComponentImpl
-import com.talvario.sdk.types.ServiceConfiguration
+import com.talvario.sdk.startSdk
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -26,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,18 +33,7 @@ class SdkBootstrapTest {
     @Test
     fun theAppsConfigurationStartsTheGraphAndItsRunners() {
         val app = RuntimeEnvironment.getApplication()
-        // What a device holds: a boot count, a sticky battery broadcast, the startup initializer's WorkManager.
-        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        // The platform creates the mobile SDK's providers at process start, before Application.onCreate.
-        Robolectric.setupContentProvider(DdInit::class.java)
-        Robolectric.setupContentProvider(FgsInit::class.java)
-
-        // As DwApplication.initialiseSdk does, with the app's trip recording service.
-        val configuration = ServiceConfiguration("key", server.url("/").toString(),
-            ComponentName(app, app.packageName + ".DwService"), true, null)
-        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app, configuration))
+        startSdk(server.url("/").toString())
         assertTrue(Sdk.isInitialized())
 
         // The foreground service runner asks for the SDK's service, with the app's listener's notification.

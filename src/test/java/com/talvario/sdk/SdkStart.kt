@@ -1,0 +1,33 @@
+package com.talvario.sdk
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.BatteryManager
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.fgs.internal.init.FgsInit
+import com.talvario.sdk.internal.di.DaggerSdkComponent
+import com.talvario.sdk.types.ServiceConfiguration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Starts the SDK as DwApplication.initialiseSdk does, with the app's trip recording service and
+ * [baseUrl] as its server, on what a device holds at process start: a boot count, a sticky battery
+ * broadcast, the startup initializer's WorkManager and the mobile SDK's init providers, which the
+ * platform creates before Application.onCreate. [beforeStart] runs just before the SDK starts.
+ */
+fun startSdk(baseUrl: String, beforeStart: (Application) -> Unit = {}) {
+    val app = RuntimeEnvironment.getApplication()
+    Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
+    app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+    if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    Robolectric.setupContentProvider(DdInit::class.java)
+    Robolectric.setupContentProvider(FgsInit::class.java)
+    beforeStart(app)
+    SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
+        ServiceConfiguration("key", baseUrl, ComponentName(app, app.packageName + ".DwService"), true, null)))
+}
