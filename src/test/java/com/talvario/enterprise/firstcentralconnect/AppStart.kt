@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The program's start under Robolectric (README, "Start"): the application the manifest names,
- * then the manifest's launcher activity; prints what the screen shows as a view tree and draws it
+ * The program's start under Robolectric (README, "Start"): the application the manifest names
+ * (and whether it started the SDK), then the manifest's launcher activity; prints what the screen shows as a view tree and draws it
  * to target/start-screen.png. Run with `mvn -B -ntp test -Dtest=AppStart`.
  */
 @RunWith(AppHostRunner::class)
@@ -29,7 +29,7 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        println("Application: ${app.javaClass.name}")
+        println("Application: ${app.javaClass.name}, SDK initialised: ${com.talvario.sdk.Sdk.isInitialized()}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
