@@ -1,13 +1,9 @@
 package app.sensor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 
 import sdk.IdInfo;
 import api.InitData;
@@ -34,7 +30,6 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,11 +41,9 @@ import engine.StandardSensorEngineMode;
 
 import s4.SensorEngineConfiguration;
 
-import service.EngineService;
 
 /**
- * J35: the SDK builds the sensor engine; switched on, the engine puts its recording service in the
- * foreground with its notification; switched off, it stops the service.
+ * J35: one sensor engine a process, started up once (the recording itself: TripRecordingTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,24 +63,6 @@ public class SensorEngineRecordingTest {
         return new SensorEngineFactoryImpl(app, () -> FlowKt.flowOf(new IdInfo("user", "device")),
                 new OkHttpClient(), new api.NetworkErrorExtractor() { }, new SensorEngineOneCmtCoreLogger(),
                 new SensorEngineSdkVersionsImpl(new SdkVersionInfo()), configuration);
-    }
-
-    @Test
-    public void anActiveEngineRecordsInItsForegroundService() {
-        Application app = RuntimeEnvironment.getApplication();
-        SensorEngine engine = factory(app).create();
-
-        engine.setActive(true, DONE);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(EngineService.class.getName(), started.getComponent().getClassName());
-
-        EngineService service = Robolectric.buildService(EngineService.class, started).create().get();
-        assertEquals(100, shadowOf(service).getLastForegroundNotificationId());
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
-
-        engine.setActive(false, DONE);
-        assertEquals(EngineService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

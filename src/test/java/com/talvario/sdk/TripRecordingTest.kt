@@ -1,6 +1,9 @@
 package com.talvario.sdk
 
+import android.content.Intent
 import android.os.Looper
+import app.sensor.DefaultEnvironment
+import component.SdkComponentHolder
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.util.Sp
@@ -10,14 +13,17 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import service.EngineService
 
-/** J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
+/** J35: a signed-in user's sensor engine records; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
     private val server = MockWebServer().apply {
@@ -46,6 +52,13 @@ class TripRecordingTest {
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }
+        // J35: the signed-in user's sensor engine, started with the SDK's endpoint, records in its service.
+        val engineService = EngineService::class.java.name
+        var started: Intent? = null
+        waitFor { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == engineService }; started != null }
+        val service = Robolectric.buildService(EngineService::class.java, started).create().get() // as the system does
+        assertEquals(100, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(server.url("/").toString(), (SdkComponentHolder.component!!.environment as DefaultEnvironment).initData.configuration.baseUrl)
 
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
         waitFor { sdk.tripRecordingStateRepository.isInDrive }
@@ -56,5 +69,6 @@ class TripRecordingTest {
         Sp.get(app).edit().putBoolean("enable_custom_drive_id", true).commit()
         runBlocking { CmtCore.authenticationManager.logout() }
         waitFor { !Sp.get(app).contains("enable_custom_drive_id") }
+        waitFor { generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == engineService } }
     }
 }
