@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import service.EngineService
 
-/** J35: a signed-in user's sensor engine records; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
+/** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
     private val server = MockWebServer().apply {
@@ -62,6 +62,8 @@ class TripRecordingTest {
 
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
         waitFor { sdk.tripRecordingStateRepository.isInDrive }
+        // J46: the trip's phone-use samples reach the engine's filter engine (its tick file).
+        waitFor { app.getDir("fil", 0).listFiles().orEmpty().any { "\"type\":\"audio_state\"" in it.readText() } }
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
         waitFor { !sdk.tripRecordingStateRepository.isInDrive }
 
