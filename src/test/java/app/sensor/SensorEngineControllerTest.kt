@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -42,7 +43,7 @@ class SensorEngineControllerTest {
             "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
             "toString" -> return@newProxyInstance name
         }
-        calls += "$name.${method.name}(${args?.firstOrNull()?.takeIf { it is Enum<*> } ?: ""})"
+        synchronized(calls) { calls += "$name.${method.name}(${args?.firstOrNull()?.takeIf { it is Enum<*> } ?: ""})" }
         when (method.name) {
             "observe" -> flowOf(emptyMap<String, Any>())
             "create" -> FilterEngineConfigParams(filterEngineConfig, true)
@@ -95,8 +96,9 @@ class SensorEngineControllerTest {
     }
 
     @Test
-    fun startRunsTheLogoutDataReset() = runBlocking {
+    fun startRunsTheLogoutDataResetAndFollowsTheDrivingState() = runBlocking {
         controller.start()
-        assertEquals(listOf("logoutReset.run()"), calls)
+        withTimeout(5_000) { while (synchronized(calls) { calls.size } < 3) yield() }
+        assertEquals(setOf("logoutReset.run()", "manualStateChanger.refresh()", "drivingState.fetchUpdate()"), synchronized(calls) { calls.toSet() })
     }
 }
