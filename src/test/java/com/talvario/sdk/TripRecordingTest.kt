@@ -1,18 +1,11 @@
 package com.talvario.sdk
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.BatteryManager
 import android.os.Looper
-import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import app.sensor.DefaultEnvironment
+import component.SdkComponentHolder
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
-import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
-import com.talvario.mobilesdk.fgs.internal.init.FgsInit
-import com.talvario.sdk.internal.di.DaggerSdkComponent
-import com.talvario.sdk.types.ServiceConfiguration
 import com.talvario.sdk.util.Sp
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -20,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import service.EngineService
 
-/** J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
+/** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
     private val server = MockWebServer().apply {
@@ -53,20 +48,22 @@ class TripRecordingTest {
     @Test
     fun anExternalStartRecordsATripUntilTheStop() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 3)
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        WorkManager.initialize(app, Configuration.Builder().build())
-        Robolectric.setupContentProvider(DdInit::class.java)
-        Robolectric.setupContentProvider(FgsInit::class.java)
-        Sp.get(app).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit()
-        SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
-            ServiceConfiguration("key", server.url("/").toString(), ComponentName(app, app.packageName + ".DwService"), true, null)))
+        startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }
+        // J35: the signed-in user's sensor engine, started with the SDK's endpoint, records in its service.
+        val engineService = EngineService::class.java.name
+        var started: Intent? = null
+        waitFor { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == engineService }; started != null }
+        val service = Robolectric.buildService(EngineService::class.java, started).create().get() // as the system does
+        assertEquals(100, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(server.url("/").toString(), (SdkComponentHolder.component!!.environment as DefaultEnvironment).initData.configuration.baseUrl)
 
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
         waitFor { sdk.tripRecordingStateRepository.isInDrive }
+        // J46: the trip's phone-use samples reach the engine's filter engine (its tick file).
+        waitFor { app.getDir("fil", 0).listFiles().orEmpty().any { "\"type\":\"audio_state\"" in it.readText() } }
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
         waitFor { !sdk.tripRecordingStateRepository.isInDrive }
 
@@ -74,5 +71,6 @@ class TripRecordingTest {
         Sp.get(app).edit().putBoolean("enable_custom_drive_id", true).commit()
         runBlocking { CmtCore.authenticationManager.logout() }
         waitFor { !Sp.get(app).contains("enable_custom_drive_id") }
+        waitFor { generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == engineService } }
     }
 }
