@@ -9,7 +9,5 @@ public enum RequestedMode {
     PAUSE,
     ONE_CMT,
     EXTERNAL_DETECTOR,
-    AAOS,
-    PRIMARY,
-    SECONDARY
+    AAOS
 }

@@ -86,7 +86,7 @@ class SensorEngineControllerTest {
         assertSame(config, withTimeout(5_000) { started.await() })
         controller.setEnabled(true)
         assertEquals(listOf(filterEngine, filterEngine), applied)
-        assertEquals(listOf("recordingState.setState(PRIMARY)"), calls.filter { it.startsWith("recordingState.") })
+        assertEquals(listOf("recordingState.setState(ONE_CMT)"), calls.filter { it.startsWith("recordingState.") })
         assertEquals(2, calls.count { it == "tickPurge.start()" })
         assertEquals(2, calls.count { it == "diagnostics.report(Tick)" })
 

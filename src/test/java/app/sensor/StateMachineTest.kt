@@ -210,7 +210,7 @@ class StateMachineTest {
         val manualStates = MetricsFactories.collectorFactory.get() as DrivingStateHolder
         val coordinator = ManualStateCoordinator(manualStates, statefulChanger, OneCmtManualStateProvider())
         scope.launch { coordinator.refresh() }
-        controller.setMode(RequestedMode.ONE_CMT)
+        controller.setState(SensorStateMarkers.primary) // as the engine controller asks when switched on
         assertEquals("ONE_CMT_NOT_DRIVING", next().stateName)
         manualStates.setState(DrivingState.DRIVING)
         val driving = next()
