@@ -13,12 +13,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class EngineDatabaseTest {
     @Test
-    fun aVersion10DatabaseIsMigratedToTheCurrentSchemaKeepingItsRows() {
+    fun aVersion2DatabaseIsMigratedStepByStepToTheCurrentSchemaKeepingItsRows() {
         val context: Context = RuntimeEnvironment.getApplication()
         context.openOrCreateDatabase(SensorEngineDatabase.NAME, Context.MODE_PRIVATE, null).use { old ->
             old.execSQL("CREATE TABLE `EventData` (`type` TEXT NOT NULL, `values` TEXT NOT NULL, `time_unix_epoch` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
             old.execSQL("INSERT INTO `EventData` (`type`, `values`, `time_unix_epoch`) VALUES (?, ?, ?)", arrayOf<Any>("trip_start", "{}", 1_000L))
-            old.version = 10
+            old.version = 2
         }
 
         val database = StorageBindings.database(context, ModuleProvider(27).get() as ItemListSource)
