@@ -1,6 +1,7 @@
 package app.sensor
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.hardware.SensorManager
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
@@ -17,6 +18,7 @@ import kotlinx.coroutines.yield
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +58,14 @@ class EngineGraphFactoriesTest {
         val config = InternalEngineConfiguration("http://localhost:8480/engine", PlaybackMode.NONE, object : SensorEngineMode {}, ReplaySource(0))
         val retrofit = ComponentFactory(provider(OkHttpClient()), provider(config), provider(GsonConverterFactory.create()), 19).get() as Retrofit
         assertEquals("http://localhost:8480/engine/", retrofit.baseUrl().toString())
+    }
+
+    @Test
+    fun aMissingSystemServiceFailsTheGraphRatherThanHandingOnNull() {
+        val noServices = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun getSystemService(name: String): Any? = null
+        }
+        val failure = assertThrows(IllegalStateException::class.java) { SensorComponentFactory(provider(noServices), 25).get() }
+        assertEquals("Attempted to pull system service audio and received null", failure.message)
     }
 }
