@@ -6,6 +6,7 @@ import android.hardware.SensorEvent
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.Payload
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedDisplayStateData
 import com.dratetec.mobilesdk.sensorengine.internal.playback.model.RecordedSensorData
+import dagger.internal.Factory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -54,8 +55,8 @@ class EngineDataSourcesTest {
     }
 
     /**
-     * In RECORD mode the engine's data sources are spies over the live ones (SpyingSensorBundle built with the
-     * graph's spy factories); what a spy hands on is also written, in its recorded form, to the recording.
+     * In RECORD mode the engine's data sources are spies over the live ones (the SpyingSensorBundle that
+     * LocationProvider2 builds with the graph's spy factories); what a spy hands on is also written, in its recorded form, to the recording.
      */
     @Test
     fun theRecordingSpiesWriteWhatTheyHandOn() = runBlocking {
@@ -64,13 +65,13 @@ class EngineDataSourcesTest {
             SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)).setValues(FloatArray(size)).build()
         }
         val noSession = SessionProvider { throw AssertionError() }
-        val spies = SpyingSensorBundle(live, PlaybackSink { recording.add(it) },
-            OeProvider(ProviderModule { SensorEventMapper(events) }),
-            ProcessorFactory(SensorSourceSelector(1)), RecordingSessionFactory(SensorSourceSelector(4)),
-            SampleProcessorFactory { source, sink -> TriggerSensorFlow(source, sink, TriggerEventMapper2()) },
-            CollectorFactory(SensorSourceSelector(0)),
-            SessionFactory6(SensorSourceSelector(3)),
-            FlowFactory(noSession), SessionFactoryAdapter(object : session.SessionProvider {}), AudioStateSpyFactory { it })
+        val spies = LocationProvider2({ live }, { PlaybackSink { recording.add(it) } },
+            Factory { OeProvider(ProviderModule { SensorEventMapper(events) }) },
+            { ProcessorFactory(SensorSourceSelector(1)) }, { RecordingSessionFactory(SensorSourceSelector(4)) },
+            { SampleProcessorFactory { source, sink -> TriggerSensorFlow(source, sink, TriggerEventMapper2()) } },
+            { CollectorFactory(SensorSourceSelector(0)) }, { SessionFactory6(SensorSourceSelector(3)) },
+            { FlowFactory(noSession) }, { SessionFactoryAdapter(object : session.SessionProvider {}) },
+            Factory { AudioStateSpyFactory { it } }, 2).get() as SpyingSensorBundle
 
         val values = spies.deviceProfile.streamData<FloatArray>(20, GyroscopeConfiguration(50.0)) { e: SensorEvent -> e.values.sum() }.first()
         val screen = (spies.dataLogger.observeState().first() as Flag).value
