@@ -33,6 +33,7 @@ import com.talvario.drivewell.features.userConsent.data.repository.ConsentReposi
 import com.talvario.drivewell.common.result.CommonResult
 import com.dratetec.mobilesdk.sensorengine.tminternal.SensorEngineImpl
 import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.crash.internal.CrashDetectionStatus2
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.internal.types.NetworkResultStatus
 import com.talvario.sdk.types.AwsTokens
@@ -117,6 +118,15 @@ class AppServerClientsTest {
         assertEquals(NetworkResultStatus.SUCCESS, FetchNewResultsWorker.GetDriveListTask(app).makeRequest())
         assertEquals(NetworkResultStatus.SUCCESS, AppServerAwsTokensTask(DefaultCoreEnv(app)).makeRequest())
         assertEquals(user()["aws_tokens"].asJsonObject["access_key_id"].asString, AwsTokens.get().accessKeyId)
+    }
+
+    /** J40: the crash SDK that the SDK starts takes the device's crash settings from the crash server. */
+    @Test
+    fun crashSettingsComeFromTheCrashServer() {
+        val settings = SdkComponentImpl.getInstance().crashSettings
+        for (i in 0 until 200) if (settings.crashDetectionStatus.isEnabled == null) Thread.sleep(50)
+        assertEquals(CrashDetectionStatus2(true, true, true), settings.crashDetectionStatus)
+        assertEquals(1, state()["crash_devices"].asJsonObject.size())
     }
 
     /** J49: the device settings reach the back end under the device's id. */
