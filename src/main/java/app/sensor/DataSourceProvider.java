@@ -137,7 +137,7 @@ public final class DataSourceProvider implements Factory {
                 // A null from the chosen provider fails here. A value of the wrong type fails at
                 // the cast below.
                 Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
-                return (SensorDataSources) instance;
+                return (EngineComponents) instance;
             }
             case 9: {
                 SdkConfiguration2 sdkConfiguration2 = (SdkConfiguration2) firstSource.get();

@@ -5,10 +5,10 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.Flow;
 
 public final class DelayedPhoneFlow extends SensorCollector {
-    public final PhoneWrapper phoneWrapper;
+    public final FlowProvider2 phoneWrapper;
     public final TimeProvider2 filterEngineTimeProvider;
 
-    public DelayedPhoneFlow(PhoneWrapper phoneWrapper, TimeProvider2 filterEngineTimeProvider) {
+    public DelayedPhoneFlow(FlowProvider2 phoneWrapper, TimeProvider2 filterEngineTimeProvider) {
         Checks.checkNotNullParameter(phoneWrapper, "phoneWrapper");
         Checks.checkNotNullParameter(filterEngineTimeProvider, "filterEngineTimeProvider");
         this.phoneWrapper = phoneWrapper;
@@ -22,7 +22,7 @@ public final class DelayedPhoneFlow extends SensorCollector {
         // The phone wrapper observes a ten-second window, so 10 s becomes 10000 ms.
         long duration = TimeUnit.SECONDS.toMillis(10L);
 
-        Flow phoneFlow = phoneWrapper.observe(duration);
+        Flow phoneFlow = phoneWrapper.getFlowWithInterval(duration);
         // TransformingFlow mode 0 wraps the raw phone flow, and mode 1 wraps the result of that.
         Flow delayedFlow = com.bumptech.glide.c_2.Z(new TransformingFlow(phoneFlow, this, 0));
 

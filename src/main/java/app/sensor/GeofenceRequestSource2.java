@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class GeofenceRequestSource2 implements GeofenceRegistrar, GeofencingSource {
+public final class GeofenceRequestSource2 implements GeofenceRegistrar {
     public final GeofencingEventMapper converter;
     public final MutableSharedFlow requestFlow;
 

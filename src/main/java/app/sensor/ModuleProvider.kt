@@ -61,7 +61,7 @@ internal class ModuleProvider(
             23 -> provider.get() as StorageImpl
             24 -> DeferredDependency(provider)
             25 -> {
-                val feed = (provider.get() as SensorDataSources).dataFeed()
+                val feed = (provider.get() as EngineComponents).trackingSettings
                 ProvisionChecks.requireProvided(feed)
                 feed
             }

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * payloads written here reach whoever reads those sources. The screen state and audio sources are
  * exposed but never fed by write.
  */
-public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
+public final class PlaybackDataRouter implements PayloadWriter, EngineComponents {
     public final GpsStateAdapter sensorProvider;
     public final StateBufferRepository locationManager;
     public final ActivityRecognitionSource activityRecognition;
@@ -142,7 +142,7 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
     }
 
     @Override
-    public final ScreenStateSource getScreenStateSource() {
+    public final FlowSource3 getSessionState() {
         return screenStateWrapper;
     }
 
@@ -165,42 +165,42 @@ public final class PlaybackDataRouter implements PayloadWriter, PlaybackOutbox {
     }
 
     @Override
-    public final IndexedFlowProvider getTriggerSource() {
+    public final IndexedFlowProvider getTrackingSettings() {
         return triggerSensor;
     }
 
     @Override
-    public final AudioStateSource getAudioStateSource() {
+    public final AudioStateSource getLocationProvider() {
         return audioStateWrapper;
     }
 
     @Override
-    public final SensorSource getSensorSource() {
+    public final DataStreamSource getDeviceProfile() {
         return sensorProvider;
     }
 
     @Override
-    public final GeofencingSource getGeofencingSource() {
+    public final GeofenceRegistrar getSensorSource() {
         return geofencingClient;
     }
 
     @Override
-    public final ActivityRecognitionSource getActivityRecognitionSource() {
+    public final SensorFlowSource getBuildMaster() {
         return activityRecognition;
     }
 
     @Override
-    public final DisplayStateSource getDisplaySource() {
+    public final StateObserver getDataLogger() {
         return displayWrapper;
     }
 
     @Override
-    public final FlowProvider2 getPhoneSource() {
+    public final FlowProvider2 getRecordingController() {
         return phoneWrapper;
     }
 
     @Override
-    public final EventStateSource getLocationSource() {
+    public final EventStateSource getPermissionSource() {
         return locationManager;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 /**
  * Display state during playback: the recorded display states, as they are played.
  */
-public final class PlaybackDisplayWrapper implements DisplayStateSource, StateObserver {
+public final class PlaybackDisplayWrapper implements StateObserver {
     public final DisplayStateMapper2 mapper;
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 

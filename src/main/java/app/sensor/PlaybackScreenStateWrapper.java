@@ -5,7 +5,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.IdleFlowBlock;
 /**
  * Screen state during playback: a recording holds none, so its flow emits nothing.
  */
-public final class PlaybackScreenStateWrapper implements ScreenStateSource, FlowSource3 {
+public final class PlaybackScreenStateWrapper implements FlowSource3 {
     @Override
     public kotlinx.coroutines.flow.Flow observe(long value) {
         return new kotlinx.coroutines.flow.T_2(new IdleFlowBlock(2, null));

@@ -93,15 +93,15 @@ public final class ServiceFactory implements dagger.internal.Factory
                 ReportProvider reportProvider = (ReportProvider) provider.get();
                 return new GpsStateRepository(reportProvider);
             case 7:
-                SensorDataSources engineComponentsImpl = (SensorDataSources) provider.get();
+                EngineComponents engineComponentsImpl = (EngineComponents) provider.get();
                 p2_2.B(engineComponentsImpl, "sensorDataSources");
-                PhoneWrapper phoneStateSource = engineComponentsImpl.getPhoneWrapper();
+                FlowProvider2 phoneStateSource = engineComponentsImpl.getRecordingController();
                 Q0_2.P(phoneStateSource);
                 return phoneStateSource;
             case 8:
-                SensorDataSources engineComponentsImpl2 = (SensorDataSources) provider.get();
+                EngineComponents engineComponentsImpl2 = (EngineComponents) provider.get();
                 p2_2.B(engineComponentsImpl2, "sensorDataSources");
-                DataStreamSource dataStreamSource = engineComponentsImpl2.getDataStreamSource();
+                DataStreamSource dataStreamSource = engineComponentsImpl2.getDeviceProfile();
                 Q0_2.P(dataStreamSource);
                 return dataStreamSource;
             case 9:

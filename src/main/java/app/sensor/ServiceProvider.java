@@ -169,9 +169,9 @@ public final class ServiceProvider implements Factory {
                 StateBufferRepository stateBufferRepository26 = new StateBufferRepository(recordedLocationCodec25);
                 return stateBufferRepository26;
             case 19:
-                SensorDataSources sensorDataSources27 = (SensorDataSources) source.get();
+                EngineComponents sensorDataSources27 = (EngineComponents) source.get();
                 Intrinsics.checkNotNullParameter(sensorDataSources27, "sensorDataSources");
-                SensorFlowSource sensorFlowSource28 = sensorDataSources27.getSensorFlowSource();
+                SensorFlowSource sensorFlowSource28 = sensorDataSources27.getBuildMaster();
                 // Throws if the data sources have no sensor flow source. The failure surfaces when
                 // this binding is resolved, not when the flow is first used.
                 Preconditions.checkNotNull(sensorFlowSource28);
@@ -202,9 +202,9 @@ public final class ServiceProvider implements Factory {
                 Intrinsics.checkNotNullParameter(heartbeatGenerator35, "implementation");
                 return heartbeatGenerator35;
             case 25:
-                SensorDataSources sensorDataSources36 = (SensorDataSources) source.get();
+                EngineComponents sensorDataSources36 = (EngineComponents) source.get();
                 Intrinsics.checkNotNullParameter(sensorDataSources36, "sensorDataSources");
-                FlowSource3 flowSource3 = sensorDataSources36.getFlowSource();
+                FlowSource3 flowSource3 = sensorDataSources36.getSessionState();
                 // Same rule as kind 19: a null flow source fails at resolution time.
                 Preconditions.checkNotNull(flowSource3);
                 return flowSource3;

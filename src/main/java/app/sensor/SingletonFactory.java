@@ -83,12 +83,12 @@ public final class SingletonFactory implements dagger.internal.Factory
                 }
                 return systemService;
             case 6:
-                SensorDataSources sensorDataSourcesImpl;
-                sensorDataSourcesImpl = (SensorDataSources) provider.get();
+                EngineComponents sensorDataSourcesImpl;
+                sensorDataSourcesImpl = (EngineComponents) provider.get();
                 p2_2.B(sensorDataSourcesImpl, "sensorDataSources");
                 // The location source is read from the data sources object on each call, not held
                 // by this factory.
-                LocationDataSource locationDataSource = sensorDataSourcesImpl.getLocationDataSource();
+                LocationDataSource locationDataSource = sensorDataSourcesImpl.getPermissionSource();
                 Q0_2.P(locationDataSource);
                 return locationDataSource;
             case 7:
@@ -132,10 +132,10 @@ public final class SingletonFactory implements dagger.internal.Factory
                 buildInfo = (BuildInfo) provider.get();
                 return new DeviceInfoSource(buildInfo);
             case 15:
-                SensorDataSources sensorDataSourcesImpl2;
-                sensorDataSourcesImpl2 = (SensorDataSources) provider.get();
+                EngineComponents sensorDataSourcesImpl2;
+                sensorDataSourcesImpl2 = (EngineComponents) provider.get();
                 p2_2.B(sensorDataSourcesImpl2, "sensorDataSources");
-                TelemetrySource telemetrySource = sensorDataSourcesImpl2.getTelemetrySource();
+                AudioStateSource telemetrySource = sensorDataSourcesImpl2.getLocationProvider();
                 Q0_2.P(telemetrySource);
                 return telemetrySource;
             case 16:

@@ -19,7 +19,6 @@ import kotlinx.coroutines.test.runTest
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import engine.ReplaySource
 import engine.StandardSensorEngineMode
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -84,19 +83,26 @@ class EngineDataSourcesTest {
         assertEquals(true, (recording[1] as RecordedDisplayStateData).value)
     }
 
+    /** The bundle kind 8 chooses for the mode (only that one is built) is what the graph's callers cast and read. */
     @Test
     fun theEngineRunsOnTheDataSourcesOfItsPlaybackMode() {
-        fun sources() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SensorDataSources::class.java)) { _, _, _ -> null }
-        val (real, playback, recording) = listOf(sources(), sources(), sources())
-        fun chosen(mode: PlaybackMode, built: Any) = DataSourceProvider(
+        val locations = LocationMapper(DeviceBuildInfo())
+        val playback = PlaybackDataRouter(GpsStateAdapter(SensorEventMapper { _, _, _, _ -> event }), StateBufferRepository(locations),
+            ActivityRecognitionSource(ActivityResultConverter()), IndexedFlowSource(TriggerEventMapper2()),
+            GeofenceRequestSource2(RecordedGeofencingEventConverter(locations)), PlaybackPhoneWrapper(RecordedPhoneDataMapper()),
+            PlaybackDisplayWrapper(DisplayStateMapper()), PlaybackScreenStateWrapper(), IdleAudioStateSource())
+        val recording = object : EngineComponents by live {}
+        fun chosen(mode: PlaybackMode) = DataSourceProvider(
             { InternalEngineConfiguration("http://127.0.0.1/", mode, StandardSensorEngineMode.INSTANCE, ReplaySource(1)) },
-            { if (real === built) real else throw AssertionError("real built") },
-            { if (playback === built) playback else throw AssertionError("playback built") },
-            { if (recording === built) recording else throw AssertionError("recording built") }, 8).get()
+            { if (mode == PlaybackMode.NONE) live else throw AssertionError("real built") },
+            { if (mode == PlaybackMode.PLAYBACK) playback else throw AssertionError("playback built") },
+            { if (mode == PlaybackMode.RECORD) recording else throw AssertionError("recording built") }, 8)
 
-        assertSame(real, chosen(PlaybackMode.NONE, real))
-        assertSame(recording, chosen(PlaybackMode.RECORD, recording))
-        assertSame(playback, chosen(PlaybackMode.PLAYBACK, playback))
+        assertSame(live, chosen(PlaybackMode.NONE).get())
+        assertSame(recording, chosen(PlaybackMode.RECORD).get())
+        assertSame(playback.deviceProfile, ServiceFactory(chosen(PlaybackMode.PLAYBACK), 8).get())
+        assertSame(playback.recordingController, ServiceFactory(chosen(PlaybackMode.PLAYBACK), 7).get())
+        assertSame(playback.permissionSource, SingletonFactory(chosen(PlaybackMode.PLAYBACK), 6).get())
     }
 
     /**

@@ -68,7 +68,9 @@ class PlaybackTest {
         val uri = recording(RecordedData(10L, RecordedSensorData(77L, Sensor.TYPE_ACCELEROMETER, 3, listOf(0.5f, -9.8f, 1f))),
             RecordedData(20L, RecordedPhoneData(2)), RecordedData(30L, RecordedDisplayStateData(true)))
 
-        val events = SensorEventFactory2(app.getSystemService(android.hardware.SensorManager::class.java)) { size ->
+        val sensors = app.getSystemService(android.hardware.SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val events = SensorEventFactory2(sensors) { size ->
             SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(FloatArray(size)).build()
         }
         val locations = LocationMapper(DeviceBuildInfo())
@@ -78,9 +80,9 @@ class PlaybackTest {
             PlaybackDisplayWrapper(DisplayStateMapper()), PlaybackScreenStateWrapper(), IdleAudioStateSource())
         @Suppress("UNCHECKED_CAST")
         fun <T> firstOf(flow: Flow<*>) = async(start = CoroutineStart.UNDISPATCHED) { (flow as Flow<T>).first() }
-        val sensor = firstOf<android.hardware.SensorEvent>(router.sensorSource.sensorFlow())
-        val phone = firstOf<Int>(router.phoneSource.flow)
-        val display = firstOf<Flag>((router.displaySource as StateObserver).observeState())
+        val sensor = firstOf<android.hardware.SensorEvent>(router.deviceProfile.streamData<Any>(Sensor.TYPE_ACCELEROMETER, AccelerometerConfiguration(50.0)) { e: android.hardware.SensorEvent -> e })
+        val phone = firstOf<Int>(router.recordingController.flow)
+        val display = firstOf<Flag>(router.dataLogger.observeState())
 
         // In PLAYBACK mode the graph's sensor playback is the player ComponentFactory2 builds over the router.
         player(router).play(uri)

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A source of the display state.
- */
-public interface DisplayStateSource {
-}

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A source of geofence transitions.
- */
-public interface GeofencingSource {
-}

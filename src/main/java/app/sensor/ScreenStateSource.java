@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A source of the screen state.
- */
-public interface ScreenStateSource {
-}

@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * A source of telemetry.
- */
-public interface TelemetrySource {
-}
