@@ -208,7 +208,8 @@ class StateMachineTest {
     @Test
     fun drivingSetByHandMovesTheOneCmtModeBetweenItsStates() {
         val manualStates = MetricsFactories.collectorFactory.get() as DrivingStateHolder
-        val coordinator = ManualStateCoordinator(manualStates, statefulChanger, OneCmtManualStateProvider())
+        // The graph's selector 0 builds the coordinator.
+        val coordinator = EngineServiceProvider({ manualStates }, { statefulChanger }, { OneCmtManualStateProvider() }, 0).get() as Refreshable
         scope.launch { coordinator.refresh() }
         controller.setState(SensorStateMarkers.primary) // as the engine controller asks when switched on
         assertEquals("ONE_CMT_NOT_DRIVING", next().stateName)
