@@ -174,7 +174,7 @@ public class SdkComponent2 implements SdkDependencies {
 
     @Override
     public final SessionHandlerBase createSessionSource() {
-        return null; // TEMP-P9
+        return new UploadPipeline(createEventSource(), createLocationSource(), new DefaultSessionHandler(this.environment), createSensorRecorder());
     }
 
     @Override

@@ -9,6 +9,9 @@ import api.InitData
 import api.NetworkErrorExtractor
 import api.SdkConfiguration
 import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadJob
+import app.sensor.storage.StorageBindings
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
+import com.google.gson.JsonParser
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import com.talvario.mobilesdk.core.internal.SdkVersionInfo
 import com.talvario.mobilesdk.resetWorkManager
@@ -38,7 +41,10 @@ import s4.SensorEngineConfiguration
 import sdk.IdInfo
 import stubs.backend.BackendServer
 
-/** J38: once started, the engine downloads each requested model from its server and saves it. */
+/**
+ * J38: once started, the engine downloads each requested model from its server and saves it.
+ * J37: its daily heartbeat work sends the stored heartbeats to that server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ModelDownloadTest {
@@ -80,6 +86,24 @@ class ModelDownloadTest {
 
     private fun state(id: Int) = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
+
+    @Test
+    fun theDailyHeartbeatWorkUploadsTheStoredHeartbeats() {
+        startedEngineQueue()
+        val app = RuntimeEnvironment.getApplication()
+        val database = StorageBindings.database(app, ModuleProvider(27).get() as ItemListSource)
+        runBlocking { database.heartbeatDao().insertAll(listOf(HeartbeatData("1.0", 0, 0.5f, "DAILY", 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 1, "2.0",
+            1_000L, 60, "UNKNOWN", "v1", HeartbeatData.HeartbeatOnPhoneFeatures(0, 0, 0, 0), null, null, null, "14", "Pixel", "phone",
+            HeartbeatData.HeartbeatAdditionalInfo(0, 0, "standard", 0, 0, emptyMap(), "{}", 0, 0, null), 0L))) }
+        DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
+
+        // The heartbeats are dropped once the server has taken them.
+        waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() }
+        database.close()
+        val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+        val sent = state["devices"].asJsonObject["user"].asJsonObject["heartbeats"].asJsonArray.single().asString
+        assertEquals("DAILY", JsonParser.parseString(sent).asJsonArray.single().asJsonObject["reason"].asString)
+    }
 
     @Test
     fun aRequestedModelIsDownloadedIntoItsDestination() {
