@@ -58,14 +58,7 @@ class EngineSerializationTest {
             val client = OkHttpClient.Builder()
                 .addInterceptor { it.proceed(it.request().newBuilder().header("X-Cmt-Api-Key", "key").build()) }.build()
             val api = Retrofit.Builder().baseUrl(server.url()).client(client).build().create(UploadApi::class.java)
-            val io = object : DispatcherProvider2 {
-                override fun getSdkDispatcher() = Dispatchers.IO
-                override fun getSensorDispatcher() = Dispatchers.IO
-                override fun getBackgroundDispatcher() = Dispatchers.IO
-                override fun getMainDispatcher() = Dispatchers.IO
-                override fun getDefaultDispatcher() = Dispatchers.IO
-                override fun getIoDispatcher() = Dispatchers.IO
-            }
+            val io = dispatchersOf(Dispatchers.IO)
             FileCleanupTask(io, TickFileStore(dir), TickFileUploader(api), object : SdkRetryConfig {}).readLatestSample()
             val sent = backend.resolve("uploads").listFiles()!!.single().readText()
             assertTrue(sent, sent.contains("\"type\":\"event\",\"data\":{\"type\":\"tap\",\"values\":{\"x\":1.5},\"ts\":7}"))

@@ -46,15 +46,7 @@ class EngineServiceProviderTest {
 
     @Test
     fun theEngineScopeOutlivesAFailedJob() = runBlocking {
-        val io = Dispatchers.Unconfined
-        val dispatchers = object : DispatcherProvider2 {
-            override fun getSdkDispatcher() = io
-            override fun getSensorDispatcher() = io
-            override fun getBackgroundDispatcher() = io
-            override fun getMainDispatcher() = io
-            override fun getDefaultDispatcher() = io
-            override fun getIoDispatcher() = io
-        }
+        val dispatchers = dispatchersOf()
         val scope = ServiceFactory(InstanceProvider.of(dispatchers), 28).get() as CoroutineScope
 
         scope.launch { throw IllegalStateException("collector failed") }.join()

@@ -28,15 +28,6 @@ import org.robolectric.shadows.SensorEventBuilder
 /** The engine's readings on their way into the filter engine, its tick files and its recordings. */
 @RunWith(RobolectricTestRunner::class)
 class FilterEngineFlowTest {
-    private fun dispatchers(dispatcher: kotlinx.coroutines.CoroutineDispatcher) = object : DispatcherProvider2 {
-        override fun getSdkDispatcher() = dispatcher
-        override fun getSensorDispatcher() = dispatcher
-        override fun getBackgroundDispatcher() = dispatcher
-        override fun getMainDispatcher() = dispatcher
-        override fun getDefaultDispatcher() = dispatcher
-        override fun getIoDispatcher() = dispatcher
-    }
-
     /** J35/J37: readings go into the filter engine's tick file; the starter closes it and names it, and the next reading opens a new one. */
     @Test
     fun starterClosesTheTickFileThatHoldsThePushedReadings(): Unit = runBlocking {
@@ -44,7 +35,7 @@ class FilterEngineFlowTest {
         val context = RuntimeEnvironment.getApplication()
         val api = FilterEngineOrchestrator({ context }, { Preconditions.baseFactory.get() }, 11).get() as FilterEngineApi
         val store = TickFileStore(context.getDir("fil", Context.MODE_PRIVATE))
-        val starter = FilterEngineStarter(dispatchers(Dispatchers.Unconfined), api, store)
+        val starter = FilterEngineStarter(dispatchersOf(), api, store)
 
         api.pushJSON("accelerometer", "[0.1,9.8,0.2]")
         api.pushLocationAsJSON("{\"lat\":51.5}", false)
@@ -84,7 +75,7 @@ class FilterEngineFlowTest {
                 calls += "start@${Thread.currentThread().name}"
             }
         }
-        val filtered = FilteredSensorSource(engine, dispatchers(executor.asCoroutineDispatcher()))
+        val filtered = FilteredSensorSource(engine, dispatchersOf(executor.asCoroutineDispatcher()))
         try {
             filtered.setEnabled(true)
             filtered.start()

@@ -14,7 +14,6 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GyroscopeDa
 import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabase
 import com.google.gson.JsonObject
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.emptyFlow
@@ -49,20 +48,10 @@ class SensorTablesTest {
 
     private fun gyro(time: Long) = GyroscopeData(time, 0.1f, 0.2f, 0.3f, "UNKNOWN", 0L)
 
-    private object Unconfined : DispatcherProvider2 {
-        private val d: CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getSdkDispatcher() = d
-        override fun getSensorDispatcher() = d
-        override fun getBackgroundDispatcher() = d
-        override fun getMainDispatcher() = d
-        override fun getDefaultDispatcher() = d
-        override fun getIoDispatcher() = d
-    }
-
     @Test
     fun storedRecordsReachTheirTables() = runBlocking {
         val values = JsonObject().apply { addProperty("speed", 12) }
-        val store = PersistedDataStore(Provider { db }, Unconfined)
+        val store = PersistedDataStore(Provider { db }, dispatchersOf())
         store.saveChunk(
             listOf(
                 gyro(100),
@@ -133,7 +122,7 @@ class SensorTablesTest {
         shadowOf(sensors).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder(gravity, floatArrayOf(0f, 0.5f, 9.81f)).setTimestamp(500).build()
         )
-        PersistedDataStore(Provider { db }, Unconfined).saveChunk(listOf(reading.await()))
+        PersistedDataStore(Provider { db }, dispatchersOf()).saveChunk(listOf(reading.await()))
         val stored = db.gravityDao().getBetween(10, 1_000).single()
         assertEquals(-9.81f, stored.accelZ, 0f)
         assertEquals(500L, stored.timeUnixEpoch)

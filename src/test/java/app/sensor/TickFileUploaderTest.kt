@@ -49,14 +49,7 @@ class TickFileUploaderTest {
                 sent += filename
             }
         }
-        val dispatchers = object : DispatcherProvider2 {
-            override fun getSdkDispatcher() = Dispatchers.Unconfined
-            override fun getSensorDispatcher() = Dispatchers.Unconfined
-            override fun getBackgroundDispatcher() = Dispatchers.Unconfined
-            override fun getMainDispatcher() = Dispatchers.Unconfined
-            override fun getDefaultDispatcher() = Dispatchers.Unconfined
-            override fun getIoDispatcher() = Dispatchers.Unconfined
-        }
+        val dispatchers = dispatchersOf()
         val uploader = FileCleanupTask(dispatchers, TickFileStore(dir), TickFileUploader(api), object : SdkRetryConfig {})
         assertThrows(IOException::class.java) { runBlocking { uploader.readLatestSample() } }
         assertTrue(first.exists() && second.exists())

@@ -33,15 +33,7 @@ class TickUploadCoordinatorTest {
     private inline fun <reified T> fake(noinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
-    private val io = Dispatchers.Unconfined
-    private val dispatchers = object : DispatcherProvider2 {
-        override fun getSdkDispatcher() = io
-        override fun getSensorDispatcher() = io
-        override fun getBackgroundDispatcher() = io
-        override fun getMainDispatcher() = io
-        override fun getDefaultDispatcher() = io
-        override fun getIoDispatcher() = io
-    }
+    private val dispatchers = dispatchersOf()
 
     private val coordinator = TickUploadCoordinator(
         fake { if (it.endsWith("State")) state else null },

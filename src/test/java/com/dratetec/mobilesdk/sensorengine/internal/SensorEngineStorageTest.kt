@@ -1,13 +1,12 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import app.sensor.DeviceClock
-import app.sensor.DispatcherProvider2
+import app.sensor.dispatchersOf
 import app.sensor.FileStore
 import app.sensor.SensorUnitConverter
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.EventData
 import com.google.gson.JsonObject
 import java.io.File
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,14 +18,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SensorEngineStorageTest {
-    private val dispatchers = object : DispatcherProvider2 {
-        override fun getSdkDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getSensorDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getBackgroundDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val dispatchers = dispatchersOf()
 
     @Test
     fun fileStoreReadsNothingBeforeTheFirstWriteThenWhatWasWritten() = runBlocking {
