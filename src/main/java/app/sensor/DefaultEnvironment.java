@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import retrofit2.Retrofit;
 
 /**
  * The environment the sensor engine runs in: the scope of its long-running work (one failing
@@ -43,6 +44,13 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
     /** The engine's configuration, made from the one the host starts it with (its endpoint included). */
     public InternalEngineConfiguration configuration() {
         return new SensorEngineFactory().createProvider(initData.configuration);
+    }
+
+    /** A service of the engine's server (the host's base URL, with its trailing slash), over the SDK's HTTP client. */
+    public <T> T engineApi(Class<T> service) {
+        String baseUrl = initData.configuration.baseUrl;
+        return new Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
+                .client(component.httpClient).build().create(service);
     }
 
     @Override

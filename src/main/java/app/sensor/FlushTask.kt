@@ -3,7 +3,6 @@ package app.sensor
 import api.IdProvider
 import app.sensor.storage.StorageBindings
 import com.google.gson.Gson
-import retrofit2.Retrofit
 
 /**
  * The engine's heartbeat uploader: sends the heartbeats stored in the engine's database to its
@@ -17,9 +16,7 @@ class FlushTask(private val environment: SdkEnvironment) : Flushable {
             val dao = database.heartbeatDao()
             val heartbeats = dao.getAll()
             if (heartbeats.isEmpty()) return
-            val baseUrl = environment.configuration().baseUrl
-            val api = Retrofit.Builder().baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
-                .client(component.httpClient).build().create(HeartbeatApi::class.java)
+            val api = environment.engineApi(HeartbeatApi::class.java)
             SensorDataUploader({ api }, component.deviceSettings as IdProvider, Gson()).processHeartbeats(heartbeats)
             dao.deleteRange(heartbeats.minOf { it.timeUnixEpoch }, heartbeats.maxOf { it.timeUnixEpoch })
         } finally {

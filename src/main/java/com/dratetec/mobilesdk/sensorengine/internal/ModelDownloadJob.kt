@@ -11,7 +11,6 @@ import app.sensor.ModelDownloadRequest
 import app.sensor.ModelSaveRequest
 import component.SdkComponentHolder
 import java.io.File
-import retrofit2.Retrofit
 
 /**
  * One model download: fetches the model from the engine's server into the download directory,
@@ -20,12 +19,12 @@ import retrofit2.Retrofit
 class ModelDownloadJob(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val component = SdkComponentHolder.component ?: return Result.retry()
-        val baseUrl = (component.environment as DefaultEnvironment).initData?.configuration?.baseUrl ?: return Result.retry()
+        val environment = component.environment as DefaultEnvironment
+        environment.initData?.configuration?.baseUrl ?: return Result.retry()
         val data = inputData
         val descriptor = ModelDescriptor(data.getString("type"), data.getString("name"), data.getString("version"))
         val fileName = data.getString("fileName")!!
-        val api = Retrofit.Builder().baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
-            .client(component.httpClient).build().create(ModelApi::class.java)
+        val api = environment.engineApi(ModelApi::class.java)
         val body = api.fetchModel(descriptor.type, descriptor.name, descriptor.version)
         val tempDirectory = File(applicationContext.cacheDir, "model_downloads").apply { mkdirs() }
         body.use { File(tempDirectory, fileName).outputStream().use(it.byteStream()::copyTo) }
