@@ -1,10 +1,12 @@
 package app.sensor;
 
 /**
- * Holds no fields. Every instance is equal and reports chunkMaxSize 800 and chunkTimeoutMillis
+ * Holds only constants. Every instance is equal and reports chunkMaxSize 800 and chunkTimeoutMillis
  * 1000.
  */
 public final class DataStoreConfig {
+    /** How long the store holds records back before it writes them. */
+    public final long chunkTimeoutMillis = 1000L;
 
     @Override
     public boolean equals(Object other) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import retrofit2.Retrofit;
 
@@ -51,6 +52,29 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
         String baseUrl = initData.configuration.baseUrl;
         return new Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
                 .client(component.httpClient).build().create(service);
+    }
+
+    /** The engine's pipeline run while the engine is switched on. */
+    private Job pipelineRun;
+
+    /**
+     * Switched on, the engine enters the mode its configuration asks for and runs its pipeline
+     * over that configuration until it is switched off; switching on a running engine changes
+     * nothing.
+     */
+    public synchronized void setPipelineEnabled(boolean enabled) {
+        if (enabled) {
+            if (pipelineRun == null) {
+                RecordingConfiguration config = component.getCurrentConfig().getConfig();
+                ((ConfigRepository) component.stateMachine.get()).setState(config.isPrimary() ? SensorStateMarkers.primary : SensorStateMarkers.secondary);
+                SessionProcessor pipeline = (SessionProcessor) component.sessionProcessor.get();
+                pipelineRun = BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, run) -> pipeline.run(config, run));
+            }
+        } else if (pipelineRun != null) {
+            pipelineRun.cancel(null);
+            pipelineRun = null;
+        }
     }
 
     @Override

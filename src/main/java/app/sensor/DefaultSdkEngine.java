@@ -56,11 +56,21 @@ public final class DefaultSdkEngine implements SdkEngine {
         } else {
             serviceManager.stopForeground();
         }
+        ((DefaultEnvironment) environment).setPipelineEnabled(enabled);
         return Unit.INSTANCE;
     }
 
+    /**
+     * For the engine's life, the driving states set by hand (the SDK's manual state manager)
+     * become the stateful state changer's transitions.
+     */
     @Override
     public Object start(Continuation<? super Unit> continuation) {
+        SdkComponent2 component = ((DefaultEnvironment) environment).component;
+        ManualStateCoordinator manualStateChanger = new ManualStateCoordinator((StateUpdateSource) component.metricsCollector.get(),
+                (StateTransitions) component.statefulStateChanger.get(), new OneCmtManualStateProvider());
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> manualStateChanger.refresh(refresh));
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Removes and requests the wakeup geofence through the location services client. Both public entry
  * points first check ACCESS_FINE_LOCATION and return without error when it is missing.
  */
-public final class GeofenceManager2 implements GeofenceController {
+public final class GeofenceManager2 implements GeofenceController, GeofenceLocationHolder {
     public static final int STABILITY;
     public static final long DURATION_MILLIS;
     public final Context context;

@@ -16,6 +16,11 @@ public final class InternalEngineConfiguration {
     public final PlaybackMode playbackMode;
     public final SensorEngineMode sensorEngineMode;
     public final ReplaySource sensorEngineUploadConfiguration;
+    /**
+     * What a run of the engine's pipeline reads when it starts; null until whoever builds the
+     * engine's pipeline sets it. Not a setting, so equals, hashCode and toString leave it out.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<EngineRunConfiguration> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public InternalEngineConfiguration(String baseUrl, PlaybackMode playbackMode, SensorEngineMode sensorEngineMode, ReplaySource sensorEngineUploadConfiguration) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");

@@ -17,6 +17,19 @@ public final class RecordingConfiguration {
     public final boolean isAaos;
     public final boolean highSamplingRateAvailable;
     public final int accelerometerSamplingRate;
+    /**
+     * The recording that this configuration starts, which the engine's pipeline registers while it
+     * runs. An id and the metadata below are no setting, so equals, hashCode and toString leave them
+     * out.
+     */
+    public final String recordingId = java.util.UUID.randomUUID().toString();
+    /**
+     * Where the configuration came from, its version and what triggered the recording: nothing
+     * that builds a configuration names them, so the constructor sets all three to null.
+     */
+    public final String recordingMetadataId = null;
+    public final Integer recordingMetadataVersion = null;
+    public final String recordingTriggerMetadata = null;
 
     /**
      * externalDetector and isAaos are not parameters; this constructor always sets both to false.

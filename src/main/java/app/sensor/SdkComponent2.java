@@ -1,6 +1,8 @@
 package app.sensor;
 
 import android.content.Context;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
 
 import engine.AnalyticsSink;
 import engine.DeviceSettings;
@@ -322,5 +324,70 @@ public class SdkComponent2 implements SdkDependencies {
         snapshot.importanceProvider = new ProcessImportanceProvider();
         snapshot.serviceInfoProvider = new ServiceInfoProvider(appContext.getPackageManager(), appContext);
         return snapshot;
+    }
+
+    /** The state changer of the engine's detecting modes, which their states' transitions feed. */
+    public final Provider stateChanger = CachingProvider.wrap(StateTransitionBus::new);
+    /** The stateful state changer, which the driving states set by hand feed (the one-CMT mode's). */
+    public final Provider statefulStateChanger = CachingProvider.wrap(StateTransitionChannel::new);
+    /** The engine's state machine and its pipeline, each built once. */
+    public final Provider stateMachine = CachingProvider.wrap(this::createStateMachine);
+    public final Provider sessionProcessor = CachingProvider.wrap(this::createSessionProcessor);
+
+    /**
+     * The engine's state machine: the modes, the state router with every state factory, and the
+     * controller that joins them to the trip, location, standby and timed-request states.
+     */
+    public final SensorStateController createStateMachine() {
+        SensorChecker checker = new SensorChecker((SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE));
+        LocationManager locationManager = (LocationManager) this.appContext.getSystemService(Context.LOCATION_SERVICE);
+        ConfigProvider3 config = getCurrentConfig();
+        ConfigFlowSource sdkConfig = getSdkConfiguration();
+        BuildInfo buildInfo = getBuildInfo();
+        InternalEngineConfiguration configuration = ((DefaultEnvironment) this.environment).configuration();
+        SensorStateRouter router = new SensorStateRouter(new StateMachineProvider(checker, config, sdkConfig), new NoloDrivingDetectorFactory(checker, config, sdkConfig),
+                new MovingStateFactory(checker, config, sdkConfig), new NoloStillStateFactory(checker, sdkConfig), new OneCmtDrivingStateFactory(checker, config, sdkConfig),
+                new InfractionRuleFactory(sdkConfig::observe), new PausedStateFactory(checker), new CooldownStateFactory(checker, config, sdkConfig),
+                new DrivingStateConfigFactory(checker, config, sdkConfig), new GeofencingStateFactory(checker), new UbiMovingStateFactory(checker, config, sdkConfig),
+                new UbiRequestingStateFactory(checker, (GeofenceLocationHolder) this.eventStore.get()), new UbiWarmupStateFactory(checker, config, sdkConfig),
+                new DrivingStateFactory2(checker, config, sdkConfig), new ExternalDetectorNotDrivingStateFactory(checker), new SessionFactory(config, checker),
+                new AaosNotDrivingStateFactory(), new ManualStateFactory());
+        LocationAuthorizationChecker gpsState = new LocationAuthorizationChecker(new PermissionChecker2(this.appContext), locationManager,
+                new LocationSettingsHolder(locationManager, new LocationModeChecker(this.appContext.getContentResolver()), buildInfo), buildInfo);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.environment;
+        return new SensorStateController(new ModeStateResolver((StateChanger) this.stateChanger.get(), (StateChanger) this.statefulStateChanger.get()), router, scope,
+                new SensorStatusRepository(this.sdkSettings, new HandlerDispatchers(new HandlerProvider3()), checker), new SensorStateHolder(checker, configuration),
+                new GpsStateRepository(gpsState), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
+    }
+
+    /**
+     * The engine's pipeline: the state machine drives the sensor collectors, and the storing
+     * processor, which every state but PAUSED asks for (IdleState2, HeldState in the cooldown
+     * state's set), writes their records to the engine's database.
+     */
+    public final SessionProcessor createSessionProcessor() {
+        SensorManager sensorManager = (SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE);
+        DispatcherProvider2 dispatchers = new HandlerDispatchers(new HandlerProvider3());
+        DataStreamSource sensors = new SensorFlowFactory(sensorManager, new HandlerProvider3(), this.sdkSettings);
+        DataConverter converter = new DataConverter();
+        TimeProvider3 clock = new DeviceClock(new SensorUnitConverter());
+        java.util.Map<Class<? extends CollectorRequest>, SensorCollector> collectors = new java.util.HashMap<>();
+        collectors.put(AccelerometerConfiguration.class, new AccelerometerAdapter(sensors, converter, clock));
+        collectors.put(GyroscopeConfiguration.class, new GyroscopeDataMapper(sensors, converter, clock));
+        collectors.put(GravityConfiguration.class, new GravityCollector(sensors, converter, clock));
+        collectors.put(MagnetometerConfiguration.class, new MagnetometerCollector(sensors, converter, clock));
+        collectors.put(Sd.class, new PressureSensorCollector(sensors, converter, clock));
+        collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
+        collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
+        collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
+        PersistedDataStore store = new PersistedDataStore(() -> app.sensor.storage.StorageBindings.database(this.appContext, (ItemListSource) new ModuleProvider(27).get()), dispatchers);
+        PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
+        java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();
+        processors.put(IdleState2.class, storing);
+        processors.put(HeldState.class, storing);
+        InternalEngineConfiguration configuration = ((DefaultEnvironment) this.environment).configuration();
+        configuration.state.setValue(new EngineRunConfiguration(null, new EngineStateMachine((ConfigRepository) this.stateMachine.get(), (StateEmitter) this.stateChanger.get())));
+        RecordingSyncApi collectorSetReporter = new SensorTypeCollector(new CollectorRegistry(), new NoOpSensorFlowSink(), (api.IdProvider) this.deviceSettings, dispatchers, sensorManager);
+        return new PipelineRunner(new EngineCleaner(this.environment), new CollectorManager(collectors), new ProcessorManager(processors, store), dispatchers, configuration, collectorSetReporter);
     }
 }

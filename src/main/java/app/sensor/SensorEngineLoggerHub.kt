@@ -14,7 +14,7 @@ object SensorEngineLoggerHub {
     fun clearSinks() = Logger2.INSTANCE.clearSinks()
 
     @JvmStatic
-    fun logVerbose(logSource: String, message: String, callSiteInfo: Map<*, *>, throwable: Throwable?) =
+    fun logVerbose(logSource: String, message: String, callSiteInfo: Map<String, String>, throwable: Throwable?) =
         Logger2.INSTANCE.logVerbose(logSource, message, callSiteInfo, throwable)
 
     @JvmStatic
@@ -34,7 +34,7 @@ object SensorEngineLoggerHub {
         Logger2.INSTANCE.logError(logSource, message, callSiteInfo, throwable)
 
     fun v(logSource: String, message: String, callSiteInfo: Map<*, *> = emptyMap<String, String>(), throwable: Throwable? = null) =
-        logVerbose(logSource, message, callSiteInfo, throwable)
+        Logger2.INSTANCE.logVerbose(logSource, message, callSiteInfo, throwable)
 
     fun d(logSource: String, message: String, callSiteInfo: Map<*, *> = emptyMap<String, String>(), throwable: Throwable? = null) =
         logDebug(logSource, message, callSiteInfo, throwable)

@@ -139,4 +139,25 @@ public final class SensorTypeCollector implements RecordingSyncApi {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * Hands SensorFlow, as its metadata, the recording that the engine's pipeline runs, the
+     * platform it runs on and where its configuration came from.
+     */
+    @Override
+    public final Object saveRecordingId(String recordingId, String platformId, String configSourceId, Integer configSourceVersion, String trigger, kotlin.coroutines.Continuation continuation) {
+        java.util.LinkedHashMap<String, Object> metadata = new java.util.LinkedHashMap<>();
+        metadata.put("recordingId", recordingId);
+        metadata.put("platformId", platformId);
+        metadata.put("configSourceId", configSourceId);
+        metadata.put("configSourceVersion", configSourceVersion);
+        metadata.put("trigger", trigger);
+        return this.sensorFlowWrapper.sendMetadata(metadata, continuation);
+    }
+
+    /** Tells SensorFlow that no recording runs any more. */
+    @Override
+    public final Object clearRecordingId(kotlin.coroutines.Continuation continuation) {
+        return this.sensorFlowWrapper.sendMetadata(java.util.Collections.singletonMap("recordingId", null), continuation);
+    }
 }

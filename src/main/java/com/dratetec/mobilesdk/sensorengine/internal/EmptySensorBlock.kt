@@ -4,12 +4,14 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Sensor data when neither recording nor playback is on: the flow emits nothing.
+ * The engine's standby when neither recording nor playback is on: never, so the flow emits false
+ * once.
  */
 class EmptySensorBlock(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(false)
     }
 }

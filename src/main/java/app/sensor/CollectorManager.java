@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Manages the engine's sensor collectors.
- */
-public interface CollectorManager {
-}

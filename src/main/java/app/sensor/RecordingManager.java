@@ -1,7 +1,0 @@
-package app.sensor;
-
-/**
- * Manages the engine's recording state.
- */
-public interface RecordingManager {
-}

@@ -1,0 +1,71 @@
+package com.talvario.sdk
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import app.sensor.ItemListSource
+import app.sensor.ModuleProvider
+import app.sensor.storage.StorageBindings
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.talvario.sdk.internal.coordinate.RecordingType
+import com.talvario.sdk.util.Sp
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** J35: with the engine on, a drive's sensor readings reach the engine's database through its pipeline. */
+@RunWith(RobolectricTestRunner::class)
+class EnginePipelineTest {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.endsWith("auth/login")) """{"session_id":"s1","user_id":"1","user_profile":{"short_user_id":1}}""" else "{}")
+        }
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun aDrivesUserAccelerationIsStoredInTheEngineDatabase() {
+        val application = RuntimeEnvironment.getApplication()
+        val sensors = shadowOf(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val linear = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
+        sensors.addSensor(linear)
+        startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
+        runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
+        val sdk = SdkComponentImpl.getInstance()
+        waitFor { sdk.userManager.isAuthenticated }
+
+        // A drive that the SDK records: the engine enters its one-CMT driving state and collects its sensors.
+        runBlocking { sdk.recordingCoordinator.requestRecording(RecordingType.Driving) }
+        waitFor { sensors.listeners.isNotEmpty() }
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, floatArrayOf(0.5f, 0f, 1f)).setTimestamp(500).build())
+        val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM UserAccelerationData").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        database.close()
+    }
+}
