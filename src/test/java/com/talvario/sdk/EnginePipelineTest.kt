@@ -3,7 +3,6 @@ package com.talvario.sdk
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import app.sensor.ItemListSource
 import app.sensor.ModuleProvider
 import app.sensor.storage.StorageBindings
@@ -12,12 +11,7 @@ import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.internal.coordinate.RecordingType
 import com.talvario.sdk.util.Sp
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,24 +23,10 @@ import org.robolectric.shadows.ShadowSensor
 /** J35: with the engine on, a drive's sensor readings reach the engine's database through its pipeline. */
 @RunWith(RobolectricTestRunner::class)
 class EnginePipelineTest {
-    private val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path!!.endsWith("auth/login")) """{"session_id":"s1","user_id":"1","user_profile":{"short_user_id":1}}""" else "{}")
-        }
-    }
+    private val server = signInServer()
 
     @After
     fun stop() = server.shutdown()
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun aDrivesUserAccelerationIsStoredInTheEngineDatabase() {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Looper
 import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -12,7 +13,13 @@ import com.talvario.mobilesdk.fgs.internal.init.FgsInit
 import com.talvario.sdk.internal.di.DaggerSdkComponent
 import com.talvario.sdk.types.ServiceConfiguration
 import org.robolectric.Robolectric
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the SDK as DwApplication.initialiseSdk does, with the app's trip recording service and
@@ -30,4 +37,22 @@ fun startSdk(baseUrl: String, beforeStart: (Application) -> Unit = {}) {
     beforeStart(app)
     SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
         ServiceConfiguration("key", baseUrl, ComponentName(app, app.packageName + ".DwService"), true, null)))
+}
+
+/** A server for the SDK that signs any user in (auth/login) and answers every other call with an empty object. */
+fun signInServer() = MockWebServer().apply {
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+            if (request.path!!.endsWith("auth/login")) """{"session_id":"s1","user_id":"1","user_profile":{"short_user_id":1}}""" else "{}")
+    }
+}
+
+/** Waits up to ten seconds for [condition], running the main looper meanwhile. */
+fun waitFor(condition: () -> Boolean) {
+    for (i in 0 until 100) {
+        if (condition()) return
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+    }
+    assertTrue(condition())
 }
