@@ -50,6 +50,9 @@ public abstract class DwApplication extends Application {
         ConfigUtils.init(this);
         AppPrefs.init(this);
         initialiseSdk();
+        // The model's device settings manager starts with the app, so that it hears the sign-in
+        // and sends the device's settings then.
+        getModel().getDeviceSettingsManager();
         initialiseThirdPartyLibraries();
         listSegmentIntegrations();
         appServicesLauncher.runServices();

@@ -19,6 +19,7 @@ import stubs.backend.BackendServer
 
 /**
  * J6: the PIN logs the user in and the main tabs follow; a refused PIN shows the error and stays.
+ * J49: the sign-in sends the device's settings to the back end.
  * The back end is the replacement the README starts, on the port of the app's server_endpoint.
  */
 @RunWith(AppHostRunner::class)
@@ -47,6 +48,8 @@ class LoginTest {
             AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tabLayout).visibility)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.appBarLayout).visibility)
+            // J49: the sign-in reaches the model's device settings manager, which sends the device's settings.
+            AppTests.idleUntil { "\"device_settings\"" in File(dir, "state.json").readText() }
         } finally {
             server.stop()
         }
