@@ -4,13 +4,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.talvario.sdk.types.AuthStateChange;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Receives the SDK's auth-changed broadcast (the short user id, 0 when signed out) and posts the
- * change on the default EventBus for the model's managers.
+ * Receives the SDK's auth-changed broadcast (the short user id, 0 when signed out), posts the
+ * change on the default EventBus for the model's managers and hands the broadcast on locally to
+ * the SDK's own listeners (the background trip detector).
  */
 public class AuthReceiver extends BroadcastReceiver {
     public static final String ACTION_USER_AUTH_CHANGE = "com.talvario.action.ACTION_USER_AUTH_CHANGE";
@@ -24,6 +27,7 @@ public class AuthReceiver extends BroadcastReceiver {
         AuthStateChange change = toChange(intent.getLongExtra(EXTRA_SHORT_USER_ID, 0L));
         CLog.i("AuthReceiver", "auth changed: " + change);
         EventBus.getDefault().post(change);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(intent).setComponent(null));
     }
 
     static AuthStateChange toChange(long shortUserId) {

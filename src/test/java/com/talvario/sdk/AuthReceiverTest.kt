@@ -1,6 +1,11 @@
 package com.talvario.sdk
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talvario.sdk.types.AuthStateChange
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -10,8 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J48: the SDK's auth-changed broadcast reaches the model's managers as an EventBus event. */
+/**
+ * J48: the SDK's auth-changed broadcast reaches the model's managers as an EventBus event; J29: and
+ * the SDK's local listeners (the background trip detector's filter) as a local broadcast.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthReceiverTest {
     class Listener {
@@ -31,10 +40,16 @@ class AuthReceiverTest {
     @Test
     fun signInAndSignOutArePosted() {
         val context = RuntimeEnvironment.getApplication()
+        val local = mutableListOf<Long>()
+        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context, i: Intent) { local += i.getLongExtra(AuthReceiver.EXTRA_SHORT_USER_ID, -1) }
+        }, IntentFilter(AuthReceiver.ACTION_USER_AUTH_CHANGE))
         val receiver = AuthReceiver()
         receiver.onReceive(context, Intent(AuthReceiver.ACTION_USER_AUTH_CHANGE).putExtra(AuthReceiver.EXTRA_SHORT_USER_ID, 42L))
         receiver.onReceive(context, Intent(AuthReceiver.ACTION_USER_AUTH_CHANGE).putExtra(AuthReceiver.EXTRA_SHORT_USER_ID, 0L))
         receiver.onReceive(context, Intent("other").putExtra(AuthReceiver.EXTRA_SHORT_USER_ID, 42L))
         assertEquals(listOf(AuthStateChange.AUTHENTICATED, AuthStateChange.DEAUTHENTICATED), listener.changes)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(42L, 0L), local)
     }
 }
