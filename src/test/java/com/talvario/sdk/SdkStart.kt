@@ -11,6 +11,10 @@ import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
 import com.talvario.mobilesdk.fgs.internal.init.FgsInit
 import com.talvario.sdk.internal.di.DaggerSdkComponent
 import com.talvario.sdk.types.ServiceConfiguration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -30,4 +34,12 @@ fun startSdk(baseUrl: String, beforeStart: (Application) -> Unit = {}) {
     beforeStart(app)
     SdkComponentImpl.initialize(DaggerSdkComponent.factory().create(app,
         ServiceConfiguration("key", baseUrl, ComponentName(app, app.packageName + ".DwService"), true, null)))
+}
+
+/** A back end that signs in any PIN (user 1) and answers every other call with an empty object. */
+fun signInServer() = MockWebServer().apply {
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+            if (request.path!!.endsWith("auth/login")) """{"session_id":"s1","user_id":"1","user_profile":{"short_user_id":1}}""" else "{}")
+    }
 }

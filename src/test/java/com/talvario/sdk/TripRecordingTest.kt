@@ -8,10 +8,6 @@ import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.util.Sp
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,12 +22,7 @@ import service.EngineService
 /** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
-    private val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path!!.endsWith("auth/login")) """{"session_id":"s1","user_id":"1","user_profile":{"short_user_id":1}}""" else "{}")
-        }
-    }
+    private val server = signInServer()
 
     @After
     fun stop() = server.shutdown()
