@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The environment the sensor engine runs in: the scope of its long-running work (one failing
@@ -46,11 +47,11 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
         return new SensorEngineFactory().createProvider(initData.configuration);
     }
 
-    /** A service of the engine's server (the host's base URL, with its trailing slash), over the SDK's HTTP client. */
+    /** A service of the engine's server (the host's base URL, with its trailing slash), over the SDK's HTTP client; JSON answers read by Gson. */
     public <T> T engineApi(Class<T> service) {
         String baseUrl = initData.configuration.baseUrl;
         return new Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
-                .client(component.httpClient).build().create(service);
+                .client(component.httpClient).addConverterFactory(GsonConverterFactory.create()).build().create(service);
     }
 
     @Override

@@ -11,6 +11,7 @@ import api.SdkConfiguration
 import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadJob
 import app.sensor.storage.StorageBindings
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData
 import com.google.gson.JsonParser
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import com.talvario.mobilesdk.core.internal.SdkVersionInfo
@@ -24,6 +25,7 @@ import engine.ReplaySource
 import engine.StandardSensorEngineMode
 import java.io.File
 import java.nio.file.Files
+import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -33,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.msgpack.core.MessagePack
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +46,7 @@ import stubs.backend.BackendServer
 
 /**
  * J38: once started, the engine downloads each requested model from its server and saves it.
- * J37: its daily heartbeat work sends the stored heartbeats to that server.
+ * J37: its daily heartbeat work sends the stored data and heartbeats to that server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,7 +67,9 @@ class ModelDownloadTest {
         // Robolectric leaves the application's process name unset, which a device fills with the package.
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val configuration = SdkConfiguration { MutableStateFlow(emptyMap<String, Any>()) }
-        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, OkHttpClient(),
+        // The SDK's client carries the app's API key, as the core's interceptor adds it.
+        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Cmt-Api-Key", "key").build()) }.build()
+        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, client,
             object : NetworkErrorExtractor {}, SensorEngineOneCmtCoreLogger(), SensorEngineSdkVersionsImpl(SdkVersionInfo()), configuration).create()
         runBlocking {
             engine.initializeAsync(InitData(SensorEngineConfiguration(server.url(), PlaybackMode.NONE,
@@ -88,21 +93,28 @@ class ModelDownloadTest {
         .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
 
     @Test
-    fun theDailyHeartbeatWorkUploadsTheStoredHeartbeats() {
+    fun theDailyHeartbeatWorkUploadsTheStoredDataAndHeartbeats() {
         startedEngineQueue()
         val app = RuntimeEnvironment.getApplication()
         val database = StorageBindings.database(app, ModuleProvider(27).get() as ItemListSource)
         runBlocking { database.heartbeatDao().insertAll(listOf(HeartbeatData("1.0", 0, 0.5f, "DAILY", 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 1, "2.0",
             1_000L, 60, "UNKNOWN", "v1", HeartbeatData.HeartbeatOnPhoneFeatures(0, 0, 0, 0), null, null, null, "14", "Pixel", "phone",
             HeartbeatData.HeartbeatAdditionalInfo(0, 0, "standard", 0, 0, emptyMap(), "{}", 0, 0, null), 0L))) }
+        runBlocking { database.pressureDao().insertAll(listOf(PressureData(1_000L, 1013f, "UNKNOWN", 0L))) }
         DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
 
-        // The heartbeats are dropped once the server has taken them.
+        // The rows are dropped once the server has taken them.
         waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() }
+        assertEquals(0, runBlocking { database.pressureDao().getBetween(10, Long.MAX_VALUE) }.size)
         database.close()
-        val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
-        val sent = state["devices"].asJsonObject["user"].asJsonObject["heartbeats"].asJsonArray.single().asString
+        val device = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["devices"].asJsonObject["user"].asJsonObject
+        val sent = device["heartbeats"].asJsonArray.single().asString
         assertEquals("DAILY", JsonParser.parseString(sent).asJsonArray.single().asJsonObject["reason"].asString)
+        val report = device["reports"].asJsonArray.single().asJsonObject
+        assertEquals("11", report["version"].asString)
+        val chunk = MessagePack.newDefaultUnpacker(GZIPInputStream(File(dir, "reports/" + report["file"].asString).inputStream())).unpackValue().toJson()
+        assertEquals("user", JsonParser.parseString(chunk).asJsonObject["session"].asJsonObject["device_id"].asString)
+        assertEquals("PressureData", JsonParser.parseString(chunk).asJsonObject["batches"].asJsonArray.single().asJsonObject["tableName"].asString)
     }
 
     @Test

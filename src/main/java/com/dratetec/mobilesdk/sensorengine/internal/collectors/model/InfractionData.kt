@@ -10,7 +10,7 @@ class InfractionData(
     val filterEngineTimestamp: Long,
     val timeZone: Int,
     val value: Int,
-    val timeUnixEpoch: Long,
+    override val timeUnixEpoch: Long,
 ) : BaseData(), Persisted {
     var trackingState: String = "UNKNOWN"
     var id: Long = 0
