@@ -1,5 +1,6 @@
 package app.sensor;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -33,6 +34,9 @@ public final class ChunkSerializer implements ChunkEncoder {
         this.defaultPackerFactory = defaultPackerFactory;
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.enableComplexMapKeySerialization();
+        // Rows go up under their columns' names, which the event-data packer's whole-number fields
+        // name.
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         this.gson = gsonBuilder.create();
     }
 

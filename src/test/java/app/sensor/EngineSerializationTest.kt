@@ -88,22 +88,22 @@ class EngineSerializationTest {
 
     private fun String.toValue() = org.msgpack.value.ValueFactory.newString(this)
 
-    /** J37: a chunk is packed gzipped: with the default packer "NaN" strings become NaN doubles; the event-data packer writes the id fields whole and the rest as doubles. */
+    /** J37: a chunk is packed gzipped, rows under their columns' names: with the default packer "NaN" strings become NaN doubles; the event-data packer writes the id and time fields whole and the rest as doubles. */
     @Test
     fun chunkIsGzippedMessagePackWithEachPackersNumberRules() {
         val chunk = UploadChunk(UploadSession("s1", "d1"), listOf(DataBatch("PressureData", listOf(PressureData(1_700L, 2f, "NaN", 3L)))))
         val serializer = ChunkSerializer(ConditionalJsonAdapter.ADAPTER_FACTORY, NanSafeStringPacker.defaultPacker)
 
         val byDefault = row(serializer.serialize(chunk, true))
-        assertTrue(byDefault["trackingState"]!!.asFloatValue().toDouble().isNaN())
-        assertEquals(ValueType.INTEGER, byDefault["timeUnixEpoch"]!!.valueType)
+        assertTrue(byDefault["tracking_state"]!!.asFloatValue().toDouble().isNaN())
+        assertEquals(ValueType.INTEGER, byDefault["time_unix_epoch"]!!.valueType)
         assertEquals("s1", unpack(serializer.serialize(chunk, true))["session"]!!.asMapValue().map()["session_id".toValue()].toString())
 
         val byEventData = row(serializer.serialize(chunk, false))
         assertEquals(3L, byEventData["id"]!!.asIntegerValue().toLong())
-        assertEquals(1_700.0, byEventData["timeUnixEpoch"]!!.asFloatValue().toDouble(), 0.0)
+        assertEquals(1_700L, byEventData["time_unix_epoch"]!!.asIntegerValue().toLong())
         assertEquals(2.0, byEventData["pressure"]!!.asFloatValue().toDouble(), 0.0)
-        assertEquals("NaN", byEventData["trackingState"]!!.asStringValue().asString())
+        assertEquals("NaN", byEventData["tracking_state"]!!.asStringValue().asString())
     }
 
     private fun buildInfo(emulatorAndRooted: Boolean) = object : BuildInfo {

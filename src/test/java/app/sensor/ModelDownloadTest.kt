@@ -114,7 +114,7 @@ class ModelDownloadTest {
         assertEquals("11", report["version"].asString)
         val chunk = MessagePack.newDefaultUnpacker(GZIPInputStream(File(dir, "reports/" + report["file"].asString).inputStream())).unpackValue().toJson()
         assertEquals("user", JsonParser.parseString(chunk).asJsonObject["session"].asJsonObject["device_id"].asString)
-        assertEquals("PressureData", JsonParser.parseString(chunk).asJsonObject["batches"].asJsonArray.single().asJsonObject["tableName"].asString)
+        assertEquals("PressureData", JsonParser.parseString(chunk).asJsonObject["batches"].asJsonArray.single().asJsonObject["table_name"].asString)
     }
 
     @Test
