@@ -52,7 +52,6 @@ class DefaultSuspendAction(private val environment: SdkEnvironment) : SuspendAct
          * groups: the motion sensors' samples, packed as fixed floats, and the other records. A
          * group's maxSize is the most rows of each table that one report carries.
          */
-        @JvmField
         val TABLE_GROUPS = listOf(
             TableGroup(listOf("AccelerometerData", "GravityData", "GyroscopeData", "MagnetometerData", "PressureData",
                 "QuaternionData", "UserAccelerationData"), 1000, true),
