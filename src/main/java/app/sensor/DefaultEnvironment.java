@@ -27,6 +27,8 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
     public volatile SdkComponent2 component;
     /** The engine's queue of model downloads, served from start-up on. */
     public final ModelDownloadController modelDownloads = new ModelDownloadController();
+    /** The engine's dispatchers, on the engine's handler threads, made once when first asked for. */
+    public final javax.inject.Provider<DispatcherProvider2> dispatchers = inject.CachingProvider.wrap(providers.StaticProviders.defaultProvider);
 
     /** Binds the component built for this environment; its objects become reachable from here. */
     public void attach(SdkComponent2 component) {

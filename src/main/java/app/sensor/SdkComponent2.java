@@ -179,7 +179,13 @@ public class SdkComponent2 implements SdkDependencies {
 
     @Override
     public final LifecycleHooks createSensorRecorder() {
-        return new DefaultLifecycleHooks(this.environment);
+        // The tick-file facade over the filter engine's tick files: uploads them to the engine's
+        // server and purges them.
+        DefaultEnvironment environment = (DefaultEnvironment) this.environment;
+        TickFileStore tickFiles = new TickFileStore(this.appContext.getDir("fil", Context.MODE_PRIVATE));
+        FileCleanupTask uploader = new FileCleanupTask(environment.dispatchers.get(), tickFiles, new TickFileUploader(environment.engineApi(app.sensor.UploadApi.class)), new sdk.SdkRetryConfig() {
+        });
+        return new TickFileSyncer(uploader, new TickFilePurger(tickFiles, new DeviceClock(new SensorUnitConverter()), new FilterClockSource(getFilterEngine())), tickFiles);
     }
 
     @Override

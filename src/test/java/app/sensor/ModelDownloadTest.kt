@@ -1,6 +1,7 @@
 package app.sensor
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -43,7 +44,7 @@ import stubs.backend.BackendServer
 
 /**
  * J38: once started, the engine downloads each requested model from its server and saves it.
- * J37: its daily heartbeat work sends the stored heartbeats to that server.
+ * J37: its daily heartbeat work sends the stored heartbeats and the tick files to that server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,7 +65,9 @@ class ModelDownloadTest {
         // Robolectric leaves the application's process name unset, which a device fills with the package.
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val configuration = SdkConfiguration { MutableStateFlow(emptyMap<String, Any>()) }
-        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, OkHttpClient(),
+        // The SDK hands the engine its HTTP client, which sends the app's API key (CmtInterceptor).
+        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Cmt-Api-Key", "key").build()) }.build()
+        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, client,
             object : NetworkErrorExtractor {}, SensorEngineOneCmtCoreLogger(), SensorEngineSdkVersionsImpl(SdkVersionInfo()), configuration).create()
         runBlocking {
             engine.initializeAsync(InitData(SensorEngineConfiguration(server.url(), PlaybackMode.NONE,
@@ -88,17 +91,19 @@ class ModelDownloadTest {
         .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
 
     @Test
-    fun theDailyHeartbeatWorkUploadsTheStoredHeartbeats() {
+    fun theDailyHeartbeatWorkUploadsTheStoredHeartbeatsAndTickFiles() {
         startedEngineQueue()
         val app = RuntimeEnvironment.getApplication()
+        val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
         val database = StorageBindings.database(app, ModuleProvider(27).get() as ItemListSource)
         runBlocking { database.heartbeatDao().insertAll(listOf(HeartbeatData("1.0", 0, 0.5f, "DAILY", 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 1, "2.0",
             1_000L, 60, "UNKNOWN", "v1", HeartbeatData.HeartbeatOnPhoneFeatures(0, 0, 0, 0), null, null, null, "14", "Pixel", "phone",
             HeartbeatData.HeartbeatAdditionalInfo(0, 0, "standard", 0, 0, emptyMap(), "{}", 0, 0, null), 0L))) }
         DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
 
-        // The heartbeats are dropped once the server has taken them.
-        waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() }
+        // The heartbeats and tick files are dropped once the server has taken them.
+        waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() && !tick.exists() }
+        assertEquals("ticks", File(dir, "uploads/1.tick").readText())
         database.close()
         val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
         val sent = state["devices"].asJsonObject["user"].asJsonObject["heartbeats"].asJsonArray.single().asString
