@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,14 +60,16 @@ class ModelDownloadTest {
     }
 
     /** Starts an engine on the back end and hands back its model download queue, once served. */
-    private fun startedEngineQueue(): ModelDownloadController {
+    private fun startedEngineQueue(apiKey: String? = "key"): ModelDownloadController {
         val app = RuntimeEnvironment.getApplication()
         resetWorkManager()
         // Robolectric leaves the application's process name unset, which a device fills with the package.
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val configuration = SdkConfiguration { MutableStateFlow(emptyMap<String, Any>()) }
         // The SDK hands the engine its HTTP client, which sends the app's API key (CmtInterceptor).
-        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Cmt-Api-Key", "key").build()) }.build()
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().apply { apiKey?.let { header("X-Cmt-Api-Key", it) } }.build())
+        }.build()
         val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, client,
             object : NetworkErrorExtractor {}, SensorEngineOneCmtCoreLogger(), SensorEngineSdkVersionsImpl(SdkVersionInfo()), configuration).create()
         runBlocking {
@@ -108,6 +111,20 @@ class ModelDownloadTest {
         val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
         val sent = state["devices"].asJsonObject["user"].asJsonObject["heartbeats"].asJsonArray.single().asString
         assertEquals("DAILY", JsonParser.parseString(sent).asJsonArray.single().asJsonObject["reason"].asString)
+    }
+
+    @Test
+    fun aTickFileTheServerRefusesStaysAndTheDailyWorkIsRetried() {
+        startedEngineQueue(apiKey = null)
+        val app = RuntimeEnvironment.getApplication()
+        val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
+        DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
+
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("DailyHeartbeat").get().single() }
+        waitFor { work().runAttemptCount > 0 && work().state == WorkInfo.State.ENQUEUED }
+        assertEquals(1, work().runAttemptCount)
+        assertTrue(tick.exists())
+        assertFalse(File(dir, "uploads/1.tick").exists())
     }
 
     @Test
