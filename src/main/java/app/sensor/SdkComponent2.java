@@ -183,8 +183,7 @@ public class SdkComponent2 implements SdkDependencies {
         // server and purges them.
         DefaultEnvironment environment = (DefaultEnvironment) this.environment;
         TickFileStore tickFiles = new TickFileStore(this.appContext.getDir("fil", Context.MODE_PRIVATE));
-        FileCleanupTask uploader = new FileCleanupTask(environment.dispatchers.get(), tickFiles, new TickFileUploader(environment.engineApi(app.sensor.UploadApi.class)), new sdk.SdkRetryConfig() {
-        });
+        FileCleanupTask uploader = new FileCleanupTask(environment.dispatchers.get(), tickFiles, new TickFileUploader(environment.engineApi(app.sensor.UploadApi.class)), new sdk.SdkRetryConfig() { });
         return new TickFileSyncer(uploader, new TickFilePurger(tickFiles, new DeviceClock(new SensorUnitConverter()), new FilterClockSource(getFilterEngine())), tickFiles);
     }
 
