@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The environment the sensor engine runs in: the scope of its long-running work (one failing
@@ -27,6 +28,8 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
     public volatile SdkComponent2 component;
     /** The engine's queue of model downloads, served from start-up on. */
     public final ModelDownloadController modelDownloads = new ModelDownloadController();
+    /** The engine's dispatchers, on the engine's handler threads, made once when first asked for. */
+    public final javax.inject.Provider<DispatcherProvider2> dispatchers = inject.CachingProvider.wrap(providers.StaticProviders.defaultProvider);
 
     /** Binds the component built for this environment; its objects become reachable from here. */
     public void attach(SdkComponent2 component) {
@@ -46,11 +49,11 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
         return new SensorEngineFactory().createProvider(initData.configuration);
     }
 
-    /** A service of the engine's server (the host's base URL, with its trailing slash), over the SDK's HTTP client. */
+    /** A service of the engine's server (the host's base URL, with its trailing slash), over the SDK's HTTP client; JSON answers read by Gson. */
     public <T> T engineApi(Class<T> service) {
         String baseUrl = initData.configuration.baseUrl;
         return new Retrofit.Builder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
-                .client(component.httpClient).build().create(service);
+                .client(component.httpClient).addConverterFactory(GsonConverterFactory.create()).build().create(service);
     }
 
     @Override
