@@ -5,16 +5,23 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.talvario.drivewell.R
+import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
 import com.talvario.drivewell.types.LoginIdentifier
+import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.AuthenticationState
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.CLog
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Takes the PIN the back end sent and logs the user in with it; the main screen follows.
+ * Takes the PIN the back end sent and logs the user in with it: the experiments learn the user,
+ * the consents answered before login go up, and the main screen follows.
  */
 open class LoginAuthPinFragment : DwFragment() {
 
@@ -42,6 +49,12 @@ open class LoginAuthPinFragment : DwFragment() {
                 try {
                     val credential = pin.text.toString().trim()
                     CmtCore.authenticationManager.login(identifier, credential)
+                    val user = CmtCore.authenticationManager.state.filterIsInstance<AuthenticationState.LoggedIn>().first()
+                    mActivity.dwApplication.setUserAttributes(user.userId)
+                    // Consents answered before login (the consent screen saves them) go up now.
+                    if (ConfigUtils.getConsentConfigEnabled(requireContext()).enable == true) {
+                        ViewModelProvider(this@LoginAuthPinFragment)[ConsentViewModel::class.java].uploadUserConsentAfterLogin(user.shortUserId)
+                    }
                     mActivity.mIsAuthenticated = true
                     mActivity.showFragment("TabFragment")
                 } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package com.talvario.drivewell.features.account.data.service
 
 import com.talvario.drivewell.features.account.util.profileAsFlow
+import com.talvario.drivewell.util.DataCache
 import com.talvario.sdk.UserManager
 import com.talvario.sdk.types.Profile
 import javax.inject.Provider
@@ -33,6 +34,7 @@ class ProfileManagerImpl(
     override suspend fun refreshProfile() {
         userManager.get().profileAsFlow().collectLatest {
             _profile.emit(it)
+            DataCache.get().currentProfile.postValue(it)
         }
     }
 

@@ -1,0 +1,63 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.MarketingMaterialsManager
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
+import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
+import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
+import com.talvario.drivewell.types.LoginIdentifier
+import com.talvario.drivewell.types.MarketingMaterial
+import com.talvario.drivewell.util.ConfigUtils
+import com.talvario.drivewell.util.DataCache
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * J8, J22: the consents answered before login go up once the user has logged in, and the profile
+ * that the sync brings is the one the screens share.
+ */
+@RunWith(AppHostRunner::class)
+class AfterLoginTest {
+    @Test
+    fun consentsAnsweredBeforeLoginGoUpAndTheSyncedProfileIsShared() {
+        val dir = Files.createTempDirectory("backend").toFile()
+        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+        try {
+            ConfigUtils.setConfigValues(mapOf("mobileui:user_consent_config" to """{"enabled": true}"""))
+            val activity = AppTests.startMain()
+            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
+                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
+            // As the consent screen's Continue does before login.
+            val answers = ConsentRepositoryImpl(activity).apply { localConsentList = listOf("DATA_PROCESSING"); localConsentMandatoryList = localConsentList }
+                .getLocalConsents().map { it.copy(userChoice = ConsentUserState.ACCEPTED) }
+            ViewModelProvider(activity)[ConsentViewModel::class.java].saveUserPreferenceToDataStoreBeforeLogin(answers)
+
+            runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.Email("driver@example.com")) }
+            activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("driver@example.com", LoginIdentifier.EMAIL.value))
+            AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
+            activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject["email:driver@example.com"].asString)
+            activity.findViewById<View>(R.id.standard_button_layout).performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+
+            AppTests.idleUntil { DataCache.get().currentProfile.value != null && state().has("profile_fields") }
+            assertEquals(1L, DataCache.get().currentProfile.value!!.shortUserId)
+            val fields = state()["profile_fields"].asJsonArray.associate { it.asJsonObject["field_name"].asString to it.asJsonObject["field_value"].asString }
+            assertEquals(setOf("DATA_PROCESSING", "MARKETING"), fields.keys)
+            assertEquals("ACCEPTED", JsonParser.parseString(fields["DATA_PROCESSING"]).asJsonObject["status"].asString)
+        } finally {
+            server.stop()
+        }
+    }
+}
