@@ -19,7 +19,10 @@ import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
 
-/** J43, J25: a new-results push schedules the drive-list fetch, which WorkManager runs once a network is there. */
+/**
+ * J43, J25: a new-results push schedules the drive-list fetch, which WorkManager runs once a network
+ * is there; a new push token goes up with the device's settings.
+ */
 @RunWith(AppHostRunner::class)
 class NewResultsTest {
     @Test
@@ -36,8 +39,10 @@ class NewResultsTest {
             CmtCore.authenticationManager.login(driver, state()["pins"].asJsonObject["email:driver@example.com"].asString)
             AppTests.idleUntil { UserManager.get(app).isAuthenticated }
 
-            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
-                .onMessageReceived(RemoteMessage.Builder("app@push").setCollapseKey("NEW_RESULTS").addData("message", "New scores").build())
+            val service = Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+            service.onNewToken("token-1")
+            AppTests.idleUntil { state()["users"].asJsonObject["1"].asJsonObject["device_settings"]?.toString()?.contains("\"push_token\":\"token-1\"") == true }
+            service.onMessageReceived(RemoteMessage.Builder("app@push").setCollapseKey("NEW_RESULTS").addData("message", "New scores").build())
             val workManager = WorkManager.getInstance(app)
             val work = workManager.getWorkInfosForUniqueWork("FetchNewResultsWorker").get().single()
             assertEquals(WorkInfo.State.ENQUEUED, work.state)
