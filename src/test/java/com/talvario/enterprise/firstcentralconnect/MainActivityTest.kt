@@ -1,6 +1,8 @@
 package com.talvario.enterprise.firstcentralconnect
 
+import android.content.Intent
 import android.view.View
+import com.talvario.drivewell.common.util.getMainActivityAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,5 +21,7 @@ class MainActivityTest {
         assertTrue(activity.getNewOverrideFragment("MoreFragment") is FirstCentralConnectMoreFragment)
         assertTrue(activity.getNewOverrideFragment("LoginAuthPinFragment") is LoginAuthPinFragment)
         assertTrue(activity.getNotificationHelper(activity) is FirstCentralConnectNotificationHelper)
+        // The main activity's own action, which the notifications and the crash flow start it by.
+        assertEquals(DwApp::class.java.name, activity.packageManager.resolveActivity(Intent(activity.getMainActivityAction()), 0)!!.activityInfo.name)
     }
 }
