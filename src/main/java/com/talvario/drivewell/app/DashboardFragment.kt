@@ -10,6 +10,8 @@ import com.talvario.drivewell.common.navigation.Navigator
 import com.talvario.drivewell.features.challenges.ui.dashboard.ChallengeDashCard
 import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragment
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
+import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreEnablingDashCard
+import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.FuelSummaryDashboardCard
 import com.talvario.drivewell.features.familysharing.ui.dashboard.FamilySharingCardFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -41,7 +43,10 @@ open class DashboardFragment : Hilt_DashboardFragment() {
         val tabConfig = mActivity.dwApplication.getTabOrderConfigInitData()
         val cards = mutableListOf<DashboardCardManager>(DiscountCardFragment())
         if (tabConfig.isChallengesEnabled) cards += ChallengeDashCard(this)
+        // The enabling card shows until a vehicle class is chosen, the score and fuel cards after.
+        cards += EcoScoreEnablingDashCard()
         cards += EcoScoreDashboardCard()
+        cards += FuelSummaryDashboardCard()
         cards += FamilySharingCardFragment()
         if (tabConfig.isCrashAssistEnabled) cards += CrashAssistCardManager(true)
         cards += DashboardFooterCardManager()

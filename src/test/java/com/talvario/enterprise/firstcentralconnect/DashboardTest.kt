@@ -8,6 +8,8 @@ import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.cards.DashboardFooterCardManager
 import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragment
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
+import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreEnablingDashCard
+import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.FuelSummaryDashboardCard
 import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.drivewell.types.MarketingMaterial
 import okhttp3.mockwebserver.MockResponse
@@ -39,7 +41,7 @@ class DashboardTest {
             AppTests.idleUntil { dashboard.childFragmentManager.fragments.isNotEmpty() }
             val cards = dashboard.childFragmentManager.fragments
             assertTrue(cards.first() is DiscountCardFragment)
-            assertTrue(cards.any { it is EcoScoreDashboardCard })
+            assertTrue(listOf(EcoScoreEnablingDashCard::class, EcoScoreDashboardCard::class, FuelSummaryDashboardCard::class).all { c -> cards.any { c.isInstance(it) } })
             assertTrue(cards.last() is DashboardFooterCardManager)
         } finally {
             server.shutdown()
