@@ -28,7 +28,8 @@ class DashboardTest {
         }
         try {
             val activity = AppTests.startMain()
-            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}""")))
+            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
+                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
             activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("driver@example.com", LoginIdentifier.EMAIL.value))
             AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
             activity.findViewById<EditText>(R.id.login_pin_edit_text).setText("1234")
