@@ -1,6 +1,7 @@
 package app.sensor
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -11,6 +12,7 @@ import api.SdkConfiguration
 import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadJob
 import app.sensor.storage.StorageBindings
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData
 import com.google.gson.JsonParser
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import com.talvario.mobilesdk.core.internal.SdkVersionInfo
@@ -24,6 +26,7 @@ import engine.ReplaySource
 import engine.StandardSensorEngineMode
 import java.io.File
 import java.nio.file.Files
+import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -31,8 +34,10 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.msgpack.core.MessagePack
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +48,7 @@ import stubs.backend.BackendServer
 
 /**
  * J38: once started, the engine downloads each requested model from its server and saves it.
- * J37: its daily heartbeat work sends the stored heartbeats to that server.
+ * J37: its daily heartbeat work sends the stored data, heartbeats and tick files to that server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,13 +63,17 @@ class ModelDownloadTest {
     }
 
     /** Starts an engine on the back end and hands back its model download queue, once served. */
-    private fun startedEngineQueue(): ModelDownloadController {
+    private fun startedEngineQueue(apiKey: String? = "key"): ModelDownloadController {
         val app = RuntimeEnvironment.getApplication()
         resetWorkManager()
         // Robolectric leaves the application's process name unset, which a device fills with the package.
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val configuration = SdkConfiguration { MutableStateFlow(emptyMap<String, Any>()) }
-        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, OkHttpClient(),
+        // The SDK hands the engine its HTTP client, which sends the app's API key (CmtInterceptor).
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().apply { apiKey?.let { header("X-Cmt-Api-Key", it) } }.build())
+        }.build()
+        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, client,
             object : NetworkErrorExtractor {}, SensorEngineOneCmtCoreLogger(), SensorEngineSdkVersionsImpl(SdkVersionInfo()), configuration).create()
         runBlocking {
             engine.initializeAsync(InitData(SensorEngineConfiguration(server.url(), PlaybackMode.NONE,
@@ -88,21 +97,44 @@ class ModelDownloadTest {
         .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
 
     @Test
-    fun theDailyHeartbeatWorkUploadsTheStoredHeartbeats() {
+    fun theDailyHeartbeatWorkUploadsTheStoredDataHeartbeatsAndTickFiles() {
         startedEngineQueue()
         val app = RuntimeEnvironment.getApplication()
+        val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
         val database = StorageBindings.database(app, ModuleProvider(27).get() as ItemListSource)
         runBlocking { database.heartbeatDao().insertAll(listOf(HeartbeatData("1.0", 0, 0.5f, "DAILY", 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 1, "2.0",
             1_000L, 60, "UNKNOWN", "v1", HeartbeatData.HeartbeatOnPhoneFeatures(0, 0, 0, 0), null, null, null, "14", "Pixel", "phone",
             HeartbeatData.HeartbeatAdditionalInfo(0, 0, "standard", 0, 0, emptyMap(), "{}", 0, 0, null), 0L))) }
+        runBlocking { database.pressureDao().insertAll(listOf(PressureData(1_000L, 1013f, "UNKNOWN", 0L))) }
         DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
 
-        // The heartbeats are dropped once the server has taken them.
-        waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() }
+        // The rows and tick files are dropped once the server has taken them.
+        waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() && !tick.exists() }
+        assertEquals("ticks", File(dir, "uploads/1.tick").readText())
+        assertEquals(0, runBlocking { database.pressureDao().getBetween(10, Long.MAX_VALUE) }.size)
         database.close()
-        val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
-        val sent = state["devices"].asJsonObject["user"].asJsonObject["heartbeats"].asJsonArray.single().asString
+        val device = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["devices"].asJsonObject["user"].asJsonObject
+        val sent = device["heartbeats"].asJsonArray.single().asString
         assertEquals("DAILY", JsonParser.parseString(sent).asJsonArray.single().asJsonObject["reason"].asString)
+        val report = device["reports"].asJsonArray.single().asJsonObject
+        assertEquals("11", report["version"].asString)
+        val chunk = MessagePack.newDefaultUnpacker(GZIPInputStream(File(dir, "reports/" + report["file"].asString).inputStream())).unpackValue().toJson()
+        assertEquals("user", JsonParser.parseString(chunk).asJsonObject["session"].asJsonObject["device_id"].asString)
+        assertEquals("PressureData", JsonParser.parseString(chunk).asJsonObject["batches"].asJsonArray.single().asJsonObject["table_name"].asString)
+    }
+
+    @Test
+    fun aTickFileTheServerRefusesStaysAndTheDailyWorkIsRetried() {
+        startedEngineQueue(apiKey = null)
+        val app = RuntimeEnvironment.getApplication()
+        val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
+        DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
+
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("DailyHeartbeat").get().single() }
+        waitFor { work().runAttemptCount > 0 && work().state == WorkInfo.State.ENQUEUED }
+        assertEquals(1, work().runAttemptCount)
+        assertTrue(tick.exists())
+        assertFalse(File(dir, "uploads/1.tick").exists())
     }
 
     @Test
