@@ -12,11 +12,11 @@ import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
 import com.talvario.mobilesdk.fgs.internal.init.FgsInit
 import com.talvario.sdk.internal.di.DaggerSdkComponent
 import com.talvario.sdk.types.ServiceConfiguration
-import org.robolectric.Robolectric
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +39,7 @@ fun startSdk(baseUrl: String, beforeStart: (Application) -> Unit = {}) {
         ServiceConfiguration("key", baseUrl, ComponentName(app, app.packageName + ".DwService"), true, null)))
 }
 
-/** A server for the SDK that signs any user in (auth/login) and answers every other call with an empty object. */
+/** A back end that signs in any PIN (user 1) and answers every other call with an empty object. */
 fun signInServer() = MockWebServer().apply {
     dispatcher = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest) = MockResponse().setBody(

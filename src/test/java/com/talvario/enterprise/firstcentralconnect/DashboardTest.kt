@@ -8,6 +8,8 @@ import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.cards.DashboardFooterCardManager
 import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragment
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
+import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreEnablingDashCard
+import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.FuelSummaryDashboardCard
 import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.drivewell.types.MarketingMaterial
 import okhttp3.mockwebserver.MockResponse
@@ -26,7 +28,8 @@ class DashboardTest {
         }
         try {
             val activity = AppTests.startMain()
-            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}""")))
+            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
+                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
             activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("driver@example.com", LoginIdentifier.EMAIL.value))
             AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
             activity.findViewById<EditText>(R.id.login_pin_edit_text).setText("1234")
@@ -39,7 +42,7 @@ class DashboardTest {
             AppTests.idleUntil { dashboard.childFragmentManager.fragments.isNotEmpty() }
             val cards = dashboard.childFragmentManager.fragments
             assertTrue(cards.first() is DiscountCardFragment)
-            assertTrue(cards.any { it is EcoScoreDashboardCard })
+            assertTrue(listOf(EcoScoreEnablingDashCard::class, EcoScoreDashboardCard::class, FuelSummaryDashboardCard::class).all { c -> cards.any { c.isInstance(it) } })
             assertTrue(cards.last() is DashboardFooterCardManager)
         } finally {
             server.shutdown()
