@@ -372,8 +372,9 @@ public class SdkComponent2 implements SdkDependencies {
      */
     public final SessionProcessor createSessionProcessor() {
         SensorManager sensorManager = (SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE);
-        DispatcherProvider2 dispatchers = new HandlerDispatchers(new HandlerProvider3());
-        DataStreamSource sensors = new SensorFlowFactory(sensorManager, new HandlerProvider3(), this.sdkSettings);
+        HandlerProvider3 handlers = new HandlerProvider3();
+        DispatcherProvider2 dispatchers = new HandlerDispatchers(handlers);
+        DataStreamSource sensors = new SensorFlowFactory(sensorManager, handlers, this.sdkSettings);
         DataConverter converter = new DataConverter();
         TimeProvider3 clock = new DeviceClock(new SensorUnitConverter());
         java.util.Map<Class<? extends CollectorRequest>, SensorCollector> collectors = new java.util.HashMap<>();
