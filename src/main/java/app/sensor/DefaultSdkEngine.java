@@ -1,5 +1,7 @@
 package app.sensor;
 
+import androidx.work.WorkManager;
+
 import engine.EventConsumer;
 import engine.MetricsApi;
 import engine.RecorderApi;
@@ -46,15 +48,22 @@ public final class DefaultSdkEngine implements SdkEngine {
     /**
      * Switches the engine on or off through the component's foreground service manager: on asks
      * for the recording service in the foreground, waiting for an instant trigger where the
-     * system would refuse the start now; off stops it.
+     * system would refuse the start now; off stops it. The tick purge and the daily heartbeat
+     * work are scheduled only while the engine is off.
      */
     @Override
     public Object setEnabled(boolean enabled, Continuation<? super Unit> continuation) {
-        ServiceManager serviceManager = (ServiceManager) ((DefaultEnvironment) environment).component.getRuntimeState();
+        SdkComponent2 component = ((DefaultEnvironment) environment).component;
+        ServiceManager serviceManager = (ServiceManager) component.getRuntimeState();
+        WorkManager workManager = WorkManager.getInstance(component.appContext);
         if (enabled) {
             serviceManager.startForeground(false);
+            new TickPurgeScheduler(workManager).start();
+            new DailyHeartbeatScheduler(workManager).start();
         } else {
             serviceManager.stopForeground();
+            new TickPurgeScheduler(workManager).stop();
+            new DailyHeartbeatScheduler(workManager).stop();
         }
         return Unit.INSTANCE;
     }
