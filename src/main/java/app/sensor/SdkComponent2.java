@@ -176,7 +176,59 @@ public class SdkComponent2 implements SdkDependencies {
 
     @Override
     public final SessionHandlerBase createSessionSource() {
-        return new UploadPipeline(createEventSource(), createLocationSource(), new DefaultSessionHandler(this.environment), createSensorRecorder());
+        return new UploadPipeline(createEventSource(), createLocationSource(), (SessionHandler) this.heartbeatGenerator.get(), createSensorRecorder());
+    }
+
+    /**
+     * The engine's heartbeat generator, built once: the upload pipeline asks it for heartbeats and
+     * the heartbeat manager collects them.
+     */
+    public final Provider heartbeatGenerator = CachingProvider.wrap(this::createHeartbeatGenerator);
+    /** The engine's heartbeat manager, built once: it stores each heartbeat the generator asks for. */
+    public final Provider heartbeatManager = CachingProvider.wrap(this::createHeartbeatManager);
+
+    public final HeartbeatGenerator createHeartbeatGenerator() {
+        return new HeartbeatGenerator(new BroadcastReceiverFlows(this.appContext), (ConfigRepository) this.stateMachine.get(), ((DefaultEnvironment) this.environment).dispatchers.get(),
+                new PermissionStateTracker(this.appContext.getSharedPreferences("truemotion-recording.preferences", Context.MODE_PRIVATE), new PermissionChecker2(this.appContext),
+                        createGpsState(), new com.google.gson.Gson(), getBuildInfo()), (kotlin.time.TimeSource) CoroutineBuildersKt.timeSourceProvider.get());
+    }
+
+    public final HeartbeatManager createHeartbeatManager() {
+        return new HeartbeatManagerImpl((FlowProvider) this.heartbeatGenerator.get(), createHeartbeatFactory(), new PersistedDataStore(() ->
+                app.sensor.storage.StorageBindings.database(this.appContext, (ItemListSource) new ModuleProvider(27).get()), ((DefaultEnvironment) this.environment).dispatchers.get()));
+    }
+
+    /** Whether the app may use location: its location permission and the device's location setting. */
+    public final LocationAuthorizationChecker createGpsState() {
+        android.location.LocationManager locationManager = (android.location.LocationManager) this.appContext.getSystemService(Context.LOCATION_SERVICE);
+        return new LocationAuthorizationChecker(new PermissionChecker2(this.appContext), locationManager,
+                new LocationSettingsHolder(locationManager, new LocationModeChecker(this.appContext.getContentResolver()), getBuildInfo()), getBuildInfo());
+    }
+
+    /**
+     * Makes each heartbeat from the device's state at that moment (permissions, battery, Wi-Fi,
+     * location, power and standby) and the engine's settings and mode.
+     */
+    public final HeartbeatFactory createHeartbeatFactory() {
+        Context context = this.appContext;
+        PermissionChecker2 permissions = new PermissionChecker2(context);
+        BuildInfo buildInfo = getBuildInfo();
+        DefaultEnvironment environment = (DefaultEnvironment) this.environment;
+        SensorChecker checker = new SensorChecker((android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
+        HeartbeatFeaturesProvider features = new HeartbeatFeaturesProvider(new CrashEventEmitter(new com.google.gson.Gson()::toJson),
+                new TripModeProvider(new SensorStateHolder(checker, environment.configuration())),
+                new NoLoStateCode(new SensorStatusRepository(this.sdkSettings, environment.dispatchers.get(), checker)), (FlowSource5) this.localeSource.get());
+        HeartbeatInfoProvider2 info = new HeartbeatInfoProvider2(new RecordingNameProvider((ConfigRepository) this.stateMachine.get()),
+                new BatteryOptimizationChecker((android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE), context),
+                new AutoRevokeChecker(context.getPackageManager(), new AppSdkInfo(context, context.getPackageManager(), buildInfo)),
+                new AppStandbyBucketSource((android.app.usage.UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)),
+                new LocationPermissionStatusProvider(buildInfo, permissions), this.sensorSettings, getCurrentConfig(), getSdkConfiguration());
+        return new HeartbeatDataBuilder(new DeviceClock(new SensorUnitConverter()), permissions,
+                (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE), createGpsState(), buildInfo,
+                new NotificationStatus(androidx.core.app.NotificationManagerCompat.from(context)), features, info,
+                new SdkVersionInfo(context, (sensorengine.SensorEngineSdkVersions) this.sensorSettings),
+                new SensorChargingState(action -> context.registerReceiver(null, new android.content.IntentFilter(action))),
+                new WifiInfoProvider((android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)));
     }
 
     @Override
