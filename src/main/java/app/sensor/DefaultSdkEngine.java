@@ -71,7 +71,8 @@ public final class DefaultSdkEngine implements SdkEngine {
 
     /**
      * For the engine's life, the driving states set by hand (the SDK's manual state manager)
-     * become the stateful state changer's transitions.
+     * become the stateful state changer's transitions, and the heartbeats asked for are made and
+     * stored (the heartbeat manager).
      */
     @Override
     public Object start(Continuation<? super Unit> continuation) {
@@ -80,6 +81,8 @@ public final class DefaultSdkEngine implements SdkEngine {
                 (StateTransitions) component.statefulStateChanger.get(), new OneCmtManualStateProvider());
         kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> manualStateChanger.refresh(refresh));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> ((HeartbeatManager) component.heartbeatManager.get()).refresh(refresh));
         return Unit.INSTANCE;
     }
 
