@@ -2,6 +2,8 @@ package app.sensor
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -11,7 +13,6 @@ import api.NetworkErrorExtractor
 import api.SdkConfiguration
 import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadJob
 import app.sensor.storage.StorageBindings
-import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
 import com.google.gson.JsonParser
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import com.talvario.mobilesdk.core.internal.SdkVersionInfo
@@ -45,7 +46,8 @@ import stubs.backend.BackendServer
 
 /**
  * J38: once started, the engine downloads each requested model from its server and saves it.
- * J37: its daily heartbeat work sends the stored heartbeats and the tick files to that server.
+ * J37: it makes and stores heartbeats as it runs; switched off, it schedules the daily heartbeat work,
+ * which sends them and the tick files to that server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,6 +61,8 @@ class ModelDownloadTest {
         InitGuard.initialized.set(false)
     }
 
+    private lateinit var engine: api.SensorEngine
+
     /** Starts an engine on the back end and hands back its model download queue, once served. */
     private fun startedEngineQueue(apiKey: String? = "key"): ModelDownloadController {
         val app = RuntimeEnvironment.getApplication()
@@ -70,7 +74,7 @@ class ModelDownloadTest {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().apply { apiKey?.let { header("X-Cmt-Api-Key", it) } }.build())
         }.build()
-        val engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, client,
+        engine = SensorEngineFactoryImpl(app, { flowOf(IdInfo("user", "device")) }, client,
             object : NetworkErrorExtractor {}, SensorEngineOneCmtCoreLogger(), SensorEngineSdkVersionsImpl(SdkVersionInfo()), configuration).create()
         runBlocking {
             engine.initializeAsync(InitData(SensorEngineConfiguration(server.url(), PlaybackMode.NONE,
@@ -94,15 +98,16 @@ class ModelDownloadTest {
         .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
 
     @Test
-    fun theDailyHeartbeatWorkUploadsTheStoredHeartbeatsAndTickFiles() {
+    fun theHeartbeatsMadeAtRunTimeAndTheTickFilesAreUploadedByTheDailyWorkTheEngineSchedules() {
         startedEngineQueue()
         val app = RuntimeEnvironment.getApplication()
         val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
         val database = StorageBindings.database(app, ModuleProvider(27).get() as ItemListSource)
-        runBlocking { database.heartbeatDao().insertAll(listOf(HeartbeatData("1.0", 0, 0.5f, "DAILY", 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 1, "2.0",
-            1_000L, 60, "UNKNOWN", "v1", HeartbeatData.HeartbeatOnPhoneFeatures(0, 0, 0, 0), null, null, null, "14", "Pixel", "phone",
-            HeartbeatData.HeartbeatAdditionalInfo(0, 0, "standard", 0, 0, emptyMap(), "{}", 0, 0, null), 0L))) }
-        DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
+        // A change of the location settings asks for a heartbeat: the first one tells of the first launch.
+        waitFor { shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(LocationManager.PROVIDERS_CHANGED_ACTION) } }
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        waitFor { runBlocking { database.heartbeatDao().getAll() }.isNotEmpty() }
+        runBlocking { engine.setActive(false) }
 
         // The heartbeats and tick files are dropped once the server has taken them.
         waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() && !tick.exists() }
@@ -110,7 +115,7 @@ class ModelDownloadTest {
         database.close()
         val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
         val sent = state["devices"].asJsonObject["user"].asJsonObject["heartbeats"].asJsonArray.single().asString
-        assertEquals("DAILY", JsonParser.parseString(sent).asJsonArray.single().asJsonObject["reason"].asString)
+        assertEquals("FIRST_LAUNCH", JsonParser.parseString(sent).asJsonArray.first().asJsonObject["reason"].asString)
     }
 
     @Test
@@ -118,7 +123,7 @@ class ModelDownloadTest {
         startedEngineQueue(apiKey = null)
         val app = RuntimeEnvironment.getApplication()
         val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
-        DailyHeartbeatScheduler(WorkManager.getInstance(app)).stop()
+        runBlocking { engine.setActive(false) }
 
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("DailyHeartbeat").get().single() }
         waitFor { work().runAttemptCount > 0 && work().state == WorkInfo.State.ENQUEUED }
