@@ -1,7 +1,9 @@
 package app.sensor
 
 import api.IdProvider
+import com.dratetec.mobilesdk.sensorengine.internal.HeartbeatReason
 import com.dratetec.mobilesdk.sensorengine.internal.MissingIdentityException
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.Persisted
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -33,8 +35,8 @@ class HeartbeatUploadTest {
         override fun observeIds() = flow
     }
 
-    private fun heartbeat() = HeartbeatData(
-        "1.0", 0, 0.5f, "DAILY", 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 1, "2.0",
+    private fun heartbeat(reason: String = "DAILY") = HeartbeatData(
+        "1.0", 0, 0.5f, reason, 1, 0, 1, 1, 1, 1, 1, 0, 0, 1, 1, "2.0",
         1_000L, 60, "UNKNOWN", "v1", null, null, null, null, "14", "Pixel", "phone", null, 0L,
     )
 
@@ -58,5 +60,20 @@ class HeartbeatUploadTest {
         } catch (expected: MissingIdentityException) {
         }
         assertNull(sent)
+    }
+
+    @Test
+    fun theHeartbeatManagerStoresOnlyTheHeartbeatsAskedForWhileSwitchedOn() = runBlocking {
+        val stored = mutableListOf<String>()
+        val store = object : PersistenceWriter {
+            override suspend fun writePersisted(persisted: Persisted) { stored += (persisted as HeartbeatData).reason }
+            override suspend fun writeRecord(dataStoreConfig: DataStoreConfig) {}
+        }
+        val asked = flowOf(Heartbeat(HeartbeatReason.POWERED), "a state", Heartbeat(HeartbeatReason.FIRST_LAUNCH))
+        val manager = HeartbeatManagerImpl({ asked }, { reason, _, _ -> heartbeat(reason.toString()) }, store)
+        manager.refresh()
+        manager.setEnabled(false)
+        manager.refresh()
+        assertEquals(listOf("POWERED", "FIRST_LAUNCH"), stored)
     }
 }
