@@ -1,5 +1,5 @@
 package app.sensor;
-// TEMP-P9: nothing calls SdkDependencies.createNetworkSource, and no class in the tree maps an
+// Nothing calls SdkDependencies.createNetworkSource, and no class in the tree maps an
 // EngineEvent to a StateBase. The StateBase results that exist (TempDirectorySuccess with a
 // temporary directory, ServiceInvalidState) fit a model fetch, which ModelDownloadJob does itself.
 public final class DefaultSuspendProcessor implements SuspendProcessor {
