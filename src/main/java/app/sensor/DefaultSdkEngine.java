@@ -1,5 +1,7 @@
 package app.sensor;
 
+import androidx.work.WorkManager;
+
 import engine.EventConsumer;
 import engine.MetricsApi;
 import engine.RecorderApi;
@@ -46,21 +48,41 @@ public final class DefaultSdkEngine implements SdkEngine {
     /**
      * Switches the engine on or off through the component's foreground service manager: on asks
      * for the recording service in the foreground, waiting for an instant trigger where the
-     * system would refuse the start now; off stops it.
+     * system would refuse the start now; off stops it. The tick purge and the daily heartbeat
+     * work are scheduled only while the engine is off.
      */
     @Override
     public Object setEnabled(boolean enabled, Continuation<? super Unit> continuation) {
-        ServiceManager serviceManager = (ServiceManager) ((DefaultEnvironment) environment).component.getRuntimeState();
+        SdkComponent2 component = ((DefaultEnvironment) environment).component;
+        ServiceManager serviceManager = (ServiceManager) component.getRuntimeState();
+        WorkManager workManager = WorkManager.getInstance(component.appContext);
         if (enabled) {
             serviceManager.startForeground(false);
+            new TickPurgeScheduler(workManager).start();
+            new DailyHeartbeatScheduler(workManager).start();
         } else {
             serviceManager.stopForeground();
+            new TickPurgeScheduler(workManager).stop();
+            new DailyHeartbeatScheduler(workManager).stop();
         }
+        ((DefaultEnvironment) environment).setPipelineEnabled(enabled);
         return Unit.INSTANCE;
     }
 
+    /**
+     * For the engine's life, the driving states set by hand (the SDK's manual state manager)
+     * become the stateful state changer's transitions, and the heartbeats asked for are made and
+     * stored (the heartbeat manager).
+     */
     @Override
     public Object start(Continuation<? super Unit> continuation) {
+        SdkComponent2 component = ((DefaultEnvironment) environment).component;
+        ManualStateCoordinator manualStateChanger = new ManualStateCoordinator((StateUpdateSource) component.metricsCollector.get(),
+                (StateTransitions) component.statefulStateChanger.get(), new OneCmtManualStateProvider());
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> manualStateChanger.refresh(refresh));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> ((HeartbeatManager) component.heartbeatManager.get()).refresh(refresh));
         return Unit.INSTANCE;
     }
 

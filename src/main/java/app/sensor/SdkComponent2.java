@@ -1,6 +1,8 @@
 package app.sensor;
 
 import android.content.Context;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
 
 import engine.AnalyticsSink;
 import engine.DeviceSettings;
@@ -174,7 +176,59 @@ public class SdkComponent2 implements SdkDependencies {
 
     @Override
     public final SessionHandlerBase createSessionSource() {
-        return new UploadPipeline(createEventSource(), createLocationSource(), new DefaultSessionHandler(this.environment), createSensorRecorder());
+        return new UploadPipeline(createEventSource(), createLocationSource(), (SessionHandler) this.heartbeatGenerator.get(), createSensorRecorder());
+    }
+
+    /**
+     * The engine's heartbeat generator, built once: the upload pipeline asks it for heartbeats and
+     * the heartbeat manager collects them.
+     */
+    public final Provider heartbeatGenerator = CachingProvider.wrap(this::createHeartbeatGenerator);
+    /** The engine's heartbeat manager, built once: it stores each heartbeat the generator asks for. */
+    public final Provider heartbeatManager = CachingProvider.wrap(this::createHeartbeatManager);
+
+    public final HeartbeatGenerator createHeartbeatGenerator() {
+        return new HeartbeatGenerator(new BroadcastReceiverFlows(this.appContext), (ConfigRepository) this.stateMachine.get(), ((DefaultEnvironment) this.environment).dispatchers.get(),
+                new PermissionStateTracker(this.appContext.getSharedPreferences("truemotion-recording.preferences", Context.MODE_PRIVATE), new PermissionChecker2(this.appContext),
+                        createGpsState(), new com.google.gson.Gson(), getBuildInfo()), (kotlin.time.TimeSource) CoroutineBuildersKt.timeSourceProvider.get());
+    }
+
+    public final HeartbeatManager createHeartbeatManager() {
+        return new HeartbeatManagerImpl((FlowProvider) this.heartbeatGenerator.get(), createHeartbeatFactory(), new PersistedDataStore(() ->
+                app.sensor.storage.StorageBindings.database(this.appContext, (ItemListSource) new ModuleProvider(27).get()), ((DefaultEnvironment) this.environment).dispatchers.get()));
+    }
+
+    /** Whether the app may use location: its location permission and the device's location setting. */
+    public final LocationAuthorizationChecker createGpsState() {
+        android.location.LocationManager locationManager = (android.location.LocationManager) this.appContext.getSystemService(Context.LOCATION_SERVICE);
+        return new LocationAuthorizationChecker(new PermissionChecker2(this.appContext), locationManager,
+                new LocationSettingsHolder(locationManager, new LocationModeChecker(this.appContext.getContentResolver()), getBuildInfo()), getBuildInfo());
+    }
+
+    /**
+     * Makes each heartbeat from the device's state at that moment (permissions, battery, Wi-Fi,
+     * location, power and standby) and the engine's settings and mode.
+     */
+    public final HeartbeatFactory createHeartbeatFactory() {
+        Context context = this.appContext;
+        PermissionChecker2 permissions = new PermissionChecker2(context);
+        BuildInfo buildInfo = getBuildInfo();
+        DefaultEnvironment environment = (DefaultEnvironment) this.environment;
+        SensorChecker checker = new SensorChecker((android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
+        HeartbeatFeaturesProvider features = new HeartbeatFeaturesProvider(new CrashEventEmitter(new com.google.gson.Gson()::toJson),
+                new TripModeProvider(new SensorStateHolder(checker, environment.configuration())),
+                new NoLoStateCode(new SensorStatusRepository(this.sdkSettings, environment.dispatchers.get(), checker)), (FlowSource5) this.localeSource.get());
+        HeartbeatInfoProvider2 info = new HeartbeatInfoProvider2(new RecordingNameProvider((ConfigRepository) this.stateMachine.get()),
+                new BatteryOptimizationChecker((android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE), context),
+                new AutoRevokeChecker(context.getPackageManager(), new AppSdkInfo(context, context.getPackageManager(), buildInfo)),
+                new AppStandbyBucketSource((android.app.usage.UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)),
+                new LocationPermissionStatusProvider(buildInfo, permissions), this.sensorSettings, getCurrentConfig(), getSdkConfiguration());
+        return new HeartbeatDataBuilder(new DeviceClock(new SensorUnitConverter()), permissions,
+                (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE), createGpsState(), buildInfo,
+                new NotificationStatus(androidx.core.app.NotificationManagerCompat.from(context)), features, info,
+                new SdkVersionInfo(context, (sensorengine.SensorEngineSdkVersions) this.sensorSettings),
+                new SensorChargingState(action -> context.registerReceiver(null, new android.content.IntentFilter(action))),
+                new WifiInfoProvider((android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)));
     }
 
     @Override
@@ -327,5 +381,71 @@ public class SdkComponent2 implements SdkDependencies {
         snapshot.importanceProvider = new ProcessImportanceProvider();
         snapshot.serviceInfoProvider = new ServiceInfoProvider(appContext.getPackageManager(), appContext);
         return snapshot;
+    }
+
+    /** The state changer of the engine's detecting modes, which their states' transitions feed. */
+    public final Provider stateChanger = CachingProvider.wrap(StateTransitionBus::new);
+    /** The stateful state changer, which the driving states set by hand feed (the one-CMT mode's). */
+    public final Provider statefulStateChanger = CachingProvider.wrap(StateTransitionChannel::new);
+    /** The engine's state machine and its pipeline, each built once. */
+    public final Provider stateMachine = CachingProvider.wrap(this::createStateMachine);
+    public final Provider sessionProcessor = CachingProvider.wrap(this::createSessionProcessor);
+
+    /**
+     * The engine's state machine: the modes, the state router with every state factory, and the
+     * controller that joins them to the trip, location, standby and timed-request states.
+     */
+    public final SensorStateController createStateMachine() {
+        SensorChecker checker = new SensorChecker((SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE));
+        LocationManager locationManager = (LocationManager) this.appContext.getSystemService(Context.LOCATION_SERVICE);
+        ConfigProvider3 config = getCurrentConfig();
+        ConfigFlowSource sdkConfig = getSdkConfiguration();
+        BuildInfo buildInfo = getBuildInfo();
+        InternalEngineConfiguration configuration = ((DefaultEnvironment) this.environment).configuration();
+        SensorStateRouter router = new SensorStateRouter(new StateMachineProvider(checker, config, sdkConfig), new NoloDrivingDetectorFactory(checker, config, sdkConfig),
+                new MovingStateFactory(checker, config, sdkConfig), new NoloStillStateFactory(checker, sdkConfig), new OneCmtDrivingStateFactory(checker, config, sdkConfig),
+                new InfractionRuleFactory(sdkConfig::observe), new PausedStateFactory(checker), new CooldownStateFactory(checker, config, sdkConfig),
+                new DrivingStateConfigFactory(checker, config, sdkConfig), new GeofencingStateFactory(checker), new UbiMovingStateFactory(checker, config, sdkConfig),
+                new UbiRequestingStateFactory(checker, (GeofenceLocationHolder) this.eventStore.get()), new UbiWarmupStateFactory(checker, config, sdkConfig),
+                new DrivingStateFactory2(checker, config, sdkConfig), new ExternalDetectorNotDrivingStateFactory(checker), new SessionFactory(config, checker),
+                new AaosNotDrivingStateFactory(), new ManualStateFactory());
+        LocationAuthorizationChecker gpsState = new LocationAuthorizationChecker(new PermissionChecker2(this.appContext), locationManager,
+                new LocationSettingsHolder(locationManager, new LocationModeChecker(this.appContext.getContentResolver()), buildInfo), buildInfo);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.environment;
+        return new SensorStateController(new ModeStateResolver((StateChanger) this.stateChanger.get(), (StateChanger) this.statefulStateChanger.get()), router, scope,
+                new SensorStatusRepository(this.sdkSettings, new HandlerDispatchers(new HandlerProvider3()), checker), new SensorStateHolder(checker, configuration),
+                new GpsStateRepository(gpsState), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
+    }
+
+    /**
+     * The engine's pipeline: the state machine drives the sensor collectors, and the storing
+     * processor, which every state but PAUSED asks for (IdleState2, HeldState in the cooldown
+     * state's set), writes their records to the engine's database.
+     */
+    public final SessionProcessor createSessionProcessor() {
+        SensorManager sensorManager = (SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE);
+        HandlerProvider3 handlers = new HandlerProvider3();
+        DispatcherProvider2 dispatchers = new HandlerDispatchers(handlers);
+        DataStreamSource sensors = new SensorFlowFactory(sensorManager, handlers, this.sdkSettings);
+        DataConverter converter = new DataConverter();
+        TimeProvider3 clock = new DeviceClock(new SensorUnitConverter());
+        java.util.Map<Class<? extends CollectorRequest>, SensorCollector> collectors = new java.util.HashMap<>();
+        collectors.put(AccelerometerConfiguration.class, new AccelerometerAdapter(sensors, converter, clock));
+        collectors.put(GyroscopeConfiguration.class, new GyroscopeDataMapper(sensors, converter, clock));
+        collectors.put(GravityConfiguration.class, new GravityCollector(sensors, converter, clock));
+        collectors.put(MagnetometerConfiguration.class, new MagnetometerCollector(sensors, converter, clock));
+        collectors.put(Sd.class, new PressureSensorCollector(sensors, converter, clock));
+        collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
+        collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
+        collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
+        PersistedDataStore store = new PersistedDataStore(() -> app.sensor.storage.StorageBindings.database(this.appContext, (ItemListSource) new ModuleProvider(27).get()), dispatchers);
+        PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
+        java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();
+        processors.put(IdleState2.class, storing);
+        processors.put(HeldState.class, storing);
+        InternalEngineConfiguration configuration = ((DefaultEnvironment) this.environment).configuration();
+        configuration.state.setValue(new EngineRunConfiguration(null, new EngineStateMachine((ConfigRepository) this.stateMachine.get(), (StateEmitter) this.stateChanger.get())));
+        RecordingSyncApi collectorSetReporter = new SensorTypeCollector(new CollectorRegistry(), new NoOpSensorFlowSink(), (api.IdProvider) this.deviceSettings, dispatchers, sensorManager);
+        return new PipelineRunner(new EngineCleaner(this.environment), new CollectorManager(collectors), new ProcessorManager(processors, store), dispatchers, configuration, collectorSetReporter);
     }
 }

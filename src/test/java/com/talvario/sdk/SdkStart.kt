@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Looper
 import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,7 +17,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the SDK as DwApplication.initialiseSdk does, with the app's trip recording service and
@@ -42,4 +45,14 @@ fun signInServer() = MockWebServer().apply {
         override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
             if (request.path!!.endsWith("auth/login")) """{"session_id":"s1","user_id":"1","user_profile":{"short_user_id":1}}""" else "{}")
     }
+}
+
+/** Waits up to ten seconds for [condition], running the main looper meanwhile. */
+fun waitFor(condition: () -> Boolean) {
+    for (i in 0 until 100) {
+        if (condition()) return
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+    }
+    assertTrue(condition())
 }

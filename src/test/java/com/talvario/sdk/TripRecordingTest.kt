@@ -1,7 +1,6 @@
 package com.talvario.sdk
 
 import android.content.Intent
-import android.os.Looper
 import app.sensor.DefaultEnvironment
 import component.SdkComponentHolder
 import com.talvario.mobilesdk.core.api.CmtCore
@@ -10,7 +9,6 @@ import com.talvario.sdk.util.Sp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +24,6 @@ class TripRecordingTest {
 
     @After
     fun stop() = server.shutdown()
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun anExternalStartRecordsATripUntilTheStop() {
