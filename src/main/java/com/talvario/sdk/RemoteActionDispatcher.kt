@@ -1,9 +1,6 @@
 package com.talvario.sdk
 
 import android.content.Intent
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
-import com.dratetec.mobilesdk.sensorengine.internal.collectors.heartbeat.DailyHeartbeatWorker
 import com.talvario.sdk.PushMessageIntentService.Companion.PUSH_ENABLE_FOREGROUND_SERVICE
 import com.talvario.sdk.PushMessageIntentService.Companion.PUSH_MESSAGE_NEW_RESULTS
 import com.talvario.sdk.PushMessageIntentService.Companion.PUSH_MESSAGE_REQUEST_LOCATION
@@ -29,13 +26,8 @@ class RemoteActionDispatcher private constructor(private val env: CoreEnv) {
                 FetchNewResultsWorker.schedule(env.context)
                 true
             }
-            PUSH_UPLOAD_TICKS -> {
-                // The sensor engine's upload of all it holds (its forceUpload), once, as work.
-                WorkManager.getInstance(env.context).enqueue(OneTimeWorkRequest.from(DailyHeartbeatWorker::class.java))
-                true
-            }
-            PUSH_UPLOAD_DEVICE_LOGS, PUSH_REQUEST_SCHEDULE, PUSH_MESSAGE_REQUEST_LOCATION -> {
-                // No part of the SDK or the engine takes these; they go out as a local broadcast.
+            PUSH_UPLOAD_TICKS, PUSH_UPLOAD_DEVICE_LOGS, PUSH_REQUEST_SCHEDULE, PUSH_MESSAGE_REQUEST_LOCATION -> {
+                // Each of these asks the running SDK to act; it receives them as a local broadcast.
                 env.localBroadcastManager.sendBroadcast(
                     Intent(ACTION_REMOTE_COMMAND).putExtra(EXTRA_COMMAND, action.name)
                 )
