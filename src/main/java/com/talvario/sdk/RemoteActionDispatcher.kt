@@ -27,7 +27,7 @@ class RemoteActionDispatcher private constructor(private val env: CoreEnv) {
                 true
             }
             PUSH_UPLOAD_TICKS, PUSH_UPLOAD_DEVICE_LOGS, PUSH_REQUEST_SCHEDULE, PUSH_MESSAGE_REQUEST_LOCATION -> {
-                // Each of these asks the running SDK to act; it receives them as a local broadcast.
+                // No part of the SDK or the engine takes these yet; they go out as a local broadcast.
                 env.localBroadcastManager.sendBroadcast(
                     Intent(ACTION_REMOTE_COMMAND).putExtra(EXTRA_COMMAND, action.name)
                 )
