@@ -2,7 +2,6 @@ package app.sensor;
 
 import android.content.Context;
 import android.hardware.SensorManager;
-import android.location.LocationManager;
 
 import engine.AnalyticsSink;
 import engine.DeviceSettings;
@@ -194,8 +193,28 @@ public class SdkComponent2 implements SdkDependencies {
     }
 
     public final HeartbeatManager createHeartbeatManager() {
-        return new HeartbeatManagerImpl((FlowProvider) this.heartbeatGenerator.get(), createHeartbeatFactory(), new PersistedDataStore(() ->
-                app.sensor.storage.StorageBindings.database(this.appContext, (ItemListSource) new ModuleProvider(27).get()), ((DefaultEnvironment) this.environment).dispatchers.get()));
+        return new HeartbeatManagerImpl((FlowProvider) this.heartbeatGenerator.get(), createHeartbeatFactory(), (PersistedDataStore) this.persistedStore.get());
+    }
+
+    /** The engine database's writer, built once: the heartbeat manager and the pipeline's storing processor write through it. */
+    public final Provider persistedStore = CachingProvider.wrap(this::createPersistedStore);
+    /** The NoLo sensor status and the enhanced-trip state, built once: the state machine keeps them and heartbeats report them. */
+    public final Provider sensorStatus = CachingProvider.wrap(this::createSensorStatus);
+    public final Provider sensorStateHolder = CachingProvider.wrap(this::createSensorStateHolder);
+
+    public final PersistedDataStore createPersistedStore() {
+        return new PersistedDataStore(() -> app.sensor.storage.StorageBindings.database(this.appContext, (ItemListSource) new ModuleProvider(27).get()),
+                ((DefaultEnvironment) this.environment).dispatchers.get());
+    }
+
+    public final SensorStatusRepository createSensorStatus() {
+        return new SensorStatusRepository(this.sdkSettings, ((DefaultEnvironment) this.environment).dispatchers.get(),
+                new SensorChecker((android.hardware.SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE)));
+    }
+
+    public final SensorStateHolder createSensorStateHolder() {
+        return new SensorStateHolder(new SensorChecker((android.hardware.SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE)),
+                ((DefaultEnvironment) this.environment).configuration());
     }
 
     /** Whether the app may use location: its location permission and the device's location setting. */
@@ -213,11 +232,9 @@ public class SdkComponent2 implements SdkDependencies {
         Context context = this.appContext;
         PermissionChecker2 permissions = new PermissionChecker2(context);
         BuildInfo buildInfo = getBuildInfo();
-        DefaultEnvironment environment = (DefaultEnvironment) this.environment;
-        SensorChecker checker = new SensorChecker((android.hardware.SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
         HeartbeatFeaturesProvider features = new HeartbeatFeaturesProvider(new CrashEventEmitter(new com.google.gson.Gson()::toJson),
-                new TripModeProvider(new SensorStateHolder(checker, environment.configuration())),
-                new NoLoStateCode(new SensorStatusRepository(this.sdkSettings, environment.dispatchers.get(), checker)), (FlowSource5) this.localeSource.get());
+                new TripModeProvider((SensorStateHolder) this.sensorStateHolder.get()),
+                new NoLoStateCode((SensorStatusRepository) this.sensorStatus.get()), (FlowSource5) this.localeSource.get());
         HeartbeatInfoProvider2 info = new HeartbeatInfoProvider2(new RecordingNameProvider((ConfigRepository) this.stateMachine.get()),
                 new BatteryOptimizationChecker((android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE), context),
                 new AutoRevokeChecker(context.getPackageManager(), new AppSdkInfo(context, context.getPackageManager(), buildInfo)),
@@ -397,10 +414,8 @@ public class SdkComponent2 implements SdkDependencies {
      */
     public final SensorStateController createStateMachine() {
         SensorChecker checker = new SensorChecker((SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE));
-        LocationManager locationManager = (LocationManager) this.appContext.getSystemService(Context.LOCATION_SERVICE);
         ConfigProvider3 config = getCurrentConfig();
         ConfigFlowSource sdkConfig = getSdkConfiguration();
-        BuildInfo buildInfo = getBuildInfo();
         InternalEngineConfiguration configuration = ((DefaultEnvironment) this.environment).configuration();
         SensorStateRouter router = new SensorStateRouter(new StateMachineProvider(checker, config, sdkConfig), new NoloDrivingDetectorFactory(checker, config, sdkConfig),
                 new MovingStateFactory(checker, config, sdkConfig), new NoloStillStateFactory(checker, sdkConfig), new OneCmtDrivingStateFactory(checker, config, sdkConfig),
@@ -409,12 +424,10 @@ public class SdkComponent2 implements SdkDependencies {
                 new UbiRequestingStateFactory(checker, (GeofenceLocationHolder) this.eventStore.get()), new UbiWarmupStateFactory(checker, config, sdkConfig),
                 new DrivingStateFactory2(checker, config, sdkConfig), new ExternalDetectorNotDrivingStateFactory(checker), new SessionFactory(config, checker),
                 new AaosNotDrivingStateFactory(), new ManualStateFactory());
-        LocationAuthorizationChecker gpsState = new LocationAuthorizationChecker(new PermissionChecker2(this.appContext), locationManager,
-                new LocationSettingsHolder(locationManager, new LocationModeChecker(this.appContext.getContentResolver()), buildInfo), buildInfo);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.environment;
         return new SensorStateController(new ModeStateResolver((StateChanger) this.stateChanger.get(), (StateChanger) this.statefulStateChanger.get()), router, scope,
-                new SensorStatusRepository(this.sdkSettings, new HandlerDispatchers(new HandlerProvider3()), checker), new SensorStateHolder(checker, configuration),
-                new GpsStateRepository(gpsState), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
+                (SensorStatusRepository) this.sensorStatus.get(), (SensorStateHolder) this.sensorStateHolder.get(),
+                new GpsStateRepository(createGpsState()), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
     }
 
     /**
@@ -424,9 +437,8 @@ public class SdkComponent2 implements SdkDependencies {
      */
     public final SessionProcessor createSessionProcessor() {
         SensorManager sensorManager = (SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE);
-        HandlerProvider3 handlers = new HandlerProvider3();
-        DispatcherProvider2 dispatchers = new HandlerDispatchers(handlers);
-        DataStreamSource sensors = new SensorFlowFactory(sensorManager, handlers, this.sdkSettings);
+        DispatcherProvider2 dispatchers = ((DefaultEnvironment) this.environment).dispatchers.get();
+        DataStreamSource sensors = new SensorFlowFactory(sensorManager, new HandlerProvider3(), this.sdkSettings);
         DataConverter converter = new DataConverter();
         TimeProvider3 clock = new DeviceClock(new SensorUnitConverter());
         java.util.Map<Class<? extends CollectorRequest>, SensorCollector> collectors = new java.util.HashMap<>();
@@ -438,7 +450,7 @@ public class SdkComponent2 implements SdkDependencies {
         collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
-        PersistedDataStore store = new PersistedDataStore(() -> app.sensor.storage.StorageBindings.database(this.appContext, (ItemListSource) new ModuleProvider(27).get()), dispatchers);
+        PersistedDataStore store = (PersistedDataStore) this.persistedStore.get();
         PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();
         processors.put(IdleState2.class, storing);
