@@ -244,7 +244,7 @@ public class SdkComponent2 implements SdkDependencies {
                 (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE), createGpsState(), buildInfo,
                 new NotificationStatus(androidx.core.app.NotificationManagerCompat.from(context)), features, info,
                 new SdkVersionInfo(context, (sensorengine.SensorEngineSdkVersions) this.sensorSettings),
-                new SensorChargingState(action -> context.registerReceiver(null, new android.content.IntentFilter(action))),
+                createBatteryInfo(),
                 new WifiInfoProvider((android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)));
     }
 
@@ -430,6 +430,17 @@ public class SdkComponent2 implements SdkDependencies {
                 new GpsStateRepository(createGpsState()), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
     }
 
+    /** The battery's level and charging, read from its sticky broadcast at each call. */
+    public final SensorChargingState createBatteryInfo() {
+        return new SensorChargingState(action -> this.appContext.registerReceiver(null, new android.content.IntentFilter(action)));
+    }
+
+    /** Activity recognition: Play services' results, through the engine's broadcast receiver, as records of the activities it names. */
+    public final ActivityRecognitionSource2 createActivityCollector() {
+        GoogleActivityWrapper recognitionClient = new GoogleActivityWrapper(this.appContext, new HandlerProvider3(), com.google.android.gms.location.ActivityRecognition.getClient(this.appContext));
+        return new ActivityRecognitionSource2(recognitionClient, new ActivityTypeMapper(new FilterClockSource(getFilterEngine()), new ActivityTypeLogger()));
+    }
+
     /**
      * The engine's pipeline: the state machine drives the sensor collectors, and the storing
      * processor, which every state but PAUSED asks for (IdleState2, HeldState in the cooldown
@@ -450,6 +461,9 @@ public class SdkComponent2 implements SdkDependencies {
         collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
+        // Activity recognition and significant motion (the trigger sensor).
+        collectors.put(ActivityRecognitionConfig.class, createActivityCollector());
+        collectors.put(DefaultSensorState.class, new TriggerSensorCollector(createBatteryInfo(), new SensorEventFlow(sensorManager), clock, new FilterClockSource(getFilterEngine())));
         PersistedDataStore store = (PersistedDataStore) this.persistedStore.get();
         PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();

@@ -49,6 +49,8 @@ public class SensorChecker {
             return Sensor.TYPE_ROTATION_VECTOR;
         } else if (request instanceof UserAccelerationConfiguration) {
             return Sensor.TYPE_LINEAR_ACCELERATION;
+        } else if (request instanceof DefaultSensorState) {
+            return Sensor.TYPE_SIGNIFICANT_MOTION;
         }
         return 0;
     }
