@@ -1,27 +1,42 @@
 package com.talvario.sdk
 
 import android.content.Context
+import android.Manifest
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.hardware.SystemSensorManager
+import android.hardware.TriggerEvent
+import android.hardware.TriggerEventListener
+import android.os.MessageQueue
+import app.sensor.ConfigRepository
 import app.sensor.ItemListSource
+import app.sensor.SdkComponent2
+import app.sensor.SensorStateHolder
+import app.sensor.SensorStateMarkers
 import app.sensor.ModuleProvider
 import app.sensor.storage.StorageBindings
+import com.dratetec.mobilesdk.sensorengine.tminternal.SensorEngineImpl
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.internal.coordinate.RecordingType
 import com.talvario.sdk.util.Sp
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings reach the engine's database through its pipeline. */
+/** J35: with the engine on, a drive's sensor readings, and significant motion while it detects drives itself, reach the engine's database through its pipeline. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSensorEventQueue::class])
 class EnginePipelineTest {
     private val server = signInServer()
 
@@ -31,10 +46,15 @@ class EnginePipelineTest {
     @Test
     fun aDrivesUserAccelerationIsStoredInTheEngineDatabase() {
         val application = RuntimeEnvironment.getApplication()
-        val sensors = shadowOf(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val sensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val sensors = shadowOf(sensorManager)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val linear = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
         sensors.addSensor(linear)
+        val motion = ShadowSensor.newInstance(Sensor.TYPE_SIGNIFICANT_MOTION)
+        Sensor::class.java.getDeclaredField("mFlags").apply { isAccessible = true }.setInt(motion, 4) // one-shot reporting
+        sensors.addSensor(motion)
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
@@ -45,7 +65,32 @@ class EnginePipelineTest {
         waitFor { sensors.listeners.isNotEmpty() }
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, floatArrayOf(0.5f, 0f, 1f)).setTimestamp(500).build())
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
-        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM UserAccelerationData").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        val rows = { table: String -> database.openHelper.readableDatabase.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) } }
+        waitFor { rows("UserAccelerationData") > 0 }
+
+        // The engine detecting drives itself (its automatic mode, which nothing in this SDK asks for) with enhanced trips and
+        // location always allowed: waiting in its geofence, it arms significant motion, whose trigger becomes a row.
+        val engine = (sdk.sensorEngine as SensorEngineImpl).apiComponent as SdkComponent2
+        runBlocking { (engine.sensorStateHolder.get() as SensorStateHolder).setEnabled(true) }
+        (engine.stateMachine.get() as ConfigRepository).setState(SensorStateMarkers.automatic)
+        val armed = SystemSensorManager::class.java.getDeclaredField("mTriggerListeners").apply { isAccessible = true }.get(sensorManager) as Map<*, *>
+        waitFor { armed.isNotEmpty() }
+        val listener = armed.keys.first() as TriggerEventListener
+        val trigger = TriggerEvent::class.java.getDeclaredConstructor(Int::class.java).apply { isAccessible = true }.newInstance(1)
+        trigger.sensor = motion
+        sensorManager.cancelTriggerSensor(listener, motion) // as the platform disarms a one-shot sensor that fires
+        listener.onTrigger(trigger)
+        waitFor { rows("SignificantMotionData") > 0 }
         database.close()
+    }
+}
+
+/** Robolectric has no native sensor service to open a trigger sensor's event queue on: a queue stands open without one. */
+@Implements(className = "android.hardware.SystemSensorManager\$BaseEventQueue", isInAndroidSdk = false)
+class ShadowSensorEventQueue {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun nativeInitBaseEventQueue(manager: Long, queue: WeakReference<*>, messages: MessageQueue, packageName: String?, mode: Int, opPackageName: String?, tag: String?) = 1L
     }
 }
