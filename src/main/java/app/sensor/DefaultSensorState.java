@@ -1,5 +1,8 @@
 package app.sensor;
 
+/**
+ * Request for significant motion, which the trigger sensor collector serves.
+ */
 public final class DefaultSensorState extends CollectorRequest {
     /**
      * Single shared instance of the default collector request.
