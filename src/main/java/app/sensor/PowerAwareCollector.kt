@@ -3,14 +3,15 @@ package app.sensor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Hands on the power states of the battery collector.
+ * Hands on each power state of the battery collector as its record, with the filter engine's
+ * clock.
  */
 class PowerAwareCollector(
     private val downstream: FlowCollector<Any?>,
-    private val source: Any?,
+    private val source: PowerStateFlow,
     private val configuration: BatteryConfiguration
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        downstream.emit(value)
+        downstream.emit(deviceStateEvent("power_state", value!!, source.filterEngineTimeProvider))
     }
 }

@@ -19,7 +19,7 @@ public final class ScreenStateFlowSource extends SensorCollector {
     @Override
     public Flow collect(CollectorRequest configuration) {
         // Any other configuration type fails here with ClassCastException.
-        ScreenConfiguration screenConfiguration = (ScreenConfiguration) configuration;
+        UiTupleConfiguration screenConfiguration = (UiTupleConfiguration) configuration;
         // Uses a fixed 10 seconds, which is 10,000 ms.
         Flow screenStates = this.screenStateWrapper.observe(TimeUnit.SECONDS.toMillis(10L));
         // Mode 0 maps events first; mode 1 then forwards the mapped stream. Swapping the modes

@@ -431,6 +431,34 @@ public class SdkComponent2 implements SdkDependencies {
     }
 
     /**
+     * The pipeline's collectors of the device's state, each under the request class it serves: the
+     * power state (BatteryConfiguration) and battery time (DefaultFilter), the display
+     * (ScreenConfiguration) and screen (UiTupleConfiguration) states, the Wi-Fi state (the Wi-Fi
+     * requests) and scans (WifiScanListTupleConfiguration).
+     */
+    public final java.util.Map<Class<? extends CollectorRequest>, SensorCollector> createDeviceStateCollectors(TimeProvider3 clock) {
+        Context context = this.appContext;
+        TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
+        BroadcastReceiverFlows broadcasts = new BroadcastReceiverFlows(context);
+        IntentFactory stickyIntents = action -> context.registerReceiver(null, new android.content.IntentFilter(action));
+        android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        WifiStateReader wifi = new NetworkStateReader((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE),
+                new PermissionChecker2(context), (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+        ConfigRepository states = (ConfigRepository) this.stateMachine.get();
+        WifiInfoCollector wifiInfo = new WifiInfoCollector(wifi, filterClock, states);
+        java.util.Map<Class<? extends CollectorRequest>, SensorCollector> collectors = new java.util.HashMap<>();
+        collectors.put(BatteryConfiguration.class, new PowerStateFlow(broadcasts, getBuildInfo(), powerManager, filterClock, stickyIntents));
+        collectors.put(DefaultFilter.class, new BatteryTimeCollector(clock, filterClock, new SensorChargingState(stickyIntents)));
+        collectors.put(ScreenConfiguration.class, new TimeAwareDisplay(new BroadcastFlowHolder(broadcasts, (kotlinx.coroutines.CoroutineScope) this.environment), clock, filterClock));
+        collectors.put(UiTupleConfiguration.class, new ScreenStateFlowSource(new SensorEngineImpl(powerManager,
+                (android.app.KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)), filterClock));
+        collectors.put(WifiScanConfiguration.class, wifiInfo);
+        collectors.put(WifiScanningConfiguration.class, wifiInfo);
+        collectors.put(WifiScanListTupleConfiguration.class, new WifiScanListTupleCollector(wifi, states));
+        return collectors;
+    }
+
+    /**
      * The engine's pipeline: the state machine drives the sensor collectors, and the storing
      * processor, which every state but PAUSED asks for (IdleState2, HeldState in the cooldown
      * state's set), writes their records to the engine's database.
@@ -450,6 +478,8 @@ public class SdkComponent2 implements SdkDependencies {
         collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
+        // Battery, screen and Wi-Fi: the device-state collectors.
+        collectors.putAll(createDeviceStateCollectors(clock));
         PersistedDataStore store = (PersistedDataStore) this.persistedStore.get();
         PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();

@@ -3,7 +3,8 @@ package app.sensor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Hands on each value of a combined or mapped flow.
+ * Hands on each value of a combined or mapped flow; the display collector's mapped display states
+ * go on as their records, with the filter engine's clock.
  */
 class TransformingCollector(
     private val downstream: FlowCollector<Any?>,
@@ -13,6 +14,7 @@ class TransformingCollector(
     constructor(downstream: FlowCollector<Any?>, transform: Any?) : this(downstream, transform, null)
 
     override suspend fun emit(value: Any?) {
-        downstream.emit(value)
+        downstream.emit(if (transform is TimeAwareDisplay)
+            deviceStateEvent("display_state", mapOf("user_present" to (value as Flag).value), transform.filterEngineTimeProvider) else value)
     }
 }

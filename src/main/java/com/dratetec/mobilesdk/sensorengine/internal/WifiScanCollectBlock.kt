@@ -3,13 +3,14 @@ package com.dratetec.mobilesdk.sensorengine.internal
 import android.net.wifi.ScanResult
 import app.sensor.WifiScanListTupleCollector
 import app.sensor.WifiScanListTupleConfiguration
+import app.sensor.deviceStateEvent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * While the recording state holds, emits the tuple of the latest Wi-Fi scan once a minute, with
- * at most five access points.
+ * at most five access points, as its record (the collector has no filter engine clock).
  */
 class WifiScanCollectBlock(
     private val collector: WifiScanListTupleCollector,
@@ -19,7 +20,8 @@ class WifiScanCollectBlock(
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, recordingState: Any?) {
         val wifi = collector.wifiTupleUtil
         while (true) {
-            flowCollector.emit(WifiScanListTupleCollector.buildTuple(collector, wifi.scanResults() ?: emptyList<ScanResult>(), wifi.connectionInfo(), MAX_ACCESS_POINTS))
+            val tuple = WifiScanListTupleCollector.buildTuple(collector, wifi.scanResults() ?: emptyList<ScanResult>(), wifi.connectionInfo(), MAX_ACCESS_POINTS)
+            flowCollector.emit(deviceStateEvent(tuple.name(), tuple, null))
             delay(SCAN_PERIOD_MILLIS)
         }
     }
