@@ -1,8 +1,10 @@
 package com.talvario.sdk
 
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.BatteryManager
 import app.sensor.ItemListSource
 import app.sensor.ModuleProvider
 import app.sensor.storage.StorageBindings
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings reach the engine's database through its pipeline. */
+/** J35: with the engine on, a drive's sensor readings and power states reach the engine's database through its pipeline. */
 @RunWith(RobolectricTestRunner::class)
 class EnginePipelineTest {
     private val server = signInServer()
@@ -29,7 +31,7 @@ class EnginePipelineTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun aDrivesUserAccelerationIsStoredInTheEngineDatabase() {
+    fun aDrivesUserAccelerationAndPowerStateAreStoredInTheEngineDatabase() {
         val application = RuntimeEnvironment.getApplication()
         val sensors = shadowOf(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -46,6 +48,11 @@ class EnginePipelineTest {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, floatArrayOf(0.5f, 0f, 1f)).setTimestamp(500).build())
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM UserAccelerationData").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        // The charger is plugged in: the battery collector stores the new power state.
+        application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
+        application.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type = ? AND `values` LIKE ?",
+            arrayOf("power_state", "%\"powered\":true%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
         database.close()
     }
 }
