@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A flow of the Wi-Fi collector's readings: at each recording state, the Wi-Fi state and the
+ * A flow of the Wi-Fi collector's readings: at each recording state, whether Wi-Fi is switched on
+ * (null without the permission to ask), whether the active network is a Wi-Fi one, and the
  * connection's masked names, as their record with the filter engine's clock.
  */
 class TransformedFlow(
@@ -16,7 +17,7 @@ class TransformedFlow(
         source.collect {
             val wifi = owner.wifiTupleUtil
             val info = wifi.connectionInfo()
-            collector.emit(deviceStateEvent("wifi_info", mapOf("wifi_on" to wifi.enabledState(), "on_wifi" to wifi.isEnabled(),
+            collector.emit(deviceStateEvent("wifi_info", mapOf("enabled" to wifi.enabledState(), "connected" to wifi.isEnabled(),
                 "bssid" to wifi.lookup(info?.bssid), "ssid" to wifi.lookup(info?.ssid)), owner.filterEngineTimeProvider))
         }
     }
