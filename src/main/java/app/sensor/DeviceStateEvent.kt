@@ -11,5 +11,4 @@ private val gson = Gson()
  * was read and the filter engine's clock then (0 for a collector without that clock).
  */
 fun deviceStateEvent(type: String, values: Any, filterEngineTimeProvider: FilterEngineTimeProvider?): EventData =
-    EventData(type, gson.toJsonTree(values).asJsonObject, System.currentTimeMillis(),
-        filterEngineTimeProvider?.clockMillis() ?: 0L, if (filterEngineTimeProvider == null) 24 else 16)
+    EventData(type, gson.toJsonTree(values).asJsonObject, System.currentTimeMillis(), filterEngineTimeProvider?.clockMillis() ?: 0L, 16)
