@@ -1,12 +1,14 @@
 package com.talvario.sdk
 
 import android.content.Context
+import android.content.Intent
 import android.Manifest
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.SystemSensorManager
 import android.hardware.TriggerEvent
 import android.hardware.TriggerEventListener
+import android.os.BatteryManager
 import android.os.MessageQueue
 import app.sensor.ConfigRepository
 import app.sensor.ItemListSource
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings, and significant motion while it detects drives itself, reach the engine's database through its pipeline. */
+/** J35: with the engine on, a drive's sensor readings and power states, and significant motion while it detects drives itself, reach the engine's database through its pipeline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSensorEventQueue::class])
 class EnginePipelineTest {
@@ -44,7 +46,7 @@ class EnginePipelineTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun aDrivesUserAccelerationIsStoredInTheEngineDatabase() {
+    fun aDrivesUserAccelerationAndPowerStateAreStoredInTheEngineDatabase() {
         val application = RuntimeEnvironment.getApplication()
         val sensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensors = shadowOf(sensorManager)
@@ -67,6 +69,11 @@ class EnginePipelineTest {
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
         val rows = { table: String -> database.openHelper.readableDatabase.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) } }
         waitFor { rows("UserAccelerationData") > 0 }
+        // The charger is plugged in: the battery collector stores the new power state.
+        application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
+        application.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type = ? AND `values` LIKE ?",
+            arrayOf("power_state", "%\"powered\":true%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
 
         // The engine detecting drives itself (its automatic mode, which nothing in this SDK asks for) with enhanced trips and
         // location always allowed: waiting in its geofence, it arms significant motion, whose trigger becomes a row.
