@@ -450,6 +450,11 @@ public class SdkComponent2 implements SdkDependencies {
         collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
+        // Location: the location requests' collectors, over one location source.
+        EventStateSource locations = createLocationDataSource();
+        TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
+        collectors.put(LocationConfiguration.class, createLocationCollector(locations));
+        collectors.put(LocationTupleConfiguration.class, new LocationTupleSource(new ClockSource(clock, filterClock), locations, filterClock));
         PersistedDataStore store = (PersistedDataStore) this.persistedStore.get();
         PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();
@@ -459,5 +464,37 @@ public class SdkComponent2 implements SdkDependencies {
         configuration.state.setValue(new EngineRunConfiguration(null, new EngineStateMachine((ConfigRepository) this.stateMachine.get(), (StateEmitter) this.stateChanger.get())));
         RecordingSyncApi collectorSetReporter = new SensorTypeCollector(new CollectorRegistry(), new NoOpSensorFlowSink(), (api.IdProvider) this.deviceSettings, dispatchers, sensorManager);
         return new PipelineRunner(new EngineCleaner(this.environment), new CollectorManager(collectors), new ProcessorManager(processors, store), dispatchers, configuration, collectorSetReporter);
+    }
+
+    /** The engine's permission watcher, built once: the sources that need permissions wait through it. */
+    public final Provider permissionWatcher = CachingProvider.wrap(this::createPermissionWatcher);
+
+    /**
+     * A source that needs permissions which are not all granted waits until they are, looking
+     * again each time the location state is reported (at once, then once a minute). No file names
+     * the session store the watcher keeps; nothing reads it.
+     */
+    public final PermissionWatcher2 createPermissionWatcher() {
+        return new PendingUploadFilter(null, new PermissionChecker2(this.appContext),
+                new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null)));
+    }
+
+    /** The engine's location source: fixes from the fused client where Play services has one, else from the platform. */
+    public final LocationSource createLocationDataSource() {
+        return new LocationSource(new LocationClientProvider(this.appContext), (android.location.LocationManager) this.appContext.getSystemService(Context.LOCATION_SERVICE),
+                new HandlerProvider3(), (PermissionWatcher2) this.permissionWatcher.get());
+    }
+
+    /**
+     * The collector of the location requests: each fix becomes a location record with the device's
+     * battery, Wi-Fi and network state at that moment.
+     */
+    public final StateEventCollector createLocationCollector(EventStateSource locations) {
+        Context context = this.appContext;
+        StateEventSource deviceState = new DeviceStateEventSource(new SensorChargingState(action -> context.registerReceiver(null, new android.content.IntentFilter(action))),
+                new WifiInfoProvider((android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)),
+                new PhoneStateProvider(new NetworkTypeDetector((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE),
+                        (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)), new PermissionChecker2(context)));
+        return new StateEventCollector(deviceState, locations, new DeviceClock(new SensorUnitConverter()));
     }
 }
