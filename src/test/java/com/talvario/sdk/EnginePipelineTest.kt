@@ -3,6 +3,7 @@ package com.talvario.sdk
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.LocationManager
 import app.sensor.ItemListSource
 import app.sensor.ModuleProvider
 import app.sensor.storage.StorageBindings
@@ -35,6 +36,8 @@ class EnginePipelineTest {
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val linear = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
         sensors.addSensor(linear)
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        val locations = shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
@@ -43,6 +46,8 @@ class EnginePipelineTest {
         // A drive that the SDK records: the engine enters its one-CMT driving state and collects its sensors.
         runBlocking { sdk.recordingCoordinator.requestRecording(RecordingType.Driving) }
         waitFor { sensors.listeners.isNotEmpty() }
+        // Its location request (location tuples, which the store does not keep) asks the platform for fixes.
+        waitFor { locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, floatArrayOf(0.5f, 0f, 1f)).setTimestamp(500).build())
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM UserAccelerationData").use { it.moveToFirst(); it.getInt(0) } > 0 }
