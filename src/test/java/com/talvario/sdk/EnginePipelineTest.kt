@@ -8,6 +8,7 @@ import android.hardware.SensorManager
 import android.hardware.SystemSensorManager
 import android.hardware.TriggerEvent
 import android.hardware.TriggerEventListener
+import android.location.LocationManager
 import android.os.BatteryManager
 import android.os.MessageQueue
 import app.sensor.ConfigRepository
@@ -56,7 +57,8 @@ class EnginePipelineTest {
         val motion = ShadowSensor.newInstance(Sensor.TYPE_SIGNIFICANT_MOTION)
         Sensor::class.java.getDeclaredField("mFlags").apply { isAccessible = true }.setInt(motion, 4) // one-shot reporting
         sensors.addSensor(motion)
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val locations = shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
@@ -65,6 +67,8 @@ class EnginePipelineTest {
         // A drive that the SDK records: the engine enters its one-CMT driving state and collects its sensors.
         runBlocking { sdk.recordingCoordinator.requestRecording(RecordingType.Driving) }
         waitFor { sensors.listeners.isNotEmpty() }
+        // Its location request (location tuples, which the store does not keep) asks the platform for fixes.
+        waitFor { locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, floatArrayOf(0.5f, 0f, 1f)).setTimestamp(500).build())
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
         val rows = { table: String -> database.openHelper.readableDatabase.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) } }
