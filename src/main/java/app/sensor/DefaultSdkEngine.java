@@ -46,10 +46,10 @@ public final class DefaultSdkEngine implements SdkEngine {
     }
 
     /**
-     * Switches the engine on or off through the component's foreground service manager: on asks
-     * for the recording service in the foreground, waiting for an instant trigger where the
-     * system would refuse the start now; off stops it. The tick purge and the daily heartbeat
-     * work are scheduled only while the engine is off.
+     * Switches the engine on or off: on, the engine enters its mode and runs its pipeline, and its
+     * foreground service coordinator keeps the recording service in step with its states; off
+     * stops the service through the component's foreground service manager. The tick purge and
+     * the daily heartbeat work are scheduled only while the engine is off.
      */
     @Override
     public Object setEnabled(boolean enabled, Continuation<? super Unit> continuation) {
@@ -57,7 +57,6 @@ public final class DefaultSdkEngine implements SdkEngine {
         ServiceManager serviceManager = (ServiceManager) component.getRuntimeState();
         WorkManager workManager = WorkManager.getInstance(component.appContext);
         if (enabled) {
-            serviceManager.startForeground(false);
             new TickPurgeScheduler(workManager).start();
             new DailyHeartbeatScheduler(workManager).start();
         } else {
@@ -71,8 +70,9 @@ public final class DefaultSdkEngine implements SdkEngine {
 
     /**
      * For the engine's life, the driving states set by hand (the SDK's manual state manager)
-     * become the stateful state changer's transitions, and the heartbeats asked for are made and
-     * stored (the heartbeat manager).
+     * become the stateful state changer's transitions, the heartbeats asked for are made and
+     * stored (the heartbeat manager), and the recording service follows the engine's state and
+     * wake-ups (the component's sync, its foreground service coordinator).
      */
     @Override
     public Object start(Continuation<? super Unit> continuation) {
@@ -83,6 +83,8 @@ public final class DefaultSdkEngine implements SdkEngine {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> manualStateChanger.refresh(refresh));
         kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> ((HeartbeatManager) component.heartbeatManager.get()).refresh(refresh));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, sync) -> new com.dratetec.mobilesdk.sensorengine.internal.ServiceStartLambda(component).run(sync));
         return Unit.INSTANCE;
     }
 

@@ -400,6 +400,27 @@ public class SdkComponent2 implements SdkDependencies {
         return snapshot;
     }
 
+    /** The engine's foreground service coordinator, built once: the engine runs its sync for the engine's life. */
+    public final Provider foregroundServiceCoordinator = CachingProvider.wrap(this::createForegroundServiceCoordinator);
+
+    @Override
+    public final SuspendableSync getSyncable() {
+        return (SuspendableSync) this.foregroundServiceCoordinator.get();
+    }
+
+    /**
+     * Keeps the recording service in the foreground while the engine's state or a wake-up asks for
+     * it, through the component's foreground service manager. No planter in the tree plants the
+     * wake-up geofence, so its feed stays empty.
+     */
+    public final ForegroundServiceCoordinator createForegroundServiceCoordinator() {
+        Context context = this.appContext;
+        LocationPermissionChecker permissionWatcher = new LocationPermissionChecker(new PermissionChecker2(context), getBuildInfo(),
+                new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.LocationPermissionPoller(null)));
+        return new ForegroundServiceCoordinator(this.sdkSettings, (ConfigRepository) this.stateMachine.get(), kotlinx.coroutines.flow.FlowKt::emptyFlow,
+                (ServiceManager) getRuntimeState(), getDataCollector(), permissionWatcher, getBuildInfo(), new ServiceInfoProvider(context.getPackageManager(), context));
+    }
+
     /** The state changer of the engine's detecting modes, which their states' transitions feed. */
     public final Provider stateChanger = CachingProvider.wrap(StateTransitionBus::new);
     /** The stateful state changer, which the driving states set by hand feed (the one-CMT mode's). */

@@ -12,7 +12,7 @@ import sensor.RuntimeState;
  * The sensor engine's component: what the host gave it and the parts it builds. The get methods
  * hand out shared parts, the create methods build a new part on each call.
  */
-public interface SdkDependencies extends core.ApiComponent {
+public interface SdkDependencies extends core.ApiComponent, engine.ServiceStartHost {
     AnalyticsSink getAnalyticsSink();
 
     SdkEnvironment getEnvironment();

@@ -1,9 +1,11 @@
 package app.sensor
 
 import com.dratetec.mobilesdk.sensorengine.internal.ServiceAction
+import com.dratetec.mobilesdk.sensorengine.internal.StateChangeType
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -14,10 +16,15 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J36: the recording service is in the foreground exactly while one of the engine's inputs asks for it. */
+/** J36: the recording service is in the foreground while the engine's state asks for it, and from a wake-up until the next state. */
 class ForegroundServiceCoordinatorTest {
     private val calls = mutableListOf<String>()
-    private val recording = MutableStateFlow(false)
+    private val mode = ConfiguredMode("NOLO", ModeConfigParams(RequestedMode.AUTOMATIC, NoLoState(true, true), sdk.SensorEngineState(false, false), GpsState.LOCATION_AUTHORIZED_ALWAYS, false), emptyFlow<Any>(), true)
+    private fun state(name: String, foreground: Boolean) = StateMachine(name, emptySet<Any>(), emptySet<Any>(),
+        StateConfigParams(StateTransition(DrivingState3.NOLO, null, StateChangeType.NO_CHANGE), mode, LocationRequestSettings(false)), false, true, foreground) { null }
+    private val still = state("NOLO_STILL", false)
+    private val recording = MutableSharedFlow<StateMachine>(replay = 1).apply { tryEmit(still) }
+    private val wakeups = MutableStateFlow(0)
 
     private inline fun <reified T> part(name: String, crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
@@ -30,7 +37,7 @@ class ForegroundServiceCoordinatorTest {
         part("recording") { if (it == "observeState") recording else null },
         part("geofences") { if (it == "updates") emptyFlow<Boolean>() else null },
         serviceManager,
-        part("nolo") { if (it == "getUpdates") flowOf(false) else null },
+        part("nolo") { if (it == "getUpdates") wakeups else null },
         part("permissionWatcher"),
         part("build"),
         part("manifest"),
@@ -40,15 +47,27 @@ class ForegroundServiceCoordinatorTest {
         while (synchronized(calls) { call !in calls }) yield()
     }
 
+    private suspend fun awaitCount(call: String, count: Int) = withTimeout(5_000) {
+        while (synchronized(calls) { calls.count { it == call } } < count) yield()
+    }
+
     @Test
-    fun theServiceFollowsTheRecordingState() = runBlocking {
+    fun theServiceFollowsTheEngineStateAndEachWakeup() = runBlocking {
         val sync = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { coordinator().sync() }
         awaitCall("service.stopForeground")
-        recording.value = true
+        recording.emit(state("NOLO_MOVING", true))
         awaitCall("service.startForeground(true)")
-        recording.value = false
-        withTimeout(5_000) { while (synchronized(calls) { calls.count { it == "service.stopForeground" } } < 2) yield() }
+        recording.emit(still)
+        awaitCount("service.stopForeground", 2)
+        // A wake-up starts the service, the moving state keeps it, and the still state stops it again.
+        wakeups.value = 1
+        awaitCount("service.startForeground(true)", 2)
+        recording.emit(state("NOLO_MOVING", true))
+        recording.emit(still)
+        awaitCount("service.stopForeground", 3)
         sync.cancel()
+        assertEquals(listOf("stopForeground", "startForeground(true)", "stopForeground", "startForeground(true)", "stopForeground"),
+            calls.filter { it.startsWith("service.") }.map { it.removePrefix("service.") })
         // Below Android 14 the location permission watcher is not needed by the service.
         assertEquals(1, calls.count { it == "permissionWatcher.stop" })
     }

@@ -1,6 +1,5 @@
 package com.talvario.sdk
 
-import android.content.Intent
 import app.sensor.DefaultEnvironment
 import component.SdkComponentHolder
 import com.talvario.mobilesdk.core.api.CmtCore
@@ -11,11 +10,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import service.EngineService
 
 /** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +28,8 @@ class TripRecordingTest {
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }
-        // J35: the signed-in user's sensor engine, started with the SDK's endpoint, records in its service.
-        val engineService = EngineService::class.java.name
-        var started: Intent? = null
-        waitFor { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == engineService }; started != null }
-        val service = Robolectric.buildService(EngineService::class.java, started).create().get() // as the system does
-        assertEquals(100, shadowOf(service).lastForegroundNotificationId)
+        // J35: the signed-in user's sensor engine is started with the SDK's endpoint.
+        waitFor { (SdkComponentHolder.component!!.environment as DefaultEnvironment).initData != null }
         assertEquals(server.url("/").toString(), (SdkComponentHolder.component!!.environment as DefaultEnvironment).initData.configuration.baseUrl)
 
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
@@ -51,6 +43,5 @@ class TripRecordingTest {
         Sp.get(app).edit().putBoolean("enable_custom_drive_id", true).commit()
         runBlocking { CmtCore.authenticationManager.logout() }
         waitFor { !Sp.get(app).contains("enable_custom_drive_id") }
-        waitFor { generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == engineService } }
     }
 }

@@ -53,12 +53,4 @@ class DrivingStateRulesTest {
         assertEquals(listOf("speed", "timeout"), reasons)
         assertEquals(false, StateEquivalence.INSTANCE("a", "b"))
     }
-
-    @Test
-    fun theServiceIsNeededWhileAnyInputAsksForIt() = runBlocking {
-        val inputs = ServiceInputsCombiner(5, null).invoke(false, true, false, null)
-
-        assertEquals(true, ServiceStateSelector(inputs))
-        assertEquals(false, ServiceStateSelector(listOf(false, null, "yes", false)))
-    }
 }
