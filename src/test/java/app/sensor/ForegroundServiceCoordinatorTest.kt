@@ -19,11 +19,11 @@ import org.junit.Test
 /** J36: the recording service is in the foreground while the engine's state asks for it, and from a wake-up until the next state. */
 class ForegroundServiceCoordinatorTest {
     private val calls = mutableListOf<String>()
-    private val mode = ConfiguredMode("NOLO", ModeConfigParams(RequestedMode.AUTOMATIC, NoLoState(true, true), sdk.SensorEngineState(false, false), GpsState.LOCATION_AUTHORIZED_ALWAYS, false), emptyFlow<Any>(), true)
+    private val mode = ConfiguredMode("UBI", ModeConfigParams(RequestedMode.AUTOMATIC, NoLoState(false, false), sdk.SensorEngineState(false, false), GpsState.LOCATION_AUTHORIZED_ALWAYS, false), emptyFlow<Any>(), true)
     private fun state(name: String, foreground: Boolean) = StateMachine(name, emptySet<Any>(), emptySet<Any>(),
-        StateConfigParams(StateTransition(DrivingState3.NOLO, null, StateChangeType.NO_CHANGE), mode, LocationRequestSettings(false)), false, true, foreground) { null }
-    private val still = state("NOLO_STILL", false)
-    private val recording = MutableSharedFlow<StateMachine>(replay = 1).apply { tryEmit(still) }
+        StateConfigParams(StateTransition(DrivingState3.UBI, null, StateChangeType.NO_CHANGE), mode, LocationRequestSettings(false)), false, true, foreground) { null }
+    private val geofencing = state("UBI_GEOFENCING", false)
+    private val recording = MutableSharedFlow<StateMachine>(replay = 1).apply { tryEmit(geofencing) }
     private val wakeups = MutableStateFlow(0)
 
     private inline fun <reified T> part(name: String, crossinline answer: (String) -> Any? = { null }): T =
@@ -55,15 +55,15 @@ class ForegroundServiceCoordinatorTest {
     fun theServiceFollowsTheEngineStateAndEachWakeup() = runBlocking {
         val sync = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { coordinator().sync() }
         awaitCall("service.stopForeground")
-        recording.emit(state("NOLO_MOVING", true))
+        recording.emit(state("UBI_MOVING", true))
         awaitCall("service.startForeground(true)")
-        recording.emit(still)
+        recording.emit(geofencing)
         awaitCount("service.stopForeground", 2)
-        // A wake-up starts the service, the moving state keeps it, and the still state stops it again.
+        // A wake-up starts the service, the moving state keeps it, and the geofencing state stops it again.
         wakeups.value = 1
         awaitCount("service.startForeground(true)", 2)
-        recording.emit(state("NOLO_MOVING", true))
-        recording.emit(still)
+        recording.emit(state("UBI_MOVING", true))
+        recording.emit(geofencing)
         awaitCount("service.stopForeground", 3)
         sync.cancel()
         assertEquals(listOf("stopForeground", "startForeground(true)", "stopForeground", "startForeground(true)", "stopForeground"),
