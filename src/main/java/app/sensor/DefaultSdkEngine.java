@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * The sensor engine built by the engine's component: its twelve managers, and switching recording
- * on and off through the foreground service manager of the component it runs in.
+ * The sensor engine built by the engine's component: its twelve managers, switching recording on
+ * and off, and for its life the parts of the component it runs in that follow the engine's state.
  */
 public final class DefaultSdkEngine implements SdkEngine {
     public final EngineLauncher crashManager;
