@@ -3,13 +3,15 @@ package app.sensor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Hands the call states of the device on downstream.
+ * Turns each phone-state broadcast of the device into its call state, as the telephony manager
+ * reports it once the broadcast is in (the broadcasts come only with the phone permission).
  */
 class DeviceStateCollector(
     private val downstream: FlowCollector<Any?>,
-    private val receiver: Any?
+    private val receiver: DeviceStateSource
 ) : FlowCollector<Any?> {
+    @Suppress("DEPRECATION", "MissingPermission")
     override suspend fun emit(value: Any?) {
-        downstream.emit(value)
+        downstream.emit(receiver.telephonyManager.callState)
     }
 }

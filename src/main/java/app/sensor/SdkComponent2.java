@@ -430,6 +430,21 @@ public class SdkComponent2 implements SdkDependencies {
                 new GpsStateRepository(createGpsState()), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
     }
 
+    /** The device's call state: the phone-state broadcasts and the telephony manager, once the phone permission is granted. */
+    public final DeviceStateSource createPhoneSource() {
+        return new DeviceStateSource(new BroadcastReceiverFlows(this.appContext), (android.telephony.TelephonyManager) this.appContext.getSystemService(Context.TELEPHONY_SERVICE),
+                getBuildInfo(), new PermissionChecker2(this.appContext), createPermissionWatcher());
+    }
+
+    /**
+     * Waits until the permissions a source needs are granted, looking again each time the location
+     * state is reported (now and once a minute). Nothing reads the watcher's session store.
+     */
+    public final PermissionWatcher2 createPermissionWatcher() {
+        return new PendingUploadFilter(null, new PermissionChecker2(this.appContext),
+                new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null)));
+    }
+
     /**
      * The engine's pipeline: the state machine drives the sensor collectors, and the storing
      * processor, which every state but PAUSED asks for (IdleState2, HeldState in the cooldown
@@ -450,6 +465,11 @@ public class SdkComponent2 implements SdkDependencies {
         collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
+        // Phone: the call-state infractions and the telephone tuples.
+        DeviceStateSource phone = createPhoneSource();
+        TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
+        collectors.put(PhoneConfiguration.class, new PhoneStateCollector(phone, clock, filterClock));
+        collectors.put(TelephoneTupleConfiguration.class, new DelayedPhoneFlow(phone, filterClock));
         PersistedDataStore store = (PersistedDataStore) this.persistedStore.get();
         PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();

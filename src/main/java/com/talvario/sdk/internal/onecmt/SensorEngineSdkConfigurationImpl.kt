@@ -28,5 +28,6 @@ class SensorEngineSdkConfigurationImpl(
         "filter_engine_config_json_tree" to internalConfiguration.filterEngineConfigJsonTree,
         "delete_trip_after_upload" to internalConfiguration.isDeleteTripAfterUpload,
         "wifi_logging" to internalConfiguration.isWiFiLoggingEnabled,
+        "b_infraction_enabled" to internalConfiguration.isBInfractionEnabled,
     )
 }
