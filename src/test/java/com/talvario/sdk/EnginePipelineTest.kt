@@ -1,8 +1,11 @@
 package com.talvario.sdk
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.telephony.TelephonyManager
 import app.sensor.ItemListSource
 import app.sensor.ModuleProvider
 import app.sensor.storage.StorageBindings
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings reach the engine's database through its pipeline. */
+/** J35: with the engine on, a drive's sensor readings reach the engine's database through its pipeline; J46: so does a call taken while driving, as an infraction. */
 @RunWith(RobolectricTestRunner::class)
 class EnginePipelineTest {
     private val server = signInServer()
@@ -29,16 +32,20 @@ class EnginePipelineTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun aDrivesUserAccelerationIsStoredInTheEngineDatabase() {
+    fun aDrivesUserAccelerationAndPhoneCallsAreStoredInTheEngineDatabase() {
         val application = RuntimeEnvironment.getApplication()
         val sensors = shadowOf(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val linear = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
         sensors.addSensor(linear)
+        shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }
+        // The SDK's setting for infractions, on for this user; the engine reads the SDK's settings again.
+        Sp.get(application).edit().putBoolean("b_infraction_enabled", true).commit()
+        sdk.sensorEngineSdkConfigRefresher.refresh()
 
         // A drive that the SDK records: the engine enters its one-CMT driving state and collects its sensors.
         runBlocking { sdk.recordingCoordinator.requestRecording(RecordingType.Driving) }
@@ -46,6 +53,11 @@ class EnginePipelineTest {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, floatArrayOf(0.5f, 0f, 1f)).setTimestamp(500).build())
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM UserAccelerationData").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        // A call taken while driving: the phone-state broadcast becomes a phone-call infraction.
+        waitFor { shadowOf(application).registeredReceivers.any { it.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED) } }
+        shadowOf(application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        application.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM InfractionData WHERE type = ? AND value = ?", arrayOf("PHONE_CALL", TelephonyManager.CALL_STATE_OFFHOOK)).use { it.moveToFirst(); it.getInt(0) } > 0 }
         database.close()
     }
 }
