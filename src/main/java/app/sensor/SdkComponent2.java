@@ -433,16 +433,7 @@ public class SdkComponent2 implements SdkDependencies {
     /** The device's call state: the phone-state broadcasts and the telephony manager, once the phone permission is granted. */
     public final DeviceStateSource createPhoneSource() {
         return new DeviceStateSource(new BroadcastReceiverFlows(this.appContext), (android.telephony.TelephonyManager) this.appContext.getSystemService(Context.TELEPHONY_SERVICE),
-                getBuildInfo(), new PermissionChecker2(this.appContext), createPermissionWatcher());
-    }
-
-    /**
-     * Waits until the permissions a source needs are granted, looking again each time the location
-     * state is reported (now and once a minute). Nothing reads the watcher's session store.
-     */
-    public final PermissionWatcher2 createPermissionWatcher() {
-        return new PendingUploadFilter(null, new PermissionChecker2(this.appContext),
-                new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null)));
+                getBuildInfo(), new PermissionChecker2(this.appContext), (PermissionWatcher2) this.permissionWatcher.get());
     }
 
     /**
@@ -467,9 +458,9 @@ public class SdkComponent2 implements SdkDependencies {
         collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
         // Phone: the call-state infractions and the telephone tuples.
         DeviceStateSource phone = createPhoneSource();
-        TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
-        collectors.put(PhoneConfiguration.class, new PhoneStateCollector(phone, clock, filterClock));
-        collectors.put(TelephoneTupleConfiguration.class, new DelayedPhoneFlow(phone, filterClock));
+        TimeProvider2 phoneClock = new FilterClockSource(getFilterEngine());
+        collectors.put(PhoneConfiguration.class, new PhoneStateCollector(phone, clock, phoneClock));
+        collectors.put(TelephoneTupleConfiguration.class, new DelayedPhoneFlow(phone, phoneClock));
         PersistedDataStore store = (PersistedDataStore) this.persistedStore.get();
         PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();
@@ -479,5 +470,18 @@ public class SdkComponent2 implements SdkDependencies {
         configuration.state.setValue(new EngineRunConfiguration(null, new EngineStateMachine((ConfigRepository) this.stateMachine.get(), (StateEmitter) this.stateChanger.get())));
         RecordingSyncApi collectorSetReporter = new SensorTypeCollector(new CollectorRegistry(), new NoOpSensorFlowSink(), (api.IdProvider) this.deviceSettings, dispatchers, sensorManager);
         return new PipelineRunner(new EngineCleaner(this.environment), new CollectorManager(collectors), new ProcessorManager(processors, store), dispatchers, configuration, collectorSetReporter);
+    }
+
+    /** The engine's permission watcher, built once: the sources that need permissions wait through it. */
+    public final Provider permissionWatcher = CachingProvider.wrap(this::createPermissionWatcher);
+
+    /**
+     * A source that needs permissions which are not all granted waits until they are, looking
+     * again each time the location state is reported (at once, then once a minute). No file names
+     * the session store the watcher keeps; nothing reads it.
+     */
+    public final PermissionWatcher2 createPermissionWatcher() {
+        return new PendingUploadFilter(null, new PermissionChecker2(this.appContext),
+                new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null)));
     }
 }
