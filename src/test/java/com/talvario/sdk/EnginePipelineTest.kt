@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.BatteryManager
 import android.telephony.TelephonyManager
 import app.sensor.ItemListSource
 import app.sensor.ModuleProvider
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings reach the engine's database through its pipeline; J46: so does a call taken while driving, as an infraction. */
+/** J35: with the engine on, a drive's sensor readings and power states reach the engine's database through its pipeline; J46: so does a call taken while driving, as an infraction. */
 @RunWith(RobolectricTestRunner::class)
 class EnginePipelineTest {
     private val server = signInServer()
@@ -32,7 +33,7 @@ class EnginePipelineTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun aDrivesUserAccelerationAndPhoneCallsAreStoredInTheEngineDatabase() {
+    fun aDrivesUserAccelerationPowerStateAndPhoneCallsAreStoredInTheEngineDatabase() {
         val application = RuntimeEnvironment.getApplication()
         val sensors = shadowOf(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -53,6 +54,11 @@ class EnginePipelineTest {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(linear, floatArrayOf(0.5f, 0f, 1f)).setTimestamp(500).build())
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM UserAccelerationData").use { it.moveToFirst(); it.getInt(0) } > 0 }
+        // The charger is plugged in: the battery collector stores the new power state.
+        application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
+        application.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type = ? AND `values` LIKE ?",
+            arrayOf("power_state", "%\"powered\":true%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
         // A call taken while driving: the phone-state broadcast becomes a phone-call infraction.
         waitFor { shadowOf(application).registeredReceivers.any { it.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED) } }
         shadowOf(application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
