@@ -451,6 +451,12 @@ public class SdkComponent2 implements SdkDependencies {
                 new GpsStateRepository(createGpsState()), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
     }
 
+    /** The device's call state: the phone-state broadcasts and the telephony manager, once the phone permission is granted. */
+    public final DeviceStateSource createPhoneSource() {
+        return new DeviceStateSource(new BroadcastReceiverFlows(this.appContext), (android.telephony.TelephonyManager) this.appContext.getSystemService(Context.TELEPHONY_SERVICE),
+                getBuildInfo(), new PermissionChecker2(this.appContext), (PermissionWatcher2) this.permissionWatcher.get());
+    }
+
     /** The battery's level and charging, read from its sticky broadcast at each call. */
     public final SensorChargingState createBatteryInfo() {
         return new SensorChargingState(action -> this.appContext.registerReceiver(null, new android.content.IntentFilter(action)));
@@ -517,6 +523,10 @@ public class SdkComponent2 implements SdkDependencies {
         TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
         collectors.put(LocationConfiguration.class, createLocationCollector(locations));
         collectors.put(LocationTupleConfiguration.class, new LocationTupleSource(new ClockSource(clock, filterClock), locations, filterClock));
+        // Phone: the call-state infractions and the telephone tuples.
+        DeviceStateSource phone = createPhoneSource();
+        collectors.put(PhoneConfiguration.class, new PhoneStateCollector(phone, clock, filterClock));
+        collectors.put(TelephoneTupleConfiguration.class, new DelayedPhoneFlow(phone, filterClock));
         // Activity recognition and significant motion (the trigger sensor).
         collectors.put(ActivityRecognitionConfig.class, createActivityCollector());
         collectors.put(DefaultSensorState.class, new TriggerSensorCollector(createBatteryInfo(), new SensorEventFlow(sensorManager), clock, filterClock));

@@ -1,8 +1,8 @@
 package com.talvario.sdk
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.Manifest
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.SystemSensorManager
@@ -11,6 +11,7 @@ import android.hardware.TriggerEventListener
 import android.location.LocationManager
 import android.os.BatteryManager
 import android.os.MessageQueue
+import android.telephony.TelephonyManager
 import app.sensor.ConfigRepository
 import app.sensor.ItemListSource
 import app.sensor.SdkComponent2
@@ -37,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings and power states, and significant motion while it detects drives itself, reach the engine's database through its pipeline. */
+/** J35: with the engine on, a drive's sensor readings and power states, and significant motion while it detects drives itself, reach the engine's database through its pipeline; J46: so does a call taken while driving, as an infraction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSensorEventQueue::class])
 class EnginePipelineTest {
@@ -47,7 +48,7 @@ class EnginePipelineTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun aDrivesUserAccelerationAndPowerStateAreStoredInTheEngineDatabase() {
+    fun aDrivesUserAccelerationPowerStateAndPhoneCallsAreStoredInTheEngineDatabase() {
         val application = RuntimeEnvironment.getApplication()
         val sensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensors = shadowOf(sensorManager)
@@ -57,12 +58,15 @@ class EnginePipelineTest {
         val motion = ShadowSensor.newInstance(Sensor.TYPE_SIGNIFICANT_MOTION)
         Sensor::class.java.getDeclaredField("mFlags").apply { isAccessible = true }.setInt(motion, 4) // one-shot reporting
         sensors.addSensor(motion)
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
         val locations = shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }
+        // The SDK's setting for infractions, on for this user; the engine reads the SDK's settings again.
+        Sp.get(application).edit().putBoolean("b_infraction_enabled", true).commit()
+        sdk.sensorEngineSdkConfigRefresher.refresh()
 
         // A drive that the SDK records: the engine enters its one-CMT driving state and collects its sensors.
         runBlocking { sdk.recordingCoordinator.requestRecording(RecordingType.Driving) }
@@ -78,6 +82,11 @@ class EnginePipelineTest {
         application.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type = ? AND `values` LIKE ?",
             arrayOf("power_state", "%\"powered\":true%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
+        // A call taken while driving: the phone-state broadcast becomes a phone-call infraction.
+        waitFor { shadowOf(application).registeredReceivers.any { it.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED) } }
+        shadowOf(application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        application.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM InfractionData WHERE type = ? AND value = ?", arrayOf("PHONE_CALL", TelephonyManager.CALL_STATE_OFFHOOK)).use { it.moveToFirst(); it.getInt(0) } > 0 }
 
         // The engine detecting drives itself (its automatic mode, which nothing in this SDK asks for) with enhanced trips and
         // location always allowed: waiting in its geofence, it arms significant motion, whose trigger becomes a row.
