@@ -4,7 +4,7 @@ package app.sensor;
  * State asking for the location-based detector: a speed threshold, three switches and a timeout in seconds. The last
  * argument is the set of defaulted arguments; the values passed are kept as given.
  */
-public final class LocationSensorState extends ValueSensorState {
+public final class LocationSensorState extends ValueSensorState implements TimeoutState {
     public final float speedThreshold;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -18,5 +18,10 @@ public final class LocationSensorState extends ValueSensorState {
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;
         this.timeoutSeconds = timeoutSeconds;
+    }
+
+    @Override
+    public long getTimeoutSeconds() {
+        return timeoutSeconds;
     }
 }

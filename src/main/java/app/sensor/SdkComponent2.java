@@ -433,7 +433,8 @@ public class SdkComponent2 implements SdkDependencies {
     /**
      * The engine's pipeline: the state machine drives the sensor collectors, and the storing
      * processor, which every state but PAUSED asks for (IdleState2, HeldState in the cooldown
-     * state's set), writes their records to the engine's database.
+     * state's set), writes their records to the engine's database; the state time-out task ends
+     * the states that ask for a time-out.
      */
     public final SessionProcessor createSessionProcessor() {
         SensorManager sensorManager = (SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE);
@@ -455,9 +456,16 @@ public class SdkComponent2 implements SdkDependencies {
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();
         processors.put(IdleState2.class, storing);
         processors.put(HeldState.class, storing);
+        // The state time-out, first in the set of each state whose next state follows its time-out.
+        StateTimeoutTask timeouts = new StateTimeoutTask(clock, (kotlinx.coroutines.CoroutineScope) this.environment);
+        for (Class<? extends SensorState> timeout : java.util.Arrays.asList(ParameterizedState.class, LocationSensorState.class, MovingTimeoutConfig.class,
+                IdleTimerState.class, CollectionWindowState.class, NoloConfiguration.class)) {
+            processors.put(timeout, timeouts);
+        }
+        ProcessorManager processorManager = new ProcessorManager(processors, store);
         InternalEngineConfiguration configuration = ((DefaultEnvironment) this.environment).configuration();
-        configuration.state.setValue(new EngineRunConfiguration(null, new EngineStateMachine((ConfigRepository) this.stateMachine.get(), (StateEmitter) this.stateChanger.get())));
+        configuration.state.setValue(new EngineRunConfiguration(null, new EngineStateMachine((ConfigRepository) this.stateMachine.get(), (StateEmitter) this.stateChanger.get(), processorManager::stateRecords)));
         RecordingSyncApi collectorSetReporter = new SensorTypeCollector(new CollectorRegistry(), new NoOpSensorFlowSink(), (api.IdProvider) this.deviceSettings, dispatchers, sensorManager);
-        return new PipelineRunner(new EngineCleaner(this.environment), new CollectorManager(collectors), new ProcessorManager(processors, store), dispatchers, configuration, collectorSetReporter);
+        return new PipelineRunner(new EngineCleaner(this.environment), new CollectorManager(collectors), processorManager, dispatchers, configuration, collectorSetReporter);
     }
 }

@@ -3,6 +3,7 @@ package app.sensor
 import com.dratetec.mobilesdk.sensorengine.internal.StateChangeType
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.BaseData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GravityData
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.StateTimeoutData
 import com.dratetec.mobilesdk.sensorengineinterface.internal.PlaybackMode
 import engine.ReplaySource
 import engine.SensorEngineMode
@@ -45,10 +46,10 @@ class PipelineRunnerTest {
     }
 
     /** A state that collects gravity, asks for the processor under IdleState2 and, on any record, goes on to driving. */
-    private fun state(): StateMachine {
+    private fun state(processorRequest: SensorState = IdleState2.INSTANCE, nextState: (Any?) -> StateTransition? = { toDriving }): StateMachine {
         val mode = ConfiguredMode("ONE_CMT", ModeConfigParams(RequestedMode.ONE_CMT, NoLoState(false, false), sdk.SensorEngineState(false, false), GpsState.LOCATION_AUTHORIZED_ALWAYS, false), emptyFlow<Any>(), false)
         val params = StateConfigParams(StateTransition(DrivingState3.ONE_CMT_NOT_DRIVING, null, StateChangeType.NO_CHANGE), mode, LocationRequestSettings(false))
-        return StateMachine("ONE_CMT_NOT_DRIVING", setOf(GravityConfiguration()), setOf(IdleState2.INSTANCE), params, false, false, false) { toDriving }
+        return StateMachine("ONE_CMT_NOT_DRIVING", setOf(GravityConfiguration()), setOf(processorRequest), params, false, false, false, nextState)
     }
 
     private fun machine(vararg states: StateMachine) = EngineStateMachine(object : ConfigRepository {
@@ -95,5 +96,17 @@ class PipelineRunnerTest {
         assertEquals(1, collections)
         machine(state, state).buildPipelineFlow(true, collectors).collect()
         assertEquals(3, collections)
+    }
+
+    @Test
+    fun aStateThatAsksForATimeOutGoesOnOnceItHasPassed() = runBlocking {
+        val collectors = CollectorManager(mapOf(GravityConfiguration::class.java to object : SensorCollector() {
+            override fun collect(request: CollectorRequest): Flow<*> = emptyFlow<Any>()
+        }))
+        val timeouts = ProcessorManager(mapOf(MovingTimeoutConfig::class.java to StateTimeoutTask(DeviceClock(SensorUnitConverter()), this)), recorder())
+        val state = state(MovingTimeoutConfig(0f, false, false, true, 0L, 22)) { if (it is StateTimeoutData) toDriving else null }
+        val transitions = async(Dispatchers.Unconfined) { (bus.stateFlow as Flow<*>).first() }
+        EngineStateMachine(machine(state).states, bus, timeouts::stateRecords).buildPipelineFlow(false, collectors).first()
+        assertEquals(toDriving, withTimeout(5_000) { transitions.await() })
     }
 }
