@@ -431,10 +431,22 @@ public class SdkComponent2 implements SdkDependencies {
     }
 
     /**
+     * The tuple processor: each tuple the states' collectors make is written into the engine's
+     * filter engine (and so into its tick file), as the tuple serializer makes it (the location
+     * tuple through its own serializer).
+     */
+    public final TupleBuffer createTupleProcessor() {
+        TupleFormatter serializer = new TupleSerializer((com.google.gson.Gson) new ComponentFactory4(25).get(),
+                (com.google.gson.Gson) new DependencyProvider(4, InstanceProvider.of(new com.dratetec.mobilesdk.sensorengine.internal.processors.filterengine.LocationTupleSerializer())).get());
+        return new TupleBuffer(new TupleLogger(getFilterEngine(), serializer), (kotlinx.coroutines.CoroutineScope) this.environment);
+    }
+
+    /**
      * The engine's pipeline: the state machine drives the sensor collectors, and the storing
      * processor, which every state but PAUSED asks for (IdleState2, HeldState in the cooldown
      * state's set), writes their records to the engine's database; the state time-out task ends
-     * the states that ask for a time-out.
+     * the states that ask for a time-out, and the tuple processor hands the tuples to the filter
+     * engine.
      */
     public final SessionProcessor createSessionProcessor() {
         SensorManager sensorManager = (SensorManager) this.appContext.getSystemService(Context.SENSOR_SERVICE);
@@ -461,6 +473,12 @@ public class SdkComponent2 implements SdkDependencies {
         for (Class<? extends SensorState> timeout : java.util.Arrays.asList(ParameterizedState.class, LocationSensorState.class, MovingTimeoutConfig.class,
                 IdleTimerState.class, CollectionWindowState.class, NoloConfiguration.class)) {
             processors.put(timeout, timeouts);
+        }
+        // The filter engine's feed, last in the set of each state that collects: the tuples go into the filter engine.
+        TupleBuffer tuples = createTupleProcessor();
+        for (Class<? extends SensorState> feed : java.util.Arrays.asList(SensorSamplingState.class, LevelState.class, TrackingState.class, SensorCollectionConfig.class,
+                ActivityState.class, CounterState.class, PowerPolicy.class, PowerConfig.class, ParameterizedSensorState.class, ConfiguredSensorState.class)) {
+            processors.put(feed, tuples);
         }
         ProcessorManager processorManager = new ProcessorManager(processors, store);
         InternalEngineConfiguration configuration = ((DefaultEnvironment) this.environment).configuration();
