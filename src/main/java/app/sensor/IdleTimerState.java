@@ -1,8 +1,9 @@
 package app.sensor;
 
 /**
- * State asking for the idle timer: a speed threshold, three switches and a timeout in seconds. The last
- * argument is the set of defaulted arguments; the values passed are kept as given.
+ * State asking for the state time-out (StateTimeoutTask): a speed threshold, three switches and the
+ * time-out in seconds. The last argument is the set of defaulted arguments; the values passed are
+ * kept as given.
  */
 public final class IdleTimerState extends ValueSensorState implements TimeoutState {
     public final float speedThreshold;
