@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
 import android.location.LocationManager
 import android.os.BatteryManager
 import app.sensor.ItemListSource
@@ -23,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings and power states reach the engine's database through its pipeline. */
+/**
+ * J35: with the engine on, a drive's sensor readings and power states reach the engine's database through its
+ * pipeline, and its location tuples the filter engine's tick file.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EnginePipelineTest {
     private val server = signInServer()
@@ -58,6 +62,9 @@ class EnginePipelineTest {
         application.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type = ? AND `values` LIKE ?",
             arrayOf("power_state", "%\"powered\":true%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
+        // A fix: its location tuple goes through the tuple processor into the filter engine's tick file.
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.4; time = System.currentTimeMillis() })
+        waitFor { application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.any { it.readText().contains("\"type\":\"location\"") } }
         database.close()
     }
 }
