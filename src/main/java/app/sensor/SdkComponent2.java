@@ -451,6 +451,12 @@ public class SdkComponent2 implements SdkDependencies {
                 new GpsStateRepository(createGpsState()), new DoubleValueStoreImpl(scope), new SensorDataFlow(new SensorRecorderStub(), (api.SensorPlayback) this.dataRecorder.get(), configuration));
     }
 
+    /** The device's call state: the phone-state broadcasts and the telephony manager, once the phone permission is granted. */
+    public final DeviceStateSource createPhoneSource() {
+        return new DeviceStateSource(new BroadcastReceiverFlows(this.appContext), (android.telephony.TelephonyManager) this.appContext.getSystemService(Context.TELEPHONY_SERVICE),
+                getBuildInfo(), new PermissionChecker2(this.appContext), (PermissionWatcher2) this.permissionWatcher.get());
+    }
+
     /**
      * The tuple processor: each tuple the states' collectors make is written into the engine's
      * filter engine (and so into its tick file), as the tuple serializer makes it (the location
@@ -519,6 +525,10 @@ public class SdkComponent2 implements SdkDependencies {
         TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
         collectors.put(LocationConfiguration.class, createLocationCollector(locations));
         collectors.put(LocationTupleConfiguration.class, new LocationTupleSource(new ClockSource(clock, filterClock), locations, filterClock));
+        // Phone: the call-state infractions and the telephone tuples.
+        DeviceStateSource phone = createPhoneSource();
+        collectors.put(PhoneConfiguration.class, new PhoneStateCollector(phone, clock, filterClock));
+        collectors.put(TelephoneTupleConfiguration.class, new DelayedPhoneFlow(phone, filterClock));
         PersistedDataStore store = (PersistedDataStore) this.persistedStore.get();
         PersistenceSink storing = new PersistenceSink(store, (kotlinx.coroutines.CoroutineScope) this.environment);
         java.util.Map<Class<? extends SensorState>, BaseCollector> processors = new java.util.HashMap<>();

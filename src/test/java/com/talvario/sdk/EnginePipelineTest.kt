@@ -1,5 +1,6 @@
 package com.talvario.sdk
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -7,6 +8,7 @@ import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.BatteryManager
+import android.telephony.TelephonyManager
 import app.sensor.ItemListSource
 import app.sensor.ModuleProvider
 import app.sensor.storage.StorageBindings
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowSensor
 
 /**
  * J35: with the engine on, a drive's sensor readings and power states reach the engine's database through its
- * pipeline, and its location tuples the filter engine's tick file.
+ * pipeline, and its location tuples the filter engine's tick file; J46: a call taken while driving reaches the
+ * database as an infraction.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnginePipelineTest {
@@ -36,18 +39,21 @@ class EnginePipelineTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun aDrivesUserAccelerationAndPowerStateAreStoredInTheEngineDatabase() {
+    fun aDrivesUserAccelerationPowerStateAndPhoneCallsAreStoredInTheEngineDatabase() {
         val application = RuntimeEnvironment.getApplication()
         val sensors = shadowOf(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val linear = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
         sensors.addSensor(linear)
-        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", Manifest.permission.READ_PHONE_STATE)
         val locations = shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         startSdk(server.url("/").toString()) { Sp.get(it).edit().putBoolean("com.talvario.drivewell.UBI_ELIGIBLE", true).commit() }
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }
+        // The SDK's setting for infractions, on for this user; the engine reads the SDK's settings again.
+        Sp.get(application).edit().putBoolean("b_infraction_enabled", true).commit()
+        sdk.sensorEngineSdkConfigRefresher.refresh()
 
         // A drive that the SDK records: the engine enters its one-CMT driving state and collects its sensors.
         runBlocking { sdk.recordingCoordinator.requestRecording(RecordingType.Driving) }
@@ -62,6 +68,11 @@ class EnginePipelineTest {
         application.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type = ? AND `values` LIKE ?",
             arrayOf("power_state", "%\"powered\":true%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
+        // A call taken while driving: the phone-state broadcast becomes a phone-call infraction.
+        waitFor { shadowOf(application).registeredReceivers.any { it.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED) } }
+        shadowOf(application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        application.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM InfractionData WHERE type = ? AND value = ?", arrayOf("PHONE_CALL", TelephonyManager.CALL_STATE_OFFHOOK)).use { it.moveToFirst(); it.getInt(0) } > 0 }
         // A fix: its location tuple goes through the tuple processor into the filter engine's tick file.
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.4; time = System.currentTimeMillis() })
         waitFor { application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.any { it.readText().contains("\"type\":\"location\"") } }
