@@ -8,6 +8,7 @@ import android.hardware.SensorManager
 import android.hardware.SystemSensorManager
 import android.hardware.TriggerEvent
 import android.hardware.TriggerEventListener
+import android.location.Location
 import android.location.LocationManager
 import android.os.BatteryManager
 import android.os.MessageQueue
@@ -38,7 +39,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: with the engine on, a drive's sensor readings and power states, and significant motion while it detects drives itself, reach the engine's database through its pipeline; J46: so does a call taken while driving, as an infraction. */
+/**
+ * J35: with the engine on, a drive's sensor readings and power states, and significant motion while it detects
+ * drives itself, reach the engine's database through its pipeline, and its location tuples the filter engine's
+ * tick file; J46: a call taken while driving reaches the database as an infraction.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSensorEventQueue::class])
 class EnginePipelineTest {
@@ -87,6 +92,9 @@ class EnginePipelineTest {
         shadowOf(application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
         application.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM InfractionData WHERE type = ? AND value = ?", arrayOf("PHONE_CALL", TelephonyManager.CALL_STATE_OFFHOOK)).use { it.moveToFirst(); it.getInt(0) } > 0 }
+        // A fix: its location tuple goes through the tuple processor into the filter engine's tick file.
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.4; time = System.currentTimeMillis() })
+        waitFor { application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.any { it.readText().contains("\"type\":\"location\"") } }
 
         // The engine detecting drives itself (its automatic mode, which nothing in this SDK asks for) with enhanced trips and
         // location always allowed: waiting in its geofence, it arms significant motion, whose trigger becomes a row.
