@@ -485,9 +485,8 @@ public class SdkComponent2 implements SdkDependencies {
      * (ScreenConfiguration) and screen (UiTupleConfiguration) states, the Wi-Fi state (the Wi-Fi
      * requests) and scans (WifiScanListTupleConfiguration).
      */
-    public final java.util.Map<Class<? extends CollectorRequest>, SensorCollector> createDeviceStateCollectors(TimeProvider3 clock) {
+    public final java.util.Map<Class<? extends CollectorRequest>, SensorCollector> createDeviceStateCollectors(TimeProvider3 clock, TimeProvider2 filterClock) {
         Context context = this.appContext;
-        TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
         BroadcastReceiverFlows broadcasts = new BroadcastReceiverFlows(context);
         IntentFactory stickyIntents = action -> context.registerReceiver(null, new android.content.IntentFilter(action));
         android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
@@ -529,12 +528,12 @@ public class SdkComponent2 implements SdkDependencies {
         collectors.put(UserAccelerationConfiguration.class, new DataStreamAdapter(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration.class, new DataStreamCollector(sensors, converter, clock));
         collectors.put(QuaternionRotationConfiguration2.class, new SampleCollector(sensors, converter, clock));
+        TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
         // Battery, screen and Wi-Fi: the device-state collectors.
-        collectors.putAll(createDeviceStateCollectors(clock));
+        collectors.putAll(createDeviceStateCollectors(clock, filterClock));
         // Location: the location requests' collectors, over one location source.
         EventStateSource locations = createLocationDataSource();
-        TimeProvider2 filterClock = new FilterClockSource(getFilterEngine());
-        collectors.put(LocationConfiguration.class, createLocationCollector(locations));
+        collectors.put(LocationConfiguration.class, createLocationCollector(locations, clock));
         collectors.put(LocationTupleConfiguration.class, new LocationTupleSource(new ClockSource(clock, filterClock), locations, filterClock));
         // Phone: the call-state infractions and the telephone tuples.
         DeviceStateSource phone = createPhoneSource();
@@ -590,12 +589,12 @@ public class SdkComponent2 implements SdkDependencies {
      * The collector of the location requests: each fix becomes a location record with the device's
      * battery, Wi-Fi and network state at that moment.
      */
-    public final StateEventCollector createLocationCollector(EventStateSource locations) {
+    public final StateEventCollector createLocationCollector(EventStateSource locations, TimeProvider3 clock) {
         Context context = this.appContext;
-        StateEventSource deviceState = new DeviceStateEventSource(new SensorChargingState(action -> context.registerReceiver(null, new android.content.IntentFilter(action))),
+        StateEventSource deviceState = new DeviceStateEventSource(createBatteryInfo(),
                 new WifiInfoProvider((android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)),
                 new PhoneStateProvider(new NetworkTypeDetector((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE),
                         (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)), new PermissionChecker2(context)));
-        return new StateEventCollector(deviceState, locations, new DeviceClock(new SensorUnitConverter()));
+        return new StateEventCollector(deviceState, locations, clock);
     }
 }
