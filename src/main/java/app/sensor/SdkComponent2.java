@@ -415,8 +415,7 @@ public class SdkComponent2 implements SdkDependencies {
      */
     public final ForegroundServiceCoordinator createForegroundServiceCoordinator() {
         Context context = this.appContext;
-        LocationPermissionChecker permissionWatcher = new LocationPermissionChecker(new PermissionChecker2(context), getBuildInfo(),
-                new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.LocationPermissionPoller(null)));
+        LocationPermissionChecker permissionWatcher = new LocationPermissionChecker(new PermissionChecker2(context), getBuildInfo(), createLocationStateReports());
         return new ForegroundServiceCoordinator(this.sdkSettings, (ConfigRepository) this.stateMachine.get(), kotlinx.coroutines.flow.FlowKt::emptyFlow,
                 (ServiceManager) getRuntimeState(), getDataCollector(), permissionWatcher, getBuildInfo(), new ServiceInfoProvider(context.getPackageManager(), context));
     }
@@ -575,8 +574,12 @@ public class SdkComponent2 implements SdkDependencies {
      * the session store the watcher keeps; nothing reads it.
      */
     public final PermissionWatcher2 createPermissionWatcher() {
-        return new PendingUploadFilter(null, new PermissionChecker2(this.appContext),
-                new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null)));
+        return new PendingUploadFilter(null, new PermissionChecker2(this.appContext), createLocationStateReports());
+    }
+
+    /** The location state, reported at once and then each minute: when the permission watchers look at the permissions anew. */
+    public final kotlinx.coroutines.flow.T_2 createLocationStateReports() {
+        return new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null));
     }
 
     /** The engine's location source: fixes from the fused client where Play services has one, else from the platform. */
