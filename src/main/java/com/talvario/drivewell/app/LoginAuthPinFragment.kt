@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Takes the PIN the back end sent and logs the user in with it: the experiments learn the user,
- * the consents answered before login go up, and the main screen follows.
+ * the consents answered before login go up, the back end's content is fetched, and the main screen
+ * follows.
  */
 open class LoginAuthPinFragment : DwFragment() {
 
@@ -55,6 +56,8 @@ open class LoginAuthPinFragment : DwFragment() {
                     if (ConfigUtils.getConsentConfigEnabled(requireContext()).enable == true) {
                         ViewModelProvider(this@LoginAuthPinFragment)[ConsentViewModel::class.java].uploadUserConsentAfterLogin(user.shortUserId)
                     }
+                    // The back end's content, which the dashboard's cards show, comes before the tabs.
+                    ServerContentRefreshService.getInstance().refresh(requireContext())
                     mActivity.mIsAuthenticated = true
                     mActivity.showFragment("TabFragment")
                 } catch (e: Exception) {

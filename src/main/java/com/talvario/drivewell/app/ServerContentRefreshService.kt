@@ -12,18 +12,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches the back end's content (the marketing texts and links that the screens show in place of
- * their own) when a push says it changed, and stores it for the screens.
+ * their own) at login and when a push says it changed, and stores it for the screens.
  */
 class ServerContentRefreshService private constructor() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Starts a refresh and returns at once. */
     fun refreshNow(context: Context) {
+        scope.launch { refresh(context) }
+    }
+
+    /** Fetches and stores the content; returns when it is stored (or the fetch failed). */
+    suspend fun refresh(context: Context) {
         val appContext = context.applicationContext
-        scope.launch {
+        withContext(Dispatchers.IO) {
             try {
                 val requester = PassThruRequester(
                     appContext, AppConfiguration.getConfiguration(appContext), UserManager.get(appContext).secretsProvider

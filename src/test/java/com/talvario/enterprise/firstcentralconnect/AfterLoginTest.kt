@@ -4,13 +4,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
-import com.talvario.drivewell.app.MarketingMaterialsManager
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
 import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
 import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
 import com.talvario.drivewell.types.LoginIdentifier
-import com.talvario.drivewell.types.MarketingMaterial
 import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.drivewell.util.DataCache
 import com.talvario.mobilesdk.core.api.CmtCore
@@ -37,8 +35,6 @@ class AfterLoginTest {
         try {
             ConfigUtils.setConfigValues(mapOf("mobileui:user_consent_config" to """{"enabled": true}"""))
             val activity = AppTests.startMain()
-            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
-                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
             // As the consent screen's Continue does before login.
             val answers = ConsentRepositoryImpl(activity).apply { localConsentList = listOf("DATA_PROCESSING"); localConsentMandatoryList = localConsentList }
                 .getLocalConsents().map { it.copy(userChoice = ConsentUserState.ACCEPTED) }

@@ -3,9 +3,7 @@ package com.talvario.enterprise.firstcentralconnect
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
-import com.talvario.drivewell.app.MarketingMaterialsManager
 import com.talvario.drivewell.app.TabFragment
-import com.talvario.drivewell.types.MarketingMaterial
 import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
@@ -30,9 +28,6 @@ class LoginTest {
         val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
         try {
             val activity = AppTests.startMain()
-            // The back end's content from an earlier refresh (a content push): the eco-score card's labels.
-            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
-                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
             runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.PhoneNumber("447700900123")) }
             val issued = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["pins"].asJsonObject
             activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("447700900123", LoginIdentifier.SMS.value))
