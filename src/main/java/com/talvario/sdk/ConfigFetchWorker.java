@@ -4,9 +4,16 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.compose.foundation.text.modifiers.i_2;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ListenableWorker.Result;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Background job that fetches configuration once per run and reports the outcome back to
@@ -20,11 +27,30 @@ public class ConfigFetchWorker extends Worker {
         super(appContext, workerParams);
     }
 
+    /**
+     * At sign-in (AuthReceiver): one fetch now, and the daily fetch as unique repeating work, kept
+     * when it is already scheduled.
+     */
+    static void schedule(Context context) {
+        WorkManager workManager = WorkManager.getInstance(context);
+        workManager.enqueue(new OneTimeWorkRequest.Builder(ConfigFetchWorker.class).build());
+        workManager.enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(ConfigFetchWorker.class, 1, TimeUnit.DAYS)
+                        .setInitialDelay(1, TimeUnit.DAYS)
+                        .setInputData(new Data.Builder().putBoolean("CONFIG_FETCH_IS_REPEATING_KEY", true).build())
+                        .build());
+    }
+
     @Override
     public Result doWork() {
         // Without an initialized SDK nothing is fetched, and the run ends at once.
         if (!Sdk.isInitialized()) {
             Log.w(TAG, "SDK is not initialized");
+            return Result.failure();
+        }
+        // Without a signed-in user nothing is fetched either, and the run ends without retry.
+        if (!UserManager.get(getApplicationContext()).isAuthenticated()) {
+            CLog.w(TAG, "doWork NOAUTH");
             return Result.failure();
         }
 

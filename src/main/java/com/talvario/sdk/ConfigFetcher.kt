@@ -1,25 +1,25 @@
 package com.talvario.sdk
 
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.reflect.TypeToken
 import com.talvario.sdk.internal.config.RemoteConfigurationSink
 import com.talvario.sdk.internal.types.NetworkResultStatus
+import com.talvario.sdk.types.Configuration
 import com.talvario.sdk.types.NetworkException
 import kotlinx.coroutines.runBlocking
 
 /**
- * Fetches the SDK's remote configuration from the app server (a JSON object of settings) and hands
- * it to the SDK configuration, which keeps it and applies it over the local settings. Blocking: for
- * workers. A signed-out user's fetch fails without a request.
+ * Fetches the SDK's remote configuration from the app server (a JSON object of settings), hands
+ * it to the SDK configuration, which stores it in the SDK's preferences, and tells the SDK's and the
+ * app's listeners that the configuration changed. Blocking: for workers.
  */
 class ConfigFetcher internal constructor(
     private val context: Context,
     private val sink: () -> RemoteConfigurationSink,
 ) {
     fun fetch(): ConfigFetchResult {
-        if (!UserManager.get(context).isAuthenticated) {
-            return ConfigFetchResult(false, 0, 0)
-        }
         val task = ConfigTask(context)
         val status = task.makeRequest()
         val settings = task.response
@@ -27,6 +27,7 @@ class ConfigFetcher internal constructor(
             return ConfigFetchResult(false, task.code, 0)
         }
         runBlocking { sink().setRemote(settings) }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Configuration.ACTION_CONFIGURATION_CHANGED))
         return ConfigFetchResult(true, task.code, settings.size)
     }
 

@@ -3,6 +3,10 @@ package com.talvario.sdk
 import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.talvario.sdk.types.DriveDetectorType
 import com.talvario.sdk.types.ExternalTripCallback
 import com.talvario.sdk.types.InvalidDriveIdException
@@ -92,6 +96,16 @@ class SdkServicesTest {
         AppConfiguration.getConfiguration(app).setActiveDriveDetector(DriveDetectorType.EXTERNAL_ONLY)
         AppConfiguration.getConfiguration(app).setDriveDetectionAllowedByClient(false) // the user's own switch
         assertEquals("Drive detection is not active", startError(null))
+    }
+
+    /** J42: without a signed-in user the configuration fetch ends at once instead of retrying. */
+    @Test
+    fun theConfigurationFetchEndsWithoutAUser() {
+        val app = SdkComponentImpl.getInstance().appContext
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val work = OneTimeWorkRequest.Builder(ConfigFetchWorker::class.java).build()
+        WorkManager.getInstance(app).enqueue(work).result.get()
+        assertEquals(WorkInfo.State.FAILED, WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state)
     }
 
     private companion object {

@@ -1,9 +1,14 @@
 package com.talvario.drivewell.app;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talvario.drivewell.R;
 import com.talvario.drivewell.common.data.ConfigProvider;
@@ -20,6 +25,7 @@ import com.talvario.sdk.CLog;
 import com.talvario.sdk.Model;
 import com.talvario.sdk.SdkComponentImpl;
 import com.talvario.sdk.internal.di.DaggerSdkComponent;
+import com.talvario.sdk.types.Configuration;
 import com.talvario.sdk.types.ServiceConfiguration;
 import com.squareup.picasso.Picasso;
 
@@ -28,7 +34,7 @@ import dagger.Lazy;
 /**
  * The app shell's application. The flavour's Hilt base injects the fields below before onCreate
  * runs; onCreate then sets up the third-party libraries (experiments, analytics integrations) and
- * starts the app's services (profile sync, configuration refresh).
+ * starts the app's services (profile sync, configuration refresh, again on each fetched configuration).
  */
 public abstract class DwApplication extends Application {
     private static final String TAG = "DwApplication";
@@ -57,6 +63,13 @@ public abstract class DwApplication extends Application {
         listSegmentIntegrations();
         appServicesLauncher.runServices();
         configsUpdateDriver.run();
+        // Each configuration the SDK fetches reaches the app's own configurations at once.
+        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                configsUpdateDriver.run();
+            }
+        }, new IntentFilter(Configuration.ACTION_CONFIGURATION_CHANGED));
     }
 
     /**

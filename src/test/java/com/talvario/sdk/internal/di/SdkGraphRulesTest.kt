@@ -13,6 +13,7 @@ import com.talvario.sdk.internal.config.CmtConfigurationModule
 import com.talvario.sdk.internal.config.DrivewellSdkConfiguration
 import com.talvario.sdk.internal.nonstart.NonStartManagerInterface
 import com.talvario.sdk.internal.phoneonly.NoOpPhoneOnlyWiFiSuppressorImpl
+import com.talvario.sdk.types.DriveDetectorType
 import java.io.File
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -58,20 +59,20 @@ class SdkGraphRulesTest {
     }
 
     @Test
-    fun localSettingsLieOverTheStoredRemoteConfiguration() = runBlocking {
+    fun theServersSettingsLandInThePreferencesAsTheirReadersReadThem() = runBlocking {
         val scope = CoroutineScope(Dispatchers.Default)
         val store = PreferenceDataStoreFactory.create(scope = scope) { File(app.filesDir, "sdk_configuration.preferences_pb") }
-        val json = CmtConfigurationModule.provideJson()
-        prefs.edit().putBoolean("udd_enabled", true).commit()
-        val configuration = DrivewellSdkConfiguration(store, json, prefs, scope)
-        configuration.setRemote(mapOf("udd_enabled" to false, "upload_period" to 30, "dropped" to null))
+        prefs.edit().putBoolean("dropped", true).commit()
+        val configuration = DrivewellSdkConfiguration(store, CmtConfigurationModule.provideJson(), prefs, scope)
+        // As the fetch hands them on (Gson): every number a double.
+        configuration.setRemote(mapOf("enable_phone_telematics_logging" to true, "active_drive_detector" to 2.0,
+            "push_drive_start_tick_frequency_seconds" to 45.0, "dropped" to null))
+        assertTrue(config.isPhoneTelematicsLoggingEnabled)
+        assertEquals(DriveDetectorType.getEnum(2), config.driveDetectorType)
+        assertEquals(45_000L, config.driveStartTickFrequencyMs)
         withTimeout(10_000) {
-            assertEquals(mapOf("udd_enabled" to true, "upload_period" to 30),
-                configuration.effectiveConfig.first { "upload_period" in it })
-            // Another instance over the same store reads the remote part back; without the local key it shows through.
-            prefs.edit().clear().commit()
-            assertEquals(mapOf("udd_enabled" to false, "upload_period" to 30),
-                DrivewellSdkConfiguration(store, json, prefs, scope).effectiveConfig.first { it.isNotEmpty() })
+            assertEquals(mapOf("enable_phone_telematics_logging" to true, "active_drive_detector" to 2, "push_drive_start_tick_frequency_seconds" to 45),
+                configuration.effectiveConfig.first { "active_drive_detector" in it })
         }
         scope.cancel()
     }
