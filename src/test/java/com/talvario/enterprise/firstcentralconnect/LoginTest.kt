@@ -7,6 +7,7 @@ import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.talvario.sdk.SdkComponentImpl
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -18,6 +19,7 @@ import stubs.backend.BackendServer
 /**
  * J6: the PIN logs the user in and the main tabs follow; a refused PIN shows the error and stays.
  * J49: the sign-in sends the device's settings to the back end.
+ * J42: the sign-in fetches the SDK's settings, which take effect in the running app.
  * The back end is the replacement the README starts, on the port of the app's server_endpoint.
  */
 @RunWith(AppHostRunner::class)
@@ -25,7 +27,12 @@ class LoginTest {
     @Test
     fun thePinLogsInAndTheTabsFollow() {
         val dir = Files.createTempDirectory("backend").toFile()
-        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        // The back end's SDK settings switch crash assist and the phone's trip recording on.
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config",
+            JsonParser.parseString("""{"enable_phone_telematics_logging": true, "mobileui:crash_assist_config": {"enabled": true}}"""))
+        File(dir, "state.json").writeText(seed.toString())
+        val server = BackendServer(8480, dir, null)
         try {
             val activity = AppTests.startMain()
             runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.PhoneNumber("447700900123")) }
@@ -45,6 +52,9 @@ class LoginTest {
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.appBarLayout).visibility)
             // J49: the sign-in reaches the model's device settings manager, which sends the device's settings.
             AppTests.idleUntil { "\"device_settings\"" in File(dir, "state.json").readText() }
+            // J42: the sign-in fetches the SDK's settings; the SDK and the app's crash-assist configuration read them at once.
+            AppTests.idleUntil { SdkComponentImpl.getInstance().internalConfiguration.isPhoneTelematicsLoggingEnabled }
+            AppTests.idleUntil { activity.dwApplication.tabOrderConfigInitData.isCrashAssistEnabled }
         } finally {
             server.stop()
         }
