@@ -67,6 +67,9 @@ class FirstCentralConnectLoginRequestPinFragment : LoginRequestPinFragment(), In
         }
     }
 
+    /** As the ToS box's listener: a valid number and the terms accepted. */
+    override fun shouldEnableContinueButton(): Boolean = super.shouldEnableContinueButton() && acceptTos.isChecked
+
     /**
      * The identifier argument is ignored. Validation uses the view's current input.
      */

@@ -3,19 +3,33 @@ package com.talvario.enterprise.firstcentralconnect
 import android.view.View
 import com.talvario.drivewell.app.LoginRequestPinFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J4: the welcome screen leads to the PIN request by SMS (the flavour's screen) or by e-mail (the shell's). */
+/** J4, J5: the welcome screen shows only its two buttons and leads to the PIN request by SMS (the flavour's screen) or by e-mail (the shell's). */
 @RunWith(AppHostRunner::class)
 class WelcomeTest {
     @Test
     fun welcomeLeadsToThePinRequestBySmsOrEmail() {
         val activity = AppTests.startMain()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.register).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.login).visibility)
         activity.findViewById<View>(R.id.login_request_id).performClick()
         AppTests.idleUntil { AppTests.shown(activity) is FirstCentralConnectLoginRequestPinFragment }
-        assertNotNull(activity.findViewById(R.id.input_phone_number))
+        // J5: Continue stays disabled while the terms box is unticked, whatever is typed.
+        val number = (AppTests.shown(activity) as FirstCentralConnectLoginRequestPinFragment).getIdEditText()
+        val terms = activity.findViewById<View>(R.id.check_accept_tos)
+        val button = activity.findViewById<View>(R.id.standard_button_layout)
+        number.setText("7700900123")
+        assertFalse(button.isEnabled)
+        terms.performClick()
+        assertTrue(button.isEnabled)
+        terms.performClick()
+        number.setText("7700900124")
+        assertFalse(button.isEnabled)
 
         activity.onBackPressedDispatcher.onBackPressed()
         AppTests.idleUntil { AppTests.shown(activity) is WelcomeFragment }
