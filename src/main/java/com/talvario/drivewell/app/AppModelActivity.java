@@ -35,6 +35,10 @@ import com.talvario.drivewell.features.familysharing.ui.profile.FSMemberProfileF
 import com.talvario.drivewell.features.familysharing.ui.profile.FSMemberTrendsFragment;
 import com.talvario.drivewell.features.familysharing.ui.profile.FSMemberTripsFragment;
 import com.talvario.drivewell.features.faq.ui.FaqItemFragment;
+import com.talvario.drivewell.features.alertCards.ui.TipsViewPagerFragment;
+import com.talvario.drivewell.features.streaks.ui.details.StreaksFragment;
+import com.talvario.drivewell.features.termsAndCondition.ui.TermsAndConditionsViewFragment;
+import com.talvario.drivewell.features.trends.ui.TrendsFragment;
 import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
 import com.talvario.drivewell.features.crashAssist.util.CrashAssistUtilsKt;
 import com.talvario.drivewell.util.AppAnalyticsLogger;
@@ -150,6 +154,14 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new TagNotFixedFragment();
             case "VehicleClassFragment":
                 return new VehicleClassFragment();
+            case "TrendsFragment":
+                return new TrendsFragment();
+            case "StreaksFragment":
+                return new StreaksFragment();
+            case "TermsAndConditionsViewFragment":
+                return new TermsAndConditionsViewFragment();
+            case "TipsViewPagerFragment":
+                return new TipsViewPagerFragment();
             default:
                 return null;
         }

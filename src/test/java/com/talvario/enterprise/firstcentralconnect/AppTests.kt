@@ -3,7 +3,11 @@ package com.talvario.enterprise.firstcentralconnect
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.TabFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -12,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
 /** The app's own tests: the launcher activity over the real application, and the back end the app's setting names. */
 object AppTests {
@@ -28,6 +33,22 @@ object AppTests {
         }
         error("condition not reached")
     }
+
+    /** Logs in from the welcome screen as a user does: e-mail, Continue, the [pin] the back end issued, Continue. */
+    fun logIn(activity: DwApp, pin: () -> String) {
+        activity.findViewById<View>(R.id.login_request_email).performClick()
+        idleUntil { activity.findViewById<View>(R.id.login_email_edit_text) != null }
+        activity.findViewById<EditText>(R.id.login_email_edit_text).setText("driver@example.com")
+        activity.findViewById<View>(R.id.standard_button_layout).performClick()
+        idleUntil { shown(activity) is LoginAuthPinFragment }
+        activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(pin())
+        activity.findViewById<View>(R.id.standard_button_layout).performClick()
+        idleUntil { shown(activity) is TabFragment }
+    }
+
+    /** The PIN that the back-end replacement keeping its state in [dir] issued for the e-mail login. */
+    fun issuedPin(dir: File): String =
+        JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["pins"].asJsonObject["email:driver@example.com"].asString
 
     /** The device reaches the internet over its active network (Robolectric's network has no capabilities). */
     fun online(context: Context) {

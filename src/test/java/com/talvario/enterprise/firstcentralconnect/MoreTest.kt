@@ -1,32 +1,63 @@
 package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.talvario.drivewell.app.CrashAssistFragment
+import com.talvario.drivewell.app.MarketingMaterialsManager
+import com.talvario.drivewell.app.SettingsFragment
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.features.streaks.ui.details.StreaksFragment
+import com.talvario.drivewell.features.trends.ui.TrendsFragment
+import com.talvario.drivewell.types.MarketingMaterial
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
 
-/** J9: the flavour's More menu opens the policy row as a web link and the other rows as screens. */
+/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen. */
 @RunWith(AppHostRunner::class)
 class MoreTest {
     @Test
-    fun thePolicyRowOpensTheWebLinkAndHelpOpensTheFlavoursHelp() {
-        val activity = AppTests.startMain()
-        activity.showFragment("MoreFragment")
-        AppTests.idleUntil { AppTests.shown(activity) is FirstCentralConnectMoreFragment }
-        val list = activity.findViewById<ListView>(R.id.listView)
-        val rows = (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
-        fun row(text: Int) = rows.first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(text) }
+    fun thePolicyRowOpensTheWebLinkAndEachOtherRowItsScreen() {
+        val dir = Files.createTempDirectory("backend").toFile()
+        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        try {
+            val activity = AppTests.startMain()
+            // The back end's content from an earlier refresh (a content push): the eco-score card's labels.
+            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
+                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
+            AppTests.logIn(activity) { AppTests.issuedPin(dir) }
+            fun row(text: Int): View {
+                val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+                tabs.getTabAt(tabs.tabCount - 1)!!.view.performClick()
+                AppTests.idleUntil { activity.findViewById<ListView>(R.id.listView)?.adapter != null }
+                val list = activity.findViewById<ListView>(R.id.listView)
+                return (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
+                    .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(text) }
+            }
 
-        row(R.string.main_tab_card_manage_policy).performClick()
-        val link = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, link.action)
-        assertTrue(link.dataString!!.startsWith("https://my.insurer.example/"))
+            row(R.string.main_tab_card_manage_policy).performClick()
+            val link = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, link.action)
+            assertTrue(link.dataString!!.startsWith("https://my.insurer.example/"))
 
-        row(R.string.main_tab_card_help).performClick()
-        AppTests.idleUntil { AppTests.shown(activity) is FirstCentralConnectHelpFragment }
+            for ((text, screen) in listOf(R.string.main_tab_card_crash to CrashAssistFragment::class, R.string.main_tab_card_trends to TrendsFragment::class,
+                    R.string.main_tab_card_streaks to StreaksFragment::class, R.string.main_tab_card_settings to SettingsFragment::class,
+                    R.string.main_tab_card_help to FirstCentralConnectHelpFragment::class)) {
+                row(text).performClick()
+                AppTests.idleUntil { screen.isInstance(AppTests.shown(activity)) }
+                activity.onBackPressedDispatcher.onBackPressed()
+                AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+            }
+        } finally {
+            server.stop()
+        }
     }
 }
