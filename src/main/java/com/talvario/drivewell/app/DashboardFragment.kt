@@ -7,6 +7,7 @@ import com.talvario.drivewell.cards.CrashAssistCardManager
 import com.talvario.drivewell.cards.DashboardCardManager
 import com.talvario.drivewell.cards.DashboardFooterCardManager
 import com.talvario.drivewell.common.navigation.Navigator
+import com.talvario.drivewell.features.alertCards.ui.ImproveScoreDashCard
 import com.talvario.drivewell.features.challenges.ui.dashboard.ChallengeDashCard
 import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragment
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
@@ -41,7 +42,7 @@ open class DashboardFragment : Hilt_DashboardFragment() {
     /** The cards in the order they show; features switched off in the configuration get none. */
     open fun createCards(): List<DashboardCardManager> {
         val tabConfig = mActivity.dwApplication.getTabOrderConfigInitData()
-        val cards = mutableListOf<DashboardCardManager>(DiscountCardFragment())
+        val cards = mutableListOf<DashboardCardManager>(DiscountCardFragment(), ImproveScoreDashCard())
         if (tabConfig.isChallengesEnabled) cards += ChallengeDashCard(this)
         // The enabling card shows until a vehicle class is chosen, the score and fuel cards after.
         cards += EcoScoreEnablingDashCard()

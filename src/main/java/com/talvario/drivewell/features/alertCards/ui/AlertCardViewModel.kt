@@ -12,4 +12,10 @@ class AlertCardViewModel(
 ) : ViewModel() {
 
     val alertsConfig: UserBehaviorAlertsConfig = getTagPropertiesUseCase()
+
+    /** Whether the improve-score card shows: the alert is on and the score is below its threshold. */
+    fun showsImproveScore(score: Int?): Boolean {
+        val alert = alertsConfig.userScore ?: return false
+        return alert.enabled == true && score != null && score < (alert.threshold ?: return false)
+    }
 }

@@ -25,6 +25,9 @@ class EcoScoreViewModel(
      */
     val vehicleEcoScore: StateFlow<VehicleEcoScore?> = _vehicleEcoScore
 
+    /** The user's driving score, or null when the back end has none. */
+    suspend fun drivingScore(userId: Long): Int? = getUserDrivingScoreUseCase(userId)
+
     /**
      * An unranked score takes the user's driving score as its rank.
      */
