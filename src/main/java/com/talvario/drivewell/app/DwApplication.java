@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import com.talvario.drivewell.R;
 import com.talvario.drivewell.common.data.ConfigProvider;
 import com.talvario.drivewell.common.data.model.TabOrderConfigInitData;
@@ -24,6 +26,7 @@ import com.talvario.sdk.types.ServiceConfiguration;
 import com.squareup.picasso.Picasso;
 
 import dagger.Lazy;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The app shell's application. The flavour's Hilt base injects the fields below before onCreate
@@ -55,6 +58,9 @@ public abstract class DwApplication extends Application {
         getModel().getDeviceSettingsManager();
         initialiseThirdPartyLibraries();
         listSegmentIntegrations();
+        // Each analytics event that the screens log goes on to the analytics provider.
+        FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(analyticsLoggerComposeHelper.getAnalyticsEvent()))
+                .observeForever(segmentAnalyticsProvider::track);
         appServicesLauncher.runServices();
         configsUpdateDriver.run();
     }
