@@ -11,8 +11,12 @@ import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import java.io.File
 import java.nio.file.Files
+import com.talvario.drivewell.features.account.data.service.AuthenticationManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.BackendServer
@@ -48,6 +52,11 @@ class LoginTest {
             AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tabLayout).visibility)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.appBarLayout).visibility)
+            // A new collector of the app's login state right after the login sees it logged in.
+            val component = (activity.application as GeneratedComponentManager<*>).generatedComponent()
+            val authentication = DaggerFirstCentralConnectApplication_HiltComponents_SingletonC.SingletonCImpl
+                .getAuthManagerProvider(component as DaggerFirstCentralConnectApplication_HiltComponents_SingletonC.SingletonCImpl).get() as AuthenticationManager
+            assertTrue(runBlocking { authentication.isLoggedIn().first() })
             // J49: the sign-in reaches the model's device settings manager, which sends the device's settings.
             AppTests.idleUntil { "\"device_settings\"" in File(dir, "state.json").readText() }
         } finally {
