@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talvario.drivewell.R;
@@ -30,6 +31,7 @@ import com.talvario.sdk.types.ServiceConfiguration;
 import com.squareup.picasso.Picasso;
 
 import dagger.Lazy;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The app shell's application. The flavour's Hilt base injects the fields below before onCreate
@@ -61,6 +63,9 @@ public abstract class DwApplication extends Application {
         getModel().getDeviceSettingsManager();
         initialiseThirdPartyLibraries();
         listSegmentIntegrations();
+        // Each analytics event that the screens log goes on to the analytics provider.
+        FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(analyticsLoggerComposeHelper.getAnalyticsEvent()))
+                .observeForever(segmentAnalyticsProvider::track);
         appServicesLauncher.runServices();
         configsUpdateDriver.run();
         // Each configuration the SDK fetches reaches the app's own configurations at once.

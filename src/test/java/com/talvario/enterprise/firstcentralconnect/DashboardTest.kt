@@ -1,7 +1,8 @@
 package com.talvario.enterprise.firstcentralconnect
 
 import android.view.View
-import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.DashboardFragment
 import com.talvario.drivewell.app.TabFragment
@@ -10,36 +11,33 @@ import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragmen
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreEnablingDashCard
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.FuelSummaryDashboardCard
-import com.talvario.drivewell.types.LoginIdentifier
-import com.talvario.mobilesdk.core.api.CmtCore
-import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.talvario.drivewell.features.alertCards.ui.ImproveScoreDashCard
+import com.talvario.drivewell.features.alertCards.ui.ImproveScoreFragment
+import com.talvario.drivewell.features.alertCards.ui.TipsViewPagerFragment
 import java.io.File
 import java.nio.file.Files
-import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
 /**
- * J11: after a first login the main tabs open on the dashboard, which holds its cards in order, the footer
- * last (the eco-score card shows the back end's content, fetched at login).
+ * J11, J20: after a first login the main tabs open on the dashboard, which holds its cards in order, the footer
+ * last (the eco-score card shows the back end's content, fetched at login), and the alert card of a low score.
  */
 @RunWith(AppHostRunner::class)
 class DashboardTest {
     @Test
     fun theDashboardHoldsItsCards() {
         val dir = Files.createTempDirectory("backend").toFile()
-        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed["documents"].asJsonObject.add("mobile/v3/driving_score", JsonParser.parseString("""{"score": 52}"""))
+        File(dir, "state.json").writeText(seed.toString())
+        val server = BackendServer(8480, dir, null)
         try {
             val activity = AppTests.startMain()
-            runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.Email("driver@example.com")) }
-            activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("driver@example.com", LoginIdentifier.EMAIL.value))
-            AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
-            activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(
-                JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["pins"].asJsonObject["email:driver@example.com"].asString)
-            activity.findViewById<View>(R.id.standard_button_layout).performClick()
-            AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+            AppTests.logIn(activity) { AppTests.issuedPin(dir) }
 
             val tabs = AppTests.shown(activity) as TabFragment
             AppTests.idleUntil { tabs.childFragmentManager.fragments.any { it is DashboardFragment } }
@@ -49,6 +47,16 @@ class DashboardTest {
             assertTrue(cards.first() is DiscountCardFragment)
             assertTrue(listOf(EcoScoreEnablingDashCard::class, EcoScoreDashboardCard::class, FuelSummaryDashboardCard::class).all { c -> cards.any { c.isInstance(it) } })
             assertTrue(cards.last() is DashboardFooterCardManager)
+
+            // J20: a score below the alerts threshold (70 by default) shows the improve-score card, which leads to its tips.
+            val card = cards.first { it is ImproveScoreDashCard }.requireView()
+            AppTests.idleUntil { card.visibility == View.VISIBLE }
+            card.performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is ImproveScoreFragment }
+            assertTrue(activity.findViewById<TextView>(R.id.description).text.startsWith("Your score is below 70."))
+            activity.findViewById<View>(R.id.button2).performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is TipsViewPagerFragment }
+            assertEquals(3, activity.findViewById<RecyclerView>(R.id.feature_list).adapter!!.itemCount)
         } finally {
             server.stop()
         }
