@@ -8,6 +8,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -69,7 +70,7 @@ class UnifiedDriveDetector(
                 // End the run request, then wait for the detection job to finish
                 uddCoordinator.endUddRunRequest(RecordingType.Driving)
 
-                toDisable.join()
+                toDisable.cancelAndJoin()
             }
 
             // Cleared only after join, and still under the mutex, so a concurrent enable() cannot
