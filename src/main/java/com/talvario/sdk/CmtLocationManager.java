@@ -2,18 +2,22 @@ package com.talvario.sdk;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.talvario.sdk.tuple.Location;
 import com.talvario.sdk.types.DriveStartStopMethod;
 
 /**
- * Keeps the phone's GPS on during a trip and for a quick fix at a possible trip start. The sensor
- * engine records the trip's locations itself; this manager keeps the receiver warm, tells whether
- * a fix is still being searched for, and keeps the last location (for impact alerts). Trip updates
+ * Keeps the phone's GPS on during a trip and for a quick fix at a possible trip start. Each fix is
+ * broadcast locally as ACTION_LOCATION_RECEIVED (the trip manager records it in the drive's route
+ * and the stop detection, the tag controller hands it on); this manager also tells whether a fix
+ * is still being searched for and keeps the last location (for impact alerts). Trip updates
  * run for a given time and are extended by the trip's heartbeat; a quick fix ends with the first
  * location or after QUICK_FIX_TIMEOUT_MS.
  */
@@ -106,6 +110,8 @@ public class CmtLocationManager {
     synchronized void onLocation(android.location.Location location) {
         lastLocation = new Location(location);
         searching = false;
+        LocalBroadcastManager.getInstance(context).sendBroadcast(
+                new Intent("com.talvario.action.ACTION_LOCATION_RECEIVED").putExtra("location", location));
         if (quickFix) {
             endQuickFix();
         }

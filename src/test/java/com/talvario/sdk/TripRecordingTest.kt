@@ -1,5 +1,7 @@
 package com.talvario.sdk
 
+import android.location.Location
+import android.location.LocationManager
 import app.sensor.DefaultEnvironment
 import component.SdkComponentHolder
 import com.talvario.mobilesdk.core.api.CmtCore
@@ -12,8 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user; J48: signing out resets the SDK's settings. */
+/** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user, whose GPS fixes stand in its route; J48: signing out resets the SDK's settings. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
     private val server = signInServer()
@@ -34,6 +37,11 @@ class TripRecordingTest {
 
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
         waitFor { sdk.tripRecordingStateRepository.isInDrive }
+        // J28: the drive's GPS fixes stand in its route file.
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        waitFor { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis() })
+        waitFor { app.getDir("pending", 0).listFiles().orEmpty().any { "51.5" in it.readText() } }
         // J46: the trip's phone-use samples reach the engine's filter engine (its tick file).
         waitFor { app.getDir("fil", 0).listFiles().orEmpty().any { "\"type\":\"audio_state\"" in it.readText() } }
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
