@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
  * Crash events: sent as maps, handed on as a flow, and switched on and off; the state flow tells
  * whether they are on.
  */
-public interface CrashReportingToggle {
+public interface CrashReportingToggle extends api.ImpactManager {
     Flow events();
 
     void send(Map map);

@@ -492,7 +492,7 @@ public final class BackendServer {
             if (find(crashes, "id", impact.get("impactId").getAsString()) == null) {
                 JsonObject crash = new JsonObject();
                 crash.add("id", impact.get("impactId"));
-                crash.addProperty("driverId", userOf(c) != null ? userOf(c) : c.path[3]);
+                crash.addProperty("driverId", c.path[3]);
                 crash.addProperty("confirmation", "triage");
                 crash.addProperty("createdAt", Instant.ofEpochMilli(impact.get("timestamp").getAsLong()).toString());
                 crashes.add(crash);

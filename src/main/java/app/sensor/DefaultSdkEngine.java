@@ -25,11 +25,11 @@ public final class DefaultSdkEngine implements SdkEngine {
     public final EngineNotifier tickFileUploadManager;
     public final EventConsumer hardBrakeDetector;
     public final MetricsApi manualStateManager;
-    public final EngineScheduler impactManager;
+    public final api.ImpactManager impactManager;
     public final EngineValidator externalDiagnosticsSink;
     public final SdkEnvironment environment;
 
-    public DefaultSdkEngine(EngineLauncher crashManager, EngineMonitor permissionsManager, EngineCleaner recordingManager, RecorderApi sensorPlayback, UploadApi sensorRecorder, FilterEngineAdapter filterEngineManager, EngineReporter sensorFlowManager, EngineNotifier tickFileUploadManager, EventConsumer hardBrakeDetector, MetricsApi manualStateManager, EngineScheduler impactManager, EngineValidator externalDiagnosticsSink, SdkEnvironment environment) {
+    public DefaultSdkEngine(EngineLauncher crashManager, EngineMonitor permissionsManager, EngineCleaner recordingManager, RecorderApi sensorPlayback, UploadApi sensorRecorder, FilterEngineAdapter filterEngineManager, EngineReporter sensorFlowManager, EngineNotifier tickFileUploadManager, EventConsumer hardBrakeDetector, MetricsApi manualStateManager, api.ImpactManager impactManager, EngineValidator externalDiagnosticsSink, SdkEnvironment environment) {
         this.crashManager = crashManager;
         this.permissionsManager = permissionsManager;
         this.recordingManager = recordingManager;

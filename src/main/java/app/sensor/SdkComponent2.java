@@ -232,7 +232,7 @@ public class SdkComponent2 implements SdkDependencies {
         Context context = this.appContext;
         PermissionChecker2 permissions = new PermissionChecker2(context);
         BuildInfo buildInfo = getBuildInfo();
-        HeartbeatFeaturesProvider features = new HeartbeatFeaturesProvider(new CrashEventEmitter(new com.google.gson.Gson()::toJson),
+        HeartbeatFeaturesProvider features = new HeartbeatFeaturesProvider((CrashEventEmitter) this.crashEvents.get(),
                 new TripModeProvider((SensorStateHolder) this.sensorStateHolder.get()),
                 new NoLoStateCode((SensorStatusRepository) this.sensorStatus.get()), (FlowSource5) this.localeSource.get());
         HeartbeatInfoProvider2 info = new HeartbeatInfoProvider2(new RecordingNameProvider((ConfigRepository) this.stateMachine.get()),
@@ -352,8 +352,11 @@ public class SdkComponent2 implements SdkDependencies {
     public final SdkEngine createPipeline() {
         // Builds a new pipeline on each call: parts such as EngineLauncher are new, the
         // provider-backed parts come from their providers.
-        return new DefaultSdkEngine(new EngineLauncher(this.environment), new EngineMonitor(this.environment), new EngineCleaner(this.environment), (RecorderApi) this.dataRecorder.get(), (UploadApi) this.uploadScheduler.get(), new FilterEngineAdapter((FilterEngineApi) this.networkMonitor.get(), (ConfigProvider3) this.currentConfigHolder.get()), new EngineReporter(this.environment), new EngineNotifier(this.environment), (EventConsumer) this.localeSource.get(), (MetricsApi) this.metricsCollector.get(), new EngineScheduler(this.environment), new EngineValidator(this.environment), this.environment);
+        return new DefaultSdkEngine(new EngineLauncher(this.environment), new EngineMonitor(this.environment), new EngineCleaner(this.environment), (RecorderApi) this.dataRecorder.get(), (UploadApi) this.uploadScheduler.get(), new FilterEngineAdapter((FilterEngineApi) this.networkMonitor.get(), (ConfigProvider3) this.currentConfigHolder.get()), new EngineReporter(this.environment), new EngineNotifier(this.environment), (EventConsumer) this.localeSource.get(), (MetricsApi) this.metricsCollector.get(), (api.ImpactManager) this.crashEvents.get(), new EngineValidator(this.environment), this.environment);
     }
+
+    /** The engine's crash events, built once: its impact manager, which heartbeats also report on. */
+    public final Provider crashEvents = CachingProvider.wrap(() -> new CrashEventEmitter(new com.google.gson.Gson()::toJson));
 
     @Override
     public final SuspendAction4 getUploadScheduler() {

@@ -26,7 +26,8 @@ import java.io.IOException
 /**
  * Handles the impacts of one impact-detection period on its own thread. An impact keeps impact
  * detection going through its post-impact window; its alert goes to the server, with the upload
- * backoff between attempts; once the server has it, the crash module hears of the impact. An
+ * backoff between attempts; once the server has it, the crash module hears of the impact, and the
+ * sensor engine's impact manager takes it (for the crash SDK, which uploads it to the crash server). An
  * impact already reported (the impact streams replay their last value) is not sent again.
  */
 internal class ImpactManager2(
@@ -133,6 +134,9 @@ internal class ImpactManager2(
             env.persistedSp.edit().putLong(reportedKey(type), alert.impactId).apply()
             observable.setSendingState(false)
             crashModuleTriggers.impactVerified(CrashModuleImpactTrigger(alert.impactId, type))
+            val location = locationManager.lastLocation
+            SdkComponentImpl.getInstance().sensorEngine.impactManager.send(mapOf("impactId" to alert.impactId.toString(), "timestamp" to alert.phoneTs,
+                "latitude" to location?.lat, "longitude" to location?.lon, "speed" to location?.speed, "driveId" to "", "severity" to alert.planarMagnitude))
             return
         }
         when (val decision = retryDelayProvider.backOff(ImpactSequenceData(alert.impactId, alert.sequence))) {

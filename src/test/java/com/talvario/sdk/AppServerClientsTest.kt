@@ -3,6 +3,8 @@ package com.talvario.sdk
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.sensor.DefaultEnvironment
+import app.sensor.FilterEngineBridge
+import app.sensor.FilterEngineWrapper
 import app.sensor.SdkComponent2
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.google.gson.JsonObject
@@ -32,7 +34,9 @@ import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
 import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
 import com.talvario.drivewell.common.result.CommonResult
 import com.dratetec.mobilesdk.sensorengine.tminternal.SensorEngineImpl
+import com.talvario.FilterEngine.EngineEventListener
 import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.crash.api.CmtCrash
 import com.talvario.mobilesdk.crash.internal.CrashDetectionStatus2
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.internal.types.NetworkResultStatus
@@ -40,6 +44,7 @@ import com.talvario.sdk.types.AwsTokens
 import com.talvario.sdk.types.CoreProfile
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -127,6 +132,34 @@ class AppServerClientsTest {
         for (i in 0 until 200) if (settings.crashDetectionStatus.isEnabled == null) Thread.sleep(50)
         assertEquals(CrashDetectionStatus2(true, true, true), settings.crashDetectionStatus)
         assertEquals(1, state()["crash_devices"].asJsonObject.size())
+    }
+
+    /**
+     * J39, J40: with crash assist on, a phone impact that the filter engine reports during a trip
+     * reaches the crash server, which files a crash; the triage answers, the EMS and tow requests
+     * for it go there too.
+     */
+    @Test
+    fun anImpactDuringATripReachesTheCrashServerAndTheCrashsRequestsFollow() = runBlocking {
+        val sdk = SdkComponentImpl.getInstance()
+        sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
+        // The native filter engine calls the listener that the trip's impact detection set.
+        val engine = ((((sdk.sensorEngine as SensorEngineImpl).apiComponent as SdkComponent2).filterEngine as FilterEngineWrapper).currentEngine as FilterEngineBridge).filterEngine
+        val listener = engine.javaClass.getDeclaredField("eventListener").apply { isAccessible = true }
+        waitFor { listener.get(engine) != null }
+        (listener.get(engine) as EngineEventListener).onPhoneImpactEvent("""{"guid":7,"version":"1","durationMs":120,"planarMagnitude":3.5}""")
+        fun device() = state()["crash_devices"].asJsonObject.entrySet().single().value.asJsonObject
+        waitFor { device().has("impacts") }
+        assertEquals(3.5, device()["impacts"].asJsonArray.single().asJsonObject["severity"].asDouble, 0.0)
+
+        val crash = CmtCrash.crashManager.crashes.first { it.isNotEmpty() }.single()
+        CmtCrash.crashTriageManager.userVerification(crash.id, true)
+        CmtCrash.crashTriageManager.requestEms(crash.id, true)
+        CmtCrash.roadsideServiceManager.services.towService.requestTow(crash.id, mapOf("note" to "tow"))
+        CmtCrash.roadsideServiceManager.services.emsService.requestEms(crash.id, mapOf("note" to "ems"))
+        assertEquals("ems_pending", device()["crashes"].asJsonArray.single().asJsonObject["confirmation"].asString)
+        assertEquals(listOf("tow", "ems"), device()["roadside_requests"].asJsonArray.map { it.asJsonObject["type"].asString })
+        sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
     }
 
     /** J49: the device settings reach the back end under the device's id. */

@@ -1,6 +1,8 @@
 package com.talvario.mobilesdk.crash.api
 
 import com.talvario.mobilesdk.crash.api.crashmanagement.CrashManager
+import com.talvario.mobilesdk.crash.api.crashtriage.CrashTriageManager
+import com.talvario.mobilesdk.crash.api.roadside.RoadsideServiceManager
 import com.talvario.mobilesdk.crash.internal.CrashRegistry
 
 /**
@@ -10,4 +12,12 @@ object CmtCrash {
     @JvmStatic
     val crashManager: CrashManager
         get() = CrashRegistry.instance.controller.crashManager
+
+    @JvmStatic
+    val crashTriageManager: CrashTriageManager
+        get() = CrashRegistry.instance.controller.crashTriageManager
+
+    @JvmStatic
+    val roadsideServiceManager: RoadsideServiceManager
+        get() = CrashRegistry.instance.controller.roadsideServiceManager
 }

@@ -36,6 +36,7 @@ class DefaultCrashInitStep : CrashInitStep {
             launchWithDefaultErrorHandling { component.settingsSync.run() }
             launchWithDefaultErrorHandling { component.crashDeletionTask.run() }
             launchWithDefaultErrorHandling { component.preferenceStore.run() }
+            launchWithDefaultErrorHandling { component.triageApi.run() }
         }
     }
 }

@@ -85,6 +85,10 @@ public abstract class ImpactAlert {
 
     public abstract long getImpactId();
 
+    public Double getPlanarMagnitude() {
+        return this.planarMagnitude;
+    }
+
     public String getImpactSource() {
         return this.impactSource;
     }

@@ -96,7 +96,7 @@ class CrashSdkTest {
             CrashConfiguration("https://crash.example.test/api"), idProvider, object : PushDispatcher {},
             apiLoggerFactory, object : NetworkErrorExtractor {
                 override fun extract(throwable: Throwable) = null
-            }, logger, object : SensorEngineImpactManager {},
+            }, logger, object : SensorEngineImpactManager { override fun events() = kotlinx.coroutines.flow.emptyFlow<Any>() },
             RuntimeEnvironment.getApplication(), OkHttpClient.Builder().addInterceptor(server).build(),
             CoroutineScope(SupervisorJob() + Dispatchers.IO),
         )
