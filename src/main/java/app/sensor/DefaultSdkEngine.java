@@ -64,6 +64,14 @@ public final class DefaultSdkEngine implements SdkEngine {
             new TickPurgeScheduler(workManager).stop();
             new DailyHeartbeatScheduler(workManager).stop();
         }
+        // The engine's wake-up geofence (GeofenceManager2) is planted while the engine is on and
+        // removed when it is switched off; a wake-up from it plants it anew.
+        LifecycleListener wakeupGeofence = component.getStorageSource();
+        if (enabled) {
+            wakeupGeofence.start();
+        } else {
+            wakeupGeofence.stop();
+        }
         ((DefaultEnvironment) environment).setPipelineEnabled(enabled);
         return Unit.INSTANCE;
     }

@@ -18,9 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import service.EngineService
 
-/** J36: a wake-up puts the running engine's recording service in the foreground; the engine's next state decides whether it stays. */
+/** J36: the engine that signing in switches on plants its wake-up geofence; a wake-up puts its recording service in the foreground; the engine's next state decides whether it stays. */
 @RunWith(RobolectricTestRunner::class)
 class EngineWakeupTest {
     private val server = signInServer()
@@ -39,6 +40,8 @@ class EngineWakeupTest {
         // The engine is on, and its coordinator follows its state: the one-CMT mode's states need no service.
         val stateMachine = SdkComponentHolder.component!!.stateMachine.get() as ConfigRepository
         waitFor { stateMachine.state != null }
+        // Switched on, the engine plants its wake-up geofence (through Play services' location client).
+        waitFor { ShadowLog.getLogs().any { it.msg == "Requested instant geofence" } }
         val engineService = EngineService::class.java.name
         fun started() = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == engineService }
         assertNull(started())
