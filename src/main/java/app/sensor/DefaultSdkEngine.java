@@ -26,10 +26,10 @@ public final class DefaultSdkEngine implements SdkEngine {
     public final EventConsumer hardBrakeDetector;
     public final MetricsApi manualStateManager;
     public final EngineScheduler impactManager;
-    public final EngineValidator externalDiagnosticsSink;
+    public final api.ExternalDiagnosticsSink externalDiagnosticsSink;
     public final SdkEnvironment environment;
 
-    public DefaultSdkEngine(EngineLauncher crashManager, EngineMonitor permissionsManager, EngineCleaner recordingManager, RecorderApi sensorPlayback, UploadApi sensorRecorder, FilterEngineAdapter filterEngineManager, EngineReporter sensorFlowManager, EngineNotifier tickFileUploadManager, EventConsumer hardBrakeDetector, MetricsApi manualStateManager, EngineScheduler impactManager, EngineValidator externalDiagnosticsSink, SdkEnvironment environment) {
+    public DefaultSdkEngine(EngineLauncher crashManager, EngineMonitor permissionsManager, EngineCleaner recordingManager, RecorderApi sensorPlayback, UploadApi sensorRecorder, FilterEngineAdapter filterEngineManager, EngineReporter sensorFlowManager, EngineNotifier tickFileUploadManager, EventConsumer hardBrakeDetector, MetricsApi manualStateManager, EngineScheduler impactManager, api.ExternalDiagnosticsSink externalDiagnosticsSink, SdkEnvironment environment) {
         this.crashManager = crashManager;
         this.permissionsManager = permissionsManager;
         this.recordingManager = recordingManager;
@@ -72,7 +72,9 @@ public final class DefaultSdkEngine implements SdkEngine {
      * For the engine's life, the driving states set by hand (the SDK's manual state manager)
      * become the stateful state changer's transitions, the heartbeats asked for are made and
      * stored (the heartbeat manager), and the recording service follows the engine's state and
-     * wake-ups (the component's sync, its foreground service coordinator).
+     * wake-ups (the component's sync, its foreground service coordinator); a sign-out removes
+     * the engine's tick files and preferences (the logout reset), and each change of the device's doze
+     * mode is logged (DozeModeLogger).
      */
     @Override
     public Object start(Continuation<? super Unit> continuation) {
@@ -85,6 +87,14 @@ public final class DefaultSdkEngine implements SdkEngine {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, refresh) -> ((HeartbeatManager) component.heartbeatManager.get()).refresh(refresh));
         kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, sync) -> new com.dratetec.mobilesdk.sensorengine.internal.ServiceStartLambda(component).run(sync));
+        LogoutDataResetter logoutDataReset = new LogoutDataResetter((api.IdProvider) component.deviceSettings, (CoreComponentApi) component.createSensorRecorder(),
+                component.appContext.getSharedPreferences("truemotion-recording.preferences", android.content.Context.MODE_PRIVATE));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, reset) -> logoutDataReset.run(reset));
+        PowerSaveModeFlow dozeMode = new PowerSaveModeFlow(new BroadcastReceiverFlows(component.appContext),
+                (android.os.PowerManager) component.appContext.getSystemService(android.content.Context.POWER_SERVICE));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, log) -> dozeMode.getFlow().collect(DozeModeLogger.INSTANCE, log));
         return Unit.INSTANCE;
     }
 

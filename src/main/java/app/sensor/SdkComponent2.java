@@ -352,7 +352,9 @@ public class SdkComponent2 implements SdkDependencies {
     public final SdkEngine createPipeline() {
         // Builds a new pipeline on each call: parts such as EngineLauncher are new, the
         // provider-backed parts come from their providers.
-        return new DefaultSdkEngine(new EngineLauncher(this.environment), new EngineMonitor(this.environment), new EngineCleaner(this.environment), (RecorderApi) this.dataRecorder.get(), (UploadApi) this.uploadScheduler.get(), new FilterEngineAdapter((FilterEngineApi) this.networkMonitor.get(), (ConfigProvider3) this.currentConfigHolder.get()), new EngineReporter(this.environment), new EngineNotifier(this.environment), (EventConsumer) this.localeSource.get(), (MetricsApi) this.metricsCollector.get(), new EngineScheduler(this.environment), new EngineValidator(this.environment), this.environment);
+        return new DefaultSdkEngine(new EngineLauncher(this.environment), new EngineMonitor(this.environment), new EngineCleaner(this.environment), (RecorderApi) this.dataRecorder.get(), (UploadApi) this.uploadScheduler.get(), new FilterEngineAdapter((FilterEngineApi) this.networkMonitor.get(), (ConfigProvider3) this.currentConfigHolder.get()), new EngineReporter(this.environment), new EngineNotifier(this.environment), (EventConsumer) this.localeSource.get(), (MetricsApi) this.metricsCollector.get(), new EngineScheduler(this.environment),
+                new ExternalDiagnosticsSink(new EventDataMapper(new FilterClockSource(getFilterEngine())), new SensorUnitConverter(),
+                        (com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabase) ((PersistedDataStore) this.persistedStore.get()).database.getValue()), this.environment);
     }
 
     @Override

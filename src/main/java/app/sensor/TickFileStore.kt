@@ -21,7 +21,9 @@ class TickFileStore(private val directory: File) : UploadPrioritizer, SensorTask
         mutex.withLock { runAsCurrent(block) }
     }
 
-    override suspend fun run(block: suspend () -> Unit) = runQueued(block)
+    /** A job's own step (a reset's purge) runs at once, inside that job; any other waits its turn. */
+    override suspend fun run(block: suspend () -> Unit) =
+        if (running != null && running === currentCoroutineContext()[Job]) block() else runQueued(block)
 
     override fun tickFiles(): List<File> =
         directory.listFiles()?.filter { it.isFile }?.sortedBy { it.lastModified() } ?: emptyList()

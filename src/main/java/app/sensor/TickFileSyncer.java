@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lifecycle hooks for tick files. Every hook hands its block to the prioritizer instead of running
  * it directly.
  */
-public final class TickFileSyncer implements LifecycleHooks {
+public final class TickFileSyncer implements LifecycleHooks, CoreComponentApi {
 
     public final LatestSampleReader allTickFilesUploader;
     public final TickFilePurgeAction tickFilePurger;
@@ -54,5 +54,11 @@ public final class TickFileSyncer implements LifecycleHooks {
         // reset is the one hook routed through runNow, not runQueued.
         Object result = prioritizer.runNow(resetBlock, c_);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /** A logout's reset (LogoutDataResetter): every tick file goes. */
+    @Override
+    public Object clearPendingUploads(Continuation c_) {
+        return reset(c_);
     }
 }
