@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Serializes each record to JSON and pushes it to the sink under the record's type. The
- * configuration record goes first, once per writer.
+ * configuration record goes first into each stream the sink opens.
  */
 final class TupleWriterImpl implements TupleWriter {
     private static final String TAG = "TupleWriter";
@@ -25,13 +25,17 @@ final class TupleWriterImpl implements TupleWriter {
     private final TupleSink sink;
     private final Context context;
     private final ConfigTupleFactory configTupleFactory;
-    private boolean configWritten = false;
 
     TupleWriterImpl(InternalConfiguration configuration, TupleSink sink, Context context, ConfigTupleFactory configTupleFactory) {
         this.configuration = configuration;
         this.sink = sink;
         this.context = context;
         this.configTupleFactory = configTupleFactory;
+        sink.beforeEachStream(this::writeConfig);
+    }
+
+    private synchronized void writeConfig() {
+        write(configTupleFactory.create());
     }
 
     @Override
@@ -44,10 +48,6 @@ final class TupleWriterImpl implements TupleWriter {
     public synchronized void record(WritableTuple tuple, boolean flush) {
         if (tuple == null) {
             return;
-        }
-        if (!configWritten) {
-            configWritten = true;
-            write(configTupleFactory.create());
         }
         write(tuple);
     }

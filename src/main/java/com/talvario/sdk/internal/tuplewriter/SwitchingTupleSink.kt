@@ -21,13 +21,23 @@ class SwitchingTupleSink(
     @Volatile
     private var current: TupleSink = DroppingSink
 
+    @Volatile
+    private var first: Runnable? = null
+
     fun runIn(scope: CoroutineScope) {
         sensorEngineExt.isActive
             .onEach { active ->
                 current = if (active) engineSink else DroppingSink
+                if (active) first?.run()
                 CLog.d(TAG, "tuples go to ${if (active) "the filter engine" else "nowhere"}")
             }
             .launchIn(scope)
+    }
+
+    /** [first] (the writer's config block) runs each time the engine becomes active, before other records. */
+    override fun beforeEachStream(first: Runnable) {
+        this.first = first
+        if (current === engineSink) first.run()
     }
 
     override fun pushJSON(name: String, entity: String) = current.pushJSON(name, entity)

@@ -7,4 +7,9 @@ public interface TupleSink {
     void pushJSONListEntry(String name, String entry);
 
     void pushLocationAsJSON(String location, boolean z);
+
+    /** Runs [first] before records reach a stream: at once here, or each time a stream opens. */
+    default void beforeEachStream(Runnable first) {
+        first.run();
+    }
 }
