@@ -4,6 +4,7 @@ import com.talvario.mobilesdk.drivedetector.logger.tminternal.DriveDetectorLog
 import com.talvario.sdk.internal.di.SdkComponent
 import com.talvario.sdk.internal.udd.LogItLogDataLogger
 import com.talvario.sdk.internal.util.assignOnce
+import androidx.work.WorkManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -27,6 +28,7 @@ internal object SdkComponentImpl {
             getInstance().serverTimeUpdater.runIn(this)
             getInstance().logoutDataReset.runIn(this)
             getInstance().btScanBootstrapper.run()
+            BatteryChargingWorker.enqueueRecurring(WorkManager.getInstance(getInstance().appContext))
             getInstance().tagWhitelistLogOnAuthUtility.runIn(this)
 
             getInstance().phoneOnlyWiFiSuppressor.runIn(this)
