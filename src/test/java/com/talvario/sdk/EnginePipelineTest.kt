@@ -28,6 +28,7 @@ import com.talvario.sdk.util.Sp
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowSensor
 /**
  * J35: with the engine on, a drive's sensor readings and power states, and significant motion while it detects
  * drives itself, reach the engine's database through its pipeline, and its location tuples the filter engine's
- * tick file; J46: a call taken while driving reaches the database as an infraction.
+ * tick file, after the SDK's config block; J46: a call taken while driving reaches the database as an infraction;
+ * J51: the drive detector's diagnostic events are stored there too; J48: a sign-out removes the tick file.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSensorEventQueue::class])
@@ -95,6 +97,11 @@ class EnginePipelineTest {
         // A fix: its location tuple goes through the tuple processor into the filter engine's tick file.
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.4; time = System.currentTimeMillis() })
         waitFor { application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.any { it.readText().contains("\"type\":\"location\"") } }
+        // J49: the tick file begins with the SDK's config block, written when the engine became active.
+        val tickFile = application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.single()
+        assertTrue(tickFile.readLines().first().contains("\"type\":\"config_block\""))
+        // J51: the drive detector's diagnostic events (its bootstrap stages) stand in the engine's database.
+        waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type LIKE ?", arrayOf("udd_%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
 
         // The engine detecting drives itself (its automatic mode, which nothing in this SDK asks for) with enhanced trips and
         // location always allowed: waiting in its geofence, it arms significant motion, whose trigger becomes a row.
@@ -109,6 +116,9 @@ class EnginePipelineTest {
         sensorManager.cancelTriggerSensor(listener, motion) // as the platform disarms a one-shot sensor that fires
         listener.onTrigger(trigger)
         waitFor { rows("SignificantMotionData") > 0 }
+        // J48: signing out removes the engine's tick files.
+        runBlocking { CmtCore.authenticationManager.logout() }
+        waitFor { !tickFile.exists() }
         database.close()
     }
 }
