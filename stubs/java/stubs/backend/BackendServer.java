@@ -267,7 +267,8 @@ public final class BackendServer {
             String phone = request.get("phone_number").getAsString();
             JsonElement code = obj(user, "phone_codes").get(phone);
             if (code == null || !code.getAsString().equals(request.get("verification_code").getAsString())) {
-                return error(400, "Wrong verification code");
+                // The code the app's error mapper knows a wrong verification code by.
+                return error(400, 111, "Wrong verification code");
             }
             obj(user, "phone_codes").remove(phone);
             profile.addProperty("verified_phone_number", phone);
@@ -622,9 +623,13 @@ public final class BackendServer {
     }
 
     private Answer error(int code, String message) {
+        return error(code, code, message);
+    }
+
+    private Answer error(int status, int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("error", message);
         error.addProperty("errorCode", code);
-        return new Answer(code, gson.toJson(error));
+        return new Answer(status, gson.toJson(error));
     }
 }

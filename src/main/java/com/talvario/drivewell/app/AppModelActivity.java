@@ -24,6 +24,8 @@ import com.talvario.drivewell.features.crashAssist.ui.assistance.requirements.Cr
 import com.talvario.drivewell.features.crashAssist.ui.assistance.tips.CrashAssistTipsComposeFragment;
 import com.talvario.drivewell.features.crashAssist.ui.assistance.tow.CrashAssistTowComposeFragment;
 import com.talvario.drivewell.features.crashAssist.ui.pnc.collection.PNCCollectionFragment;
+import com.talvario.drivewell.features.crashAssist.ui.feedback.CrashAssistFeedbackComposeFragment;
+import com.talvario.drivewell.features.crashAssist.ui.emergencycontactflow.EmergencyContactsFragment;
 import com.talvario.drivewell.features.discount.ui.details.AboutDiscountFragment;
 import com.talvario.drivewell.features.ecoscore.ui.presentation.vehicle.VehicleClassFragment;
 import com.talvario.drivewell.features.familysharing.ui.create.FamilyDecisionFragment;
@@ -124,6 +126,10 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new CrashAssistTipsComposeFragment();
             case "CrashAssistTowComposeFragment":
                 return new CrashAssistTowComposeFragment();
+            case "FeedbackFragment":
+                return new CrashAssistFeedbackComposeFragment();
+            case "EmergencyContactsFragment":
+                return new EmergencyContactsFragment();
             case "FSMemberProfileFragment":
                 return new FSMemberProfileFragment();
             case "FSMemberTrendsFragment":
@@ -186,6 +192,16 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
             transaction.addToBackStack(fragmentName);
         }
         transaction.commit();
+    }
+
+    /** A result asked for through the activity on the shown screen's behalf (the contact picker) goes to that screen. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.frameLayoutContainer);
+        if (shown != null) {
+            shown.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void setActionBarTitle(String title) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.talvario.drivewell.R
 import com.talvario.drivewell.cards.CrashAssistCardManager
+import com.talvario.drivewell.common.navigation.Navigator
 import com.talvario.sdk.Model
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,6 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 open class CrashAssistFragment : Hilt_CrashAssistFragment() {
     private val card = CrashAssistCardManager(false)
+    /** The navigator of the card's flows, as the dashboard's. */
+    lateinit var caCardNavigator: Navigator
 
     val model: Model
         get() = mActivity.dwApplication.model
@@ -28,6 +31,11 @@ open class CrashAssistFragment : Hilt_CrashAssistFragment() {
         val root = FrameLayout(inflater.context)
         root.addView(card.onActivityCreated(this, root))
         return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CrashAssistCardManager.followCardNavigation(this, caCardNavigator)
     }
 
     override fun onResume() {

@@ -36,6 +36,7 @@ open class DashboardFragment : Hilt_DashboardFragment() {
             }
             transaction.commit()
         }
+        CrashAssistCardManager.followCardNavigation(this, caCardNavigator)
     }
 
     /** The cards in the order they show; features switched off in the configuration get none. */

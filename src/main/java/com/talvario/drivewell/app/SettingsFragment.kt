@@ -2,9 +2,14 @@ package com.talvario.drivewell.app
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.talvario.drivewell.R
+import com.talvario.drivewell.common.util.runInLifecycle
+import com.talvario.drivewell.features.crashAssist.util.FeedbackSurveyUtils
+import com.talvario.drivewell.features.crashAssist.util.isCrashAssistSettingToggleOn
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -22,5 +27,12 @@ open class SettingsFragment : Hilt_SettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.settings_version).text = mConfig.appVersion
+        val crashAssist = view.findViewById<CompoundButton>(R.id.settings_crash_assist)
+        crashAssist.isChecked = isCrashAssistSettingToggleOn()
+        runInLifecycle { viewModel.isCrashAssistEnabled.collect { crashAssist.isVisible = it } }
+        crashAssist.setOnCheckedChangeListener { _, on ->
+            viewModel.setCrashAssistEnabled(on)
+            if (!on) viewModel.feedbackSurvey?.let { FeedbackSurveyUtils.showFeedbackSurvey(mActivity, it, viewModel.configKey) }
+        }
     }
 }

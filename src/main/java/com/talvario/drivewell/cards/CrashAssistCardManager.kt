@@ -11,12 +11,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import com.talvario.drivewell.R
 import com.talvario.drivewell.api.impact.Impact
 import com.talvario.drivewell.api.impact.ImpactLocation
 import com.talvario.drivewell.api.impact.ImpactManager
 import com.talvario.drivewell.app.CrashAssistFragment
 import com.talvario.drivewell.app.DwApp
+import com.talvario.drivewell.app.DwFragment
+import com.talvario.drivewell.common.navigation.NavigationDelegate
+import com.talvario.drivewell.common.navigation.Navigator
+import com.talvario.drivewell.common.util.runInLifecycle
+import com.talvario.drivewell.features.crashAssist.ui.card.CrashAssistCardViewModel
 import com.talvario.drivewell.app.MarketingMaterialsManager
 import com.talvario.drivewell.app.impact.ImpactReceiver
 import com.talvario.drivewell.databinding.CrashAssistLayoutBinding
@@ -41,6 +48,8 @@ class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManag
      * logging.
      */
     var analyticsLogger: AppAnalyticsLogger? = null
+    /** Decides where a tap on the card leads. */
+    private lateinit var cardViewModel: CrashAssistCardViewModel
 
     /**
      * The profile observer is tied to mActivity, so the map re-centres on the current location on
@@ -92,7 +101,7 @@ class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManag
           AppAnalyticsScreenDefault.OVERVIEW, "button_tap",
           AppAnalyticsScreenDw.CRASH_ASSIST_LEARN_MORE, null
         )
-        mActivity.showFragment("CrashAssistFragment")
+        cardViewModel.onCardClick()
     }
 
     private fun showSettingsFragment() {
@@ -125,6 +134,7 @@ class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManag
     override fun createView(): View {
         // This runs first because every lookup below reads mCardView.
         super.createView()
+        cardViewModel = ViewModelProvider(mActivity, mActivity.defaultViewModelProviderFactory)[CrashAssistCardViewModel::class.java]
 
         val isDemoModeEnabled: Boolean =
           ImpactManager.getInstance(mActivity).isDemoModeEnabled()
@@ -244,6 +254,12 @@ class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManag
 
     companion object {
         var TAG: String = "CrashAssistCardManager"
+
+        /** Shows the screens that the card's taps lead to while [host]'s view lives. */
+        @JvmStatic
+        fun followCardNavigation(host: DwFragment, navigator: Navigator) = host.runInLifecycle {
+            for (event in navigator.navigationEvents) NavigationDelegate(host.mActivity, NavController(host.mActivity)).navigate(event)
+        }
         const val PREF_SIMULATE_CRASH = "PREF_SIMULATE_CRASH"
 
         @JvmStatic

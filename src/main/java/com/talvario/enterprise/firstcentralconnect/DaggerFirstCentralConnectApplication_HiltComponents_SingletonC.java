@@ -2909,6 +2909,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * crash-assist screens below do.
      */
     private CrashAssistFragment injectCrashAssistFragment2(CrashAssistFragment instance) {
+      instance.caCardNavigator = (Navigator) SingletonCImpl.getBindBindCACardNavigatorProvider(singletonCImpl).get();
       DwFragment_MembersInjector.injectNavigator(instance, (Navigator) SingletonCImpl.getBindNavigatorProvider(singletonCImpl).get());
       DwFragment_MembersInjector.injectCrashAssistSettingsService(instance, (CrashAssistSettingsService) SingletonCImpl.getBindCrashAssistSettingsServiceProvider(singletonCImpl).get());
       DwFragment_MembersInjector.injectProfileManager(instance, (ProfileManager) SingletonCImpl.getBindProfileManagerProvider(singletonCImpl).get());

@@ -85,7 +85,7 @@ abstract class BaseComposeDwFragment : Hilt_BaseComposeDwFragment() {
                         //Check if there are more than the source route on the back stack
                         backStackAvailable = navController
                             .currentBackStack.value
-                            .drop(1) //drop the first destination which is the source SDK route graph
+                            .drop(2) //drop the route graph and the flow's first screen, which Back leaves
                             .asSequence()
                             .firstOrNull { it.destination !is NavGraph }//Find the first non SDK route graph destination if any
                             .let { it != null } //Back stack available if first non-SDK destination is not null

@@ -21,7 +21,7 @@ class ProfileManagerImpl(
      * These flows skip the null reset value, so after a reset they emit nothing new instead of
      * false or null.
      */
-    override val isTagUser = profile.filterNotNull().map { it.tagUser }
+    override val isTagUser = profile.filterNotNull().map { it.tagUser == true }
     override val hasMobile = profile.filterNotNull().map { !it.mobile.isNullOrBlank() }
     override val mobileNumber = profile.filterNotNull().map { it.mobile }
     /**

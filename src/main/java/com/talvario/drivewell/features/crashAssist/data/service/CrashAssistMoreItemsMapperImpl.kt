@@ -28,7 +28,7 @@ class CrashAssistMoreItemsMapperImpl(
             .filter { config.isTabMenuEnabled(it) }
             .map { tab ->
                 val (icon, titleRes, tag) = when (tab) {
-                    TabMenu.emergencyContacts -> Triple(R.drawable.ic_ca_contacts, R.string.crash_assist_more_contacts, "CrashAssistFragment")
+                    TabMenu.emergencyContacts -> Triple(R.drawable.ic_ca_contacts, R.string.crash_assist_more_contacts, "EmergencyContactsFragment")
                     TabMenu.crashTips -> Triple(R.drawable.ic_ca_tips, R.string.crash_assist_tips_title, "CrashAssistTipsComposeFragment")
                     TabMenu.crashRequirements -> Triple(R.drawable.ic_ca_requirements, R.string.crash_assist_requirements_title, "CrashAssistRequirementsComposeFragment")
                     TabMenu.towRequest -> Triple(R.drawable.ic_ca_tow, R.string.crash_assist_tow_title, "CrashAssistTowComposeFragment")

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.talvario.drivewell.common.data.ConfigProvider
 import com.talvario.drivewell.common.data.service.GeoPhoneService
 import com.talvario.drivewell.common.data.service.ServerErrorCodeMapper
-import com.talvario.drivewell.common.devicecontacts.data.model.DeviceContactInfo
+import com.talvario.drivewell.app.UserContactsService
 import com.talvario.drivewell.common.devicecontacts.data.servcie.DeviceContactsRetriever
 import com.talvario.drivewell.common.result.CommonResult
 import com.talvario.drivewell.common.result.ServerErrorResponse
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 class ContactViewModel(
     private val emergencyContactsUseCase: EmergencyContactsUseCase,
     @Suppress("UNUSED_PARAMETER") configProvider: ConfigProvider<CrashAssistConfig>,
-    @Suppress("UNUSED_PARAMETER") deviceContactsRetriever: DeviceContactsRetriever,
+    private val deviceContactsRetriever: DeviceContactsRetriever,
     private val geoPhoneService: GeoPhoneService,
     private val serverErrorCodeMapper: ServerErrorCodeMapper,
     @Suppress("UNUSED_PARAMETER") dataStore: DataStore<Preferences>,
@@ -50,12 +50,13 @@ class ContactViewModel(
     fun addContact(contact: Contact) = collect(emergencyContactsUseCase.saveContact(contact))
 
     /**
-     * The picked contact's number is put in international form for the device's country; a
-     * contact without a usable number is not added.
+     * The picked contact as the device's contacts hold it; its number is put in international
+     * form for the device's country. A contact without a usable number is not added.
      */
-    fun addDeviceContact(deviceContact: DeviceContactInfo) {
+    fun addDeviceContact(picked: UserContactsService.ContactInfo) {
         launchWithErrorHandling {
-            val contact = deviceContact.toCAContactDomain(geoPhoneService.defaultCountry.first())
+            val deviceContact = deviceContactsRetriever.retrieveContact(picked).first()
+            val contact = deviceContact?.toCAContactDomain(geoPhoneService.defaultCountry.first())
             if (contact == null) {
                 _error.value = serverErrorCodeMapper.getTextToDisplay(ServerErrorResponse.ApiV1(errorCode = "INVALID_PHONE_NUMBER"))
             } else {

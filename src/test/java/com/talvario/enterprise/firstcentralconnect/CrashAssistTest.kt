@@ -1,0 +1,124 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.DwApplication
+import com.talvario.drivewell.app.MarketingMaterialsManager
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.types.LoginIdentifier
+import com.talvario.drivewell.types.MarketingMaterial
+import com.talvario.drivewell.util.ConfigUtils
+import com.talvario.drivewell.util.DataCache
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+import java.util.concurrent.TimeUnit
+
+/**
+ * J12, J13, J15: with crash assist on in the server's settings, the card opens the Crash Assist
+ * screen, each of its items opens its screen and one Back leaves it; a wrong verification code
+ * shows its error.
+ */
+@RunWith(AppHostRunner::class)
+class CrashAssistTest {
+    private val dir = Files.createTempDirectory("backend").toFile()
+    private fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+
+    @Test
+    fun theCardOpensTheCrashAssistScreenAndEachOfItsScreens() {
+        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        try {
+            val activity = signedIn()
+            val tabs = AppTests.shown(activity) as TabFragment
+            idle { tabs.childFragmentManager.fragments.isNotEmpty() && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
+            tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
+            idle { name(activity) == "CrashAssistInfoComposeFragment" }
+
+            for ((item, screen) in listOf(R.string.crash_assist_more_contacts to "EmergencyContactsFragment", R.string.crash_assist_tips_title to "CrashAssistTipsComposeFragment",
+                R.string.crash_assist_requirements_title to "CrashAssistRequirementsComposeFragment", R.string.crash_assist_tow_title to "CrashAssistTowComposeFragment")) {
+                tap(activity, activity.getString(item))
+                idle { name(activity) == screen }
+                activity.onBackPressedDispatcher.onBackPressed()
+                idle { name(activity) == "CrashAssistInfoComposeFragment" }
+            }
+
+            AppTests.online(activity)
+            tap(activity, activity.getString(R.string.pnc_collection_title))
+            idle { name(activity) == "PNCCollectionFragment" }
+            type(activity, "7700900124")
+            tap(activity, activity.getString(R.string.pnc_collection_button))
+            idle { state().toString().contains("phone_codes") && nodes(activity).any { SemanticsActions.SetText in it.config } }
+            type(activity, "99999")
+            tap(activity, activity.getString(R.string.md_pnc_popup_enter_verification_code_button_text))
+            idle { nodes(activity).any { activity.getString(R.string.api_invalid_verification_code) in text(it) } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Crash assist on as the server's settings bring it (stored as the SDK configuration stores fetched values), then a PIN login. */
+    private fun signedIn(): DwApp {
+        val activity = AppTests.startMain()
+        ConfigUtils.setConfigValues(mapOf("mobileui:crash_assist_config" to
+            "{'enabled': true, 'phone_number_collection': {'enabled': true}, 'crash_assist_contact': {'contact_name': 'Crash Assist', 'contact_number': '+15550100'}}"))
+        (activity.application as DwApplication).configsUpdateDriver.run()
+        idle { (activity.application as DwApplication).crashConfigProvider.getConfigSynchronous().enabled == true }
+        MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
+            MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
+        runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.PhoneNumber("447700900123")) }
+        activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("447700900123", LoginIdentifier.SMS.value))
+        idle { AppTests.shown(activity) is LoginAuthPinFragment }
+        activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject.entrySet().single().value.asString)
+        activity.findViewById<View>(R.id.standard_button_layout).performClick()
+        idle { AppTests.shown(activity) is TabFragment && DataCache.get().currentProfile.value != null }
+        return activity
+    }
+
+    private fun name(activity: DwApp) = AppTests.shown(activity)?.javaClass?.simpleName
+
+    /** Runs the main looper, its clock moving on a frame at a time, until the condition holds. */
+    private fun idle(condition: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        error("condition not reached")
+    }
+
+    /** The Compose screens' semantics nodes. */
+    private fun nodes(activity: DwApp): List<SemanticsNode> {
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun text(node: SemanticsNode) =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") + (node.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    private fun tap(activity: DwApp, label: String) {
+        fun button() = nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && label in text(it) }
+        idle { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(activity: DwApp, text: String) {
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
