@@ -1,6 +1,19 @@
 package com.talvario.enterprise.firstcentralconnect
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.Contacts
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
@@ -24,6 +37,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.io.File
@@ -31,9 +46,9 @@ import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /**
- * J12, J13, J15: with crash assist on in the server's settings, the card opens the Crash Assist
- * screen, each of its items opens its screen and one Back leaves it; a wrong verification code
- * shows its error.
+ * J12-J15: with crash assist on in the server's settings, the card opens the Crash Assist screen,
+ * each of its items opens its screen and one Back leaves it; emergency contacts are added from the
+ * device's contacts and removed; a wrong verification code shows its error.
  */
 @RunWith(AppHostRunner::class)
 class CrashAssistTest {
@@ -58,7 +73,28 @@ class CrashAssistTest {
                 idle { name(activity) == "CrashAssistInfoComposeFragment" }
             }
 
+            // J14: two contacts picked in the device's contacts, the first removed; the back end keeps the other.
+            Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
             AppTests.online(activity)
+            tap(activity, activity.getString(R.string.crash_assist_more_contacts))
+            idle { name(activity) == "EmergencyContactsFragment" }
+            val list = activity.findViewById<RecyclerView>(R.id.emergency_contacts_list)
+            for (id in 1L..2L) {
+                activity.findViewById<View>(R.id.emergency_contacts_add).performClick()
+                val pick = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, id)))
+                idle { list.adapter!!.itemCount == id.toInt() }
+            }
+            idle { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.remove_mark).performClick()
+            idle { list.adapter!!.itemCount == 1 }
+            assertEquals("Bob Ray", (list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.contact_name)).text.toString())
+            assertEquals(listOf("Bob"), state()["contacts"].asJsonObject["1"].asJsonArray.map { it.asJsonObject["first_name"].asString })
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle { name(activity) == "CrashAssistInfoComposeFragment" }
+
+            // J15: a wrong verification code shows its text.
             tap(activity, activity.getString(R.string.pnc_collection_title))
             idle { name(activity) == "PNCCollectionFragment" }
             type(activity, "7700900124")
@@ -88,6 +124,23 @@ class CrashAssistTest {
         activity.findViewById<View>(R.id.standard_button_layout).performClick()
         idle { AppTests.shown(activity) is TabFragment && DataCache.get().currentProfile.value != null }
         return activity
+    }
+
+    /** The device's address book, as the platform's contacts provider answers the app's queries. */
+    class DeviceContacts : ContentProvider() {
+        private val people = mapOf("1" to ("Ann Lee" to "+447700900001"), "2" to ("Bob Ray" to "+447700900002"))
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                people.filter { (id, person) -> if (uri.pathSegments[0] == "phone_lookup") person.second == uri.lastPathSegment else id == args?.single() }
+                    .values.forEach { (name, number) -> addRow(projection!!.map { if (it == "display_name") name else number }) }
+            }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     private fun name(activity: DwApp) = AppTests.shown(activity)?.javaClass?.simpleName
