@@ -12,7 +12,10 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.Contacts
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.talvario.drivewell.app.CrashAssistFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.EditText
@@ -103,6 +106,27 @@ class CrashAssistTest {
             type(activity, "99999")
             tap(activity, activity.getString(R.string.md_pnc_popup_enter_verification_code_button_text))
             idle { nodes(activity).any { activity.getString(R.string.api_invalid_verification_code) in text(it) } }
+            repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); idle { true } }
+            idle { AppTests.shown(activity) is TabFragment }
+
+            // The Crash assist tab's card leads into the flows too.
+            val tabLayout = activity.findViewById<TabLayout>(R.id.tabLayout)
+            tabLayout.getTabAt(1)!!.select()
+            idle { tabs.childFragmentManager.fragments.singleOrNull() is CrashAssistFragment && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
+            tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
+            idle { name(activity) == "CrashAssistInfoComposeFragment" }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle { AppTests.shown(activity) is TabFragment }
+
+            // J13: switching crash assist off in the settings opens the feedback survey.
+            tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
+            idle { activity.findViewById<ListView>(R.id.listView) != null }
+            val options = activity.findViewById<ListView>(R.id.listView)
+            (0 until options.adapter.count - options.footerViewsCount).map { options.adapter.getView(it, null, options) }
+                .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(R.string.main_tab_card_settings) }.performClick()
+            idle { name(activity) == "SettingsFragment" && activity.findViewById<View>(R.id.settings_crash_assist).isShown }
+            activity.findViewById<View>(R.id.settings_crash_assist).performClick()
+            idle { name(activity) == "CrashAssistFeedbackComposeFragment" }
         } finally {
             server.stop()
         }
@@ -112,7 +136,8 @@ class CrashAssistTest {
     private fun signedIn(): DwApp {
         val activity = AppTests.startMain()
         ConfigUtils.setConfigValues(mapOf("mobileui:crash_assist_config" to
-            "{'enabled': true, 'phone_number_collection': {'enabled': true}, 'crash_assist_contact': {'contact_name': 'Crash Assist', 'contact_number': '+15550100'}}"))
+            "{'enabled': true, 'phone_number_collection': {'enabled': true}, 'crash_assist_contact': {'contact_name': 'Crash Assist', 'contact_number': '+15550100'}, " +
+                "'opt_out_config': {'enabled': true, 'survey_config': {'enabled': true, 'content_key': 'CA.survey', 'max_times_to_show': 1}}}"))
         (activity.application as DwApplication).configsUpdateDriver.run()
         idle { (activity.application as DwApplication).crashConfigProvider.getConfigSynchronous().enabled == true }
         MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
