@@ -57,10 +57,13 @@ import java.util.concurrent.TimeUnit
 class CrashAssistTest {
     private val dir = Files.createTempDirectory("backend").toFile()
     private fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+    private var thrown: Throwable? = null
 
     @Test
     fun theCardOpensTheCrashAssistScreenAndEachOfItsScreens() {
         val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        // A screen that throws on the main thread fails the test (the looper hands it to this handler).
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
         try {
             val activity = signedIn()
             val tabs = AppTests.shown(activity) as TabFragment
@@ -174,6 +177,7 @@ class CrashAssistTest {
     private fun idle(condition: () -> Boolean) {
         repeat(400) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            thrown?.let { throw it }
             if (condition()) return
             Thread.sleep(10)
         }
