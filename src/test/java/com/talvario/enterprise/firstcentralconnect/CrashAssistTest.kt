@@ -1,0 +1,206 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.Contacts
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.talvario.drivewell.app.CrashAssistFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.DwApplication
+import com.talvario.drivewell.app.MarketingMaterialsManager
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.types.LoginIdentifier
+import com.talvario.drivewell.types.MarketingMaterial
+import com.talvario.drivewell.util.ConfigUtils
+import com.talvario.drivewell.util.DataCache
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+import java.util.concurrent.TimeUnit
+
+/**
+ * J12-J15: with crash assist on in the server's settings, the card opens the Crash Assist screen,
+ * each of its items opens its screen and one Back leaves it; emergency contacts are added from the
+ * device's contacts and removed; a wrong verification code shows its error.
+ */
+@RunWith(AppHostRunner::class)
+class CrashAssistTest {
+    private val dir = Files.createTempDirectory("backend").toFile()
+    private fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+    private var thrown: Throwable? = null
+
+    @Test
+    fun theCardOpensTheCrashAssistScreenAndEachOfItsScreens() {
+        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        // A screen that throws on the main thread fails the test (the looper hands it to this handler).
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
+        try {
+            val activity = signedIn()
+            val tabs = AppTests.shown(activity) as TabFragment
+            idle { tabs.childFragmentManager.fragments.isNotEmpty() && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
+            tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
+            idle { name(activity) == "CrashAssistInfoComposeFragment" }
+
+            for ((item, screen) in listOf(R.string.crash_assist_more_contacts to "EmergencyContactsFragment", R.string.crash_assist_tips_title to "CrashAssistTipsComposeFragment",
+                R.string.crash_assist_requirements_title to "CrashAssistRequirementsComposeFragment", R.string.crash_assist_tow_title to "CrashAssistTowComposeFragment")) {
+                tap(activity, activity.getString(item))
+                idle { name(activity) == screen }
+                activity.onBackPressedDispatcher.onBackPressed()
+                idle { name(activity) == "CrashAssistInfoComposeFragment" }
+            }
+
+            // J14: two contacts picked in the device's contacts, the first removed; the back end keeps the other.
+            Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+            AppTests.online(activity)
+            tap(activity, activity.getString(R.string.crash_assist_more_contacts))
+            idle { name(activity) == "EmergencyContactsFragment" }
+            val list = activity.findViewById<RecyclerView>(R.id.emergency_contacts_list)
+            for (id in 1L..2L) {
+                activity.findViewById<View>(R.id.emergency_contacts_add).performClick()
+                val pick = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, id)))
+                idle { list.adapter!!.itemCount == id.toInt() }
+            }
+            idle { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.remove_mark).performClick()
+            idle { list.adapter!!.itemCount == 1 }
+            assertEquals("Bob Ray", (list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.contact_name)).text.toString())
+            assertEquals(listOf("Bob"), state()["contacts"].asJsonObject["1"].asJsonArray.map { it.asJsonObject["first_name"].asString })
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle { name(activity) == "CrashAssistInfoComposeFragment" }
+
+            // J15: a wrong verification code shows its text.
+            tap(activity, activity.getString(R.string.pnc_collection_title))
+            idle { name(activity) == "PNCCollectionFragment" }
+            type(activity, "7700900124")
+            tap(activity, activity.getString(R.string.pnc_collection_button))
+            idle { state().toString().contains("phone_codes") && nodes(activity).any { SemanticsActions.SetText in it.config } }
+            type(activity, "99999")
+            tap(activity, activity.getString(R.string.md_pnc_popup_enter_verification_code_button_text))
+            idle { nodes(activity).any { activity.getString(R.string.api_invalid_verification_code) in text(it) } }
+            repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); idle { true } }
+            idle { AppTests.shown(activity) is TabFragment }
+
+            // The Crash assist tab's card leads into the flows too.
+            val tabLayout = activity.findViewById<TabLayout>(R.id.tabLayout)
+            tabLayout.getTabAt(1)!!.select()
+            idle { tabs.childFragmentManager.fragments.singleOrNull() is CrashAssistFragment && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
+            tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
+            idle { name(activity) == "CrashAssistInfoComposeFragment" }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle { AppTests.shown(activity) is TabFragment }
+
+            // J13: switching crash assist off in the settings opens the feedback survey.
+            tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
+            idle { activity.findViewById<ListView>(R.id.listView) != null }
+            val options = activity.findViewById<ListView>(R.id.listView)
+            (0 until options.adapter.count - options.footerViewsCount).map { options.adapter.getView(it, null, options) }
+                .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(R.string.main_tab_card_settings) }.performClick()
+            idle { name(activity) == "SettingsFragment" && activity.findViewById<View>(R.id.settings_crash_assist).isShown }
+            activity.findViewById<View>(R.id.settings_crash_assist).performClick()
+            idle { name(activity) == "CrashAssistFeedbackComposeFragment" }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Crash assist on as the server's settings bring it (stored as the SDK configuration stores fetched values), then a PIN login. */
+    private fun signedIn(): DwApp {
+        val activity = AppTests.startMain()
+        ConfigUtils.setConfigValues(mapOf("mobileui:crash_assist_config" to
+            "{'enabled': true, 'phone_number_collection': {'enabled': true}, 'crash_assist_contact': {'contact_name': 'Crash Assist', 'contact_number': '+15550100'}, " +
+                "'opt_out_config': {'enabled': true, 'survey_config': {'enabled': true, 'content_key': 'CA.survey', 'max_times_to_show': 1}}}"))
+        (activity.application as DwApplication).configsUpdateDriver.run()
+        idle { (activity.application as DwApplication).crashConfigProvider.getConfigSynchronous().enabled == true }
+        MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
+            MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
+        runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.PhoneNumber("447700900123")) }
+        activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("447700900123", LoginIdentifier.SMS.value))
+        idle { AppTests.shown(activity) is LoginAuthPinFragment }
+        activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject.entrySet().single().value.asString)
+        activity.findViewById<View>(R.id.standard_button_layout).performClick()
+        idle { AppTests.shown(activity) is TabFragment && DataCache.get().currentProfile.value != null }
+        return activity
+    }
+
+    /** The device's address book, as the platform's contacts provider answers the app's queries. */
+    class DeviceContacts : ContentProvider() {
+        private val people = mapOf("1" to ("Ann Lee" to "+447700900001"), "2" to ("Bob Ray" to "+447700900002"))
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                people.filter { (id, person) -> if (uri.pathSegments[0] == "phone_lookup") person.second == uri.lastPathSegment else id == args?.single() }
+                    .values.forEach { (name, number) -> addRow(projection!!.map { if (it == "display_name") name else number }) }
+            }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private fun name(activity: DwApp) = AppTests.shown(activity)?.javaClass?.simpleName
+
+    /** Runs the main looper, its clock moving on a frame at a time, until the condition holds. */
+    private fun idle(condition: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            thrown?.let { throw it }
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        error("condition not reached")
+    }
+
+    /** The Compose screens' semantics nodes. */
+    private fun nodes(activity: DwApp): List<SemanticsNode> {
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun text(node: SemanticsNode) =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") + (node.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    private fun tap(activity: DwApp, label: String) {
+        fun button() = nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && label in text(it) }
+        idle { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(activity: DwApp, text: String) {
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
