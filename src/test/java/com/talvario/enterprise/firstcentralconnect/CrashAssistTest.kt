@@ -28,15 +28,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.DwApplication
-import com.talvario.drivewell.app.MarketingMaterialsManager
 import com.talvario.drivewell.app.TabFragment
-import com.talvario.drivewell.types.LoginIdentifier
-import com.talvario.drivewell.types.MarketingMaterial
-import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.drivewell.util.DataCache
-import com.talvario.mobilesdk.core.api.CmtCore
-import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +54,13 @@ class CrashAssistTest {
 
     @Test
     fun theCardOpensTheCrashAssistScreenAndEachOfItsScreens() {
-        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        // Crash assist on in the server's settings, which the sign-in fetches.
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config", JsonParser.parseString("""{"mobileui:crash_assist_config": {"enabled": true,
+            "phone_number_collection": {"enabled": true}, "crash_assist_contact": {"contact_name": "Crash Assist", "contact_number": "+15550100"},
+            "opt_out_config": {"enabled": true, "survey_config": {"enabled": true, "content_key": "CA.survey", "max_times_to_show": 1}}}}"""))
+        File(dir, "state.json").writeText(seed.toString())
+        val server = BackendServer(8480, dir, null)
         // A screen that throws on the main thread fails the test (the looper hands it to this handler).
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
         try {
@@ -135,22 +134,22 @@ class CrashAssistTest {
         }
     }
 
-    /** Crash assist on as the server's settings bring it (stored as the SDK configuration stores fetched values), then a PIN login. */
+    /** A PIN login by SMS, after which crash assist is on; the app, opened again, shows it. */
     private fun signedIn(): DwApp {
+        val app = Robolectric.buildActivity(DwApp::class.java).setup()
+        val login = app.get()
+        login.findViewById<View>(R.id.login_request_id).performClick()
+        idle { AppTests.shown(login) is FirstCentralConnectLoginRequestPinFragment }
+        (AppTests.shown(login) as FirstCentralConnectLoginRequestPinFragment).getIdEditText().setText("7700900123")
+        login.findViewById<View>(R.id.check_accept_tos).performClick()
+        login.findViewById<View>(R.id.standard_button_layout).performClick()
+        idle { AppTests.shown(login) is LoginAuthPinFragment }
+        login.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject.entrySet().single().value.asString)
+        login.findViewById<View>(R.id.standard_button_layout).performClick()
+        idle { (login.application as DwApplication).crashConfigProvider.getConfigSynchronous().enabled == true && DataCache.get().currentProfile.value != null }
+        app.pause().stop().destroy()
         val activity = AppTests.startMain()
-        ConfigUtils.setConfigValues(mapOf("mobileui:crash_assist_config" to
-            "{'enabled': true, 'phone_number_collection': {'enabled': true}, 'crash_assist_contact': {'contact_name': 'Crash Assist', 'contact_number': '+15550100'}, " +
-                "'opt_out_config': {'enabled': true, 'survey_config': {'enabled': true, 'content_key': 'CA.survey', 'max_times_to_show': 1}}}"))
-        (activity.application as DwApplication).configsUpdateDriver.run()
-        idle { (activity.application as DwApplication).crashConfigProvider.getConfigSynchronous().enabled == true }
-        MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
-            MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
-        runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.PhoneNumber("447700900123")) }
-        activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("447700900123", LoginIdentifier.SMS.value))
-        idle { AppTests.shown(activity) is LoginAuthPinFragment }
-        activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject.entrySet().single().value.asString)
-        activity.findViewById<View>(R.id.standard_button_layout).performClick()
-        idle { AppTests.shown(activity) is TabFragment && DataCache.get().currentProfile.value != null }
+        idle { AppTests.shown(activity) is TabFragment }
         return activity
     }
 

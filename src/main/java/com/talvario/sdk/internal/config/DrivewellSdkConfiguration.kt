@@ -78,7 +78,7 @@ class DrivewellSdkConfiguration(
     private fun toJson(value: Any?): JsonElement = when (value) {
         null -> JsonNull
         is Boolean -> JsonPrimitive(value)
-        is Number -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(if (value.toDouble() % 1.0 == 0.0) value.toLong() else value)
         is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to toJson(it.value) })
         is Iterable<*> -> JsonArray(value.map { toJson(it) })
         else -> JsonPrimitive(value.toString())
