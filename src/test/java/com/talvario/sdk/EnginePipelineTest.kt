@@ -28,6 +28,8 @@ import com.talvario.sdk.util.Sp
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,6 +84,9 @@ class EnginePipelineTest {
         val database = StorageBindings.database(application, ModuleProvider(27).get() as ItemListSource)
         val rows = { table: String -> database.openHelper.readableDatabase.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) } }
         waitFor { rows("UserAccelerationData") > 0 }
+        // Stored as Unix time, in milliseconds (the sensor gives boot-clock nanoseconds).
+        val sampled = database.openHelper.readableDatabase.query("SELECT time_unix_epoch FROM UserAccelerationData").use { it.moveToFirst(); it.getLong(0) }
+        assertTrue(Math.abs(System.currentTimeMillis() - sampled) < 60_000)
         // The charger is plugged in: the battery collector stores the new power state.
         application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
         application.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
@@ -94,7 +99,11 @@ class EnginePipelineTest {
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM InfractionData WHERE type = ? AND value = ?", arrayOf("PHONE_CALL", TelephonyManager.CALL_STATE_OFFHOOK)).use { it.moveToFirst(); it.getInt(0) } > 0 }
         // A fix: its location tuple goes through the tuple processor into the filter engine's tick file.
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.4; time = System.currentTimeMillis() })
-        waitFor { application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.any { it.readText().contains("\"type\":\"location\"") } }
+        val fixes = { application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.sumOf { it.readText().split("\"type\":\"location\"").size - 1 } }
+        waitFor { fixes() > 0 }
+        // The passive provider hands on the GPS fix too: it stands in the tick file once.
+        Thread.sleep(500)
+        assertEquals(1, fixes())
 
         // The engine detecting drives itself (its automatic mode, which nothing in this SDK asks for) with enhanced trips and
         // location always allowed: waiting in its geofence, it arms significant motion, whose trigger becomes a row.

@@ -1,6 +1,8 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import android.annotation.SuppressLint
+import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import app.sensor.GpsLocation
 import app.sensor.LocationProviderListener
@@ -30,9 +32,16 @@ class PlatformLocationUpdates(
         )
         val listener = LocationProviderListener(scope, ArrayList(providers), owner)
         val looper = owner.handlerProvider.getBackgroundHandler().looper
-        providers.filter { locationManager.allProviders.contains(it) }.forEach {
-            locationManager.requestLocationUpdates(it, LocationIntervals.millis(config.hertz), config.bearing, listener, looper)
+        // The passive provider hands on every provider's fixes: those of the providers asked for here come once, from them.
+        val passive = object : LocationListener by listener {
+            override fun onLocationChanged(location: Location) {
+                if (location.provider !in providers) listener.onLocationChanged(location)
+            }
         }
-        scope.awaitClose { locationManager.removeUpdates(listener) }
+        providers.filter { locationManager.allProviders.contains(it) }.forEach {
+            locationManager.requestLocationUpdates(it, LocationIntervals.millis(config.hertz), config.bearing,
+                if (it == LocationManager.PASSIVE_PROVIDER) passive else listener, looper)
+        }
+        scope.awaitClose { locationManager.removeUpdates(listener); locationManager.removeUpdates(passive) }
     }
 }
