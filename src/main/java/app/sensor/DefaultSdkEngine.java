@@ -48,8 +48,9 @@ public final class DefaultSdkEngine implements SdkEngine {
     /**
      * Switches the engine on or off: on, the engine enters its mode and runs its pipeline, and its
      * foreground service coordinator keeps the recording service in step with its states; off
-     * stops the service through the component's foreground service manager. The tick purge and
-     * the daily heartbeat work are scheduled only while the engine is off.
+     * stops the service through the component's foreground service manager. The tick purge is
+     * scheduled only while the engine is off; the daily heartbeat work, which uploads with the
+     * signed-in user's identity, only while it is on.
      */
     @Override
     public Object setEnabled(boolean enabled, Continuation<? super Unit> continuation) {
@@ -58,11 +59,11 @@ public final class DefaultSdkEngine implements SdkEngine {
         WorkManager workManager = WorkManager.getInstance(component.appContext);
         if (enabled) {
             new TickPurgeScheduler(workManager).start();
-            new DailyHeartbeatScheduler(workManager).start();
+            new DailyHeartbeatScheduler(workManager).stop();
         } else {
             serviceManager.stopForeground();
             new TickPurgeScheduler(workManager).stop();
-            new DailyHeartbeatScheduler(workManager).stop();
+            new DailyHeartbeatScheduler(workManager).start();
         }
         ((DefaultEnvironment) environment).setPipelineEnabled(enabled);
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ import stubs.backend.BackendServer
 
 /**
  * J38: once started, the engine downloads each requested model from its server and saves it.
- * J37: it makes and stores heartbeats as it runs; switched off, it schedules the daily heartbeat work,
+ * J37: it makes and stores heartbeats as it runs; switched on, it schedules the daily heartbeat work,
  * which sends them, the stored data and the tick files to that server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +101,7 @@ class ModelDownloadTest {
         .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
 
     @Test
-    fun theDataAndHeartbeatsMadeAtRunTimeAndTheTickFilesAreUploadedByTheDailyWorkTheEngineSchedules() {
+    fun theDataAndHeartbeatsMadeAtRunTimeAndTheTickFilesAreUploadedByTheDailyWorkTheEngineSchedulesWhenSwitchedOn() {
         startedEngineQueue()
         val app = RuntimeEnvironment.getApplication()
         val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
@@ -111,7 +111,7 @@ class ModelDownloadTest {
         waitFor { shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(LocationManager.PROVIDERS_CHANGED_ACTION) } }
         app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
         waitFor { runBlocking { database.heartbeatDao().getAll() }.isNotEmpty() }
-        runBlocking { engine.setActive(false) }
+        runBlocking { engine.setActive(true) }
 
         // The rows and tick files are dropped once the server has taken them.
         waitFor { runBlocking { database.heartbeatDao().getAll() }.isEmpty() && !tick.exists() }
@@ -133,7 +133,7 @@ class ModelDownloadTest {
         startedEngineQueue(apiKey = null)
         val app = RuntimeEnvironment.getApplication()
         val tick = File(app.getDir("fil", Context.MODE_PRIVATE), "1.tick").apply { writeText("ticks") }
-        runBlocking { engine.setActive(false) }
+        runBlocking { engine.setActive(true) }
 
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("DailyHeartbeat").get().single() }
         waitFor { work().runAttemptCount > 0 && work().state == WorkInfo.State.ENQUEUED }
