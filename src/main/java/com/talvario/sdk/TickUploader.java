@@ -7,11 +7,19 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.heartbeat.DailyHeartbeatWorker;
 import com.talvario.sdk.tuple.StartStopTuple;
 
 /**
- * The trip's tick files are uploaded by the sensor engine on its own schedule. This tells the trip
- * recording whether the upload after a trip or a movement can go ahead now: the callback is told
+ * The trip's tick files are uploaded by the sensor engine's upload work, which this asks for after a trip
+ * or a movement, beside the engine's own schedule. It tells the trip
+ * recording whether the upload can go ahead now: the callback is told
  * needsReschedule (no connectivity: keep the service a little longer, or try again later) or not.
  * A paused upload (see isPauseIgnored) waits for the next trip end unless told to go anyway.
  */
@@ -66,6 +74,9 @@ public class TickUploader {
         boolean online = isOnline();
         lastUploadRequestMs = Clock.now();
         CLog.i(TAG, "upload after " + what + (online ? "" : ": no connectivity"));
+        // The engine's upload work (its tick files, stored rows and heartbeats) runs now, or once there is a network.
+        WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.KEEP, new OneTimeWorkRequest.Builder(DailyHeartbeatWorker.class)
+                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
         post(callback, !online);
     }
 

@@ -29,11 +29,12 @@ object AppTests {
         error("condition not reached")
     }
 
-    /** The device reaches the internet over its active network (Robolectric's network has no capabilities). */
+    /** The device reaches the internet over its active network, checked (Robolectric's network has no capabilities). */
     fun online(context: Context) {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 

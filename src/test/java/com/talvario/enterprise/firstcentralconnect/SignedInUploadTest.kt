@@ -1,0 +1,62 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.MarketingMaterialsManager
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.types.LoginIdentifier
+import com.talvario.drivewell.types.MarketingMaterial
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.talvario.sdk.SdkComponentImpl
+import com.talvario.sdk.TelematicsCommand
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.backend.BackendServer
+
+/**
+ * J37: while the user is signed in, the engine's upload work (scheduled daily from the sign-in, and asked for
+ * after each trip) sends its stored heartbeats and the trips' tick files to the back end, and drops them once sent.
+ */
+@RunWith(AppHostRunner::class)
+class SignedInUploadTest {
+    @Test
+    fun aSignedInDaysHeartbeatsAndTickFilesReachTheServerByTheAppsOwnWork() {
+        val dir = Files.createTempDirectory("backend").toFile()
+        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+        fun heartbeats() = state()["devices"]?.asJsonObject?.entrySet()?.sumOf { it.value.asJsonObject["heartbeats"]?.asJsonArray?.size() ?: 0 } ?: 0
+        try {
+            val activity = AppTests.startMain()
+            AppTests.online(activity)
+            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
+                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
+            runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.Email("driver@example.com")) }
+            activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("driver@example.com", LoginIdentifier.EMAIL.value))
+            AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
+            activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject["email:driver@example.com"].asString)
+            activity.findViewById<View>(R.id.standard_button_layout).performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+            // Signed in: the daily work runs at once and sends the engine's first heartbeat.
+            AppTests.idleUntil { heartbeats() == 1 }
+
+            // A trip, written into a tick file: at its end the trip recording asks for the upload, which sends the
+            // tick file and the heartbeat that the trip made, and drops both.
+            val sdk = SdkComponentImpl.getInstance()
+            sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
+            AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive }
+            val tick = activity.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.single()
+            sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
+            AppTests.idleUntil { !tick.exists() && heartbeats() == 2 }
+            assertTrue(File(dir, "uploads/" + tick.name).readText().contains("\"driveId\":\"drive-1\""))
+        } finally {
+            server.stop()
+        }
+    }
+}
