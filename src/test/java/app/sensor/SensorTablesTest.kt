@@ -123,9 +123,11 @@ class SensorTablesTest {
             SensorEventBuilder.newBuilder(gravity, floatArrayOf(0f, 0.5f, 9.81f)).setTimestamp(500).build()
         )
         PersistedDataStore(Provider { db }, dispatchersOf()).saveChunk(listOf(reading.await()))
-        val stored = db.gravityDao().getBetween(10, 1_000).single()
+        // Stored at its Unix time in milliseconds, not at the sensor's boot-clock nanoseconds.
+        val now = System.currentTimeMillis()
+        val stored = db.gravityDao().getBetween(10, now + 60_000).single()
         assertEquals(-9.81f, stored.accelZ, 0f)
-        assertEquals(500L, stored.timeUnixEpoch)
+        assertTrue(stored.timeUnixEpoch > now - 60_000)
         assertTrue(shadowOf(sensors).listeners.isEmpty())
     }
 

@@ -1,21 +1,14 @@
 package com.talvario.enterprise.firstcentralconnect
 
-import android.view.View
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.MarketingMaterialsManager
-import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
 import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
 import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
-import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.drivewell.types.MarketingMaterial
 import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.drivewell.util.DataCache
-import com.talvario.mobilesdk.core.api.CmtCore
-import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +37,7 @@ class AfterLoginTest {
                 .getLocalConsents().map { it.copy(userChoice = ConsentUserState.ACCEPTED) }
             ViewModelProvider(activity)[ConsentViewModel::class.java].saveUserPreferenceToDataStoreBeforeLogin(answers)
 
-            runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.Email("driver@example.com")) }
-            activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("driver@example.com", LoginIdentifier.EMAIL.value))
-            AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
-            activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject["email:driver@example.com"].asString)
-            activity.findViewById<View>(R.id.standard_button_layout).performClick()
-            AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+            AppTests.signIn(activity, dir)
 
             AppTests.idleUntil { DataCache.get().currentProfile.value != null && state().has("profile_fields") }
             assertEquals(1L, DataCache.get().currentProfile.value!!.shortUserId)

@@ -3,7 +3,16 @@ package com.talvario.enterprise.firstcentralconnect
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.types.LoginIdentifier
+import com.talvario.mobilesdk.core.api.CmtCore
+import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -36,6 +45,17 @@ object AppTests {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Signs [email] in through the PIN screen with the PIN that the back-end replacement in [dir] issued, up to the tabs. */
+    fun signIn(activity: DwApp, dir: File, email: String = "driver@example.com") {
+        runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.Email(email)) }
+        activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle(email, LoginIdentifier.EMAIL.value))
+        idleUntil { shown(activity) is LoginAuthPinFragment }
+        val pins = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["pins"].asJsonObject
+        activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(pins["email:$email"].asString)
+        activity.findViewById<View>(R.id.standard_button_layout).performClick()
+        idleUntil { shown(activity) is TabFragment }
     }
 
     /** A back end on the port of the app's server_endpoint setting, answering from [answer] (path to response). */

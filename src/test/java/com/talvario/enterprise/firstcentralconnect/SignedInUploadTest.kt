@@ -1,20 +1,13 @@
 package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Context
-import android.view.View
-import android.widget.EditText
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.MarketingMaterialsManager
-import com.talvario.drivewell.app.TabFragment
-import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.drivewell.types.MarketingMaterial
-import com.talvario.mobilesdk.core.api.CmtCore
-import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.SdkComponentImpl
 import com.talvario.sdk.TelematicsCommand
 import java.io.File
 import java.nio.file.Files
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +30,7 @@ class SignedInUploadTest {
             AppTests.online(activity)
             MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
                 MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
-            runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.Email("driver@example.com")) }
-            activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("driver@example.com", LoginIdentifier.EMAIL.value))
-            AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
-            activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject["email:driver@example.com"].asString)
-            activity.findViewById<View>(R.id.standard_button_layout).performClick()
-            AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+            AppTests.signIn(activity, dir)
             // Signed in: the daily work runs at once and sends the engine's first heartbeat.
             AppTests.idleUntil { heartbeats() == 1 }
 
@@ -50,8 +38,9 @@ class SignedInUploadTest {
             // tick file and the heartbeat that the trip made, and drops both.
             val sdk = SdkComponentImpl.getInstance()
             sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
-            AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive }
-            val tick = activity.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.single()
+            val ticks = activity.getDir("fil", Context.MODE_PRIVATE)
+            AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive && ticks.listFiles()!!.isNotEmpty() }
+            val tick = ticks.listFiles()!!.single()
             sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
             AppTests.idleUntil { !tick.exists() && heartbeats() == 2 }
             assertTrue(File(dir, "uploads/" + tick.name).readText().contains("\"driveId\":\"drive-1\""))
