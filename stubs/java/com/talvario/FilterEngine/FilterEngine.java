@@ -179,6 +179,10 @@ public final class FilterEngine implements FilterEngineIF {
             return;
         }
         try {
+            // A file that the upload took away (sent and deleted) while open: the next entries start a new one.
+            if (tickWriter != null && !tickFile.exists()) {
+                closeFile();
+            }
             if (tickWriter == null) {
                 dataDir.mkdirs();
                 tickFile = new File(dataDir, now + ".tick");

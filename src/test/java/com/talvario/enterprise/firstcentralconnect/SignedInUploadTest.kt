@@ -2,8 +2,6 @@ package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Context
 import com.google.gson.JsonParser
-import com.talvario.drivewell.app.MarketingMaterialsManager
-import com.talvario.drivewell.types.MarketingMaterial
 import com.talvario.sdk.SdkComponentImpl
 import com.talvario.sdk.TelematicsCommand
 import java.io.File
@@ -28,8 +26,6 @@ class SignedInUploadTest {
         try {
             val activity = AppTests.startMain()
             AppTests.online(activity)
-            MarketingMaterialsManager.get(activity).update(listOf(MarketingMaterial("EMISSIONS_SCALE_JSON_STRING", """{"labels":["Poor","Average","Great"]}"""),
-                MarketingMaterial("EMISSIONS_SUMMARY_MSGS", """{"labels":["No data","%d%"]}""")))
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
             // Signed in: the daily work runs at once and sends the engine's first heartbeat.
             AppTests.idleUntil { heartbeats() == 1 }
