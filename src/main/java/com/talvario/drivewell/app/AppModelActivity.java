@@ -41,6 +41,7 @@ import com.talvario.drivewell.features.alertCards.ui.TipsViewPagerFragment;
 import com.talvario.drivewell.features.streaks.ui.details.StreaksFragment;
 import com.talvario.drivewell.features.termsAndCondition.ui.TermsAndConditionsViewFragment;
 import com.talvario.drivewell.features.trends.ui.TrendsFragment;
+import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment;
 import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig;
 import com.talvario.drivewell.features.crashAssist.util.CrashAssistUtilsKt;
 import com.talvario.drivewell.util.AppAnalyticsLogger;
@@ -168,6 +169,8 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new TermsAndConditionsViewFragment();
             case "TipsViewPagerFragment":
                 return new TipsViewPagerFragment();
+            case "UserConsentFragment":
+                return new UserConsentFragment();
             default:
                 return null;
         }

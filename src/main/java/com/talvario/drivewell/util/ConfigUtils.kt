@@ -47,8 +47,10 @@ object ConfigUtils {
         } catch (e: Exception) {
             null
         }
-        return config ?: ConsentConfig(enable = false, enableLoginConsent = false, enableServerContent = false,
+        // What the setting leaves out is off (a consent row with no show_in_app_info_modal would show no title).
+        val defaults = ConsentConfig(enable = false, enableLoginConsent = false, enableServerContent = false,
             enableSettingsConsent = false, enableSignOutLink = false, enableSuppression = false)
+        return config?.apply { setDefaultsValueForSomeMissingConfigs(defaults) } ?: defaults
     }
 
     @JvmStatic

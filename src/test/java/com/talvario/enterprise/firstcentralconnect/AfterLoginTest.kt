@@ -1,10 +1,10 @@
 package com.talvario.enterprise.firstcentralconnect
 
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.talvario.drivewell.features.userConsent.data.model.ConsentUserState
-import com.talvario.drivewell.features.userConsent.data.repository.ConsentRepositoryImpl
-import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
+import com.talvario.drivewell.app.WelcomeFragment
 import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.drivewell.util.DataCache
 import org.junit.Assert.assertEquals
@@ -26,20 +26,24 @@ class AfterLoginTest {
         val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
         fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
         try {
-            ConfigUtils.setConfigValues(mapOf("mobileui:user_consent_config" to """{"enabled": true}"""))
+            // Set by hand: only the configuration fetch brings this setting, and it runs at sign-in (nothing signs out).
+            ConfigUtils.setConfigValues(mapOf("mobileui:user_consent_config" to """{"enabled": true, "enable_login_consent": true}"""))
             val activity = AppTests.startMain()
-            // As the consent screen's Continue does before login.
-            val answers = ConsentRepositoryImpl(activity).apply { localConsentList = listOf("DATA_PROCESSING"); localConsentMandatoryList = localConsentList }
-                .getLocalConsents().map { it.copy(userChoice = ConsentUserState.ACCEPTED) }
-            ViewModelProvider(activity)[ConsentViewModel::class.java].saveUserPreferenceToDataStoreBeforeLogin(answers)
+            // The flavour's welcome wires its SMS and e-mail buttons only; the shell's Log in opens the consents.
+            (AppTests.shown(activity) as WelcomeFragment).onClick(activity.findViewById(R.id.login))
+            fun row(position: Int) = activity.findViewById<RecyclerView>(R.id.user_consent_list)?.findViewHolderForAdapterPosition(position)?.itemView
+            AppTests.idleUntil { row(2) != null }
+            assertEquals("DATA_PROCESSING", row(1)!!.findViewById<TextView>(R.id.user_consent_title).text.toString())
+            row(1)!!.findViewById<View>(R.id.user_consent_accept).performClick()
+            row(2)!!.findViewById<View>(R.id.user_consent_reject).performClick()
+            activity.findViewById<View>(R.id.user_consent_continue).performClick()
 
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
 
-            AppTests.idleUntil { DataCache.get().currentProfile.value != null && state().has("profile_fields") }
+            AppTests.idleUntil { DataCache.get().currentProfile.value != null && state()["profile_fields"]?.asJsonArray?.size() == 2 }
             assertEquals(1L, DataCache.get().currentProfile.value!!.shortUserId)
             val fields = state()["profile_fields"].asJsonArray.associate { it.asJsonObject["field_name"].asString to it.asJsonObject["field_value"].asString }
-            assertEquals(setOf("DATA_PROCESSING", "MARKETING"), fields.keys)
-            assertEquals("ACCEPTED", JsonParser.parseString(fields["DATA_PROCESSING"]).asJsonObject["status"].asString)
+            assertEquals(mapOf("DATA_PROCESSING" to "ACCEPTED", "MARKETING" to "DECLINED"), fields.mapValues { JsonParser.parseString(it.value).asJsonObject["status"].asString })
         } finally {
             server.stop()
         }

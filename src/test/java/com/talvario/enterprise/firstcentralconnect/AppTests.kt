@@ -34,9 +34,9 @@ object AppTests {
         error("condition not reached")
     }
 
-    /** Logs in from the welcome screen as a user does: e-mail, Continue, the [pin] the back end issued, Continue. */
+    /** Logs in from the welcome screen (or the e-mail PIN request) as a user does: e-mail, Continue, the [pin] the back end issued, Continue. */
     fun logIn(activity: DwApp, pin: () -> String) {
-        activity.findViewById<View>(R.id.login_request_email).performClick()
+        activity.findViewById<View>(R.id.login_request_email)?.performClick()
         idleUntil { activity.findViewById<View>(R.id.login_email_edit_text) != null }
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText("driver@example.com")
         activity.findViewById<View>(R.id.standard_button_layout).performClick()
