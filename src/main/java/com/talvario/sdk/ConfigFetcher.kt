@@ -27,6 +27,8 @@ class ConfigFetcher internal constructor(
             return ConfigFetchResult(false, task.code, 0)
         }
         runBlocking { sink().setRemote(settings) }
+        // The sensor engine reads the SDK's settings when it first asks for them; it reads them again now.
+        SdkComponentImpl.getInstance().sensorEngineSdkConfigRefresher.refresh()
         LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Configuration.ACTION_CONFIGURATION_CHANGED))
         return ConfigFetchResult(true, task.code, settings.size)
     }

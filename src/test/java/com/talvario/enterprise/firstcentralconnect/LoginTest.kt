@@ -12,11 +12,13 @@ import java.io.File
 import java.nio.file.Files
 import com.talvario.drivewell.features.account.data.service.AuthenticationManager
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import api.SdkConfiguration
 import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
@@ -31,10 +33,10 @@ class LoginTest {
     @Test
     fun thePinLogsInAndTheTabsFollow() {
         val dir = Files.createTempDirectory("backend").toFile()
-        // The back end's SDK settings switch crash assist and the phone's trip recording on.
+        // The back end's SDK settings switch crash assist, the phone's trip recording and the engine's infractions on.
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
         seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config",
-            JsonParser.parseString("""{"enable_phone_telematics_logging": true, "mobileui:crash_assist_config": {"enabled": true}}"""))
+            JsonParser.parseString("""{"enable_phone_telematics_logging": true, "b_infraction_enabled": true, "mobileui:crash_assist_config": {"enabled": true}}"""))
         File(dir, "state.json").writeText(seed.toString())
         val server = BackendServer(8480, dir, null)
         try {
@@ -64,6 +66,9 @@ class LoginTest {
             // J42: the sign-in fetches the SDK's settings; the SDK and the app's crash-assist configuration read them at once.
             AppTests.idleUntil { SdkComponentImpl.getInstance().internalConfiguration.isPhoneTelematicsLoggingEnabled }
             AppTests.idleUntil { activity.dwApplication.tabOrderConfigInitData.isCrashAssistEnabled }
+            // The running sensor engine reads the SDK's settings again.
+            val engineSettings = SdkComponentImpl.getInstance().sensorEngineSdkConfigRefresher as SdkConfiguration
+            AppTests.idleUntil { runBlocking { (engineSettings.observe() as Flow<Map<String, Any?>>).first()["b_infraction_enabled"] } == true }
         } finally {
             server.stop()
         }
