@@ -49,7 +49,7 @@ import sensorengine.SensorEngineImpactManager
 @Config(application = Application::class)
 class CrashSdkTest {
     private val session = MutableStateFlow<CmtSessionInfo?>(null)
-    private val events = mutableListOf<String>()
+    private val events: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val idProvider = object : IdProvider {
         override fun sessionInfo() = session

@@ -11,7 +11,7 @@ import okio.Buffer
  * The crash server for the tests, answering from its own state inside the HTTP client.
  */
 class FakeCrashServer : Interceptor {
-    val received = mutableListOf<String>()
+    val received: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     var crashes = """[{"id":"c1","driverId":"device-1","type":"phone","confirmation":"triage","createdAt":"2024-05-01T10:00:00Z"}]"""
     var deviceEnabled = true
     var requests = "[]"
