@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The environment the sensor engine runs in: the scope of its long-running work (one failing
  * child does not cancel the others), and the start-up data, kept once the host starts the engine.
- * Starting up starts the engine's model downloads and its pipeline.
+ * Starting up starts the engine's model downloads, SensorFlow's configuration and its pipeline.
  */
 public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
     public final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
@@ -90,6 +90,8 @@ public class DefaultEnvironment implements SdkEnvironment, CoroutineScope {
         this.initData = initData;
         BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, flush) -> new ModelDownloadScheduler(modelDownloads, WorkManager.getInstance(this.component.appContext)).flush(flush));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, flush) -> this.component.createSensorFlowConfigApplier().flush(flush));
         return component.createPipeline().start(continuation);
     }
 }

@@ -570,6 +570,27 @@ public class SdkComponent2 implements SdkDependencies {
         return new PipelineRunner(new EngineCleaner(this.environment), new CollectorManager(collectors), processorManager, dispatchers, configuration, collectorSetReporter);
     }
 
+    /**
+     * The on-device inference library (SensorFlow), started once over the engine's filter engine, with a
+     * delegate that puts each model it asks for in the engine's download queue; it is fed and configured
+     * through its adapter on the SDK dispatcher.
+     */
+    public final Provider sensorFlowSink = CachingProvider.wrap(this::createSensorFlowSink);
+
+    public final SensorDataSink createSensorFlowSink() {
+        com.talvario.sdk.sensorflow.SensorFlowImpl sensorFlow = new com.talvario.sdk.sensorflow.SensorFlowImpl();
+        ModelDownloadQueue downloads = ((DefaultEnvironment) this.environment).modelDownloads;
+        sensorFlow.init(this.appContext, new HandlerProvider3().getBackgroundHandler(), com.talvario.sdk.sensorflowinterface.SensorFlowLogLevel.INFO, new SensorFlowLoggerAdapter(),
+                (id, type, name, version, directory, fileName) -> downloads.requestDownload(new ModelDownloadRequest(id, new ModelDescriptor(type, name, version), directory, fileName)),
+                ((FilterEngineProvider2) getFilterEngine()).getFilterEngine());
+        return new SensorDataWriter(((DefaultEnvironment) this.environment).dispatchers.get().getSdkDispatcher(), new SensorFlowAdapter(sensorFlow));
+    }
+
+    /** Hands SensorFlow its settings from the SDK's configuration, each time that changes. */
+    public final SuspendableFlusher createSensorFlowConfigApplier() {
+        return new SdkStartup(this.sdkSettings, (SensorDataSink) this.sensorFlowSink.get(), ((DefaultEnvironment) this.environment).dispatchers.get(), new GsonHolder(new com.google.gson.Gson()));
+    }
+
     /** The engine's permission watcher, built once: the sources that need permissions wait through it. */
     public final Provider permissionWatcher = CachingProvider.wrap(this::createPermissionWatcher);
 

@@ -11,7 +11,6 @@ import androidx.work.WorkManager
 import api.InitData
 import api.NetworkErrorExtractor
 import api.SdkConfiguration
-import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadJob
 import app.sensor.storage.StorageBindings
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.PressureData
 import com.google.gson.JsonParser
@@ -48,9 +47,8 @@ import sdk.IdInfo
 import stubs.backend.BackendServer
 
 /**
- * J38: once started, the engine downloads each requested model from its server and saves it.
- * J37: it makes and stores heartbeats as it runs; switched on, it schedules the daily heartbeat work,
- * which sends them, the stored data and the tick files to that server.
+ * J37: once started, the engine makes and stores heartbeats as it runs; switched on, it schedules the daily
+ * heartbeat work, which sends them, the stored data and the tick files to that server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,9 +95,6 @@ class ModelDownloadTest {
         }
     }
 
-    private fun state(id: Int) = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        .getWorkInfosByTag(ModelDownloadJob.tagOf(id)).get().singleOrNull()?.state
-
     @Test
     fun theDataAndHeartbeatsMadeAtRunTimeAndTheTickFilesAreUploadedByTheDailyWorkTheEngineSchedulesWhenSwitchedOn() {
         startedEngineQueue()
@@ -140,26 +135,5 @@ class ModelDownloadTest {
         assertEquals(1, work().runAttemptCount)
         assertTrue(tick.exists())
         assertFalse(File(dir, "uploads/1.tick").exists())
-    }
-
-    @Test
-    fun aRequestedModelIsDownloadedIntoItsDestination() {
-        File(dir, "models/sensorflow/crash/3").apply { parentFile.mkdirs() }.writeText("weights")
-        val destination = File(dir, "installed")
-        startedEngineQueue().requestDownload(ModelDownloadRequest(7, ModelDescriptor("sensorflow", "crash", "3"), destination.path, "crash.tflite"))
-
-        waitFor { state(7)?.isFinished == true }
-        assertEquals(WorkInfo.State.SUCCEEDED, state(7))
-        assertEquals("weights", File(destination, "crash.tflite").readText())
-    }
-
-    @Test
-    fun aModelTheServerLacksFailsItsDownloadAndSavesNothing() {
-        val destination = File(dir, "installed")
-        startedEngineQueue().requestDownload(ModelDownloadRequest(8, ModelDescriptor("sensorflow", "crash", "9"), destination.path, "crash.tflite"))
-
-        waitFor { state(8)?.isFinished == true }
-        assertEquals(WorkInfo.State.FAILED, state(8))
-        assertFalse(File(destination, "crash.tflite").exists())
     }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Fetches the SDK's remote configuration from the app server (a JSON object of settings), hands
- * it to the SDK configuration, which stores it in the SDK's preferences, and tells the SDK's and the
- * app's listeners that the configuration changed. Blocking: for workers.
+ * it to the SDK configuration, which stores it in the SDK's preferences, has the sensor engine read it
+ * anew, and tells the SDK's and the app's listeners that the configuration changed. Blocking: for workers.
  */
 class ConfigFetcher internal constructor(
     private val context: Context,
@@ -27,6 +27,7 @@ class ConfigFetcher internal constructor(
             return ConfigFetchResult(false, task.code, 0)
         }
         runBlocking { sink().setRemote(settings) }
+        SdkComponentImpl.getInstance().sensorEngineSdkConfigRefresher.refresh()
         LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Configuration.ACTION_CONFIGURATION_CHANGED))
         return ConfigFetchResult(true, task.code, settings.size)
     }

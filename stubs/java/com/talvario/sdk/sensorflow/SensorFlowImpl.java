@@ -18,14 +18,17 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Stand-in for the JNI class of SensorFlow, the on-device inference library (libsensorflow), which
  * cannot be had. It keeps the object's life cycle (init, release, the handle every call checks),
- * the filter-engine impact notifications and the remote configuration, and logs what it is given;
- * it runs no models, so every algorithm state is empty and no inference result is ever reported.
+ * the filter-engine impact notifications and the remote configuration, and logs what it is given.
+ * The remote configuration names the models it needs ("models": each with its type, name and
+ * version); each one missing from its data directory it asks the app's delegate to download there.
+ * It runs no models, so every algorithm state is empty and no inference result is ever reported.
  * The project's own SensorFlowImpl (src/main/java) is left out of the build in its favour.
  */
 public class SensorFlowImpl implements SensorFlow, EngineEventListener {
@@ -42,6 +45,11 @@ public class SensorFlowImpl implements SensorFlow, EngineEventListener {
     private SensorFlowLogLevel logLevel = SensorFlowLogLevel.INFO;
     private Map<String, ?> remoteConfig = Collections.emptyMap();
     private int impactsSeen;
+    private SensorFlowDelegate delegate;
+    private String dataDirectory;
+    /** The model downloads asked for and not yet completed: download id to file name. */
+    private final Map<Integer, String> pendingDownloads = new HashMap<>();
+    private int nextDownloadId = 1;
 
     @Override
     public void init(Context context, Handler callbackHandler, SensorFlowLogLevel logLevel,
@@ -54,10 +62,12 @@ public class SensorFlowImpl implements SensorFlow, EngineEventListener {
         this.assets = context.getAssets();
         this.handler = callbackHandler;
         this.filterEngine = filterEngine;
+        this.delegate = delegate;
         File directory = new File(context.getNoBackupFilesDir(), DATA_DIRECTORY);
         if (!directory.isDirectory() && !directory.mkdirs()) {
             throw new RuntimeException("Cannot create data directory: " + directory);
         }
+        dataDirectory = directory.getAbsolutePath();
         synchronized (SensorFlowImpl.class) {
             nativeHandle = nextHandle++;
         }
@@ -126,9 +136,13 @@ public class SensorFlowImpl implements SensorFlow, EngineEventListener {
     }
 
     @Override
-    public void onModelServiceDownloadCompleted(int status, boolean needUpdate) {
+    public void onModelServiceDownloadCompleted(int id, boolean success) {
         getNativeHandle();
-        log(SensorFlowLogLevel.DEBUG, "onModelServiceDownloadCompleted", "status=" + status + " needUpdate=" + needUpdate);
+        log(SensorFlowLogLevel.DEBUG, "onModelServiceDownloadCompleted", "id=" + id + " success=" + success);
+        // A failed download may be asked for again with the next configuration.
+        synchronized (pendingDownloads) {
+            pendingDownloads.remove(id);
+        }
     }
 
     @Override
@@ -141,6 +155,24 @@ public class SensorFlowImpl implements SensorFlow, EngineEventListener {
     public void setRemoteConfig(Map<String, ?> configuration) {
         getNativeHandle();
         remoteConfig = configuration == null ? Collections.emptyMap() : configuration;
+        Object models = remoteConfig.get("models");
+        if (!(models instanceof List) || delegate == null) {
+            return;
+        }
+        for (Object item : (List<?>) models) {
+            Map<?, ?> model = (Map<?, ?>) item;
+            String fileName = model.get("name") + "-" + model.get("version") + ".model";
+            int id;
+            synchronized (pendingDownloads) {
+                if (new File(dataDirectory, fileName).exists() || pendingDownloads.containsValue(fileName)) {
+                    continue;
+                }
+                id = nextDownloadId++;
+                pendingDownloads.put(id, fileName);
+            }
+            delegate.requestModelDownload(id, String.valueOf(model.get("type")), String.valueOf(model.get("name")),
+                    String.valueOf(model.get("version")), dataDirectory, fileName);
+        }
     }
 
     public Map<String, ?> getRemoteConfig() {

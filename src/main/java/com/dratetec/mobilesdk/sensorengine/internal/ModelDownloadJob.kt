@@ -9,14 +9,15 @@ import app.sensor.ModelApi
 import app.sensor.ModelDescriptor
 import app.sensor.ModelDownloadRequest
 import app.sensor.ModelSaveRequest
+import app.sensor.SensorDataSink
 import component.SdkComponentHolder
 import java.io.File
 import retrofit2.HttpException
 
 /**
  * One model download: fetches the model from the engine's server into the download directory,
- * then has the engine save it into the request's destination. A fetch the server answers with an
- * error fails the work.
+ * then has the engine save it into the request's destination, and tells SensorFlow how it ended. A
+ * fetch the server answers with an error fails the work.
  */
 class ModelDownloadJob(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
@@ -27,12 +28,20 @@ class ModelDownloadJob(context: Context, params: WorkerParameters) : CoroutineWo
         val descriptor = ModelDescriptor(data.getString("type"), data.getString("name"), data.getString("version"))
         val fileName = data.getString("fileName")!!
         val api = environment.engineApi(ModelApi::class.java)
+        val id = data.getInt("id", 0)
         // A model the server lacks (or refuses) fails this download; the engine asks again when it needs it.
-        val body = try { api.fetchModel(descriptor.type, descriptor.name, descriptor.version) } catch (e: HttpException) { return Result.failure() }
-        val tempDirectory = File(applicationContext.cacheDir, "model_downloads").apply { mkdirs() }
-        body.use { File(tempDirectory, fileName).outputStream().use(it.byteStream()::copyTo) }
-        val save = ModelSaveRequest(data.getInt("id", 0), descriptor, tempDirectory.path, data.getString("destinationDirectory"), fileName)
-        return if (component.createStreamSource().process(save) == ProcessingResult.SAVED) Result.success() else Result.failure()
+        val saved = try {
+            val body = api.fetchModel(descriptor.type, descriptor.name, descriptor.version)
+            val tempDirectory = File(applicationContext.cacheDir, "model_downloads").apply { mkdirs() }
+            body.use { File(tempDirectory, fileName).outputStream().use(it.byteStream()::copyTo) }
+            val save = ModelSaveRequest(id, descriptor, tempDirectory.path, data.getString("destinationDirectory"), fileName)
+            component.createStreamSource().process(save) == ProcessingResult.SAVED
+        } catch (e: HttpException) {
+            false
+        }
+        // SensorFlow, which asked for the model, is told how its download ended.
+        (component.sensorFlowSink.get() as SensorDataSink).setSamplingConfig(id, saved)
+        return if (saved) Result.success() else Result.failure()
     }
 
     companion object {

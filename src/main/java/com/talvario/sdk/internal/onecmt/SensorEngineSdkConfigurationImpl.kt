@@ -29,5 +29,6 @@ class SensorEngineSdkConfigurationImpl(
         "delete_trip_after_upload" to internalConfiguration.isDeleteTripAfterUpload,
         "wifi_logging" to internalConfiguration.isWiFiLoggingEnabled,
         "b_infraction_enabled" to internalConfiguration.isBInfractionEnabled,
+        "sensorflow_config_json" to internalConfiguration.sensorFlowConfigJsonTree,
     )
 }
