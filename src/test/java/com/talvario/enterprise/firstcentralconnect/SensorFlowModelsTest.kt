@@ -37,7 +37,7 @@ class SensorFlowModelsTest {
             val downloads = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork(ModelDownloadJob.WORK_NAME).get() }
             AppTests.idleUntil { downloads().size == 3 && downloads().all { it.state.isFinished } }
 
-            assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED), downloads().map { it.state })
+            assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED), downloads().map { it.state }.sorted())
             val models = File(activity.noBackupFilesDir, "com.talvario.sdk.sensorflow")
             assertEquals("crash weights", File(models, "crash-3.model").readText())
             assertEquals("mode weights", File(models, "mode-1.model").readText())
