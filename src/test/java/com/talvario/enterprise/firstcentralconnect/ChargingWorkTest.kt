@@ -2,7 +2,6 @@ package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Intent
 import android.os.BatteryManager
-import com.google.gson.JsonParser
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.UserManager
@@ -26,8 +25,7 @@ class ChargingWorkTest {
         try {
             val driver = UserIdentifier.Email("driver@example.com")
             runBlocking { CmtCore.authenticationManager.requestPin(driver) }
-            val pin = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["pins"].asJsonObject["email:driver@example.com"].asString
-            runBlocking { CmtCore.authenticationManager.login(driver, pin) }
+            runBlocking { CmtCore.authenticationManager.login(driver, AppTests.issuedPin(dir)) }
             AppTests.idleUntil { UserManager.get(app).isAuthenticated }
 
             // The charger is plugged in, as the platform tells it.
