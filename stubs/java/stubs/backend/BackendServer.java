@@ -29,6 +29,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.Period;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -320,6 +323,29 @@ public final class BackendServer {
                 arr(group, "members").add(member(userId));
             }
             return groups(userId);
+        }
+        if (c.is("GET", "api/v1/appusers/*/score/history")) {
+            // The user's own daily scores per handle (the user's "score_history" in the state),
+            // those no older than the max_age period asks.
+            if (!c.path[3].equals(userId)) {
+                return error(403, "Another user's score history");
+            }
+            Instant since = ZonedDateTime.now(ZoneOffset.UTC).minus(Period.parse(c.query.getOrDefault("max_age", "P14D"))).toInstant();
+            JsonArray histories = new JsonArray();
+            for (JsonElement each : arr(user, "score_history")) {
+                JsonObject history = each.getAsJsonObject().deepCopy();
+                JsonArray data = new JsonArray();
+                for (JsonElement day : arr(history, "data")) {
+                    if (!Instant.parse(day.getAsJsonObject().get("date").getAsString()).isBefore(since)) {
+                        data.add(day);
+                    }
+                }
+                history.add("data", data);
+                histories.add(history);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("score_history", histories);
+            return ok(gson.toJson(answer));
         }
         if (c.method.equals("GET")) {
             // What the back end works out from the user's trips (scores, streaks, discount, results,

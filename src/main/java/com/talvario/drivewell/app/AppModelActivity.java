@@ -19,6 +19,7 @@ import com.talvario.drivewell.features.alertCards.ui.TagFixDetailsFragment;
 import com.talvario.drivewell.features.alertCards.ui.TagNotFixedFragment;
 import com.talvario.drivewell.features.challenges.ui.details.ActiveChallengeFragment;
 import com.talvario.drivewell.features.challenges.ui.list.AllChallengesFragment;
+import com.talvario.drivewell.features.crashAssist.ui.addcontactflow.AddContactToDeviceFlowFragment;
 import com.talvario.drivewell.features.crashAssist.ui.assistance.info.CrashAssistInfoComposeFragment;
 import com.talvario.drivewell.features.crashAssist.ui.assistance.requirements.CrashAssistRequirementsComposeFragment;
 import com.talvario.drivewell.features.crashAssist.ui.assistance.tips.CrashAssistTipsComposeFragment;
@@ -27,6 +28,7 @@ import com.talvario.drivewell.features.crashAssist.ui.pnc.collection.PNCCollecti
 import com.talvario.drivewell.features.crashAssist.ui.feedback.CrashAssistFeedbackComposeFragment;
 import com.talvario.drivewell.features.crashAssist.ui.emergencycontactflow.EmergencyContactsFragment;
 import com.talvario.drivewell.features.discount.ui.details.AboutDiscountFragment;
+import com.talvario.drivewell.features.ecoscore.ui.presentation.details.EcoScoreDetailsFragment;
 import com.talvario.drivewell.features.ecoscore.ui.presentation.vehicle.VehicleClassFragment;
 import com.talvario.drivewell.features.familysharing.ui.create.FamilyDecisionFragment;
 import com.talvario.drivewell.features.familysharing.ui.details.FamilySharingDetailsFragment;
@@ -123,6 +125,8 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new ActiveChallengeFragment();
             case "AllChallengesFragment":
                 return new AllChallengesFragment();
+            case "AddContactToDeviceFlowFragment":
+                return new AddContactToDeviceFlowFragment();
             case "CrashAssistInfoComposeFragment":
                 return new CrashAssistInfoComposeFragment();
             case "CrashAssistRequirementsComposeFragment":
@@ -135,6 +139,8 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
                 return new CrashAssistFeedbackComposeFragment();
             case "EmergencyContactsFragment":
                 return new EmergencyContactsFragment();
+            case "EcoScoreDetailsFragment":
+                return new EcoScoreDetailsFragment();
             case "FSMemberProfileFragment":
                 return new FSMemberProfileFragment();
             case "FSMemberTrendsFragment":

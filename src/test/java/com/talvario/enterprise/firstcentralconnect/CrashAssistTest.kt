@@ -31,6 +31,7 @@ import com.talvario.drivewell.app.DwApplication
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.util.DataCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +44,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J12-J15: with crash assist on in the server's settings, the card opens the Crash Assist screen,
- * each of its items opens its screen and one Back leaves it; emergency contacts are added from the
+ * each of its items opens its screen and one Back leaves it, "Got the tips" too; its banner adds the
+ * helpline to the device's contacts and then goes; emergency contacts are added from the
  * device's contacts and removed; a wrong verification code shows its error.
  */
 @RunWith(AppHostRunner::class)
@@ -59,6 +61,8 @@ class CrashAssistTest {
         seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config", JsonParser.parseString("""{"mobileui:crash_assist_config": {"enabled": true,
             "phone_number_collection": {"enabled": true}, "crash_assist_contact": {"contact_name": "Crash Assist", "contact_number": "+15550100"},
             "opt_out_config": {"enabled": true, "survey_config": {"enabled": true, "content_key": "CA.survey", "max_times_to_show": 1}}}}"""))
+        seed["documents"].asJsonObject["mobile/v3/marketing_materials"].asJsonArray.add(JsonParser.parseString(
+            """{"key": "CrashAssist.Tips.content", "text": "{'title': 'After a crash', 'buttonItems': [{'title': 'Got the tips', 'action': 'dismiss'}]}"}"""))
         File(dir, "state.json").writeText(seed.toString())
         val server = BackendServer(8480, dir, null)
         // A screen that throws on the main thread fails the test (the looper hands it to this handler).
@@ -78,9 +82,29 @@ class CrashAssistTest {
                 idle { name(activity) == "CrashAssistInfoComposeFragment" }
             }
 
+            // J13: "Got the tips" leaves the tips for the screen they were opened from.
+            tap(activity, activity.getString(R.string.crash_assist_tips_title))
+            idle { name(activity) == "CrashAssistTipsComposeFragment" }
+            tap(activity, "Got the tips")
+            idle { name(activity) == "CrashAssistInfoComposeFragment" }
+
+            // J13: while the helpline is not among the device's contacts, a banner leads to the add-contact flow, whose
+            // "Add to contacts" hands it to the contacts app; back on the Crash Assist screen the banner is gone.
+            val contacts = Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+            val banner = activity.getString(R.string.crash_assist_add_contact_title)
+            tap(activity, banner)
+            idle { name(activity) == "AddContactToDeviceFlowFragment" && nodes(activity).any { "+15550100" in text(it) } }
+            tap(activity, activity.getString(R.string.crash_assist_add_contact_button))
+            idle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val insert = shadowOf(activity).nextStartedActivityForResult.intent
+            contacts.people["3"] = insert.getStringExtra(ContactsContract.Intents.Insert.NAME)!! to insert.getStringExtra(ContactsContract.Intents.Insert.PHONE)!!
+            shadowOf(activity).receiveResult(insert, Activity.RESULT_OK, Intent())
+            idle { name(activity) == "CrashAssistInfoComposeFragment" && nodes(activity).any { activity.getString(R.string.crash_assist_info_title) in text(it) } }
+            repeat(20) { idle { true } }
+            assertTrue(nodes(activity).none { banner in text(it) })
+
             // J14: two contacts picked in the device's contacts, the first removed; the back end keeps the other.
-            Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
-            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
             AppTests.online(activity)
             tap(activity, activity.getString(R.string.crash_assist_more_contacts))
             idle { name(activity) == "EmergencyContactsFragment" }
@@ -155,7 +179,7 @@ class CrashAssistTest {
 
     /** The device's address book, as the platform's contacts provider answers the app's queries. */
     class DeviceContacts : ContentProvider() {
-        private val people = mapOf("1" to ("Ann Lee" to "+447700900001"), "2" to ("Bob Ray" to "+447700900002"))
+        val people = mutableMapOf("1" to ("Ann Lee" to "+447700900001"), "2" to ("Bob Ray" to "+447700900002"))
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
             MatrixCursor(projection).apply {

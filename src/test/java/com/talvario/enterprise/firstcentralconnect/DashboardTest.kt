@@ -11,6 +11,8 @@ import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragmen
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreEnablingDashCard
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.FuelSummaryDashboardCard
+import com.talvario.drivewell.features.ecoscore.ui.presentation.details.EcoScoreDetailsFragment
+import com.talvario.drivewell.features.ecoscore.ui.presentation.vehicle.VehicleClassFragment
 import com.talvario.drivewell.features.alertCards.ui.ImproveScoreDashCard
 import com.talvario.drivewell.features.alertCards.ui.ImproveScoreFragment
 import com.talvario.drivewell.features.alertCards.ui.TipsViewPagerFragment
@@ -23,8 +25,9 @@ import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
 /**
- * J11, J20: after a first login the main tabs open on the dashboard, which holds its cards in order, the footer
- * last (the eco-score card shows the back end's content, fetched at login), and the alert card of a low score.
+ * J11, J20, J17: after a first login the main tabs open on the dashboard, which holds its cards in order, the footer
+ * last (the eco-score card shows the back end's content, fetched at login), the alert card of a low score, and,
+ * once a vehicle class is picked, the eco cards whose details show the back end's eco score.
  */
 @RunWith(AppHostRunner::class)
 class DashboardTest {
@@ -33,6 +36,8 @@ class DashboardTest {
         val dir = Files.createTempDirectory("backend").toFile()
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
         seed["documents"].asJsonObject.add("mobile/v3/driving_score", JsonParser.parseString("""{"score": 52}"""))
+        seed["documents"].asJsonObject.add("mobile/v3/ecoscore", JsonParser.parseString(
+            """{"carbon_emission": 12.5, "carbon_efficiency": 72, "fuel_efficiency": 31.0, "fuel_savings": 8.25, "month_name": "December"}"""))
         File(dir, "state.json").writeText(seed.toString())
         val server = BackendServer(8480, dir, null)
         try {
@@ -57,6 +62,25 @@ class DashboardTest {
             activity.findViewById<View>(R.id.button2).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is TipsViewPagerFragment }
             assertEquals(3, activity.findViewById<RecyclerView>(R.id.feature_list).adapter!!.itemCount)
+            repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment && activity.findViewById<View>(R.id.eco_score_enable_card)?.isShown == true }
+
+            // J17: with a vehicle class picked, each eco card's "View details ›" opens the details with the server's values.
+            activity.findViewById<View>(R.id.eco_score_enable_card).performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is VehicleClassFragment }
+            AppTests.idleUntil { activity.findViewById<RecyclerView>(R.id.feature_list).findViewHolderForAdapterPosition(0) != null }
+            activity.findViewById<RecyclerView>(R.id.feature_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            for ((card, rows) in listOf(R.id.eco_score_dashboard_card_parent to listOf("12.50 Kg CO2", "Eco efficiency: 72"),
+                    R.id.fuel_summary_dashboard_parent to listOf("12.50 Kg CO2", "Eco efficiency: 72", "Fuel saved: £8.25", "Fuel efficiency: 31.0 km/L"))) {
+                AppTests.idleUntil { AppTests.shown(activity) is TabFragment && activity.findViewById<View>(card)?.isShown == true }
+                activity.findViewById<View>(card).performClick()
+                AppTests.idleUntil { AppTests.shown(activity) is EcoScoreDetailsFragment }
+                val list = activity.findViewById<RecyclerView>(R.id.feature_list)
+                AppTests.idleUntil { list.adapter?.itemCount == rows.size && list.findViewHolderForAdapterPosition(rows.size - 1) != null }
+                assertEquals(rows, rows.indices.map { (list.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() })
+                assertEquals("December", activity.findViewById<TextView>(R.id.feature_title).text.toString())
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
         } finally {
             server.stop()
         }

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.talvario.drivewell.app.CrashAssistFragment
 import com.talvario.drivewell.app.SettingsFragment
 import com.talvario.drivewell.app.TabFragment
@@ -18,14 +20,22 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
-/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen. */
+/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen; Trends shows the user's scores. */
 @RunWith(AppHostRunner::class)
 class MoreTest {
     @Test
     fun thePolicyRowOpensTheWebLinkAndEachOtherRowItsScreen() {
         val dir = Files.createTempDirectory("backend").toFile()
-        val server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        // The first user's (id 1) daily scores of the last days, braking before overall.
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        fun days(vararg scores: Int) = scores.mapIndexed { i, score -> """{"score": $score, "date": "${Instant.now().minus(scores.size - i.toLong(), ChronoUnit.DAYS)}"}""" }
+        seed.add("users", JsonParser.parseString("""{"1": {"score_history": [{"handle": "BRAKING", "data": ${days(70, 75)}},
+            {"handle": "OVERALL", "data": ${days(80, 82, 85)}}]}}"""))
+        File(dir, "state.json").writeText(seed.toString())
+        val server = BackendServer(8480, dir, null)
         try {
             val activity = AppTests.startMain()
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
@@ -48,6 +58,12 @@ class MoreTest {
                     R.string.main_tab_card_help to FirstCentralConnectHelpFragment::class)) {
                 row(text).performClick()
                 AppTests.idleUntil { screen.isInstance(AppTests.shown(activity)) }
+                if (screen == TrendsFragment::class) {
+                    // Trends shows the server's scores, overall first.
+                    val list = activity.findViewById<RecyclerView>(R.id.feature_list)
+                    AppTests.idleUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+                    assertEquals(listOf("OVERALL: 80, 82, 85", "BRAKING: 70, 75"), (0..1).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() })
+                }
                 activity.onBackPressedDispatcher.onBackPressed()
                 AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
             }

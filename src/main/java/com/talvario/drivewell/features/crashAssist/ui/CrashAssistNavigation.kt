@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -18,6 +19,7 @@ import androidx.navigation.navArgument
 import com.talvario.drivewell.app.UserContactsService
 import com.talvario.drivewell.common.util.ConfigureToolbarActionsEffect
 import com.talvario.drivewell.common.util.call
+import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig
 import com.talvario.drivewell.features.crashAssist.ui.addcontactflow.AddContactRoute
 import com.talvario.drivewell.features.crashAssist.ui.addcontactflow.AddContactViewModel
 import com.talvario.drivewell.features.crashAssist.ui.assistance.CrashAssistanceRoute
@@ -48,6 +50,8 @@ import com.talvario.drivewell.features.crashAssist.ui.shared.CrashAssistScreen
 import com.talvario.drivewell.features.crashAssist.ui.shared.CrashAssistText
 import com.talvario.drivewell.features.crashAssist.ui.shared.ScreenContentScreen
 import com.talvario.drivewell.features.crashAssist.ui.shared.hiltScreenViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Every Crash Assist screen, for the NavHost of each Crash Assist fragment; the fragments differ
@@ -55,13 +59,15 @@ import com.talvario.drivewell.features.crashAssist.ui.shared.hiltScreenViewModel
  *
  * @param mobileNumber the number to verify when the verification screen is the start.
  * @param addContact hands a contact to the device's contacts app and reports whether it was saved.
+ * @param showContactBanner whether the Crash Assist screen offers to save the helpline in the device's contacts.
  */
 fun crashAssistNavigation(
     builder: NavGraphBuilder,
     mobileNumber: String = "",
     addContact: (UserContactsService.ContactInfo, (Boolean) -> Unit) -> Unit = { _, done -> done(false) },
+    showContactBanner: (CrashAssistConfig) -> Boolean = { false },
 ) = with(builder) {
-    composable(CrashAssistanceRoute.path) { CrashAssistanceScreen(hiltScreenViewModel()) }
+    composable(CrashAssistanceRoute.path) { CrashAssistanceScreen(hiltScreenViewModel(), showContactBanner) }
     composable(CrashAssistInfoRoute.path) {
         val viewModel: CrashAssistInfoViewModel = hiltScreenViewModel()
         ScreenContentScreen(viewModel.content, viewModel::onButtonClick)
@@ -113,14 +119,20 @@ private fun DialogScreen(title: String, text: String, buttonText: String, onConf
 }
 
 @Composable
-private fun CrashAssistanceScreen(viewModel: CrashAssistanceViewModel) {
+private fun CrashAssistanceScreen(viewModel: CrashAssistanceViewModel, showContactBanner: (CrashAssistConfig) -> Boolean) {
     val context = LocalContext.current
     val location by viewModel.location.collectAsState()
     val number by viewModel.helplineNumber.collectAsState()
     val items by viewModel.moreItems.collectAsState()
     val pncRequired by viewModel.isPhoneNumberCollectionRequired.collectAsState()
+    val config by viewModel.config.collectAsState()
+    // The device's contacts are read off the main thread.
+    val banner by produceState(false, config) { value = config?.let { withContext(Dispatchers.IO) { showContactBanner(it) } } ?: false }
     LaunchedEffect(Unit) { viewModel.callRequests.collect { context.call(it) } }
     CrashAssistScreen(title = viewModel.title, body = location) {
+        if (banner) Box(Modifier.clickable(onClick = viewModel::onAddContactBannerClick)) {
+            CrashAssistText(viewModel.addContactBannerText, bold = true)
+        }
         CrashAssistButton("${viewModel.callButtonText} $number", enabled = number.isNotBlank(), onClick = viewModel::onCallHelpClick)
         if (pncRequired) CrashAssistButton(viewModel.pncButtonText, primary = false, onClick = viewModel::onPhoneNumberCollectionClick)
         CrashAssistButton(viewModel.infoButtonText, primary = false, onClick = viewModel::onInfoClick)

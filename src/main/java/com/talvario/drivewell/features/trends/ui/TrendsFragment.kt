@@ -12,9 +12,10 @@ import com.talvario.drivewell.util.TrendsUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlin.math.roundToInt
 
 /**
- * The user's scores over time, one row per score handle.
+ * The user's scores over time, one row per score handle with its daily scores.
  */
 @AndroidEntryPoint
 class TrendsFragment : Hilt_TrendsFragment() {
@@ -32,7 +33,9 @@ class TrendsFragment : Hilt_TrendsFragment() {
             val available = TrendsUtils.isTrendsDataAvailable(response, requireContext())
             screen.setText(screen.body, if (available) null else getString(R.string.trends_no_data))
             screen.show(screen.list, available)
-            screen.list.adapter = TextRowsAdapter(response.scoreHistory.map { it.handle.toString() })
+            screen.list.adapter = TextRowsAdapter(response.scoreHistory.map { history ->
+                "${history.handle}: " + history.data.orEmpty().joinToString { it.score.roundToInt().toString() }
+            })
         }.launchFlowInLifecycle(viewLifecycleOwner)
     }
 }

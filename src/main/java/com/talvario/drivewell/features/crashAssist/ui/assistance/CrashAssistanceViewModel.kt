@@ -13,6 +13,7 @@ import com.talvario.drivewell.common.util.resolveText
 import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistConfig
 import com.talvario.drivewell.features.crashAssist.data.model.CrashAssistMoreItem
 import com.talvario.drivewell.features.crashAssist.data.service.CrashAssistMoreItemsMapper
+import com.talvario.drivewell.features.crashAssist.data.service.CrashAssistMoreItemsMapperImpl
 import com.talvario.drivewell.features.crashAssist.data.service.CrashAssistSettingsService
 import com.talvario.drivewell.features.crashAssist.ui.assistance.info.CrashAssistInfoRoute
 import com.talvario.drivewell.features.crashAssist.ui.pnc.collection.PNCCollectionRoute
@@ -47,6 +48,7 @@ class CrashAssistanceViewModel(
     val callButtonText = marketingMaterialsManager.resolveText("CrashAssist.callButtonText", R.string.crash_assist_call_button)
     val infoButtonText = marketingMaterialsManager.resolveText("CrashAssist.infoButtonText", R.string.crash_assist_info_title)
     val pncButtonText = marketingMaterialsManager.resolveText("PhoneNumberCollection.title", R.string.pnc_collection_title)
+    val addContactBannerText = marketingMaterialsManager.resolveText("CrashAssist.AddContact.title", R.string.crash_assist_add_contact_title)
 
     val isEnabled: StateFlow<Boolean> = crashAssistSettingsService.isCrashAssistEnabled
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -57,6 +59,12 @@ class CrashAssistanceViewModel(
     val helplineNumber: StateFlow<String> = configProvider.config
         .map { it.getContactInfo().phoneNumber }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /**
+     * Null until the config is read; the banner that offers to save the helpline is worked out from it.
+     */
+    val config: StateFlow<CrashAssistConfig?> = configProvider.config
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val moreItems: StateFlow<List<CrashAssistMoreItem>> = configProvider.config
         .map { moreItemsMapper.map(it) }
@@ -85,6 +93,10 @@ class CrashAssistanceViewModel(
 
     fun onPhoneNumberCollectionClick() {
         navigator.navigateTo(PNCCollectionRoute())
+    }
+
+    fun onAddContactBannerClick() {
+        navigator.navigateTo(CrashAssistMoreItemsMapperImpl.ScreenRoute("AddContactToDeviceFlowFragment"))
     }
 
     fun onMoreItemClick(item: CrashAssistMoreItem) {

@@ -28,7 +28,7 @@ class CrashAssistTipsViewModel(
     fun onButtonClick(button: ScreenContent.ButtonItem) {
         when (button.toButtonAction()) {
             ScreenContent.ButtonAction.CrashRequirements -> navigator.navigateTo(CrashAssistRequirementsRoute())
-            ScreenContent.ButtonAction.Dismiss -> navigator.navigateBack()
+            ScreenContent.ButtonAction.Dismiss -> navigator.exitNavigation()
         }
     }
 
