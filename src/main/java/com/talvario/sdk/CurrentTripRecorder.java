@@ -33,7 +33,7 @@ final class CurrentTripRecorder {
 
     private static CurrentTripRecorder instance;
     private File currentDriveFile;
-    private String currentDriveId;
+    String currentDriveId;
     private OutputStreamWriter currentDriveWriter;
     private final LinkedBlockingQueue<DriveStateChange> stateQueue =
             new LinkedBlockingQueue<DriveStateChange>();

@@ -101,7 +101,7 @@ internal class ImpactManager2(
         if (!env.internalConfiguration.isImpactAlertEnabled || wasReported(ImpactType.PHONE_ONLY, data.guid)) return
         send(ImpactType.PHONE_ONLY, ImpactAlertPhone(
             0, data, SystemClock.elapsedRealtime() / 1000, Clock.now(), env.filterEngine.clockInMicros / 1000,
-            locationManager.lastLocation, null, nonStartManager.nonStartReasons, sensorFlowInfoProvider.sensorFlowImpactInfo(),
+            locationManager.lastLocation, CurrentTripRecorder.getInstance(env.context).currentDriveId, nonStartManager.nonStartReasons, sensorFlowInfoProvider.sensorFlowImpactInfo(),
             tagStatusManager.connectedTagMacAddress, escalationAllowed(),
         ))
     }
@@ -110,7 +110,7 @@ internal class ImpactManager2(
         if (!env.internalConfiguration.isImpactAlertEnabled || wasReported(ImpactType.TAG, data.impact.count.toLong())) return
         send(ImpactType.TAG, ImpactAlertTag(
             0, data.tagTrip, data.impact, SystemClock.elapsedRealtime() / 1000, Clock.now(), env.filterEngine.clockInMicros / 1000,
-            locationManager.lastLocation, null, nonStartManager.nonStartReasons, tagStatusManager.connectedTagMacAddress,
+            locationManager.lastLocation, CurrentTripRecorder.getInstance(env.context).currentDriveId, nonStartManager.nonStartReasons, tagStatusManager.connectedTagMacAddress,
             escalationAllowed(),
         ))
     }
@@ -136,7 +136,7 @@ internal class ImpactManager2(
             crashModuleTriggers.impactVerified(CrashModuleImpactTrigger(alert.impactId, type))
             val location = locationManager.lastLocation
             SdkComponentImpl.getInstance().sensorEngine.impactManager.send(mapOf("impactId" to alert.impactId.toString(), "timestamp" to alert.phoneTs,
-                "latitude" to location?.lat, "longitude" to location?.lon, "speed" to location?.speed, "driveId" to "", "severity" to alert.planarMagnitude))
+                "latitude" to location?.lat, "longitude" to location?.lon, "speed" to location?.speed, "driveId" to (CurrentTripRecorder.getInstance(env.context).currentDriveId ?: ""), "severity" to alert.planarMagnitude))
             return
         }
         when (val decision = retryDelayProvider.backOff(ImpactSequenceData(alert.impactId, alert.sequence))) {

@@ -1,6 +1,7 @@
 package com.talvario.sdk
 
 import com.talvario.mobilesdk.drivedetector.logger.tminternal.DriveDetectorLog
+import com.talvario.sdk.internal.di.CrashModule
 import com.talvario.sdk.internal.di.SdkComponent
 import com.talvario.sdk.internal.udd.LogItLogDataLogger
 import com.talvario.sdk.internal.util.assignOnce
@@ -62,6 +63,18 @@ internal object SdkComponentImpl {
 
         // Runs right after the launches, without waiting for any of those coroutines.
         sdkComponent.standbyModeManager.clearMissedAlarms()
+    }
+
+    /**
+     * Starts what [initialize] starts with crash assist on (the crash SDK, the crash module's
+     * notifier) when a fetched configuration turns crash assist on after the start.
+     */
+    @JvmStatic
+    fun startCrashAssist() {
+        if (getInstance().serviceConfiguration.isCrashAssistEnabled) return
+        getInstance().serviceConfiguration.isCrashAssistEnabled = true
+        CrashModule.COMPANION.provideCmtCrash(getInstance().cmtCrashFactory, getInstance().cmtCrashConfigurationFactory)
+        getInstance().crashModuleNotifier.runIn(GlobalScope)
     }
 
     /**

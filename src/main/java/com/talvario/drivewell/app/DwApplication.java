@@ -75,6 +75,10 @@ public abstract class DwApplication extends Application {
                 configsUpdateDriver.run();
             }
         }, new IntentFilter(Configuration.ACTION_CONFIGURATION_CHANGED));
+        // A fetched configuration that turns crash assist on starts the crash SDK in the same session.
+        FlowLiveDataConversions.asLiveData(crashConfigProvider.getConfig()).observeForever(config -> {
+            if (Boolean.TRUE.equals(config.getEnabled())) SdkComponentImpl.startCrashAssist();
+        });
     }
 
     /**

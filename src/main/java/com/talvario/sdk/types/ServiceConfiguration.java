@@ -9,7 +9,7 @@ public class ServiceConfiguration {
     private final String cmtApiKey;
     private final String endpoint;
     private final ComponentName tripRecordingService;
-    private final boolean crashAssistEnabled;
+    private boolean crashAssistEnabled;
     private final OkHttpClient baseOkHttpClient;
 
     public ServiceConfiguration(String cmtApiKey, String endpoint, ComponentName tripRecordingService, boolean crashAssistEnabled, OkHttpClient baseOkHttpClient) {
@@ -36,6 +36,11 @@ public class ServiceConfiguration {
 
     public boolean isCrashAssistEnabled() {
         return crashAssistEnabled;
+    }
+
+    /** A fetched configuration may turn crash assist on while the app runs. */
+    public void setCrashAssistEnabled(boolean crashAssistEnabled) {
+        this.crashAssistEnabled = crashAssistEnabled;
     }
 
     public OkHttpClient getBaseOkHttpClient() {

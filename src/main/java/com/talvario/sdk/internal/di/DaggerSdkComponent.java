@@ -78,7 +78,9 @@ import com.talvario.sdk.internal.coordinate.udd.UddCoordinatorImpl_Factory;
 import com.talvario.sdk.internal.countrymonitor.CountryMonitor;
 import com.talvario.sdk.internal.countrymonitor.CountryMonitorImpl;
 import com.talvario.sdk.internal.countrymonitor.CountryMonitorImpl_Factory;
+import com.talvario.sdk.internal.crash.CmtCrashConfigurationFactory;
 import com.talvario.sdk.internal.crash.CmtCrashConfigurationFactoryImpl_Factory;
+import com.talvario.sdk.internal.crash.CmtCrashFactory;
 import com.talvario.sdk.internal.crash.CmtCrashFactoryImpl_Factory;
 import com.talvario.sdk.internal.crash.adapters.push.CmtPushDispatcherAdapter_Factory;
 import com.talvario.sdk.internal.crash.settings.CrashSettings;
@@ -1103,6 +1105,16 @@ public final class DaggerSdkComponent {
         @Override
         public BtScanBootstrapper getBtScanBootstrapper() {
             return (BtScanBootstrapper) btScanBootstrapper.get();
+        }
+
+        @Override
+        public CmtCrashConfigurationFactory getCmtCrashConfigurationFactory() {
+            return (CmtCrashConfigurationFactory) cmtCrashConfigurationFactory.get();
+        }
+
+        @Override
+        public CmtCrashFactory getCmtCrashFactory() {
+            return (CmtCrashFactory) cmtCrashFactory.get();
         }
 
         @Override

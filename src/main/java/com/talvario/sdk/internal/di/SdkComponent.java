@@ -18,6 +18,8 @@ import com.talvario.sdk.internal.coordinate.ImpactCoordinator;
 import com.talvario.sdk.internal.coordinate.RecordingCoordinator;
 import com.talvario.sdk.internal.coordinate.udd.UddCoordinator;
 import com.talvario.sdk.internal.countrymonitor.CountryMonitor;
+import com.talvario.sdk.internal.crash.CmtCrashConfigurationFactory;
+import com.talvario.sdk.internal.crash.CmtCrashFactory;
 import com.talvario.sdk.internal.crash.settings.CrashSettings;
 import com.talvario.sdk.internal.datareset.LogoutDataReset;
 import com.talvario.sdk.internal.deviceevents.DeviceEventsManagerInterface;
@@ -106,6 +108,10 @@ public interface SdkComponent {
     BtScan8ConnectionUtility getBtScan8ConnectionUtility();
 
     BtScanBootstrapper getBtScanBootstrapper();
+
+    CmtCrashConfigurationFactory getCmtCrashConfigurationFactory();
+
+    CmtCrashFactory getCmtCrashFactory();
 
     CmtNotificationManager getCmtNotificationManager();
 
