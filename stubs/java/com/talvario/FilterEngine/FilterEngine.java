@@ -10,8 +10,8 @@ import java.util.Deque;
 /**
  * Stand-in for the JNI class of the native filter engine (libfilterengine), which cannot be had.
  * It keeps the engine clock and the server time, and writes every tuple and event it is given as
- * one JSON line into a tick file under the data directory; it runs no filtering or detection and
- * raises no engine events.
+ * one JSON line into a tick file under the data directory, each file led by the config block it was
+ * last given; it runs no filtering or detection and raises no engine events.
  */
 public final class FilterEngine implements FilterEngineIF {
     private static final int HISTORY_SIZE = 1000;
@@ -28,6 +28,8 @@ public final class FilterEngine implements FilterEngineIF {
     private boolean serverTimeReady;
     private File tickFile;
     private Writer tickWriter;
+    /** The config block the SDK gave last: it leads each tick file that starts after it. */
+    private String configBlock;
 
     @Override
     public synchronized void initialize(String dataDir, String etcDir, FilterEngineLogger logger) {
@@ -94,7 +96,10 @@ public final class FilterEngine implements FilterEngineIF {
     }
 
     @Override
-    public void pushJSON(String type, String json) {
+    public synchronized void pushJSON(String type, String json) {
+        if (type.equals("config_block")) {
+            configBlock = json;
+        }
         write(type, json);
     }
 
@@ -187,12 +192,19 @@ public final class FilterEngine implements FilterEngineIF {
                 dataDir.mkdirs();
                 tickFile = new File(dataDir, now + ".tick");
                 tickWriter = new FileWriter(tickFile);
+                if (configBlock != null && !type.equals("config_block")) {
+                    tickWriter.write(line(now, "config_block", configBlock));
+                }
             }
-            tickWriter.write("{\"ts\":" + now + ",\"type\":\"" + type + "\",\"data\":" + json + "}\n");
+            tickWriter.write(line(now, type, json));
             tickWriter.flush();
         } catch (IOException e) {
             log(1, "Writing tick file failed: " + e);
         }
+    }
+
+    private static String line(long ts, String type, String json) {
+        return "{\"ts\":" + ts + ",\"type\":\"" + type + "\",\"data\":" + json + "}\n";
     }
 
     private void log(int level, String message) {

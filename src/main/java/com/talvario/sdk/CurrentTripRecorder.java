@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -221,7 +222,16 @@ final class CurrentTripRecorder {
         try {
             currentDriveWriter = new OutputStreamWriter(
                     new BufferedOutputStream(new FileOutputStream(currentDriveFile)));
-        } catch (FileNotFoundException e) {
+            // A resumed drive keeps its earlier legs: their locations, in its gzip copy, go first.
+            File zipped = new File(getPendingDir(), currentDriveId + ".gz");
+            if (zipped.exists()) {
+                try (BufferedReader earlier = new BufferedReader(new InputStreamReader(new GZIPInputStream(new FileInputStream(zipped))))) {
+                    for (String line = earlier.readLine(); line != null; line = earlier.readLine()) {
+                        currentDriveWriter.write(line + "\n");
+                    }
+                }
+            }
+        } catch (IOException e) {
             CLog.e("CurrentTripRecorder", "Could not open current drive file", e);
             currentDriveWriter = null;
             currentDriveFile = null;

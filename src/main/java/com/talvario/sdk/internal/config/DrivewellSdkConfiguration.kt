@@ -45,7 +45,7 @@ class DrivewellSdkConfiguration(
 
     private val effectiveConfig: Flow<Map<String, Any>> = local.map {
         @Suppress("UNCHECKED_CAST")
-        (it.filterValues { value -> value != null } as Map<String, Any>)
+        (it.filter { (key, value) -> value != null && key !in PROFILE_KEYS } as Map<String, Any>)
     }.distinctUntilChanged().shareIn(scope, SharingStarted.Eagerly, replay = 1)
 
     override fun getEffectiveConfig(): Flow<Map<String, Any>> = effectiveConfig
@@ -86,5 +86,9 @@ class DrivewellSdkConfiguration(
 
     private companion object {
         const val TAG = "SdkConfiguration"
+
+        /** The user's profile, which the profile store (CoreProfileDataStoreSharedPrefs) keeps in the same preferences: no setting. */
+        val PROFILE_KEYS = setOf("short_user_id", "com.talvario.drivewell.PROFILE_USER_EMAIL_KEY", "com.talvario.drivewell.PROFILE_EXPIRATION_TS",
+            "START_RECORDING_DATE_KEY", "START_RECORDING_DATE_LOGGED_KEY", "EXPIRATION_DATE_LOGGED")
     }
 }

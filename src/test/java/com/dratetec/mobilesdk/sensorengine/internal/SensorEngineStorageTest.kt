@@ -1,6 +1,5 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
-import app.sensor.DeviceClock
 import app.sensor.dispatchersOf
 import app.sensor.FileStore
 import app.sensor.SensorUnitConverter
@@ -32,10 +31,10 @@ class SensorEngineStorageTest {
     }
 
     @Test
-    fun diagnosticEventsAreStoredWithTheDeviceClockEncodingOfTheirTime() {
+    fun diagnosticEventsAreStoredWithTheirMillisecondTimeAsTheUploadPicksRows() {
         val event = EventData("gps", JsonObject(), 1_700_000_000_123L, 5L, 16)
         event.applyTo(SensorUnitConverter())
-        assertEquals(DeviceClock(SensorUnitConverter()).encodeTimestamp(1_700_000_000_123L), event.timeUnixEpoch)
+        assertEquals(1_700_000_000_123L, event.timeUnixEpoch)
         assertEquals("UNKNOWN", event.trackingState)
         assertEquals(5L, event.filterEngineTimestamp)
         assertEquals(0L, EventData("gps", JsonObject(), 0L, 5L, 24).filterEngineTimestamp)

@@ -30,11 +30,11 @@ public final class EventData extends BaseData implements Persisted {
     }
 
     /**
-     * Replaces the millisecond time with its encoded form, the same encoding the device clock
-     * gives timestamps written to tick files.
+     * The time stays in milliseconds, as every table's rows keep it and as the upload picks rows
+     * by it (DatabaseBatchUploader.getBatches); the device-state rows of this table are stored so
+     * too. The encoder's form is the tick files', which this table does not use.
      */
     public void applyTo(Calibrator encoder) {
-        this.timeUnixEpoch = (long) encoder.applyCalibration(encoder.convertTimestamp(timeUnixEpoch), 11);
     }
 
     public String getType() {
