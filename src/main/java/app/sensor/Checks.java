@@ -64,7 +64,7 @@ public final class Checks {
     }
 
     /** The requests as the SDK configuration leaves them (DurationFactory.withSdkConfiguration). */
-    public static java.util.Set applySdkConfiguration(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
-        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, still);
+    public static java.util.Set applySdkConfiguration(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean infractions) {
+        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, infractions);
     }
 }

@@ -83,7 +83,8 @@ public final class DefaultSdkEngine implements SdkEngine {
      * stored (the heartbeat manager), and the recording service follows the engine's state and
      * wake-ups (the component's sync, its foreground service coordinator); a sign-out removes
      * the engine's tick files and preferences (the logout reset), and each change of the device's doze
-     * mode is logged (DozeModeLogger).
+     * mode is logged (DozeModeLogger); the trip state follows the driving states the engine enters, and
+     * each impact the engine takes is sampled as an auxiliary impact tuple at the filter engine's time.
      */
     @Override
     public Object start(Continuation<? super Unit> continuation) {
@@ -104,6 +105,13 @@ public final class DefaultSdkEngine implements SdkEngine {
                 (android.os.PowerManager) component.appContext.getSystemService(android.content.Context.POWER_SERVICE));
         kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, log) -> dozeMode.getFlow().collect(DozeModeLogger.INSTANCE, log));
+        UpdateSource drivingState = (UpdateSource) component.drivingState.get();
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, update) -> drivingState.fetchUpdate(update));
+        SensorSampler impacts = (SensorSampler) component.impactSampler.get();
+        FilterClockSource clock = new FilterClockSource(component.getFilterEngine());
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) environment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, sample) -> ((CrashEventEmitter) impactManager).events().collect((event, sampled) -> impacts.sample(clock.clockMillis(), sampled), sample));
         return Unit.INSTANCE;
     }
 

@@ -70,20 +70,24 @@ public final class DurationFactory {
     }
 
     /**
-     * The state's collector requests as the SDK configuration leaves them. The configuration the
-     * engine receives names no collector request of its own, so the requests pass as they are,
-     * in their order.
+     * The state's collector requests, in their order, with those the SDK configuration turns on:
+     * the audio-mode infractions (AudioModeConfiguration) where `b_audio_mode_infraction_enabled`
+     * is on, in the states that take infractions (all but the NoLo states, which pass false).
      */
-    public static Set withSdkConfiguration(Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
+    public static Set withSdkConfiguration(Set requests, ConfigFlowSource sdkConfiguration, boolean infractions) {
         Objects.requireNonNull(sdkConfiguration, "sdkConfiguration");
-        return new LinkedHashSet(requests);
+        Set result = new LinkedHashSet(requests);
+        if (infractions && Boolean.TRUE.equals(configmap.ConfigMaps.getBoolean((java.util.Map) sdkConfiguration.observe().getValue(), "b_audio_mode_infraction_enabled"))) {
+            result.add(new AudioModeConfiguration());
+        }
+        return result;
     }
 
     public static Set withSdkConfiguration(Set requests, ConfigFlowSource sdkConfiguration) {
-        return withSdkConfiguration(requests, sdkConfiguration, false);
+        return withSdkConfiguration(requests, sdkConfiguration, true);
     }
 
     public static Set applySdkConfiguration(Set requests, ConfigFlowSource sdkConfiguration) {
-        return withSdkConfiguration(requests, sdkConfiguration, false);
+        return withSdkConfiguration(requests, sdkConfiguration, true);
     }
 }

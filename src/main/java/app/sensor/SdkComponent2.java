@@ -478,9 +478,30 @@ public class SdkComponent2 implements SdkDependencies {
      * tuple through its own serializer).
      */
     public final TupleBuffer createTupleProcessor() {
+        return new TupleBuffer(createTupleSink(), (kotlinx.coroutines.CoroutineScope) this.environment);
+    }
+
+    public final TupleLogger createTupleSink() {
         TupleFormatter serializer = new TupleSerializer((com.google.gson.Gson) new ComponentFactory4(25).get(),
                 (com.google.gson.Gson) new DependencyProvider(4, InstanceProvider.of(new com.dratetec.mobilesdk.sensorengine.internal.processors.filterengine.LocationTupleSerializer())).get());
-        return new TupleBuffer(new TupleLogger(getFilterEngine(), serializer), (kotlinx.coroutines.CoroutineScope) this.environment);
+        return new TupleLogger(getFilterEngine(), serializer);
+    }
+
+    /**
+     * The engine's trip state and its impact sampler, each built once: a drive (DrivingState2) while the engine is in a driving
+     * state, from the engine's start; an auxiliary impact tuple, with how long the drive has lasted, written into the filter
+     * engine (its tick file) for each impact the engine takes.
+     */
+    public final Provider drivingState = CachingProvider.wrap(this::createDrivingState);
+    public final Provider impactSampler = CachingProvider.wrap(this::createImpactSampler);
+
+    public final RecordingStarter createDrivingState() {
+        return new RecordingStarter(((DefaultEnvironment) this.environment).dispatchers.get(), (ConfigRepository) this.stateMachine.get(),
+                new FilterClockSource(getFilterEngine()), new RandomIdGenerator());
+    }
+
+    public final SensorSampler createImpactSampler() {
+        return new AuxiliaryPhoneImpactEmitter((UpdateSource) this.drivingState.get(), new FilterClockSource(getFilterEngine()), createTupleSink());
     }
 
     /**
@@ -539,10 +560,11 @@ public class SdkComponent2 implements SdkDependencies {
         EventStateSource locations = createLocationDataSource();
         collectors.put(LocationConfiguration.class, createLocationCollector(locations, clock));
         collectors.put(LocationTupleConfiguration.class, new LocationTupleSource(new ClockSource(clock, filterClock), locations, filterClock));
-        // Phone: the call-state infractions and the telephone tuples.
+        // Phone: the call-state infractions and the telephone tuples; the audio-mode infractions.
         DeviceStateSource phone = createPhoneSource();
         collectors.put(PhoneConfiguration.class, new PhoneStateCollector(phone, clock, filterClock));
         collectors.put(TelephoneTupleConfiguration.class, new DelayedPhoneFlow(phone, filterClock));
+        collectors.put(AudioModeConfiguration.class, new AudioModeFlowSource(new AudioVolumeFlowSource((android.media.AudioManager) this.appContext.getSystemService(Context.AUDIO_SERVICE)), clock, filterClock));
         // Activity recognition and significant motion (the trigger sensor).
         collectors.put(ActivityRecognitionConfig.class, createActivityCollector());
         collectors.put(DefaultSensorState.class, new TriggerSensorCollector(createBatteryInfo(), new SensorEventFlow(sensorManager), clock, filterClock));

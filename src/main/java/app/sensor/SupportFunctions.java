@@ -27,7 +27,7 @@ public final class SupportFunctions {
     }
 
     /** The requests as the SDK configuration leaves them (DurationFactory.withSdkConfiguration). */
-    public static java.util.Set withSdkConfiguration(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
-        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, still);
+    public static java.util.Set withSdkConfiguration(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean infractions) {
+        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, infractions);
     }
 }

@@ -51,7 +51,7 @@ public final class p2_2 {
     }
 
     /** The requests as the SDK configuration leaves them (DurationFactory.withSdkConfiguration). */
-    public static java.util.Set h(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean still) {
-        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, still);
+    public static java.util.Set h(java.util.Set requests, ConfigFlowSource sdkConfiguration, boolean infractions) {
+        return DurationFactory.withSdkConfiguration(requests, sdkConfiguration, infractions);
     }
 }

@@ -1,21 +1,38 @@
 package com.talvario.enterprise.firstcentralconnect
 
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.BatteryManager
+import android.os.SystemClock
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.location.ActivityRecognitionResult
+import com.google.android.gms.location.DetectedActivity
+import com.google.android.gms.location.LocationResult
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.TabFragment
+import com.talvario.sdk.SdkComponentImpl
+import com.talvario.sdk.cmsx.GmsReceiver
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendServer
 import java.io.File
 
 /** The app's own tests: the launcher activity over the real application, and the back end the app's setting names. */
@@ -57,6 +74,48 @@ object AppTests {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The back-end replacement keeping its state in [dir], seeded with [sdkConfig] as its SDK settings (which the sign-in fetches). */
+    fun backendWithSettings(dir: File, sdkConfig: String): BackendServer {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config", JsonParser.parseString(sdkConfig))
+        File(dir, "state.json").writeText(seed.toString())
+        return BackendServer(8480, dir, null)
+    }
+
+    /** A driver's phone, online with location on and granted, and activity recognition: the sign-in by taps. */
+    fun signInDriver(activity: DwApp, dir: File) {
+        online(activity)
+        shadowOf(activity.application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
+        logIn(activity) { issuedPin(dir) }
+    }
+
+    /**
+     * A trip that the legacy background trip detector (picked by the fetched settings) starts, as the platform tells it: the
+     * charger plugged in, then a network fix and an in-vehicle reading delivered to the pending intents that the detector asks
+     * Play services with (Robolectric has no Play services). Returns once the SDK is in the drive.
+     */
+    fun startLegacyTrip(app: Application) {
+        // The fetched setting picks the legacy detector, which switches its receivers on.
+        idleUntil { app.packageManager.getComponentEnabledSetting(ComponentName(app, GmsReceiver::class.java)) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+        // The charger is plugged in: the charging work bootstraps the background trip detector.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
+        app.sendBroadcast(Intent(BatteryManager.ACTION_CHARGING))
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        idleUntil { ShadowLog.getLogsForTag("BgTripReceiver").any { it.msg.startsWith("bootstrap") } }
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 51.5; longitude = -0.12; accuracy = 30f; time = System.currentTimeMillis() }
+        val netloc = Intent(app, GmsReceiver::class.java).setAction("com.talvario.cmsx.action.LOCATION")
+        SafeParcelableSerializer.serializeToIntentExtra(LocationResult.create(listOf(fix)), netloc, "com.google.android.gms.location.EXTRA_LOCATION_RESULT_BYTES")
+        app.sendBroadcast(netloc)
+        val reading = Intent(app, GmsReceiver::class.java).setAction("com.talvario.cmsx.action.ACTIVITY")
+        SafeParcelableSerializer.serializeToIntentExtra(ActivityRecognitionResult(listOf(DetectedActivity(DetectedActivity.IN_VEHICLE, 95)),
+            System.currentTimeMillis(), SystemClock.elapsedRealtime()), reading, "com.google.android.location.internal.EXTRA_ACTIVITY_RESULT")
+        app.sendBroadcast(reading)
+        idleUntil { SdkComponentImpl.getInstance().tripRecordingStateRepository.isInDrive }
     }
 
     /** A back end on the port of the app's server_endpoint setting, answering from [answer] (path to response). */

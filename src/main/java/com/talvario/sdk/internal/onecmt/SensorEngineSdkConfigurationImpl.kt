@@ -29,6 +29,7 @@ class SensorEngineSdkConfigurationImpl(
         "delete_trip_after_upload" to internalConfiguration.isDeleteTripAfterUpload,
         "wifi_logging" to internalConfiguration.isWiFiLoggingEnabled,
         "b_infraction_enabled" to internalConfiguration.isBInfractionEnabled,
+        "b_audio_mode_infraction_enabled" to internalConfiguration.isBAudioModeInfractionEnabled,
         "sensorflow_config_json" to internalConfiguration.sensorFlowConfigJsonTree,
     )
 }
