@@ -121,6 +121,10 @@ public class PassThruRequester {
         try (Response response = client().newCall(builder.build()).execute()) {
             String text = response.body() != null ? response.body().string() : "";
             CLog.v(TAG, method + " " + url + " -> " + response.code());
+            if (response.code() == 401) {
+                // The back end no longer accepts the session.
+                SdkComponentImpl.getInstance().getUserManager().onNotAuthorizedResponse();
+            }
             return new PassThruResponse(response.code(), text);
         }
     }

@@ -26,8 +26,12 @@ class RemoteActionDispatcher private constructor(private val env: CoreEnv) {
                 FetchNewResultsWorker.schedule(env.context)
                 true
             }
-            PUSH_UPLOAD_TICKS, PUSH_UPLOAD_DEVICE_LOGS, PUSH_REQUEST_SCHEDULE, PUSH_MESSAGE_REQUEST_LOCATION -> {
-                // No part of the SDK or the engine takes these yet; they go out as a local broadcast.
+            PUSH_UPLOAD_TICKS -> {
+                TickUploader.get(env.context).requestUpload("push", null)
+                true
+            }
+            PUSH_UPLOAD_DEVICE_LOGS, PUSH_REQUEST_SCHEDULE, PUSH_MESSAGE_REQUEST_LOCATION -> {
+                // No part of the SDK or the engine takes these; they go out as a local broadcast.
                 env.localBroadcastManager.sendBroadcast(
                     Intent(ACTION_REMOTE_COMMAND).putExtra(EXTRA_COMMAND, action.name)
                 )

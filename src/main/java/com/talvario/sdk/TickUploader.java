@@ -17,8 +17,8 @@ import com.dratetec.mobilesdk.sensorengine.internal.collectors.heartbeat.DailyHe
 import com.talvario.sdk.tuple.StartStopTuple;
 
 /**
- * The trip's tick files are uploaded by the sensor engine's upload work, which this asks for after a trip
- * or a movement, beside the engine's own schedule. It tells the trip
+ * The trip's tick files are uploaded by the sensor engine's upload work, which this asks for after a trip,
+ * a movement or the back end's UPLOAD_TICKS push, beside the engine's own schedule. It tells the trip
  * recording whether the upload can go ahead now: the callback is told
  * needsReschedule (no connectivity: keep the service a little longer, or try again later) or not.
  * A paused upload (see isPauseIgnored) waits for the next trip end unless told to go anyway.
@@ -70,7 +70,7 @@ public class TickUploader {
         requestUpload("movement", callback);
     }
 
-    private void requestUpload(String what, TickUploadCallback callback) {
+    void requestUpload(String what, TickUploadCallback callback) {
         boolean online = isOnline();
         lastUploadRequestMs = Clock.now();
         CLog.i(TAG, "upload after " + what + (online ? "" : ": no connectivity"));

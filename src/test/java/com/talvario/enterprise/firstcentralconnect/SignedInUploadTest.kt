@@ -1,6 +1,7 @@
 package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.talvario.sdk.SdkComponentImpl
 import com.talvario.sdk.TelematicsCommand
@@ -9,11 +10,12 @@ import java.nio.file.Files
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import stubs.backend.BackendServer
 
 /**
- * J37: while the user is signed in, the engine's upload work (scheduled daily from the sign-in, and asked for
- * after each trip) sends its stored heartbeats and the trips' tick files to the back end, and drops them once sent.
+ * J37: while the user is signed in, the engine's upload work (scheduled daily from the sign-in, asked for
+ * after each trip and by the back end's UPLOAD_TICKS push) sends its stored heartbeats and the trips' tick files to the back end, and drops them once sent.
  */
 @RunWith(AppHostRunner::class)
 class SignedInUploadTest {
@@ -40,6 +42,15 @@ class SignedInUploadTest {
             sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
             AppTests.idleUntil { !tick.exists() && heartbeats() == 2 }
             assertTrue(File(dir, "uploads/" + tick.name).readText().contains("\"driveId\":\"drive-1\""))
+
+            // J25: during the next trip, the back end's UPLOAD_TICKS push has the same work send the trip's tick file and a heartbeat.
+            sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
+            AppTests.idleUntil { ticks.listFiles()!!.isNotEmpty() }
+            val pending = ticks.listFiles()!!.single()
+            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app@push").addData("cmt_command", """{"name": "UPLOAD_TICKS"}""").build())
+            AppTests.idleUntil { !pending.exists() && heartbeats() == 3 }
+            assertTrue(File(dir, "uploads/" + pending.name).readText().contains("\"driveId\":\"drive-2\""))
         } finally {
             server.stop()
         }

@@ -1,0 +1,52 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import android.content.Context
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talvario.drivewell.app.WelcomeFragment
+import com.talvario.sdk.SdkComponentImpl
+import com.talvario.sdk.TelematicsCommand
+import com.talvario.sdk.UserManager
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.backend.BackendServer
+
+/**
+ * J26, J48: once the back end has dropped the session, the next request that it refuses signs the user out: the trip
+ * ends, the engine's logout reset deletes its tick file, and the app opens on the welcome screen.
+ */
+@RunWith(AppHostRunner::class)
+class RefusedSessionTest {
+    @Test
+    fun aRefusedSessionSignsTheUserOut() {
+        val dir = Files.createTempDirectory("backend").toFile()
+        var server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        try {
+            val activity = AppTests.startMain()
+            AppTests.online(activity)
+            AppTests.logIn(activity) { AppTests.issuedPin(dir) }
+            val sdk = SdkComponentImpl.getInstance()
+            sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
+            val ticks = activity.getDir("fil", Context.MODE_PRIVATE)
+            AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive && ticks.listFiles()!!.isNotEmpty() }
+            val tick = ticks.listFiles()!!.single()
+
+            // The back end drops the session: it starts again from a state that no longer holds it.
+            server.stop()
+            val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+            File(dir, "state.json").writeText(state.apply { add("sessions", JsonObject()) }.toString())
+            server = BackendServer(8480, dir, null)
+            // The app opened again shows the tabs, whose requests the back end refuses.
+            AppTests.startMain()
+            AppTests.idleUntil { !UserManager.get(activity).isAuthenticated && !sdk.tripRecordingStateRepository.isInDrive && !tick.exists() }
+            assertFalse(File(dir, "uploads/" + tick.name).exists())
+            assertTrue(AppTests.shown(AppTests.startMain()) is WelcomeFragment)
+        } finally {
+            server.stop()
+        }
+    }
+}
