@@ -5,6 +5,7 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.location.Location
 import android.location.LocationManager
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.talvario.sdk.SdkComponentImpl
 import com.talvario.sdk.TelematicsCommand
@@ -16,12 +17,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * J37: while the user is signed in, the engine's upload work (scheduled daily from the sign-in, and asked for
- * after each trip) sends its stored heartbeats and the trips' tick files to the back end, and drops them once sent;
+ * J37: while the user is signed in, the engine's upload work (scheduled daily from the sign-in, asked for
+ * after each trip and by the back end's UPLOAD_TICKS push) sends its stored heartbeats and the trips' tick files to the back end, and drops them once sent;
  * each tick file begins with the config block (J49). J28/J50: a trip stopped and started again within the
  * restartable window is one drive, whose route keeps both legs' fixes. J51: the stored diagnostic rows go to the
  * back end's reports and leave the engine database, and none holds the user's e-mail.
@@ -80,6 +82,14 @@ class SignedInUploadTest {
             val db = SQLiteDatabase.openDatabase(activity.getDatabasePath("sensor_engine.db").path, null, SQLiteDatabase.OPEN_READONLY)
             assertEquals(0L, DatabaseUtils.queryNumEntries(db, "EventData", "type = ?", arrayOf("udd_config_updated")))
             db.close()
+            // J25: during the next trip, the back end's UPLOAD_TICKS push has the same work send the trip's tick file and a heartbeat.
+            sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
+            AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive && ticks.listFiles()!!.any { "drive-2" in it.readText() } }
+            val pending = ticks.listFiles()!!.single { "drive-2" in it.readText() }
+            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app@push").addData("cmt_command", """{"name": "UPLOAD_TICKS"}""").build())
+            AppTests.idleUntil { !pending.exists() && heartbeats() == 4 }
+            assertTrue(File(dir, "uploads/" + pending.name).readText().contains("\"driveId\":\"drive-2\""))
         } finally {
             server.stop()
         }
