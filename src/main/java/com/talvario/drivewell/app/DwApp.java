@@ -1,25 +1,36 @@
 package com.talvario.drivewell.app;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talvario.drivewell.R;
 import com.talvario.drivewell.common.data.service.ImageDownloadService;
 import com.talvario.drivewell.common.devicecontacts.data.servcie.DeviceContactsRetriever;
 import com.talvario.drivewell.features.ecoscore.ui.viewmodel.VehicleClassViewModel;
+import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment;
+import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel;
+import com.talvario.drivewell.util.ConfigUtils;
 import com.talvario.sdk.NotificationHelper;
+import com.talvario.sdk.UserManager;
+import com.talvario.sdk.types.Configuration;
 import com.talvario.sdk.types.Profile;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * The main screen, the app's launcher activity: the welcome screen until the user logs in, then
- * the main tabs. Flavours put their own screens and notification helper in place.
+ * the main tabs, or the consent screen while the user's consents lock them out. A notification's
+ * target screen opens over the tabs. Flavours put their own screens and notification helper in place.
  */
 @AndroidEntryPoint
 public class DwApp extends Hilt_DwApp {
@@ -30,6 +41,16 @@ public class DwApp extends Hilt_DwApp {
 
     protected boolean mIsAuthenticated;
 
+    private ConsentViewModel consentViewModel;
+
+    /** Each configuration fetched (the sign-in's too) may switch consents on: they are checked again. */
+    private final BroadcastReceiver configurationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            checkUserConsents();
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,10 +58,50 @@ public class DwApp extends Hilt_DwApp {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         mIsAuthenticated = getDwApplication().getModel().isAuthenticated();
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> showProfileCard(currentFragmentName(), null));
+        consentViewModel = new ViewModelProvider(this).get(ConsentViewModel.class);
+        consentViewModel.getHasToShowLockoutLiveData().observe(this, lockout -> {
+            if (Boolean.TRUE.equals(lockout) && mIsAuthenticated && !"UserConsentFragment".equals(currentFragmentName())) {
+                showFragment("UserConsentFragment", UserConsentFragment.lockoutArguments());
+            }
+        });
+        LocalBroadcastManager.getInstance(this).registerReceiver(configurationReceiver, new IntentFilter(Configuration.ACTION_CONFIGURATION_CHANGED));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            showProfileCard(currentFragmentName(), null);
+            // Back on the tabs (from the consent screen too), the lockout is checked again.
+            if ("TabFragment".equals(currentFragmentName())) {
+                checkUserConsents();
+            }
+        });
         if (savedInstanceState == null) {
             showFragment(mIsAuthenticated ? "TabFragment" : "WelcomeFragment");
+            checkUserConsents();
+            String target = getIntent().getStringExtra("com.talvario.drivewell.WARP_TO_FRAGMENT_ACTION");
+            if (mIsAuthenticated && target != null) {
+                getSupportFragmentManager().executePendingTransactions();
+                showFragment("CONSENT_REFRESH".equals(target) ? "UserConsentFragment" : target);
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(configurationReceiver);
+        super.onDestroy();
+    }
+
+    /** A signed-in user's consents, with consents on: while they lock the user out, the consent screen shows. */
+    private void checkUserConsents() {
+        if (mIsAuthenticated && Boolean.TRUE.equals(ConfigUtils.getConsentConfigEnabled(this).getEnable())) {
+            consentViewModel.getUserConsent(UserManager.get(this).getUserID(), false, true);
+        }
+    }
+
+    /** After the SDK's sign-out the welcome screen follows, as at a signed-out start. */
+    public void showWelcomeAfterSignOut() {
+        mIsAuthenticated = false;
+        getDwApplication().clearUserAttributes();
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        showFragment("WelcomeFragment");
     }
 
     @Override

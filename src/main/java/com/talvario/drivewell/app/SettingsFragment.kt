@@ -10,10 +10,12 @@ import com.talvario.drivewell.R
 import com.talvario.drivewell.common.util.runInLifecycle
 import com.talvario.drivewell.features.crashAssist.util.FeedbackSurveyUtils
 import com.talvario.drivewell.features.crashAssist.util.isCrashAssistSettingToggleOn
+import com.talvario.drivewell.util.ConfigUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The app's settings and version.
+ * The app's settings and version; the consents row opens the user's consents where the consent
+ * settings ask for it.
  */
 @AndroidEntryPoint
 open class SettingsFragment : Hilt_SettingsFragment() {
@@ -33,6 +35,10 @@ open class SettingsFragment : Hilt_SettingsFragment() {
         crashAssist.setOnCheckedChangeListener { _, on ->
             viewModel.setCrashAssistEnabled(on)
             if (!on) viewModel.feedbackSurvey?.let { FeedbackSurveyUtils.showFeedbackSurvey(mActivity, it, viewModel.configKey) }
+        }
+        view.findViewById<View>(R.id.settings_consents).apply {
+            isVisible = ConfigUtils.getConsentConfigEnabled(requireContext()).let { it.enable == true && it.enableSettingsConsent == true }
+            setOnClickListener { mActivity.showFragment("UserConsentFragment") }
         }
     }
 }

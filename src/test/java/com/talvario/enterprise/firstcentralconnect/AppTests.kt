@@ -6,8 +6,11 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendServer
 import java.io.File
 
 /** The app's own tests: the launcher activity over the real application, and the back end the app's setting names. */
@@ -34,7 +38,7 @@ object AppTests {
         error("condition not reached")
     }
 
-    /** Logs in from the welcome screen (or the e-mail PIN request) as a user does: e-mail, Continue, the [pin] the back end issued, Continue. */
+    /** Logs in from the welcome screen (or the e-mail PIN request) as a user does: e-mail, Continue, the [pin] the back end issued, Continue; the tabs (or the consents that lock the user out) follow. */
     fun logIn(activity: DwApp, pin: () -> String) {
         activity.findViewById<View>(R.id.login_request_email)?.performClick()
         idleUntil { activity.findViewById<View>(R.id.login_email_edit_text) != null }
@@ -43,7 +47,7 @@ object AppTests {
         idleUntil { shown(activity) is LoginAuthPinFragment }
         activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(pin())
         activity.findViewById<View>(R.id.standard_button_layout).performClick()
-        idleUntil { shown(activity) is TabFragment }
+        idleUntil { shown(activity) is TabFragment || shown(activity) is UserConsentFragment }
     }
 
     /** The PIN that the back-end replacement keeping its state in [dir] issued for the e-mail login. */
@@ -58,6 +62,26 @@ object AppTests {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
+
+    /** Consents on in the server's settings, with the sign-out in the lockout and the Settings row. */
+    const val CONSENTS_ON = """{"mobileui:user_consent_config": {"enabled": true, "show_signout_in_lockout": true, "enable_settings_consent": true}}"""
+
+    /** The replacement's state for a user (the first to sign in) who has answered the app's consents. */
+    val ANSWERED: JsonObject.() -> Unit = { add("profile_fields", JsonParser.parseString("""[
+        {"id": 1, "user_id": 1, "field_name": "DATA_PROCESSING", "field_value": "{\"status\": \"ACCEPTED\"}"},
+        {"id": 2, "user_id": 1, "field_name": "MARKETING", "field_value": "{\"status\": \"DECLINED\"}"}]""")) }
+
+    /** The back-end replacement keeping its state in [dir], seeded with the SDK settings [sdkConfig] (its get_sdk_config) and [state]. */
+    fun backend(dir: File, sdkConfig: String, state: JsonObject.() -> Unit = {}): BackendServer {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config", JsonParser.parseString(sdkConfig))
+        File(dir, "state.json").writeText(seed.apply(state).toString())
+        return BackendServer(8480, dir, null)
+    }
+
+    /** The consent screen's row at [position] (0 is the header), once it shows. */
+    fun consentRow(activity: DwApp, position: Int): View? =
+        activity.findViewById<RecyclerView>(R.id.user_consent_list)?.findViewHolderForAdapterPosition(position)?.itemView
 
     /** A back end on the port of the app's server_endpoint setting, answering from [answer] (path to response). */
     fun backend(answer: (String) -> MockResponse): MockWebServer = MockWebServer().apply {

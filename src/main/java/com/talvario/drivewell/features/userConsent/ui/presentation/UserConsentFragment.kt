@@ -4,22 +4,29 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talvario.drivewell.R
 import com.talvario.drivewell.common.util.launchFlowInLifecycle
 import com.talvario.drivewell.features.userConsent.ui.presentation.adapter.UserConsentRecyclerAdapter
 import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
+import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.drivewell.util.DataCache
+import com.talvario.mobilesdk.core.api.CmtCore
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * The consents the app asks for. Before login (with the argument "NextFragment") the answers are
  * kept on the device and the sign-up or login screen follows; for a signed-in user they go to the
- * back end, after a mandatory consent's decline has been confirmed.
+ * back end, after a mandatory consent's decline has been confirmed. Shown as the lockout (the
+ * argument "Lockout"), it offers the sign-out where the consent settings ask for it.
  */
 @AndroidEntryPoint
 class UserConsentFragment : Hilt_UserConsentFragment(), UserConsentRecyclerAdapter.IUserConsentRecyclerAdapter {
@@ -46,6 +53,15 @@ class UserConsentFragment : Hilt_UserConsentFragment(), UserConsentRecyclerAdapt
         continueButton = view.findViewById(R.id.user_consent_continue)
         continueButton.isEnabled = false
         continueButton.setOnClickListener { onContinue() }
+        view.findViewById<View>(R.id.user_consent_sign_out).apply {
+            isVisible = arguments?.getBoolean(ARG_LOCKOUT) == true && ConfigUtils.getConsentConfigEnabled(requireContext()).enableSignOutLink == true
+            setOnClickListener {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    CmtCore.authenticationManager.logout()
+                    mActivity.showWelcomeAfterSignOut()
+                }
+            }
+        }
 
         viewModel.localConsentListItems.onEach {
             adapter.updateConsentList(it, isSettingScreen)
@@ -127,6 +143,10 @@ class UserConsentFragment : Hilt_UserConsentFragment(), UserConsentRecyclerAdapt
 
     companion object {
         const val ARG_NEXT_FRAGMENT = "NextFragment"
+        private const val ARG_LOCKOUT = "Lockout"
+
+        @JvmStatic
+        fun lockoutArguments() = bundleOf(ARG_LOCKOUT to true)
         private val CONSENT_SCREEN = com.talvario.drivewell.types.CustomAnalyticsEvent("user_consent")
     }
 }
