@@ -17,7 +17,7 @@ class AudioModeInfractionTest {
     @Test
     fun anAudioModeChangeDuringADriveIsStoredAsAnInfraction() {
         val dir = Files.createTempDirectory("backend").toFile()
-        val server = AppTests.backendWithSettings(dir, """{"phone_only_drive_detector_type": "LEGACY", "enable_phone_telematics_logging": true, "b_audio_mode_infraction_enabled": true}""")
+        val server = AppTests.backend(dir, """{"phone_only_drive_detector_type": "LEGACY", "enable_phone_telematics_logging": true, "b_audio_mode_infraction_enabled": true}""")
         try {
             val activity = AppTests.startMain()
             val app = activity.application

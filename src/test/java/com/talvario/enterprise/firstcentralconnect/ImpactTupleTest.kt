@@ -29,7 +29,7 @@ class ImpactTupleTest {
     @Test
     fun aDrivesImpactPutsItsAuxiliaryTupleInTheTickFile() {
         val dir = Files.createTempDirectory("backend").toFile()
-        val server = AppTests.backendWithSettings(dir, """{"phone_only_drive_detector_type": "LEGACY", "enable_phone_telematics_logging": true}""")
+        val server = AppTests.backend(dir, """{"phone_only_drive_detector_type": "LEGACY", "enable_phone_telematics_logging": true}""")
         try {
             val activity = AppTests.startMain()
             val app = activity.application

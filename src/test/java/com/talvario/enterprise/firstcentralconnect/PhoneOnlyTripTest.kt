@@ -23,7 +23,7 @@ class PhoneOnlyTripTest {
     @Test
     fun aLegacyDetectedTripEndsWhenTheFixesStayPut() {
         val dir = Files.createTempDirectory("backend").toFile()
-        val server = AppTests.backendWithSettings(dir, """{"phone_only_drive_detector_type": "LEGACY"}""")
+        val server = AppTests.backend(dir, """{"phone_only_drive_detector_type": "LEGACY"}""")
         try {
             val activity = AppTests.startMain()
             val app = activity.application
