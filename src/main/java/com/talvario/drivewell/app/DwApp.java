@@ -20,6 +20,7 @@ import com.talvario.drivewell.features.ecoscore.ui.viewmodel.VehicleClassViewMod
 import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment;
 import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel;
 import com.talvario.drivewell.util.ConfigUtils;
+import com.talvario.sdk.AuthReceiver;
 import com.talvario.sdk.NotificationHelper;
 import com.talvario.sdk.UserManager;
 import com.talvario.sdk.types.Configuration;
@@ -43,11 +44,18 @@ public class DwApp extends Hilt_DwApp {
 
     private ConsentViewModel consentViewModel;
 
-    /** Each configuration fetched (the sign-in's too) may switch consents on: they are checked again. */
+    /**
+     * Each configuration fetched (the sign-in's too) may switch consents on: they are checked again. A sign-out by the
+     * SDK (a session that the server refuses) shows the welcome screen.
+     */
     private final BroadcastReceiver configurationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            checkUserConsents();
+            if (!AuthReceiver.ACTION_USER_AUTH_CHANGE.equals(intent.getAction())) {
+                checkUserConsents();
+            } else if (mIsAuthenticated && intent.getLongExtra(AuthReceiver.EXTRA_SHORT_USER_ID, 0L) == 0L) {
+                showWelcomeAfterSignOut();
+            }
         }
     };
 
@@ -65,6 +73,7 @@ public class DwApp extends Hilt_DwApp {
             }
         });
         LocalBroadcastManager.getInstance(this).registerReceiver(configurationReceiver, new IntentFilter(Configuration.ACTION_CONFIGURATION_CHANGED));
+        LocalBroadcastManager.getInstance(this).registerReceiver(configurationReceiver, new IntentFilter(AuthReceiver.ACTION_USER_AUTH_CHANGE));
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             showProfileCard(currentFragmentName(), null);
             // Back on the tabs (from the consent screen too), the lockout is checked again.

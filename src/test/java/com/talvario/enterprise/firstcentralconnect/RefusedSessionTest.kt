@@ -17,7 +17,7 @@ import stubs.backend.BackendServer
 
 /**
  * J26, J48: once the back end has dropped the session, the next request that it refuses signs the user out: the trip
- * ends, the engine's logout reset deletes its tick file, and the app opens on the welcome screen.
+ * ends, the engine's logout reset deletes its tick file, and the app shows the welcome screen.
  */
 @RunWith(AppHostRunner::class)
 class RefusedSessionTest {
@@ -41,10 +41,10 @@ class RefusedSessionTest {
             File(dir, "state.json").writeText(state.apply { add("sessions", JsonObject()) }.toString())
             server = BackendServer(8480, dir, null)
             // The app opened again shows the tabs, whose requests the back end refuses.
-            AppTests.startMain()
+            val reopened = AppTests.startMain()
             AppTests.idleUntil { !UserManager.get(activity).isAuthenticated && !sdk.tripRecordingStateRepository.isInDrive && !tick.exists() }
             assertFalse(File(dir, "uploads/" + tick.name).exists())
-            assertTrue(AppTests.shown(AppTests.startMain()) is WelcomeFragment)
+            AppTests.idleUntil { AppTests.shown(reopened) is WelcomeFragment }
         } finally {
             server.stop()
         }
