@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.talvario.drivewell.R
+import com.talvario.drivewell.common.util.popBackStack
 import com.talvario.drivewell.features.userConsent.ui.viewmodel.ConsentViewModel
 import com.talvario.drivewell.types.LoginIdentifier
 import com.talvario.drivewell.util.ConfigUtils
@@ -15,9 +18,14 @@ import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.AuthenticationState
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.CLog
+import com.talvario.sdk.ConfigFetchWorker
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Takes the PIN the back end sent and logs the user in with it: the experiments learn the user,
@@ -58,8 +66,22 @@ open class LoginAuthPinFragment : DwFragment() {
                     }
                     // The back end's content, which the dashboard's cards show, comes before the tabs.
                     ServerContentRefreshService.getInstance().refresh(requireContext())
+                    // So does the sign-in's configuration fetch (AuthReceiver → ConfigFetchWorker), which the tabs
+                    // and cards read when they are made; the crash-assist configuration is then read anew.
+                    withTimeoutOrNull(CONFIG_FETCH_WAIT_MS) {
+                        WorkManager.getInstance(requireContext()).getWorkInfosByTagFlow(ConfigFetchWorker::class.java.name)
+                            .first { works -> works.any { it.periodicityInfo == null && (it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0) } }
+                    }
+                    val crashConfig = mActivity.crashConfigProvider
+                    val crashConfigRead = async(start = CoroutineStart.UNDISPATCHED) { crashConfig.config.drop(1).first() }
+                    crashConfig.refreshConfig()
+                    crashConfigRead.await()
                     mActivity.mIsAuthenticated = true
-                    mActivity.showFragment("TabFragment")
+                    // After a login the tabs are the root: the PIN screens leave the back stack, and Back leaves the app.
+                    mActivity.popBackStack(clearStack = true) {
+                        mActivity.supportFragmentManager.executePendingTransactions()
+                        mActivity.showFragment("TabFragment")
+                    }
                 } catch (e: Exception) {
                     CLog.e(TAG, "login failed", e)
                     error.visibility = View.VISIBLE
@@ -72,6 +94,7 @@ open class LoginAuthPinFragment : DwFragment() {
     companion object {
         private const val TAG = "LoginAuthPinFragment"
         private const val USER_NAME_KEY = "UserName"
+        private const val CONFIG_FETCH_WAIT_MS = 10_000L
 
         @JvmStatic
         fun getBundle(userName: String): Bundle = Bundle().apply { putString(USER_NAME_KEY, userName) }

@@ -12,6 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
 
+    /** The screen of the selected tab: Back from a screen opened over the tabs returns to it. */
+    private var selectedScreen: String? = null
+
     init {
         mLayoutResId = R.layout.fragment_tab
     }
@@ -30,9 +33,10 @@ open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
         super.onViewCreated(view, savedInstanceState)
         val tabLayout = mActivity.findViewById<TabLayout>(R.id.tabLayout)
         tabLayout.removeAllTabs()
-        tabScreens().forEach { (name, title) -> tabLayout.addTab(tabLayout.newTab().setText(title).setTag(name), false) }
+        val screens = tabScreens()
+        screens.forEach { (name, title) -> tabLayout.addTab(tabLayout.newTab().setText(title).setTag(name), false) }
         tabLayout.addOnTabSelectedListener(this)
-        tabLayout.getTabAt(0)?.select()
+        tabLayout.getTabAt(screens.indexOfFirst { it.first == selectedScreen }.coerceAtLeast(0))?.select()
     }
 
     override fun onDestroyView() {
@@ -42,6 +46,7 @@ open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         val name = tab.tag as String
+        selectedScreen = name
         val screen = mActivity.getNewOverrideFragment(name) ?: return
         childFragmentManager.beginTransaction().replace(R.id.tab_container, screen, name).commit()
     }

@@ -113,9 +113,9 @@ class FirstCentralConnectLoginRequestPinFragment : LoginRequestPinFragment(), In
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             // The key must match the one the picker writes. A missing extra yields null and keeps
-            // the current country.
+            // the current country. The number is checked again for the new country.
             val country: Country? = data.getParcelableExtra("EXTRAS_COUNTRY")
-            country?.let { inputPhoneNumber.setCountry(it) }
+            country?.let { inputPhoneNumber.setCountry(it); mButton.isEnabled = shouldEnableContinueButton() }
         }
     }
 

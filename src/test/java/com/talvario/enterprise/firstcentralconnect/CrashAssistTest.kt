@@ -27,7 +27,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonParser
-import com.talvario.drivewell.app.DwApplication
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.util.DataCache
 import org.junit.Assert.assertEquals
@@ -134,10 +133,9 @@ class CrashAssistTest {
         }
     }
 
-    /** A PIN login by SMS, after which crash assist is on; the app, opened again, shows it. */
+    /** A PIN login by SMS from the launcher; the first screen after it shows crash assist, with no second start of the app. */
     private fun signedIn(): DwApp {
-        val app = Robolectric.buildActivity(DwApp::class.java).setup()
-        val login = app.get()
+        val login = AppTests.startMain()
         login.findViewById<View>(R.id.login_request_id).performClick()
         idle { AppTests.shown(login) is FirstCentralConnectLoginRequestPinFragment }
         (AppTests.shown(login) as FirstCentralConnectLoginRequestPinFragment).getIdEditText().setText("7700900123")
@@ -146,11 +144,8 @@ class CrashAssistTest {
         idle { AppTests.shown(login) is LoginAuthPinFragment }
         login.findViewById<EditText>(R.id.login_pin_edit_text).setText(state()["pins"].asJsonObject.entrySet().single().value.asString)
         login.findViewById<View>(R.id.standard_button_layout).performClick()
-        idle { (login.application as DwApplication).crashConfigProvider.getConfigSynchronous().enabled == true && DataCache.get().currentProfile.value != null }
-        app.pause().stop().destroy()
-        val activity = AppTests.startMain()
-        idle { AppTests.shown(activity) is TabFragment }
-        return activity
+        idle { AppTests.shown(login) is TabFragment && DataCache.get().currentProfile.value != null }
+        return login
     }
 
     /** The device's address book, as the platform's contacts provider answers the app's queries. */

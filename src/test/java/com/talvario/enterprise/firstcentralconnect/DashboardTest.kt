@@ -32,9 +32,15 @@ class DashboardTest {
     fun theDashboardHoldsItsCards() {
         val dir = Files.createTempDirectory("backend").toFile()
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
-        seed["documents"].asJsonObject.add("mobile/v3/driving_score", JsonParser.parseString("""{"score": 52}"""))
+        seed["documents"].asJsonObject.add("mobile/v3/driving_score", JsonParser.parseString("""{"score": 77}"""))
+        // The server's alerts threshold, which the sign-in fetches, is above the score (the default 70 is below it).
+        seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config",
+            JsonParser.parseString("""{"mobileui:user_behavior_alerts_config": {"user_score": {"enabled": true, "threshold": 80}}}"""))
         File(dir, "state.json").writeText(seed.toString())
         val server = BackendServer(8480, dir, null)
+        // A screen that throws on the main thread fails the test (the looper hands it to this handler).
+        var thrown: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
         try {
             val activity = AppTests.startMain()
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
@@ -48,15 +54,20 @@ class DashboardTest {
             assertTrue(listOf(EcoScoreEnablingDashCard::class, EcoScoreDashboardCard::class, FuelSummaryDashboardCard::class).all { c -> cards.any { c.isInstance(it) } })
             assertTrue(cards.last() is DashboardFooterCardManager)
 
-            // J20: a score below the alerts threshold (70 by default) shows the improve-score card, which leads to its tips.
+            // J20: a score below the server's alerts threshold shows the improve-score card, which leads to its tips.
             val card = cards.first { it is ImproveScoreDashCard }.requireView()
             AppTests.idleUntil { card.visibility == View.VISIBLE }
             card.performClick()
             AppTests.idleUntil { AppTests.shown(activity) is ImproveScoreFragment }
-            assertTrue(activity.findViewById<TextView>(R.id.description).text.startsWith("Your score is below 70."))
+            assertTrue(activity.findViewById<TextView>(R.id.description).text.startsWith("Your score is below 80."))
             activity.findViewById<View>(R.id.button2).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is TipsViewPagerFragment }
             assertEquals(3, activity.findViewById<RecyclerView>(R.id.feature_list).adapter!!.itemCount)
+            // Back through the improve-score screen to the dashboard throws nothing.
+            repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); AppTests.idleUntil { true } }
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+            repeat(40) { AppTests.idleUntil { true }; Thread.sleep(25) }
+            assertEquals(null, thrown)
         } finally {
             server.stop()
         }

@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.TabFragment
-import com.talvario.drivewell.types.LoginIdentifier
-import com.talvario.mobilesdk.core.api.CmtCore
-import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
+import com.google.android.material.tabs.TabLayout
 import com.talvario.sdk.SdkComponentImpl
 import java.io.File
 import java.nio.file.Files
@@ -23,7 +21,7 @@ import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
 /**
- * J6: the PIN logs the user in and the main tabs follow; a refused PIN shows the error and stays.
+ * J6: the PIN logs the user in and the main tabs follow, as the root that Back leaves; a refused PIN shows the error and stays.
  * J49: the sign-in sends the device's settings to the back end.
  * J42: the sign-in fetches the SDK's settings, which take effect in the running app.
  * The back end is the replacement the README starts, on the port of the app's server_endpoint.
@@ -41,21 +39,24 @@ class LoginTest {
         val server = BackendServer(8480, dir, null)
         try {
             val activity = AppTests.startMain()
-            runBlocking { CmtCore.authenticationManager.requestPin(UserIdentifier.PhoneNumber("447700900123")) }
-            val issued = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject["pins"].asJsonObject
-            activity.showFragment("LoginAuthPinFragment", LoginAuthPinFragment.getBundle("447700900123", LoginIdentifier.SMS.value))
+            activity.findViewById<View>(R.id.login_request_email).performClick()
+            AppTests.idleUntil { activity.findViewById<View>(R.id.login_email_edit_text) != null }
+            activity.findViewById<EditText>(R.id.login_email_edit_text).setText("driver@example.com")
+            activity.findViewById<View>(R.id.standard_button_layout).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is LoginAuthPinFragment }
             val pin = activity.findViewById<EditText>(R.id.login_pin_edit_text)
             val button = activity.findViewById<View>(R.id.standard_button_layout)
-            pin.setText(if (issued.entrySet().single().value.asString == "0000") "1111" else "0000")
+            pin.setText(if (AppTests.issuedPin(dir) == "0000") "1111" else "0000")
             button.performClick()
             AppTests.idleUntil { activity.findViewById<View>(R.id.error_summary_layout).visibility == View.VISIBLE }
 
-            pin.setText(issued.entrySet().single().value.asString)
+            pin.setText(AppTests.issuedPin(dir))
             button.performClick()
             AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tabLayout).visibility)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.appBarLayout).visibility)
+            // The first tabs after the sign-in follow the settings that it fetched: crash assist is on.
+            assertEquals(activity.getString(R.string.main_tab_card_crash), activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.text)
             // A new collector of the app's login state right after the login sees it logged in.
             val component = (activity.application as GeneratedComponentManager<*>).generatedComponent()
             val authentication = DaggerFirstCentralConnectApplication_HiltComponents_SingletonC.SingletonCImpl
@@ -69,6 +70,9 @@ class LoginTest {
             // The running sensor engine reads the SDK's settings again.
             val engineSettings = SdkComponentImpl.getInstance().sensorEngineSdkConfigRefresher as SdkConfiguration
             AppTests.idleUntil { runBlocking { (engineSettings.observe() as Flow<Map<String, Any?>>).first()["b_infraction_enabled"] } == true }
+            // After the login the tabs are the root: Back leaves the app, not to the PIN screens.
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
         } finally {
             server.stop()
         }

@@ -19,7 +19,7 @@ import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
 
-/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen. */
+/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen, from which Back returns to More. */
 @RunWith(AppHostRunner::class)
 class MoreTest {
     @Test
@@ -49,7 +49,9 @@ class MoreTest {
                 row(text).performClick()
                 AppTests.idleUntil { screen.isInstance(AppTests.shown(activity)) }
                 activity.onBackPressedDispatcher.onBackPressed()
+                // Back returns to the More tab.
                 AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+                activity.findViewById<TabLayout>(R.id.tabLayout).let { assertEquals(it.tabCount - 1, it.selectedTabPosition) }
             }
         } finally {
             server.stop()

@@ -3,7 +3,6 @@ package com.talvario.enterprise.firstcentralconnect
 import android.view.View
 import android.widget.EditText
 import com.talvario.drivewell.app.LoginRequestPinFragment
-import com.talvario.drivewell.types.LoginIdentifier
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,7 @@ class RequestPinTest {
         val server = AppTests.backend { MockResponse().setResponseCode(answer) }
         try {
             val activity = AppTests.startMain()
-            activity.showFragment("LoginRequestPinFragment", LoginRequestPinFragment.newInstance(LoginIdentifier.EMAIL.value))
+            activity.findViewById<View>(R.id.login_request_email).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is LoginRequestPinFragment }
             val address = activity.findViewById<EditText>(R.id.login_email_edit_text)
             val button = activity.findViewById<View>(R.id.standard_button_layout)

@@ -23,7 +23,8 @@ class ImproveScoreDashCard : DashboardCardManager(R.layout.dash_card_alert) {
         val viewModels = ViewModelProvider(mActivity, mActivity.defaultViewModelProviderFactory)
         val alerts = viewModels[AlertCardViewModel::class.java]
         val scores = viewModels[EcoScoreViewModel::class.java]
-        viewLifecycleOwner.lifecycleScope.launch {
+        // The card's own scope: a card removed as soon as its view is made never gets its view's lifecycle going.
+        lifecycleScope.launch {
             if (alerts.showsImproveScore(scores.drivingScore(UserManager.get(mActivity).userID))) {
                 view.findViewById<TextView>(R.id.alert_card_text).text =
                     getMarketingMaterialString("IMPROVE_SCORE_TITLE", getString(R.string.improve_score_title), mActivity)
