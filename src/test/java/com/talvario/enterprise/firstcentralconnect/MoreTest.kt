@@ -23,7 +23,7 @@ import java.nio.file.Files
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen; Trends shows the user's scores. */
+/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen, from which Back returns to More; Trends shows the user's scores. */
 @RunWith(AppHostRunner::class)
 class MoreTest {
     @Test
@@ -65,7 +65,9 @@ class MoreTest {
                     assertEquals(listOf("OVERALL: 80, 82, 85", "BRAKING: 70, 75"), (0..1).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() })
                 }
                 activity.onBackPressedDispatcher.onBackPressed()
+                // Back returns to the More tab.
                 AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
+                activity.findViewById<TabLayout>(R.id.tabLayout).let { assertEquals(it.tabCount - 1, it.selectedTabPosition) }
             }
         } finally {
             server.stop()
