@@ -83,7 +83,6 @@ public class DwApp extends Hilt_DwApp {
         });
         if (savedInstanceState == null) {
             showFragment(mIsAuthenticated ? "TabFragment" : "WelcomeFragment");
-            checkUserConsents();
             String target = getIntent().getStringExtra("com.talvario.drivewell.WARP_TO_FRAGMENT_ACTION");
             if (mIsAuthenticated && target != null) {
                 getSupportFragmentManager().executePendingTransactions();
@@ -117,6 +116,10 @@ public class DwApp extends Hilt_DwApp {
     public void showFragment(String fragmentName, androidx.fragment.app.Fragment fragment) {
         super.showFragment(fragmentName, fragment);
         showProfileCard(fragmentName, null);
+        // The tabs shown (at a signed-in start, after a login): the consents are checked.
+        if ("TabFragment".equals(fragmentName)) {
+            checkUserConsents();
+        }
     }
 
     private String currentFragmentName() {
