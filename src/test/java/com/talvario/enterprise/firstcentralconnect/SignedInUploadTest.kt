@@ -83,6 +83,7 @@ class SignedInUploadTest {
             assertEquals(0L, DatabaseUtils.queryNumEntries(db, "EventData", "type = ?", arrayOf("udd_config_updated")))
             db.close()
             // J25: during the next trip, the back end's UPLOAD_TICKS push has the same work send the trip's tick file and a heartbeat.
+            AppTests.idleUntil { ticks.listFiles()!!.none { "drive-1" in it.readText() } }
             sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
             AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive && ticks.listFiles()!!.any { "drive-2" in it.readText() } }
             val pending = ticks.listFiles()!!.single { "drive-2" in it.readText() }
