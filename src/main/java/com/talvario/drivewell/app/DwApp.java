@@ -46,7 +46,7 @@ public class DwApp extends Hilt_DwApp {
 
     /**
      * Each configuration fetched (the sign-in's too) may switch consents on: they are checked again. A sign-out by the
-     * SDK (a session that the server refuses) shows the welcome screen.
+     * SDK (a session that the server refuses, the lockout's sign-out link) shows the welcome screen.
      */
     private final BroadcastReceiver configurationReceiver = new BroadcastReceiver() {
         @Override
@@ -105,7 +105,7 @@ public class DwApp extends Hilt_DwApp {
     }
 
     /** After the SDK's sign-out the welcome screen follows, as at a signed-out start. */
-    public void showWelcomeAfterSignOut() {
+    private void showWelcomeAfterSignOut() {
         mIsAuthenticated = false;
         getDwApplication().clearUserAttributes();
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -56,10 +56,8 @@ class UserConsentFragment : Hilt_UserConsentFragment(), UserConsentRecyclerAdapt
         view.findViewById<View>(R.id.user_consent_sign_out).apply {
             isVisible = arguments?.getBoolean(ARG_LOCKOUT) == true && ConfigUtils.getConsentConfigEnabled(requireContext()).enableSignOutLink == true
             setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    CmtCore.authenticationManager.logout()
-                    mActivity.showWelcomeAfterSignOut()
-                }
+                // The SDK's sign-out: the activity shows Welcome when the sign-out is broadcast.
+                viewLifecycleOwner.lifecycleScope.launch { CmtCore.authenticationManager.logout() }
             }
         }
 
