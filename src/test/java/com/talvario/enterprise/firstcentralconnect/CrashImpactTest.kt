@@ -11,6 +11,7 @@ import app.sensor.SdkComponent2
 import com.dratetec.mobilesdk.sensorengine.tminternal.SensorEngineImpl
 import com.google.gson.JsonParser
 import com.talvario.FilterEngine.EngineEventListener
+import com.talvario.drivewell.util.DataCache
 import com.talvario.mobilesdk.crash.api.CmtCrash
 import com.talvario.mobilesdk.crash.api.crashmanagement.model.EscalationState
 import com.talvario.sdk.SdkComponentImpl
@@ -28,8 +29,9 @@ import java.nio.file.Files
 
 /**
  * J40, J39: with crash assist switched on only in the server's settings (fetched at sign-in), the crash SDK starts in
- * that session: a phone impact that the filter engine reports during a trip reaches the crash server, which offers
- * its triage, and the impact alert and the crash server's impact both carry the trip's drive id.
+ * that session and its settings are the SDK's: a crash-only account (not UBI-eligible) records its trip, a phone
+ * impact that the filter engine reports during it reaches the crash server, which offers its triage, and the impact
+ * alert carries the escalation that the crash server allows; it and the crash server's impact carry the drive id.
  */
 @RunWith(AppHostRunner::class)
 class CrashImpactTest {
@@ -38,6 +40,7 @@ class CrashImpactTest {
         val dir = Files.createTempDirectory("backend").toFile()
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
         seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config", JsonParser.parseString("""{"mobileui:crash_assist_config": {"enabled": true}}"""))
+        seed.add("users", JsonParser.parseString("""{"1": {"profile": {"ubi_eligibility": false}}}"""))
         File(dir, "state.json").writeText(seed.toString())
         val server = BackendServer(8480, dir, null)
         fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
@@ -48,8 +51,9 @@ class CrashImpactTest {
             AppTests.online(activity)
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
-            // The crash SDK, started by the fetched setting, reads the device's crash settings from the crash server.
-            AppTests.idleUntil { device()?.has("settings") == true }
+            // The crash SDK, started by the fetched setting, reads the device's crash settings from the crash server; the
+            // profile fetched after the sign-in makes the account crash-only.
+            AppTests.idleUntil { device()?.has("settings") == true && DataCache.get().currentProfile.value != null }
 
             // A trip with a GPS fix, then the impact that the native filter engine reports to the trip's listener.
             val sdk = SdkComponentImpl.getInstance()
@@ -67,7 +71,9 @@ class CrashImpactTest {
 
             AppTests.idleUntil { device()?.has("impacts") == true }
             assertEquals("drive-1", device()!!["impacts"].asJsonArray.single().asJsonObject["driveId"].asString)
-            assertEquals("drive-1", state()["users"].asJsonObject["1"].asJsonObject["impact_alert"].asJsonArray.single().asJsonObject["driveId"].asString)
+            val alert = state()["users"].asJsonObject["1"].asJsonObject["impact_alert"].asJsonArray.single().asJsonObject
+            assertEquals("drive-1", alert["driveId"].asString)
+            assertEquals("ALLOWED", alert["crashEscalationAllowed"].asString)
             val crash = runBlocking { withTimeout(20_000) { CmtCrash.crashManager.crashes.first { it.isNotEmpty() }.single() } }
             assertEquals(EscalationState.TRIAGE, crash.escalationState)
             sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
