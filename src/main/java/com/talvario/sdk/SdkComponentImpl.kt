@@ -5,6 +5,7 @@ import com.talvario.sdk.internal.di.CrashModule
 import com.talvario.sdk.internal.di.SdkComponent
 import com.talvario.sdk.internal.udd.LogItLogDataLogger
 import com.talvario.sdk.internal.util.assignOnce
+import com.talvario.sdk.util.Sp
 import androidx.work.WorkManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ internal object SdkComponentImpl {
         // getInstance.
         this.sdkComponent = sdkComponent
         warmUpServices()
+        // The config block (ConfigTupleFactoryImpl) reads the app's version from the persisted preferences.
+        Sp.getPersisted(sdkComponent.appContext).edit().putString("app_version", AppConfiguration.getConfiguration(sdkComponent.appContext).appVersion).apply()
         val scope = GlobalScope
         scope.apply {
             getInstance().authStateChangeNotifier.runIn(this)

@@ -72,10 +72,12 @@ class SignedInUploadTest {
             val legs = GZIPInputStream(zipped.inputStream()).bufferedReader().readText()
             assertTrue(legs, "51.5" in legs && "51.6" in legs)
 
-            // Each tick file sent, the one started after the first upload took the open one included, begins with the config block.
+            // Each tick file sent, the one started after the first upload took the open one included, begins with the config block,
+            // whose app version starts with the app's.
             val uploaded = File(dir, "uploads").listFiles()!!.filter { it.name.endsWith(".tick") }
             assertTrue(uploaded.size >= 2)
             uploaded.forEach { assertTrue(it.name, "\"type\":\"config_block\"" in it.readLines().first()) }
+            uploaded.forEach { assertTrue(it.name, "\"app_version\":\"1.0/android/" in it.readLines().first()) }
             // The drive detector's diagnostics reached the reports and left the database; none holds the e-mail.
             assertTrue(reports().any { "udd_config_updated" in it })
             reports().forEach { assertFalse("driver@example.com" in it) }
