@@ -26,9 +26,9 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Streams each drive's locations to a raw file named by drive id in the "pending" dir, one JSON
  * object per line. When the drive ends, it writes a thinned gzip copy and deletes the raw file.
- * All file work runs on one background thread.
+ * All file work runs on one background thread, but for a sign-out's clearPendingDrives.
  */
-final class CurrentTripRecorder {
+public final class CurrentTripRecorder {
 
     private final Context context;
 
@@ -70,9 +70,9 @@ final class CurrentTripRecorder {
     }
 
     /**
-     * Runs only on the processor thread, which is why the drive fields need no lock. A state for
-     * another drive, or arriving with no drive open, closes and compresses the previous file
-     * before opening a new one.
+     * Runs on the processor thread, under the instance lock that clearPendingDrives takes too. A
+     * state for another drive, or arriving with no drive open, closes and compresses the previous
+     * file before opening a new one.
      */
     private void handleState(DriveStateChange state) {
         if (currentDriveId != null && currentDriveId.equals(state.driveId)) {
@@ -238,7 +238,11 @@ final class CurrentTripRecorder {
         }
     }
 
-    public void clearPendingDrives() {
+    /** A sign-out's reset: the open route is closed, queued points dropped, every route file goes. */
+    public synchronized void clearPendingDrives() {
+        stateQueue.clear();
+        closeCurrentDriveFile();
+        currentDriveId = null;
         FileUtils.cleanDir("CurrentTripRecorder", getPendingDir());
     }
 
@@ -253,7 +257,9 @@ final class CurrentTripRecorder {
             while (true) {
                 try {
                     DriveStateChange state = stateQueue.take();
-                    handleState(state);
+                    synchronized (CurrentTripRecorder.this) {
+                        handleState(state);
+                    }
                 } catch (InterruptedException e) {
                     CLog.w("CurrentTripRecorder", "StateChangeProcessor interrupted");
                     return;

@@ -7,6 +7,7 @@ import component.SdkComponentHolder
 import com.talvario.mobilesdk.core.api.CmtCore
 import com.talvario.mobilesdk.core.api.auth.model.UserIdentifier
 import com.talvario.sdk.util.Sp
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user, whose GPS fixes stand in its route; J48: signing out resets the SDK's settings. */
+/** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user, whose GPS fixes stand in its route; J48: signing out during a trip resets the SDK's settings and removes the user's route files. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
     private val server = signInServer()
@@ -47,9 +48,13 @@ class TripRecordingTest {
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
         waitFor { !sdk.tripRecordingStateRepository.isInDrive }
 
-        // J48: signing out resets the SDK's settings.
+        // J48: signing out during a trip ends it, resets the SDK's settings and removes the user's route files.
+        sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
+        waitFor { sdk.tripRecordingStateRepository.isInDrive && locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.6; longitude = -0.12; time = System.currentTimeMillis() })
+        waitFor { File(app.getDir("pending", 0), "drive-2").exists() }
         Sp.get(app).edit().putBoolean("enable_custom_drive_id", true).commit()
         runBlocking { CmtCore.authenticationManager.logout() }
-        waitFor { !Sp.get(app).contains("enable_custom_drive_id") }
+        waitFor { !Sp.get(app).contains("enable_custom_drive_id") && !sdk.tripRecordingStateRepository.isInDrive && app.getDir("pending", 0).list()!!.isEmpty() }
     }
 }

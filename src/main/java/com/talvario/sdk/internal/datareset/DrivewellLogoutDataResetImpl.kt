@@ -4,8 +4,10 @@ import android.content.SharedPreferences
 import com.talvario.mobilesdk.core.api.auth.AuthenticationManager
 import com.talvario.mobilesdk.core.api.auth.model.AuthenticationState
 import com.talvario.sdk.CLog
+import com.talvario.sdk.CurrentTripRecorder
 import com.talvario.sdk.OkHttpClientCacheClearer
 import com.talvario.sdk.PassThruRequester
+import com.talvario.sdk.SdkComponentImpl
 import com.talvario.sdk.internal.di.SpSharedPreferences
 import com.talvario.sdk.internal.phoneonly.PhoneOnlyWiFiSuppressor
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +35,7 @@ internal class DrivewellLogoutDataResetImpl(
                 clearOkHttpCache()
                 clearSharedPreferences()
                 phoneOnlyWiFiSuppressor.clear()
+                CurrentTripRecorder.getInstance(SdkComponentImpl.getInstance().appContext).clearPendingDrives()
             }
             .launchIn(scope)
     }
