@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J12-J15: with crash assist on in the server's settings, the card opens the Crash Assist screen,
- * each of its items opens its screen and one Back leaves it, "Got the tips" too; its banner adds the
- * helpline to the device's contacts and then goes; emergency contacts are added from the
+ * each of its items opens its screen and one Back leaves it, "Got the tips" too; its banner hands the
+ * helpline to the device's contacts app, and once its prompt is answered (Cancel) it goes; emergency contacts are added from the
  * device's contacts and removed; a wrong verification code shows its error.
  */
 @RunWith(AppHostRunner::class)
@@ -88,8 +88,8 @@ class CrashAssistTest {
             idle { name(activity) == "CrashAssistInfoComposeFragment" }
 
             // J13: while the helpline is not among the device's contacts, a banner leads to the add-contact flow, whose
-            // "Add to contacts" hands it to the contacts app; back on the Crash Assist screen the banner is gone.
-            val contacts = Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+            // "Add to contacts" hands it to the contacts app; left there unsaved and then cancelled, the prompt is not offered again.
+            Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
             val banner = activity.getString(R.string.crash_assist_add_contact_title)
             tap(activity, banner)
@@ -97,8 +97,9 @@ class CrashAssistTest {
             tap(activity, activity.getString(R.string.crash_assist_add_contact_button))
             idle { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val insert = shadowOf(activity).nextStartedActivityForResult.intent
-            contacts.people["3"] = insert.getStringExtra(ContactsContract.Intents.Insert.NAME)!! to insert.getStringExtra(ContactsContract.Intents.Insert.PHONE)!!
-            shadowOf(activity).receiveResult(insert, Activity.RESULT_OK, Intent())
+            assertEquals("+15550100", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE))
+            shadowOf(activity).receiveResult(insert, Activity.RESULT_CANCELED, Intent())
+            tap(activity, activity.getString(R.string.common_cancel))
             idle { name(activity) == "CrashAssistInfoComposeFragment" && nodes(activity).any { activity.getString(R.string.crash_assist_info_title) in text(it) } }
             repeat(20) { idle { true } }
             assertTrue(nodes(activity).none { banner in text(it) })

@@ -4,12 +4,15 @@ import android.os.Bundle
 import androidx.navigation.NavGraphBuilder
 import com.talvario.drivewell.R
 import com.talvario.drivewell.app.UserContactsService
+import com.talvario.drivewell.features.crashAssist.ui.addcontactflow.AddContactViewModel
 import com.talvario.drivewell.features.crashAssist.ui.assistance.CrashAssistanceRoute
 import com.talvario.drivewell.features.crashAssist.ui.crashAssistNavigation
 import com.talvario.drivewell.features.crashAssist.util.canShowCrashAssistBanner
 import com.talvario.drivewell.features.crashAssist.util.getContactInfo
 import com.talvario.drivewell.features.crashAssist.util.shouldDownloadContactProfile
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class CrashAssistInfoComposeFragment : Hilt_CrashAssistInfoComposeFragment() {
@@ -26,8 +29,9 @@ class CrashAssistInfoComposeFragment : Hilt_CrashAssistInfoComposeFragment() {
     }
 
     // The banner shows while the config names the helpline, the helpline is not among the
-    // device's contacts and the contacts permission can still be asked.
+    // device's contacts, the contacts permission can still be asked and the add-contact prompt has not been answered.
     override fun navigation(navGraphBuilder: NavGraphBuilder) = crashAssistNavigation(navGraphBuilder, showContactBanner = { config ->
-        canShowCrashAssistBanner(mActivity, config.getContactInfo(), userContactsService, config.shouldDownloadContactProfile())
+        canShowCrashAssistBanner(mActivity, config.getContactInfo(), userContactsService, config.shouldDownloadContactProfile()
+            && runBlocking { mActivity.appUserPreferences.data.first()[AddContactViewModel.CONTACT_PROMPT_DONE_KEY] } != true)
     })
 }
