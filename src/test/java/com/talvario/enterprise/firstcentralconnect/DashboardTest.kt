@@ -40,7 +40,8 @@ class DashboardTest {
         seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config",
             JsonParser.parseString("""{"mobileui:user_behavior_alerts_config": {"user_score": {"enabled": true, "threshold": 80}}}"""))
         seed["documents"].asJsonObject.add("mobile/v3/ecoscore", JsonParser.parseString(
-            """{"carbon_emission": 12.5, "carbon_efficiency": 72, "fuel_efficiency": 31.0, "fuel_savings": 8.25, "month_name": "December"}"""))
+            """{"carbon_emission": 12.5, "carbon_efficiency": 72, "fuel_efficiency": 31.0, "fuel_savings": -12.5, "month_name": "December"}"""))
+        seed["documents"].asJsonObject["mobile/v3/marketing_materials"].asJsonArray.add(JsonParser.parseString("""{"key": "ECOSCORE_UNIT_LKM", "text": "l/100 km"}"""))
         File(dir, "state.json").writeText(seed.toString())
         val server = BackendServer(8480, dir, null)
         // A screen that throws on the main thread fails the test (the looper hands it to this handler).
@@ -75,13 +76,13 @@ class DashboardTest {
             assertEquals(null, thrown)
             AppTests.idleUntil { activity.findViewById<View>(R.id.eco_score_enable_card)?.isShown == true }
 
-            // J17: with a vehicle class picked, each eco card's "View details ›" opens the details with the server's values.
+            // J17: with a vehicle class picked, each eco card's "View details ›" opens the details with the server's values, the fuel card's as it shows them.
             activity.findViewById<View>(R.id.eco_score_enable_card).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is VehicleClassFragment }
             AppTests.idleUntil { activity.findViewById<RecyclerView>(R.id.feature_list).findViewHolderForAdapterPosition(0) != null }
             activity.findViewById<RecyclerView>(R.id.feature_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             for ((card, rows) in listOf(R.id.eco_score_dashboard_card_parent to listOf("12.50 Kg CO2", "Eco efficiency: 72"),
-                    R.id.fuel_summary_dashboard_parent to listOf("12.50 Kg CO2", "Eco efficiency: 72", "Fuel saved: £8.25", "Fuel efficiency: 31.0 km/L"))) {
+                    R.id.fuel_summary_dashboard_parent to listOf("12.50 Kg CO2", "Eco efficiency: 72", "Fuel saved: -£12.50", "Fuel efficiency: 31.0 l/100 km"))) {
                 AppTests.idleUntil { AppTests.shown(activity) is TabFragment && activity.findViewById<View>(card)?.isShown == true }
                 activity.findViewById<View>(card).performClick()
                 AppTests.idleUntil { AppTests.shown(activity) is EcoScoreDetailsFragment }

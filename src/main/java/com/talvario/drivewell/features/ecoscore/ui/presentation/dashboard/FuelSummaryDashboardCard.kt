@@ -191,6 +191,8 @@ class FuelSummaryDashboardCard : DashboardCardManager(R.layout.fragment_fuel_sum
     private fun onFuelSummaryCardClick(card: FuelSummaryDashboardCard, view: View) {
         val bundle = Bundle()
         bundle.putBoolean("hasToShowFuelSummary", true)
+        bundle.putCharSequence("fuelSavings", card.viewBinding.fuelSavingsCost.text)
+        bundle.putCharSequence("fuelEfficiency", card.viewBinding.fuelSavingsValue.text)
         card.mActivity.showFragment("EcoScoreDetailsFragment", bundle)
     }
 

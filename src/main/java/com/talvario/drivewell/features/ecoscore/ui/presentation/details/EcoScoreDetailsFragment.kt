@@ -17,7 +17,7 @@ import java.util.Locale
 
 /**
  * The month's eco score that the dashboard's eco-score card holds, opened by its "View details";
- * the fuel-summary card's adds the fuel summary (argument hasToShowFuelSummary).
+ * the fuel-summary card's adds the fuel summary (argument hasToShowFuelSummary) as that card shows it.
  */
 class EcoScoreDetailsFragment : DwFragment() {
     init {
@@ -36,12 +36,8 @@ class EcoScoreDetailsFragment : DwFragment() {
                 .format(Locale.ENGLISH, score.carbonEmission, config.emissionsSummary?.unitInfo?.emissionsUnit ?: "Kg") + "<sub><small>2</small></sub>"
             val rows = mutableListOf<CharSequence>(emissions.fromHtmlModeCompact(), getString(R.string.ecoscore_details_efficiency, score.carbonEfficiency))
             if (arguments?.getBoolean("hasToShowFuelSummary") == true) {
-                val units = config.fuelSummary?.unitInfo
-                rows += getString(R.string.ecoscore_details_fuel_savings, units?.fuelSavingsUnit ?: getString(R.string.ecoscore_unit_defaultSavings),
-                    EcoScoreUtils.getFormattedTwoDigitDecimalNumberAsString(score.fuelSavings))
-                rows += getString(R.string.ecoscore_details_fuel_efficiency, score.fuelEfficiency.toString(),
-                    units?.fuelDistanceUnit ?: getString(R.string.ecoscore_unit_defaultDistance),
-                    units?.fuelConsumedUnit ?: getString(R.string.ecoscore_unit_defaultConsumpsition))
+                rows += getString(R.string.ecoscore_details_fuel_savings, arguments?.getCharSequence("fuelSavings"))
+                rows += getString(R.string.ecoscore_details_fuel_efficiency, arguments?.getCharSequence("fuelEfficiency"))
             }
             screen.setText(screen.title, score.monthName)
             screen.list.adapter = TextRowsAdapter(rows)
