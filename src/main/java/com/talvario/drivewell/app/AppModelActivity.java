@@ -206,8 +206,10 @@ public abstract class AppModelActivity extends Hilt_AppModelActivity {
     /** Shows the fragment in place of the current screen; back returns to the screen before. */
     public void showFragment(String fragmentName, Fragment fragment) {
         CLog.v(TAG, "showFragment " + fragmentName);
-        // The first screen, and the tabs (the root once a login has cleared the back stack), take no back-stack entry.
-        boolean first = getSupportFragmentManager().findFragmentById(R.id.frameLayoutContainer) == null || "TabFragment".equals(fragmentName);
+        // The first screen, the tabs (the root once a login has cleared the back stack) and Welcome (the root after a
+        // sign-out, as at a signed-out start) take no back-stack entry.
+        boolean first = getSupportFragmentManager().findFragmentById(R.id.frameLayoutContainer) == null || "TabFragment".equals(fragmentName)
+                || "WelcomeFragment".equals(fragmentName);
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frameLayoutContainer, fragment, fragmentName);
         if (!first) {

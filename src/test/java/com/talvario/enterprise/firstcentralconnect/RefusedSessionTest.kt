@@ -3,12 +3,14 @@ package com.talvario.enterprise.firstcentralconnect
 import android.content.Context
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.app.WelcomeFragment
 import com.talvario.sdk.SdkComponentImpl
 import com.talvario.sdk.TelematicsCommand
 import com.talvario.sdk.UserManager
 import java.io.File
 import java.nio.file.Files
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,8 @@ import stubs.backend.BackendServer
 
 /**
  * J26, J48: once the back end has dropped the session, the next request that it refuses signs the user out: the trip
- * ends, the engine's logout reset deletes its tick file, and the app shows the welcome screen.
+ * ends, the engine's logout reset deletes its tick file, and the app shows the welcome screen as its root; the user
+ * signs in again by taps.
  */
 @RunWith(AppHostRunner::class)
 class RefusedSessionTest {
@@ -45,6 +48,14 @@ class RefusedSessionTest {
             AppTests.idleUntil { !UserManager.get(activity).isAuthenticated && !sdk.tripRecordingStateRepository.isInDrive && !tick.exists() }
             assertFalse(File(dir, "uploads/" + tick.name).exists())
             AppTests.idleUntil { AppTests.shown(reopened) is WelcomeFragment }
+            // Welcome is the root, as at a signed-out start: Back leaves the app.
+            assertEquals(0, reopened.supportFragmentManager.backStackEntryCount)
+            reopened.onBackPressedDispatcher.onBackPressed()
+            assertTrue(reopened.isFinishing)
+            // The first window, on Welcome too, signs in again by taps: the tabs follow, nothing thrown.
+            AppTests.idleUntil { AppTests.shown(activity) is WelcomeFragment }
+            AppTests.logIn(activity) { AppTests.issuedPin(dir) }
+            assertTrue(AppTests.shown(activity) is TabFragment)
         } finally {
             server.stop()
         }
