@@ -68,8 +68,12 @@ public class DwApp extends Hilt_DwApp {
         mIsAuthenticated = getDwApplication().getModel().isAuthenticated();
         consentViewModel = new ViewModelProvider(this).get(ConsentViewModel.class);
         consentViewModel.getHasToShowLockoutLiveData().observe(this, lockout -> {
-            if (Boolean.TRUE.equals(lockout) && mIsAuthenticated && !"UserConsentFragment".equals(currentFragmentName())) {
-                showFragment("UserConsentFragment", UserConsentFragment.lockoutArguments());
+            if (Boolean.TRUE.equals(lockout) && mIsAuthenticated) {
+                // The screens shown before (an earlier lockout too) are in place first: one lockout at a time.
+                getSupportFragmentManager().executePendingTransactions();
+                if (!"UserConsentFragment".equals(currentFragmentName())) {
+                    showFragment("UserConsentFragment", UserConsentFragment.lockoutArguments());
+                }
             }
         });
         LocalBroadcastManager.getInstance(this).registerReceiver(configurationReceiver, new IntentFilter(Configuration.ACTION_CONFIGURATION_CHANGED));

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
+import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.app.WelcomeFragment
 import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment
 import com.talvario.sdk.UserManager
@@ -12,12 +13,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.file.Files
 
 /**
  * J8: on the consent screen that locks a signed-in user out, declining a mandatory consent asks for
- * confirmation before it goes up; the user stays locked out and may sign out, after which Welcome follows.
+ * confirmation before it goes up; the user stays locked out and may sign out, after which Welcome follows as the root;
+ * signed in again, the user sees one lockout, and accepting leads to the tabs.
  */
 @RunWith(AppHostRunner::class)
 class ConsentDeclineTest {
@@ -49,6 +52,16 @@ class ConsentDeclineTest {
             activity.findViewById<View>(R.id.user_consent_sign_out).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is WelcomeFragment }
             assertFalse(UserManager.get(activity).isAuthenticated)
+            assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+
+            // Signed in again, the user sees one lockout however many checks the sign-in brings; accepting leads to the tabs.
+            AppTests.logIn(activity) { AppTests.issuedPin(dir) }
+            AppTests.idleUntil { AppTests.consentRow(activity, 2) != null }
+            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+            assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+            AppTests.consentRow(activity, 1)!!.findViewById<View>(R.id.user_consent_accept).performClick()
+            activity.findViewById<View>(R.id.user_consent_continue).performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment && activity.supportFragmentManager.backStackEntryCount == 0 }
         } finally {
             server.stop()
         }
