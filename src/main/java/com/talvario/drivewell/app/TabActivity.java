@@ -1,5 +1,11 @@
 package com.talvario.drivewell.app;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talvario.drivewell.R;
 import com.talvario.drivewell.features.cmtmessaging.push.data.service.api.PushAnalyticsApiService;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -16,6 +22,21 @@ public abstract class TabActivity extends Hilt_TabActivity {
     protected void onResume() {
         super.onResume();
         pushAnalyticsApiService.flushPushes();
+    }
+
+    /** A tab's screen shown by name is that tab: the screens over the tabs go, and the tab is selected. */
+    @Override
+    public void showFragment(String fragmentName, Bundle args) {
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        for (int i = 0; isTabFragment(fragmentName) && i < tabLayout.getTabCount(); i++) {
+            if (fragmentName.equals(tabLayout.getTabAt(i).getTag())) {
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().executePendingTransactions();
+                tabLayout.getTabAt(i).select();
+                return;
+            }
+        }
+        super.showFragment(fragmentName, args);
     }
 
     /** The screens shown as tabs of the main screen. */

@@ -1,18 +1,28 @@
 package com.talvario.enterprise.firstcentralconnect
 
+import android.app.AlertDialog
 import android.app.NotificationManager
+import android.content.DialogInterface
+import android.view.View
 import android.widget.RadioButton
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.features.alertCards.ui.TagFixDetailsFragment
+import com.talvario.drivewell.features.alertCards.ui.TagNotFixedFragment
 import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 
 /**
- * J25, J8: a consent-refresh push's notification, tapped, opens the consent screen with the user's answers.
+ * J25, J8: a consent-refresh push's notification, tapped, opens the consent screen with the user's answers; a tag push's
+ * opens the tag screen, from whose fix details Done returns to the tabs on the dashboard.
  */
 @RunWith(AppHostRunner::class)
 class ConsentRefreshPushTest {
@@ -30,6 +40,22 @@ class ConsentRefreshPushTest {
 
             AppTests.idleUntil { AppTests.shown(activity) is UserConsentFragment && AppTests.consentRow(activity, 2) != null }
             assertTrue(AppTests.consentRow(activity, 1)!!.findViewById<RadioButton>(R.id.user_consent_accept).isChecked)
+
+            // A tag push's notification opens the tag screen; the fix details' Done returns to the tabs on the dashboard.
+            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app@push").addData("target_view", "TagNotFixedFragment").addData("custom_text", "Your tag needs fixing").build())
+            val tag = Robolectric.buildActivity(DwApp::class.java, shadowOf(shadowOf(login.getSystemService(NotificationManager::class.java))
+                .allNotifications.last().contentIntent).savedIntents.last()).setup().get()
+            AppTests.idleUntil { AppTests.shown(tag) is TagNotFixedFragment }
+            tag.findViewById<View>(R.id.button1).performClick()
+            AppTests.idleUntil { AppTests.shown(tag) is TagFixDetailsFragment }
+            tag.findViewById<View>(R.id.button1).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppTests.idleUntil { AppTests.shown(tag) is TabFragment }
+            val tabs = tag.findViewById<TabLayout>(R.id.tabLayout)
+            assertEquals("DashboardFragment", tabs.getTabAt(tabs.selectedTabPosition)!!.tag)
+            tag.onBackPressedDispatcher.onBackPressed()
+            assertTrue(tag.isFinishing)
         } finally {
             server.stop()
         }
