@@ -26,6 +26,7 @@ open class DashboardFragment : Hilt_DashboardFragment() {
 
     init {
         mLayoutResId = R.layout.fragment_dashboard
+        mTitleResId = R.string.dashboard
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -56,6 +56,7 @@ class DashboardTest {
             val dashboard = tabs.childFragmentManager.fragments.first { it is DashboardFragment }
             AppTests.idleUntil { dashboard.childFragmentManager.fragments.isNotEmpty() }
             val cards = dashboard.childFragmentManager.fragments
+            assertEquals("Dashboard", activity.supportActionBar!!.title)
             assertTrue(cards.first() is DiscountCardFragment)
             assertTrue(listOf(EcoScoreEnablingDashCard::class, EcoScoreDashboardCard::class, FuelSummaryDashboardCard::class).all { c -> cards.any { c.isInstance(it) } })
             assertTrue(cards.last() is DashboardFooterCardManager)
@@ -74,6 +75,7 @@ class DashboardTest {
             AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
             repeat(40) { AppTests.idleUntil { true }; Thread.sleep(25) }
             assertEquals(null, thrown)
+            assertEquals("Dashboard", activity.supportActionBar!!.title)
             AppTests.idleUntil { activity.findViewById<View>(R.id.eco_score_enable_card)?.isShown == true }
 
             // J17: with a vehicle class picked, each eco card's "View details ›" opens the details with the server's values, the fuel card's as it shows them.
