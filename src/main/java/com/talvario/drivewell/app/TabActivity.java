@@ -36,6 +36,11 @@ public abstract class TabActivity extends Hilt_TabActivity {
                 return;
             }
         }
+        // Before the tabs are added (a notification's target at the start), the tabs open with that tab selected.
+        androidx.fragment.app.Fragment tabs = getSupportFragmentManager().findFragmentByTag("TabFragment");
+        if (isTabFragment(fragmentName) && tabs instanceof TabFragment && ((TabFragment) tabs).selectScreen(fragmentName)) {
+            return;
+        }
         super.showFragment(fragmentName, args);
     }
 

@@ -29,6 +29,9 @@ open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
         )
     }
 
+    /** A screen named before the tabs are added opens as the selected tab; false where it has no tab. */
+    fun selectScreen(name: String): Boolean = tabScreens().any { it.first == name }.also { if (it) selectedScreen = name }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tabLayout = mActivity.findViewById<TabLayout>(R.id.tabLayout)

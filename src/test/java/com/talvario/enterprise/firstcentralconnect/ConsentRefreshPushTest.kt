@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
+import com.talvario.drivewell.app.MoreFragment
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.features.alertCards.ui.TagFixDetailsFragment
 import com.talvario.drivewell.features.alertCards.ui.TagNotFixedFragment
@@ -22,7 +23,8 @@ import java.nio.file.Files
 
 /**
  * J25, J8: a consent-refresh push's notification, tapped, opens the consent screen with the user's answers; a tag push's
- * opens the tag screen, from whose fix details Done returns to the tabs on the dashboard.
+ * opens the tag screen, from whose fix details Done returns to the tabs on the dashboard; one naming a tab's screen opens
+ * the tabs with that tab selected.
  */
 @RunWith(AppHostRunner::class)
 class ConsentRefreshPushTest {
@@ -56,6 +58,18 @@ class ConsentRefreshPushTest {
             assertEquals("DashboardFragment", tabs.getTabAt(tabs.selectedTabPosition)!!.tag)
             tag.onBackPressedDispatcher.onBackPressed()
             assertTrue(tag.isFinishing)
+
+            // A push naming a tab's screen opens the tabs with that tab selected, nothing over them.
+            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app@push").addData("target_view", "MoreFragment").addData("custom_text", "See more").build())
+            val more = Robolectric.buildActivity(DwApp::class.java, shadowOf(shadowOf(login.getSystemService(NotificationManager::class.java))
+                .allNotifications.last().contentIntent).savedIntents.last()).setup().get()
+            AppTests.idleUntil { (AppTests.shown(more) as? TabFragment)?.childFragmentManager?.findFragmentById(R.id.tab_container) is MoreFragment }
+            val moreTabs = more.findViewById<TabLayout>(R.id.tabLayout)
+            assertEquals("MoreFragment", moreTabs.getTabAt(moreTabs.selectedTabPosition)!!.tag)
+            assertEquals(0, more.supportFragmentManager.backStackEntryCount)
+            more.onBackPressedDispatcher.onBackPressed()
+            assertTrue(more.isFinishing)
         } finally {
             server.stop()
         }
