@@ -42,6 +42,9 @@ public class DwApp extends Hilt_DwApp {
 
     protected boolean mIsAuthenticated;
 
+    /** A sign-out while the activity's state was saved (the app in the background): Welcome shows once it resumes. */
+    private boolean mWelcomePending;
+
     private ConsentViewModel consentViewModel;
 
     /**
@@ -112,8 +115,24 @@ public class DwApp extends Hilt_DwApp {
     private void showWelcomeAfterSignOut() {
         mIsAuthenticated = false;
         getDwApplication().clearUserAttributes();
+        mWelcomePending = getSupportFragmentManager().isStateSaved();
+        if (!mWelcomePending) {
+            showWelcome();
+        }
+    }
+
+    private void showWelcome() {
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         showFragment("WelcomeFragment");
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (mWelcomePending) {
+            mWelcomePending = false;
+            showWelcome();
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Context
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.TabFragment
@@ -15,12 +17,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import stubs.backend.BackendServer
 
 /**
  * J26, J48: once the back end has dropped the session, the next request that it refuses signs the user out: the trip
- * ends, the engine's logout reset deletes its tick file, and the app shows the welcome screen as its root; the user
- * signs in again by taps.
+ * ends, the engine's logout reset deletes its tick file, and the app shows the welcome screen as its root (where the
+ * refusal came while the app was in the background, once it is reopened); the user signs in again by taps.
  */
 @RunWith(AppHostRunner::class)
 class RefusedSessionTest {
@@ -29,7 +32,8 @@ class RefusedSessionTest {
         val dir = Files.createTempDirectory("backend").toFile()
         var server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
         try {
-            val activity = AppTests.startMain()
+            val controller = Robolectric.buildActivity(DwApp::class.java).setup()
+            val activity = controller.get()
             AppTests.online(activity)
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
             val sdk = SdkComponentImpl.getInstance()
@@ -38,11 +42,7 @@ class RefusedSessionTest {
             AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive && ticks.listFiles()!!.isNotEmpty() }
             val tick = ticks.listFiles()!!.single()
 
-            // The back end drops the session: it starts again from a state that no longer holds it.
-            server.stop()
-            val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
-            File(dir, "state.json").writeText(state.apply { add("sessions", JsonObject()) }.toString())
-            server = BackendServer(8480, dir, null)
+            server = dropSession(server, dir)
             // The app opened again shows the tabs, whose requests the back end refuses.
             val reopened = AppTests.startMain()
             AppTests.idleUntil { !UserManager.get(activity).isAuthenticated && !sdk.tripRecordingStateRepository.isInDrive && !tick.exists() }
@@ -56,8 +56,30 @@ class RefusedSessionTest {
             AppTests.idleUntil { AppTests.shown(activity) is WelcomeFragment }
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
             assertTrue(AppTests.shown(activity) is TabFragment)
+
+            // Home during a trip, then a push's report refused in the background: reopened, the app shows Welcome as its root.
+            sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
+            AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive }
+            controller.pause().saveInstanceState(Bundle()).stop()
+            server = dropSession(server, dir)
+            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app@push").addData("message", "Hello").build())
+            AppTests.idleUntil { !UserManager.get(activity).isAuthenticated && !sdk.tripRecordingStateRepository.isInDrive }
+            controller.restart().resume()
+            AppTests.idleUntil { AppTests.shown(activity) is WelcomeFragment }
+            assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+            AppTests.logIn(activity) { AppTests.issuedPin(dir) }
+            assertTrue(AppTests.shown(activity) is TabFragment)
         } finally {
             server.stop()
         }
+    }
+
+    /** The back end drops the session: it starts again from a state that no longer holds it. */
+    private fun dropSession(server: BackendServer, dir: File): BackendServer {
+        server.stop()
+        val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+        File(dir, "state.json").writeText(state.apply { add("sessions", JsonObject()) }.toString())
+        return BackendServer(8480, dir, null)
     }
 }
