@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * The main screen, the app's launcher activity: the welcome screen until the user logs in, then
  * the main tabs, or the consent screen while the user's consents lock them out. A notification's
- * target screen opens over the tabs. Flavours put their own screens and notification helper in place.
+ * target screen opens over the tabs (a tab's screen, as that tab). Flavours put their own screens and notification helper in place.
  */
 @AndroidEntryPoint
 public class DwApp extends Hilt_DwApp {
