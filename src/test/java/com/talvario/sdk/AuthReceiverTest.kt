@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.talvario.sdk.types.AuthStateChange
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,6 +41,8 @@ class AuthReceiverTest {
     @Test
     fun signInAndSignOutArePosted() {
         val context = RuntimeEnvironment.getApplication()
+        // A sign-in schedules the configuration fetch: WorkManager is ready, as after the app's start.
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val local = mutableListOf<Long>()
         LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(c: Context, i: Intent) { local += i.getLongExtra(AuthReceiver.EXTRA_SHORT_USER_ID, -1) }
