@@ -29,8 +29,14 @@ open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
         )
     }
 
-    /** A screen named before the tabs are added opens as the selected tab; false where it has no tab. */
-    fun selectScreen(name: String): Boolean = tabScreens().any { it.first == name }.also { if (it) selectedScreen = name }
+    /** A tab's screen shown by name: its tab is selected, now or as the tabs are added; false where it has no tab. */
+    fun selectScreen(name: String): Boolean {
+        val index = tabScreens().indexOfFirst { it.first == name }
+        if (index < 0) return false
+        selectedScreen = name
+        if (view != null) mActivity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)?.select()
+        return true
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

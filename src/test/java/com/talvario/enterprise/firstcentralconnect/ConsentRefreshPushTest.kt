@@ -2,6 +2,7 @@ package com.talvario.enterprise.firstcentralconnect
 
 import android.app.AlertDialog
 import android.app.NotificationManager
+import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioButton
@@ -35,19 +36,13 @@ class ConsentRefreshPushTest {
         try {
             val login = AppTests.startMain()
             AppTests.logIn(login) { AppTests.issuedPin(dir) }
-            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
-                .onMessageReceived(RemoteMessage.Builder("app@push").addData("target_view", "CONSENT_REFRESH").addData("custom_text", "Please review your consents").build())
-            val notification = shadowOf(login.getSystemService(NotificationManager::class.java)).allNotifications.last()
-            val activity = Robolectric.buildActivity(DwApp::class.java, shadowOf(notification.contentIntent).savedIntents.last()).setup().get()
+            val activity = openedPush(login, "CONSENT_REFRESH", "Please review your consents")
 
             AppTests.idleUntil { AppTests.shown(activity) is UserConsentFragment && AppTests.consentRow(activity, 2) != null }
             assertTrue(AppTests.consentRow(activity, 1)!!.findViewById<RadioButton>(R.id.user_consent_accept).isChecked)
 
             // A tag push's notification opens the tag screen; the fix details' Done returns to the tabs on the dashboard.
-            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
-                .onMessageReceived(RemoteMessage.Builder("app@push").addData("target_view", "TagNotFixedFragment").addData("custom_text", "Your tag needs fixing").build())
-            val tag = Robolectric.buildActivity(DwApp::class.java, shadowOf(shadowOf(login.getSystemService(NotificationManager::class.java))
-                .allNotifications.last().contentIntent).savedIntents.last()).setup().get()
+            val tag = openedPush(login, "TagNotFixedFragment", "Your tag needs fixing")
             AppTests.idleUntil { AppTests.shown(tag) is TagNotFixedFragment }
             tag.findViewById<View>(R.id.button1).performClick()
             AppTests.idleUntil { AppTests.shown(tag) is TagFixDetailsFragment }
@@ -60,10 +55,7 @@ class ConsentRefreshPushTest {
             assertTrue(tag.isFinishing)
 
             // A push naming a tab's screen opens the tabs with that tab selected, nothing over them.
-            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
-                .onMessageReceived(RemoteMessage.Builder("app@push").addData("target_view", "MoreFragment").addData("custom_text", "See more").build())
-            val more = Robolectric.buildActivity(DwApp::class.java, shadowOf(shadowOf(login.getSystemService(NotificationManager::class.java))
-                .allNotifications.last().contentIntent).savedIntents.last()).setup().get()
+            val more = openedPush(login, "MoreFragment", "See more")
             AppTests.idleUntil { (AppTests.shown(more) as? TabFragment)?.childFragmentManager?.findFragmentById(R.id.tab_container) is MoreFragment }
             val moreTabs = more.findViewById<TabLayout>(R.id.tabLayout)
             assertEquals("MoreFragment", moreTabs.getTabAt(moreTabs.selectedTabPosition)!!.tag)
@@ -73,5 +65,13 @@ class ConsentRefreshPushTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** A push naming [target] delivered through the app's push service; its notification tapped opens the app. */
+    private fun openedPush(context: Context, target: String, text: String): DwApp {
+        Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@push").addData("target_view", target).addData("custom_text", text).build())
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        return Robolectric.buildActivity(DwApp::class.java, shadowOf(notification.contentIntent).savedIntents.last()).setup().get()
     }
 }
