@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
 
-    /** The screen of the selected tab: Back from a screen opened over the tabs returns to it. */
+    /** The screen of the selected tab: Back from a screen opened over the tabs returns to it, and so does a rebuilt activity. */
     private var selectedScreen: String? = null
 
     init {
@@ -36,6 +36,16 @@ open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
         selectedScreen = name
         if (view != null) mActivity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)?.select()
         return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("selectedScreen")?.let { selectedScreen = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selectedScreen", selectedScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

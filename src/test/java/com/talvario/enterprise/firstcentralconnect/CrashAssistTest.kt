@@ -16,6 +16,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.talvario.drivewell.app.CrashAssistFragment
+import com.talvario.drivewell.app.MoreFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.EditText
@@ -34,12 +35,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
 
 /**
  * J12-J15: with crash assist on in the server's settings, the card opens the Crash Assist screen,
@@ -52,6 +56,7 @@ class CrashAssistTest {
     private val dir = Files.createTempDirectory("backend").toFile()
     private fun state() = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
     private var thrown: Throwable? = null
+    private lateinit var controller: ActivityController<DwApp>
 
     @Test
     fun theCardOpensTheCrashAssistScreenAndEachOfItsScreens() {
@@ -67,7 +72,7 @@ class CrashAssistTest {
         // A screen that throws on the main thread fails the test (the looper hands it to this handler).
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
         try {
-            val activity = signedIn()
+            var activity = signedIn()
             val tabs = AppTests.shown(activity) as TabFragment
             idle { tabs.childFragmentManager.fragments.isNotEmpty() && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
             tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
@@ -136,16 +141,28 @@ class CrashAssistTest {
             idle { AppTests.shown(activity) is TabFragment }
 
             // The Crash assist tab's card leads into the flows too.
-            val tabLayout = activity.findViewById<TabLayout>(R.id.tabLayout)
-            tabLayout.getTabAt(1)!!.select()
+            activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
             idle { tabs.childFragmentManager.fragments.singleOrNull() is CrashAssistFragment && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
             tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
             idle { name(activity) == "CrashAssistInfoComposeFragment" }
             activity.onBackPressedDispatcher.onBackPressed()
             idle { AppTests.shown(activity) is TabFragment }
 
+            // A rotation keeps the selected tab, its screen and its title: Crash assist, then More.
+            fun rotated(qualifiers: String, tab: Int, screen: KClass<*>, title: Int): DwApp {
+                RuntimeEnvironment.setQualifiers(qualifiers)
+                val rebuilt = controller.recreate().get()
+                idle { screen.isInstance((AppTests.shown(rebuilt) as TabFragment).childFragmentManager.findFragmentById(R.id.tab_container)) }
+                assertEquals(tab, rebuilt.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+                assertEquals(rebuilt.getString(title), rebuilt.supportActionBar!!.title)
+                return rebuilt
+            }
+            activity = rotated("+land", 1, CrashAssistFragment::class, R.string.main_tab_card_crash)
+
             // J13: switching crash assist off in the settings opens the feedback survey.
-            tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
+            activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.select() }
+            idle { activity.findViewById<ListView>(R.id.listView) != null }
+            activity = rotated("+port", 2, MoreFragment::class, R.string.more)
             idle { activity.findViewById<ListView>(R.id.listView) != null }
             val options = activity.findViewById<ListView>(R.id.listView)
             (0 until options.adapter.count - options.footerViewsCount).map { options.adapter.getView(it, null, options) }
@@ -160,7 +177,8 @@ class CrashAssistTest {
 
     /** A PIN login by SMS from the launcher; the first screen after it shows crash assist, with no second start of the app. */
     private fun signedIn(): DwApp {
-        val login = AppTests.startMain()
+        controller = Robolectric.buildActivity(DwApp::class.java).setup()
+        val login = controller.get()
         login.findViewById<View>(R.id.login_request_id).performClick()
         idle { AppTests.shown(login) is FirstCentralConnectLoginRequestPinFragment }
         (AppTests.shown(login) as FirstCentralConnectLoginRequestPinFragment).getIdEditText().setText("7700900123")
