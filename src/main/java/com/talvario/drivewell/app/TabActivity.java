@@ -38,9 +38,9 @@ public abstract class TabActivity extends Hilt_TabActivity {
         super.showFragment(fragmentName, args);
     }
 
-    /** The screens shown as tabs of the main screen. */
+    /** The screens shown as tabs of the main screen: crash assist only while it is enabled. */
     public boolean isTabFragment(String fragmentName) {
         return "DashboardFragment".equals(fragmentName) || "MoreFragment".equals(fragmentName)
-                || "CrashAssistFragment".equals(fragmentName);
+                || "CrashAssistFragment".equals(fragmentName) && getDwApplication().getTabOrderConfigInitData().isCrashAssistEnabled();
     }
 }

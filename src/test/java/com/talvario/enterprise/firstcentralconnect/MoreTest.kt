@@ -23,7 +23,7 @@ import java.nio.file.Files
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen, from which Back returns to More; Trends shows the user's scores. */
+/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen, with no tab bar over it, from which Back returns to More; Trends shows the user's scores. */
 @RunWith(AppHostRunner::class)
 class MoreTest {
     @Test
@@ -58,6 +58,8 @@ class MoreTest {
                     R.string.main_tab_card_help to FirstCentralConnectHelpFragment::class)) {
                 row(text).performClick()
                 AppTests.idleUntil { screen.isInstance(AppTests.shown(activity)) }
+                // A screen over the tabs (crash assist too: it is off here, so not a tab) shows no tab bar or app bar.
+                assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tabLayout, R.id.appBarLayout).map { activity.findViewById<View>(it).visibility })
                 if (screen == TrendsFragment::class) {
                     // Trends shows the server's scores, overall first.
                     val list = activity.findViewById<RecyclerView>(R.id.feature_list)
