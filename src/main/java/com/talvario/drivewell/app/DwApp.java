@@ -42,6 +42,9 @@ public class DwApp extends Hilt_DwApp {
 
     protected boolean mIsAuthenticated;
 
+    /** The saved state's note of whether its screens were a signed-in user's. */
+    private static final String SIGNED_IN_KEY = "com.talvario.drivewell.SIGNED_IN";
+
     /** A sign-out while the activity's state was saved (the app in the background): Welcome shows once it resumes. */
     private boolean mWelcomePending;
 
@@ -95,7 +98,17 @@ public class DwApp extends Hilt_DwApp {
                 getSupportFragmentManager().executePendingTransactions();
                 showFragment("CONSENT_REFRESH".equals(target) ? "UserConsentFragment" : target);
             }
+        } else if (savedInstanceState.getBoolean(SIGNED_IN_KEY) && !mIsAuthenticated) {
+            // Rebuilt after a sign-out while it was away: Welcome, before the restored signed-in screens make requests.
+            showWelcomeAfterSignOut();
+            getSupportFragmentManager().executePendingTransactions();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(SIGNED_IN_KEY, mIsAuthenticated);
     }
 
     @Override

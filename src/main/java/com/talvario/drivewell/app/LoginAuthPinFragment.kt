@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.talvario.drivewell.R
@@ -78,9 +79,12 @@ open class LoginAuthPinFragment : DwFragment() {
                     crashConfigRead.await()
                     mActivity.mIsAuthenticated = true
                     // After a login the tabs are the root: the PIN screens leave the back stack, and Back leaves the app.
-                    mActivity.popBackStack(clearStack = true) {
-                        mActivity.supportFragmentManager.executePendingTransactions()
-                        mActivity.showFragment("TabFragment")
+                    // Where the app went to the background during the wait, that follows once it is back.
+                    mActivity.withResumed {
+                        mActivity.popBackStack(clearStack = true) {
+                            mActivity.supportFragmentManager.executePendingTransactions()
+                            mActivity.showFragment("TabFragment")
+                        }
                     }
                 } catch (e: Exception) {
                     CLog.e(TAG, "login failed", e)

@@ -54,8 +54,14 @@ object AppTests {
         error("condition not reached")
     }
 
-    /** Logs in from the welcome screen (or the e-mail PIN request) as a user does: e-mail, Continue, the [pin] the back end issued, Continue; the tabs (or the consents that lock the user out) follow. */
+    /** Logs in from the welcome screen (or the e-mail PIN request) as a user does: [enterPin], then the tabs (or the consents that lock the user out) follow. */
     fun logIn(activity: DwApp, pin: () -> String) {
+        enterPin(activity, pin)
+        idleUntil { shown(activity) is TabFragment || shown(activity) is UserConsentFragment }
+    }
+
+    /** From the welcome screen (or the e-mail PIN request) as a user does: e-mail, Continue, the [pin] the back end issued, Continue. */
+    fun enterPin(activity: DwApp, pin: () -> String) {
         activity.findViewById<View>(R.id.login_request_email)?.performClick()
         idleUntil { activity.findViewById<View>(R.id.login_email_edit_text) != null }
         activity.findViewById<EditText>(R.id.login_email_edit_text).setText("driver@example.com")
@@ -63,7 +69,6 @@ object AppTests {
         idleUntil { shown(activity) is LoginAuthPinFragment }
         activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(pin())
         activity.findViewById<View>(R.id.standard_button_layout).performClick()
-        idleUntil { shown(activity) is TabFragment || shown(activity) is UserConsentFragment }
     }
 
     /** The PIN that the back-end replacement keeping its state in [dir] issued for the e-mail login. */
@@ -126,6 +131,14 @@ object AppTests {
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
         seed["documents"].asJsonObject.add("mobile/v3/get_sdk_config", JsonParser.parseString(sdkConfig))
         File(dir, "state.json").writeText(seed.apply(state).toString())
+        return BackendServer(8480, dir, null)
+    }
+
+    /** The back end drops the session: it starts again from a state that no longer holds it. */
+    fun dropSession(server: BackendServer, dir: File): BackendServer {
+        server.stop()
+        val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
+        File(dir, "state.json").writeText(state.apply { add("sessions", JsonObject()) }.toString())
         return BackendServer(8480, dir, null)
     }
 

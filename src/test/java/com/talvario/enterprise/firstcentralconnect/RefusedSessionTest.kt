@@ -3,8 +3,6 @@ package com.talvario.enterprise.firstcentralconnect
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.app.WelcomeFragment
 import com.talvario.sdk.SdkComponentImpl
@@ -42,7 +40,7 @@ class RefusedSessionTest {
             AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive && ticks.listFiles()!!.isNotEmpty() }
             val tick = ticks.listFiles()!!.single()
 
-            server = dropSession(server, dir)
+            server = AppTests.dropSession(server, dir)
             // The app opened again shows the tabs, whose requests the back end refuses.
             val reopened = AppTests.startMain()
             AppTests.idleUntil { !UserManager.get(activity).isAuthenticated && !sdk.tripRecordingStateRepository.isInDrive && !tick.exists() }
@@ -61,7 +59,7 @@ class RefusedSessionTest {
             sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
             AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive }
             controller.pause().saveInstanceState(Bundle()).stop()
-            server = dropSession(server, dir)
+            server = AppTests.dropSession(server, dir)
             Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
                 .onMessageReceived(RemoteMessage.Builder("app@push").addData("message", "Hello").build())
             AppTests.idleUntil { !UserManager.get(activity).isAuthenticated && !sdk.tripRecordingStateRepository.isInDrive }
@@ -73,13 +71,5 @@ class RefusedSessionTest {
         } finally {
             server.stop()
         }
-    }
-
-    /** The back end drops the session: it starts again from a state that no longer holds it. */
-    private fun dropSession(server: BackendServer, dir: File): BackendServer {
-        server.stop()
-        val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
-        File(dir, "state.json").writeText(state.apply { add("sessions", JsonObject()) }.toString())
-        return BackendServer(8480, dir, null)
     }
 }

@@ -1,0 +1,80 @@
+package com.talvario.enterprise.firstcentralconnect
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.work.WorkManager
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.app.WelcomeFragment
+import com.talvario.drivewell.features.trends.ui.TrendsFragment
+import com.talvario.sdk.ConfigFetchWorker
+import com.talvario.sdk.UserManager
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+
+/**
+ * J6, J26: a sign-in whose wait ends while the app is in the background brings the tabs as the root once the app is
+ * reopened; a signed-in user's screens come back when the activity is rebuilt, but where the user was signed out while
+ * the app was away, the rebuilt activity shows Welcome as its root.
+ */
+@RunWith(AppHostRunner::class)
+class AwayTest {
+    @Test
+    fun aSignInOrSignOutWhileAwayMeetsTheScreens() {
+        val dir = Files.createTempDirectory("backend").toFile()
+        var server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        try {
+            val controller = Robolectric.buildActivity(DwApp::class.java).setup()
+            val activity = controller.get()
+            AppTests.online(activity)
+            // Continue with the issued PIN, then Home while the sign-in waits for its content and configuration.
+            AppTests.enterPin(activity) { AppTests.issuedPin(dir) }
+            controller.pause().saveInstanceState(Bundle()).stop()
+            // The wait ends in the background (the sign-in's configuration fetched): nothing thrown, no PIN error.
+            AppTests.idleUntil { WorkManager.getInstance(activity).getWorkInfosByTag(ConfigFetchWorker::class.java.name).get().any { it.periodicityInfo == null && it.state.isFinished } }
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.error_summary_layout).visibility)
+            // Reopened, the tabs are the root at once.
+            controller.restart().resume()
+            ShadowLooper.idleMainLooper()
+            assertTrue(AppTests.shown(activity) is TabFragment)
+            assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+
+            // Rebuilt while signed in, Trends over the tabs comes back as it was.
+            activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.view.performClick() }
+            AppTests.idleUntil { activity.findViewById<ListView>(R.id.listView)?.adapter != null }
+            val list = activity.findViewById<ListView>(R.id.listView)
+            (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
+                .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(R.string.main_tab_card_trends) }.performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is TrendsFragment }
+            controller.recreate()
+            assertTrue(AppTests.shown(controller.get()) is TrendsFragment)
+
+            // Home, a push's report refused (the session dropped) while the activity is gone: the user is signed out.
+            val saved = Bundle()
+            controller.pause().saveInstanceState(saved).stop().destroy()
+            server = AppTests.dropSession(server, dir)
+            Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app@push").addData("message", "Hello").build())
+            AppTests.idleUntil { !UserManager.get(activity).isAuthenticated }
+            // Rebuilt from its saved state, the activity shows Welcome as its root: Back leaves the app.
+            val rebuilt = Robolectric.buildActivity(DwApp::class.java).setup(saved).get()
+            assertTrue(AppTests.shown(rebuilt) is WelcomeFragment)
+            assertEquals(0, rebuilt.supportFragmentManager.backStackEntryCount)
+            rebuilt.onBackPressedDispatcher.onBackPressed()
+            assertTrue(rebuilt.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+}
