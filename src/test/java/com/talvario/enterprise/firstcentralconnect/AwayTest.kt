@@ -67,9 +67,12 @@ class AwayTest {
             Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
                 .onMessageReceived(RemoteMessage.Builder("app@push").addData("message", "Hello").build())
             AppTests.idleUntil { !UserManager.get(activity).isAuthenticated }
-            // Rebuilt from its saved state, the activity shows Welcome as its root: Back leaves the app.
+            // Rebuilt from its saved state, the activity shows Welcome as its root, from which a sign-in by taps brings the
+            // tabs as the root: Back leaves the app.
             val rebuilt = Robolectric.buildActivity(DwApp::class.java).setup(saved).get()
             assertTrue(AppTests.shown(rebuilt) is WelcomeFragment)
+            assertEquals(0, rebuilt.supportFragmentManager.backStackEntryCount)
+            AppTests.logIn(rebuilt) { AppTests.issuedPin(dir) }
             assertEquals(0, rebuilt.supportFragmentManager.backStackEntryCount)
             rebuilt.onBackPressedDispatcher.onBackPressed()
             assertTrue(rebuilt.isFinishing)
