@@ -30,7 +30,7 @@ public abstract class TabActivity extends Hilt_TabActivity {
     @Override
     public void showFragment(String fragmentName, Bundle args) {
         Fragment tabs = getSupportFragmentManager().findFragmentByTag("TabFragment");
-        if (isTabFragment(fragmentName) && tabs instanceof TabFragment && ((TabFragment) tabs).selectScreen(fragmentName)) {
+        if (tabs instanceof TabFragment && ((TabFragment) tabs).selectScreen(fragmentName)) {
             getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             getSupportFragmentManager().executePendingTransactions();
             return;
