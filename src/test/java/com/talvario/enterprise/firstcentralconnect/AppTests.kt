@@ -14,6 +14,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -22,6 +24,7 @@ import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.LocationResult
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.android.material.tabs.TabLayout
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment
 import com.talvario.sdk.SdkComponentImpl
@@ -69,6 +72,15 @@ object AppTests {
         idleUntil { shown(activity) is LoginAuthPinFragment }
         activity.findViewById<EditText>(R.id.login_pin_edit_text).setText(pin())
         activity.findViewById<View>(R.id.standard_button_layout).performClick()
+    }
+
+    /** The More tab's row showing [text], the More tab tapped first. */
+    fun moreRow(activity: DwApp, text: Int): View {
+        activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.view.performClick() }
+        idleUntil { activity.findViewById<ListView>(R.id.listView)?.adapter != null }
+        val list = activity.findViewById<ListView>(R.id.listView)
+        return (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
+            .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(text) }
     }
 
     /** The PIN that the back-end replacement keeping its state in [dir] issued for the e-mail login. */

@@ -2,10 +2,7 @@ package com.talvario.enterprise.firstcentralconnect
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ListView
-import android.widget.TextView
 import androidx.work.WorkManager
-import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.app.WelcomeFragment
@@ -51,11 +48,7 @@ class AwayTest {
             assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
 
             // Rebuilt while signed in, Trends over the tabs comes back as it was.
-            activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.view.performClick() }
-            AppTests.idleUntil { activity.findViewById<ListView>(R.id.listView)?.adapter != null }
-            val list = activity.findViewById<ListView>(R.id.listView)
-            (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
-                .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(R.string.main_tab_card_trends) }.performClick()
+            AppTests.moreRow(activity, R.string.main_tab_card_trends).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is TrendsFragment }
             controller.recreate()
             assertTrue(AppTests.shown(controller.get()) is TrendsFragment)

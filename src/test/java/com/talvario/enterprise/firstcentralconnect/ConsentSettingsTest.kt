@@ -1,10 +1,7 @@
 package com.talvario.enterprise.firstcentralconnect
 
 import android.view.View
-import android.widget.ListView
 import android.widget.RadioButton
-import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 import com.talvario.drivewell.app.SettingsFragment
 import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment
 import org.junit.Assert.assertTrue
@@ -22,12 +19,7 @@ class ConsentSettingsTest {
         try {
             val activity = AppTests.startMain()
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
-            val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-            tabs.getTabAt(tabs.tabCount - 1)!!.view.performClick()
-            AppTests.idleUntil { activity.findViewById<ListView>(R.id.listView)?.adapter != null }
-            val list = activity.findViewById<ListView>(R.id.listView)
-            (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
-                .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(R.string.main_tab_card_settings) }.performClick()
+            AppTests.moreRow(activity, R.string.main_tab_card_settings).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is SettingsFragment && activity.findViewById<View>(R.id.settings_consents).isShown }
             activity.findViewById<View>(R.id.settings_consents).performClick()
 

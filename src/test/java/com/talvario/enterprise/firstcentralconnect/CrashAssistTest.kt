@@ -163,16 +163,10 @@ class CrashAssistTest {
             activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.select() }
             idle { activity.findViewById<ListView>(R.id.listView) != null }
             activity = rotated("+port", 2, MoreFragment::class, R.string.more)
-            fun row(text: Int): View {
-                idle { activity.findViewById<ListView>(R.id.listView) != null }
-                val options = activity.findViewById<ListView>(R.id.listView)
-                return (0 until options.adapter.count - options.footerViewsCount).map { options.adapter.getView(it, null, options) }
-                    .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(text) }
-            }
             // With crash assist on, More's Crash assist row selects its tab.
-            row(R.string.main_tab_card_crash).performClick()
-            activity.findViewById<TabLayout>(R.id.tabLayout).let { idle { it.selectedTabPosition == 1 && AppTests.shown(activity) is TabFragment }; it.getTabAt(2)!!.select() }
-            row(R.string.main_tab_card_settings).performClick()
+            AppTests.moreRow(activity, R.string.main_tab_card_crash).performClick()
+            idle { activity.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition == 1 && AppTests.shown(activity) is TabFragment }
+            AppTests.moreRow(activity, R.string.main_tab_card_settings).performClick()
             idle { name(activity) == "SettingsFragment" && activity.findViewById<View>(R.id.settings_crash_assist).isShown }
             activity.findViewById<View>(R.id.settings_crash_assist).performClick()
             idle { name(activity) == "CrashAssistFeedbackComposeFragment" }

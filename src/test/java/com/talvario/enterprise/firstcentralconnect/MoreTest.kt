@@ -2,7 +2,6 @@ package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Intent
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -39,16 +38,8 @@ class MoreTest {
         try {
             val activity = AppTests.startMain()
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
-            fun row(text: Int): View {
-                val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-                tabs.getTabAt(tabs.tabCount - 1)!!.view.performClick()
-                AppTests.idleUntil { activity.findViewById<ListView>(R.id.listView)?.adapter != null }
-                val list = activity.findViewById<ListView>(R.id.listView)
-                return (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
-                    .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(text) }
-            }
 
-            row(R.string.main_tab_card_manage_policy).performClick()
+            AppTests.moreRow(activity, R.string.main_tab_card_manage_policy).performClick()
             val link = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, link.action)
             assertTrue(link.dataString!!.startsWith("https://my.insurer.example/"))
@@ -56,7 +47,7 @@ class MoreTest {
             for ((text, screen) in listOf(R.string.main_tab_card_crash to CrashAssistFragment::class, R.string.main_tab_card_trends to TrendsFragment::class,
                     R.string.main_tab_card_streaks to StreaksFragment::class, R.string.main_tab_card_settings to SettingsFragment::class,
                     R.string.main_tab_card_help to FirstCentralConnectHelpFragment::class)) {
-                row(text).performClick()
+                AppTests.moreRow(activity, text).performClick()
                 AppTests.idleUntil { screen.isInstance(AppTests.shown(activity)) }
                 // A screen over the tabs (crash assist too: it is off here, so not a tab) shows no tab bar or app bar.
                 assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tabLayout, R.id.appBarLayout).map { activity.findViewById<View>(it).visibility })
