@@ -98,10 +98,18 @@ public class DwApp extends Hilt_DwApp {
                 getSupportFragmentManager().executePendingTransactions();
                 showFragment("CONSENT_REFRESH".equals(target) ? "UserConsentFragment" : target);
             }
-        } else if (savedInstanceState.getBoolean(SIGNED_IN_KEY) && !mIsAuthenticated) {
-            // Rebuilt after a sign-out while it was away: Welcome, before the restored signed-in screens make requests.
-            showWelcomeAfterSignOut();
+        } else if (savedInstanceState.getBoolean(SIGNED_IN_KEY) != mIsAuthenticated) {
+            // Rebuilt after a sign-out or a sign-in while it was away: Welcome or the tabs as the root, as at a start,
+            // before the restored screens make requests.
+            if (mIsAuthenticated) {
+                showRoot("TabFragment");
+            } else {
+                showWelcomeAfterSignOut();
+            }
             getSupportFragmentManager().executePendingTransactions();
+        } else {
+            // The restored screen's bars, as the screen shown sets them.
+            showProfileCard(currentFragmentName(), null);
         }
     }
 
@@ -130,13 +138,14 @@ public class DwApp extends Hilt_DwApp {
         getDwApplication().clearUserAttributes();
         mWelcomePending = getSupportFragmentManager().isStateSaved();
         if (!mWelcomePending) {
-            showWelcome();
+            showRoot("WelcomeFragment");
         }
     }
 
-    private void showWelcome() {
+    /** The screen as the root: the screens before it leave the back stack. */
+    private void showRoot(String fragmentName) {
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        showFragment("WelcomeFragment");
+        showFragment(fragmentName);
     }
 
     @Override
@@ -144,7 +153,7 @@ public class DwApp extends Hilt_DwApp {
         super.onResumeFragments();
         if (mWelcomePending) {
             mWelcomePending = false;
-            showWelcome();
+            showRoot("WelcomeFragment");
         }
     }
 

@@ -38,9 +38,10 @@ import org.joda.time.DateTime
 import com.google.android.gms.maps.GoogleMap as i_2
 
 /**
- * fromDash only decides whether a simulate-crash tap is logged through mActivity.analyticsLogger.
+ * fromDash only decides whether a simulate-crash tap is logged through mActivity.analyticsLogger. The card that the
+ * FragmentManager makes anew (a rebuilt activity) is the dashboard's: only the dashboard adds the card as a fragment.
  */
-class CrashAssistCardManager(private val fromDash: Boolean) : DashboardCardManager(R.layout.crash_assist_dash_layout) {
+class CrashAssistCardManager(private val fromDash: Boolean = true) : DashboardCardManager(R.layout.crash_assist_dash_layout) {
     private lateinit var viewBinding: CrashAssistLayoutBinding
     private lateinit var mapView: MapView
     /**

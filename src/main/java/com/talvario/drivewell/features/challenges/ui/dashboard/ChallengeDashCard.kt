@@ -27,7 +27,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
-class ChallengeDashCard(dashboard: DashboardFragment) : DashboardCardManager(R.layout.dash_challenge_layout, dashboard) {
+/** Made anew by the FragmentManager (a rebuilt activity) with no dashboard: onAttach takes it from the parent. */
+class ChallengeDashCard(dashboard: DashboardFragment? = null) : DashboardCardManager(R.layout.dash_challenge_layout, dashboard) {
 
     private var _viewBinding: DashChallengeLayoutBinding? = null
     /**
