@@ -16,6 +16,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.talvario.drivewell.app.CrashAssistFragment
+import com.talvario.drivewell.app.DashboardFragment
 import com.talvario.drivewell.app.MoreFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import com.google.gson.JsonParser
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.util.DataCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +75,35 @@ class CrashAssistTest {
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
         try {
             var activity = signedIn()
-            val tabs = AppTests.shown(activity) as TabFragment
-            idle { tabs.childFragmentManager.fragments.isNotEmpty() && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
-            tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
+            fun tabs() = AppTests.shown(activity) as TabFragment
+            fun cards() = tabs().childFragmentManager.findFragmentById(R.id.tab_container)!!.childFragmentManager.fragments.map { it.javaClass }
+            // A rotation keeps the selected tab, its screen and its title, with the tab bar shown; over a screen opened from a
+            // tab it keeps that screen without the app bar, and Back leads to the tab.
+            fun rotated(qualifiers: String, tab: Int, screen: KClass<*>, title: Int, over: String? = null): DwApp {
+                RuntimeEnvironment.setQualifiers(qualifiers)
+                val rebuilt = controller.recreate().get()
+                if (over != null) {
+                    idle { name(rebuilt) == over }
+                    assertFalse("app bar over $over", rebuilt.findViewById<View>(R.id.appBarLayout).isShown)
+                    rebuilt.onBackPressedDispatcher.onBackPressed()
+                }
+                idle { screen.isInstance((AppTests.shown(rebuilt) as? TabFragment)?.childFragmentManager?.findFragmentById(R.id.tab_container)) }
+                assertEquals(tab, rebuilt.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+                assertEquals(rebuilt.getString(title), rebuilt.supportActionBar!!.title)
+                assertTrue("tab bar shown", rebuilt.findViewById<View>(R.id.tabLayout).isShown)
+                return rebuilt
+            }
+            idle { tabs().view?.findViewById<View>(R.id.crash_assist_card) != null }
+            // The Dashboard rotated keeps its cards, each once (the FragmentManager makes them anew), and rotated over About your
+            // discount, opened from its card, Back leads to it.
+            val cards = cards()
+            activity = rotated("+land", 0, DashboardFragment::class, R.string.dashboard)
+            assertEquals(cards, cards())
+            tabs().requireView().findViewById<View>(R.id.discount_container).performClick()
+            idle { name(activity) == "AboutDiscountFragment" }
+            activity = rotated("+port", 0, DashboardFragment::class, R.string.dashboard, "AboutDiscountFragment")
+            idle { tabs().view?.findViewById<View>(R.id.crash_assist_card) != null }
+            tabs().requireView().findViewById<View>(R.id.crash_assist_card).performClick()
             idle { name(activity) == "CrashAssistInfoComposeFragment" }
 
             for ((item, screen) in listOf(R.string.crash_assist_more_contacts to "EmergencyContactsFragment", R.string.crash_assist_tips_title to "CrashAssistTipsComposeFragment",
@@ -141,31 +169,27 @@ class CrashAssistTest {
             idle { AppTests.shown(activity) is TabFragment }
 
             // The Crash assist tab's card leads into the flows too.
-            activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-            idle { tabs.childFragmentManager.fragments.singleOrNull() is CrashAssistFragment && tabs.view?.findViewById<View>(R.id.crash_assist_card) != null }
-            tabs.requireView().findViewById<View>(R.id.crash_assist_card).performClick()
+            activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+            idle { tabs().childFragmentManager.fragments.singleOrNull() is CrashAssistFragment && tabs().view?.findViewById<View>(R.id.crash_assist_card) != null }
+            tabs().requireView().findViewById<View>(R.id.crash_assist_card).performClick()
             idle { name(activity) == "CrashAssistInfoComposeFragment" }
             activity.onBackPressedDispatcher.onBackPressed()
             idle { AppTests.shown(activity) is TabFragment }
 
-            // A rotation keeps the selected tab, its screen and its title: Crash assist, then More.
-            fun rotated(qualifiers: String, tab: Int, screen: KClass<*>, title: Int): DwApp {
-                RuntimeEnvironment.setQualifiers(qualifiers)
-                val rebuilt = controller.recreate().get()
-                idle { screen.isInstance((AppTests.shown(rebuilt) as TabFragment).childFragmentManager.findFragmentById(R.id.tab_container)) }
-                assertEquals(tab, rebuilt.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
-                assertEquals(rebuilt.getString(title), rebuilt.supportActionBar!!.title)
-                return rebuilt
-            }
+            // A rotation on Crash assist, then on More.
             activity = rotated("+land", 1, CrashAssistFragment::class, R.string.main_tab_card_crash)
 
             // J13: switching crash assist off in the settings opens the feedback survey.
-            activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.select() }
+            activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.view.performClick() }
             idle { activity.findViewById<ListView>(R.id.listView) != null }
             activity = rotated("+port", 2, MoreFragment::class, R.string.more)
             // With crash assist on, More's Crash assist row selects its tab.
             AppTests.moreRow(activity, R.string.main_tab_card_crash).performClick()
             idle { activity.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition == 1 && AppTests.shown(activity) is TabFragment }
+            // Rotated over Settings, Back leads to More.
+            AppTests.moreRow(activity, R.string.main_tab_card_settings).performClick()
+            idle { name(activity) == "SettingsFragment" }
+            activity = rotated("+land", 2, MoreFragment::class, R.string.more, "SettingsFragment")
             AppTests.moreRow(activity, R.string.main_tab_card_settings).performClick()
             idle { name(activity) == "SettingsFragment" && activity.findViewById<View>(R.id.settings_crash_assist).isShown }
             activity.findViewById<View>(R.id.settings_crash_assist).performClick()
