@@ -22,7 +22,8 @@ import stubs.backend.BackendServer
 /**
  * J6, J26: a sign-in whose wait ends while the app is in the background brings the tabs as the root once the app is
  * reopened; a signed-in user's screens come back when the activity is rebuilt, but where the user was signed out while
- * the app was away, the rebuilt activity shows Welcome as its root.
+ * the app was away, the rebuilt activity shows Welcome as its root, and where a sign-in from there ended while it was
+ * away, the tabs.
  */
 @RunWith(AppHostRunner::class)
 class AwayTest {
@@ -60,12 +61,21 @@ class AwayTest {
             Robolectric.buildService(FirstCentralConnectPushMessageIntentService::class.java).create().get()
                 .onMessageReceived(RemoteMessage.Builder("app@push").addData("message", "Hello").build())
             AppTests.idleUntil { !UserManager.get(activity).isAuthenticated }
-            // Rebuilt from its saved state, the activity shows Welcome as its root, from which a sign-in by taps brings the
-            // tabs as the root: Back leaves the app.
-            val rebuilt = Robolectric.buildActivity(DwApp::class.java).setup(saved).get()
-            assertTrue(AppTests.shown(rebuilt) is WelcomeFragment)
-            assertEquals(0, rebuilt.supportFragmentManager.backStackEntryCount)
-            AppTests.logIn(rebuilt) { AppTests.issuedPin(dir) }
+            // Rebuilt from its saved state, the activity shows Welcome as its root.
+            val again = Robolectric.buildActivity(DwApp::class.java).setup(saved)
+            assertTrue(AppTests.shown(again.get()) is WelcomeFragment)
+            assertEquals(0, again.get().supportFragmentManager.backStackEntryCount)
+            // Continue with the issued PIN there, then Home; the sign-in ends in the background, and the activity, gone
+            // meanwhile, is rebuilt from the state saved at Home: the tabs are its root, and Back leaves the app.
+            AppTests.enterPin(again.get()) { AppTests.issuedPin(dir) }
+            val saved2 = Bundle()
+            again.pause().saveInstanceState(saved2).stop()
+            AppTests.idleUntil { WorkManager.getInstance(activity).getWorkInfosByTag(ConfigFetchWorker::class.java.name).get().count { it.periodicityInfo == null && it.state.isFinished } == 2 }
+            assertTrue(UserManager.get(activity).isAuthenticated)
+            again.destroy()
+            val rebuilt = Robolectric.buildActivity(DwApp::class.java).setup(saved2).get()
+            assertTrue(AppTests.shown(rebuilt) is TabFragment)
+            assertEquals("Dashboard", rebuilt.supportActionBar!!.title)
             assertEquals(0, rebuilt.supportFragmentManager.backStackEntryCount)
             rebuilt.onBackPressedDispatcher.onBackPressed()
             assertTrue(rebuilt.isFinishing)
