@@ -34,12 +34,15 @@ class AwayTest {
         try {
             val controller = Robolectric.buildActivity(DwApp::class.java).setup()
             val activity = controller.get()
+            // The sign-ins' configuration fetches (one each) that have ended.
+            fun signInFetches() = WorkManager.getInstance(activity).getWorkInfosByTag(ConfigFetchWorker::class.java.name).get()
+                .count { it.periodicityInfo == null && it.state.isFinished }
             AppTests.online(activity)
             // Continue with the issued PIN, then Home while the sign-in waits for its content and configuration.
             AppTests.enterPin(activity) { AppTests.issuedPin(dir) }
             controller.pause().saveInstanceState(Bundle()).stop()
             // The wait ends in the background (the sign-in's configuration fetched): nothing thrown, no PIN error.
-            AppTests.idleUntil { WorkManager.getInstance(activity).getWorkInfosByTag(ConfigFetchWorker::class.java.name).get().any { it.periodicityInfo == null && it.state.isFinished } }
+            AppTests.idleUntil { signInFetches() >= 1 }
             repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
             assertEquals(View.GONE, activity.findViewById<View>(R.id.error_summary_layout).visibility)
             // Reopened, the tabs are the root at once.
@@ -70,7 +73,7 @@ class AwayTest {
             AppTests.enterPin(again.get()) { AppTests.issuedPin(dir) }
             val saved2 = Bundle()
             again.pause().saveInstanceState(saved2).stop()
-            AppTests.idleUntil { WorkManager.getInstance(activity).getWorkInfosByTag(ConfigFetchWorker::class.java.name).get().count { it.periodicityInfo == null && it.state.isFinished } == 2 }
+            AppTests.idleUntil { signInFetches() == 2 }
             assertTrue(UserManager.get(activity).isAuthenticated)
             again.destroy()
             val rebuilt = Robolectric.buildActivity(DwApp::class.java).setup(saved2).get()
