@@ -107,8 +107,9 @@ public class DwApp extends Hilt_DwApp {
                 showWelcomeAfterSignOut();
             }
             getSupportFragmentManager().executePendingTransactions();
-        } else {
-            // The restored screen's bars, as the screen shown sets them.
+        }
+        if (savedInstanceState != null) {
+            // The bars of the screen shown, restored or the new root (the pop before it set the restored screen's).
             showProfileCard(currentFragmentName(), null);
         }
     }

@@ -3,6 +3,7 @@ package com.talvario.enterprise.firstcentralconnect
 import android.os.Bundle
 import android.view.View
 import androidx.work.WorkManager
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.app.WelcomeFragment
@@ -23,7 +24,7 @@ import stubs.backend.BackendServer
  * J6, J26: a sign-in whose wait ends while the app is in the background brings the tabs as the root once the app is
  * reopened; a signed-in user's screens come back when the activity is rebuilt, but where the user was signed out while
  * the app was away, the rebuilt activity shows Welcome as its root, and where a sign-in from there ended while it was
- * away, the tabs.
+ * away, the tabs with their bars.
  */
 @RunWith(AppHostRunner::class)
 class AwayTest {
@@ -80,6 +81,17 @@ class AwayTest {
             assertTrue(AppTests.shown(rebuilt) is TabFragment)
             assertEquals("Dashboard", rebuilt.supportActionBar!!.title)
             assertEquals(0, rebuilt.supportFragmentManager.backStackEntryCount)
+            // With the tab bar and the app bar: a tap on More selects it, and one on Dashboard brings it back.
+            val tabBar = rebuilt.findViewById<TabLayout>(R.id.tabLayout)
+            assertTrue("tab bar shown", tabBar.isShown)
+            assertTrue("app bar shown", rebuilt.findViewById<View>(R.id.appBarLayout).isShown)
+            tabBar.getTabAt(tabBar.tabCount - 1)!!.view.performClick()
+            AppTests.idleUntil { rebuilt.findViewById<View>(R.id.listView) != null }
+            assertEquals(tabBar.tabCount - 1, tabBar.selectedTabPosition)
+            assertEquals(rebuilt.getString(R.string.more), rebuilt.supportActionBar!!.title)
+            tabBar.getTabAt(0)!!.view.performClick()
+            AppTests.idleUntil { rebuilt.findViewById<View>(R.id.listView) == null }
+            assertEquals("Dashboard", rebuilt.supportActionBar!!.title)
             rebuilt.onBackPressedDispatcher.onBackPressed()
             assertTrue(rebuilt.isFinishing)
         } finally {
