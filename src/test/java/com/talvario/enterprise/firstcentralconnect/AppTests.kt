@@ -74,10 +74,15 @@ object AppTests {
         activity.findViewById<View>(R.id.standard_button_layout).performClick()
     }
 
-    /** The More tab's row showing [text], the More tab tapped first. */
-    fun moreRow(activity: DwApp, text: Int): View {
+    /** The More tab tapped in the tab bar, once its list shows. */
+    fun openMore(activity: DwApp) {
         activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.view.performClick() }
         idleUntil { activity.findViewById<ListView>(R.id.listView)?.adapter != null }
+    }
+
+    /** The More tab's row showing [text], the More tab tapped first. */
+    fun moreRow(activity: DwApp, text: Int): View {
+        openMore(activity)
         val list = activity.findViewById<ListView>(R.id.listView)
         return (0 until list.adapter.count - list.footerViewsCount).map { list.adapter.getView(it, null, list) }
             .first { it.findViewById<TextView>(R.id.tv_more_option).text == activity.getString(text) }

@@ -85,8 +85,7 @@ class AwayTest {
             val tabBar = rebuilt.findViewById<TabLayout>(R.id.tabLayout)
             assertTrue("tab bar shown", tabBar.isShown)
             assertTrue("app bar shown", rebuilt.findViewById<View>(R.id.appBarLayout).isShown)
-            tabBar.getTabAt(tabBar.tabCount - 1)!!.view.performClick()
-            AppTests.idleUntil { rebuilt.findViewById<View>(R.id.listView) != null }
+            AppTests.openMore(rebuilt)
             assertEquals(tabBar.tabCount - 1, tabBar.selectedTabPosition)
             assertEquals(rebuilt.getString(R.string.more), rebuilt.supportActionBar!!.title)
             tabBar.getTabAt(0)!!.view.performClick()
