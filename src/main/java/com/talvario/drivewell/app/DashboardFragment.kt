@@ -31,7 +31,8 @@ open class DashboardFragment : Hilt_DashboardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        // The cards stay in the child FragmentManager while the view is gone (a screen over the tabs, a rotation).
+        if (childFragmentManager.fragments.isEmpty()) {
             val transaction = childFragmentManager.beginTransaction()
             createCards().forEachIndexed { index, card ->
                 transaction.add(R.id.dashboard_cards, card, "card$index")
