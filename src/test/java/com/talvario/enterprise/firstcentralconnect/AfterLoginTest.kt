@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.cards.DashboardCardManager
 import com.talvario.drivewell.features.alertCards.ui.ImproveScoreDashCard
+import com.talvario.drivewell.features.discount.ui.details.AboutDiscountFragment
 import com.talvario.drivewell.features.userConsent.ui.presentation.UserConsentFragment
 import com.talvario.drivewell.util.DataCache
 import org.junit.Assert.assertEquals
@@ -52,12 +53,12 @@ class AfterLoginTest {
             assertTrue(AppTests.shown(activity) is TabFragment)
             assertEquals(null, thrown)
             // Each card is on the Dashboard once, also after a Back from About your discount, which makes one set (the tab's new screen's).
-            fun cards() = (AppTests.shown(activity) as TabFragment).childFragmentManager.findFragmentById(R.id.tab_container)!!.childFragmentManager.fragments
+            fun cards() = AppTests.tabScreen(activity)!!.childFragmentManager.fragments
             AppTests.idleUntil { cards().any { it is ImproveScoreDashCard && it.view?.visibility == View.VISIBLE } }
             val kinds = cards().map { it.javaClass }
             assertEquals(kinds.distinct(), kinds)
             activity.findViewById<View>(R.id.discount_container).performClick()
-            AppTests.idleUntil { AppTests.shown(activity)?.javaClass?.simpleName == "AboutDiscountFragment" }
+            AppTests.idleUntil { AppTests.shown(activity) is AboutDiscountFragment }
             var made = 0
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { if (f is DashboardCardManager) made++ }

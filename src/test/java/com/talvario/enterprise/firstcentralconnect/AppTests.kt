@@ -47,6 +47,9 @@ object AppTests {
 
     fun shown(activity: DwApp): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.frameLayoutContainer)
 
+    /** The selected tab's screen, while the tabs are shown. */
+    fun tabScreen(activity: DwApp): Fragment? = (shown(activity) as? TabFragment)?.childFragmentManager?.findFragmentById(R.id.tab_container)
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     fun idleUntil(condition: () -> Boolean) {
         repeat(200) {

@@ -56,7 +56,7 @@ class ConsentRefreshPushTest {
 
             // A push naming a tab's screen opens the tabs with that tab selected, nothing over them.
             val more = openedPush(login, "MoreFragment", "See more")
-            AppTests.idleUntil { (AppTests.shown(more) as? TabFragment)?.childFragmentManager?.findFragmentById(R.id.tab_container) is MoreFragment }
+            AppTests.idleUntil { AppTests.tabScreen(more) is MoreFragment }
             val moreTabs = more.findViewById<TabLayout>(R.id.tabLayout)
             assertEquals("MoreFragment", moreTabs.getTabAt(moreTabs.selectedTabPosition)!!.tag)
             assertEquals(0, more.supportFragmentManager.backStackEntryCount)

@@ -76,7 +76,7 @@ class CrashAssistTest {
         try {
             var activity = signedIn()
             fun tabs() = AppTests.shown(activity) as TabFragment
-            fun cards() = tabs().childFragmentManager.findFragmentById(R.id.tab_container)!!.childFragmentManager.fragments.map { it.javaClass }
+            fun cards() = AppTests.tabScreen(activity)!!.childFragmentManager.fragments.map { it.javaClass }
             // A rotation keeps the selected tab, its screen and its title, with the tab bar shown; over a screen opened from a
             // tab it keeps that screen without the app bar, and Back leads to the tab.
             fun rotated(qualifiers: String, tab: Int, screen: KClass<*>, title: Int, over: String? = null): DwApp {
@@ -87,7 +87,7 @@ class CrashAssistTest {
                     assertFalse("app bar over $over", rebuilt.findViewById<View>(R.id.appBarLayout).isShown)
                     rebuilt.onBackPressedDispatcher.onBackPressed()
                 }
-                idle { screen.isInstance((AppTests.shown(rebuilt) as? TabFragment)?.childFragmentManager?.findFragmentById(R.id.tab_container)) }
+                idle { screen.isInstance(AppTests.tabScreen(rebuilt)) }
                 assertEquals(tab, rebuilt.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
                 assertEquals(rebuilt.getString(title), rebuilt.supportActionBar!!.title)
                 assertTrue("tab bar shown", rebuilt.findViewById<View>(R.id.tabLayout).isShown)
