@@ -66,6 +66,7 @@ open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         val name = tab.tag as String
         selectedScreen = name
+        if (childFragmentManager.findFragmentById(R.id.tab_container)?.tag == name) return
         val screen = mActivity.getNewOverrideFragment(name) ?: return
         childFragmentManager.beginTransaction().replace(R.id.tab_container, screen, name).commit()
     }

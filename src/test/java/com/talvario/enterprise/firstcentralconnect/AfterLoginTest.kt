@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.file.Files
@@ -24,7 +25,7 @@ import java.nio.file.Files
  * J8, J22: with consents on in the server's settings (fetched at sign-in), a user with unanswered
  * consents is shown the consent screen after signing in; the answers go up and the tabs follow; the
  * profile that the sync brings is the one the screens share. The user's score is below the alerts threshold, so the
- * Dashboard under the consent screen shows the improve-score card.
+ * Dashboard under the consent screen, rebuilt there by a turn of the phone, shows the improve-score card.
  */
 @RunWith(AppHostRunner::class)
 class AfterLoginTest {
@@ -39,8 +40,11 @@ class AfterLoginTest {
         var thrown: Throwable? = null
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
         try {
-            val activity = AppTests.startMain()
-            AppTests.logIn(activity) { AppTests.issuedPin(dir) }
+            val controller = Robolectric.buildActivity(DwApp::class.java).setup()
+            AppTests.logIn(controller.get()) { AppTests.issuedPin(dir) }
+            AppTests.idleUntil { AppTests.shown(controller.get()) is UserConsentFragment }
+            // The phone turned while the consent screen shows over the tabs: they are rebuilt under it.
+            val activity = controller.recreate().get()
             AppTests.idleUntil { AppTests.shown(activity) is UserConsentFragment && AppTests.consentRow(activity, 2) != null }
             assertEquals("DATA_PROCESSING", AppTests.consentRow(activity, 1)!!.findViewById<TextView>(R.id.user_consent_title).text.toString())
             AppTests.consentRow(activity, 1)!!.findViewById<View>(R.id.user_consent_accept).performClick()
@@ -52,7 +56,7 @@ class AfterLoginTest {
             repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
             assertTrue(AppTests.shown(activity) is TabFragment)
             assertEquals(null, thrown)
-            // Each card is on the Dashboard once, also after a Back from About your discount, which makes one set (the tab's new screen's).
+            // Each card is on the Dashboard once, also after a Back from About your discount, which makes none (the tab keeps its screen).
             fun cards() = AppTests.tabScreen(activity)!!.childFragmentManager.fragments
             AppTests.idleUntil { cards().any { it is ImproveScoreDashCard && it.view?.visibility == View.VISIBLE } }
             val kinds = cards().map { it.javaClass }
@@ -67,7 +71,7 @@ class AfterLoginTest {
             AppTests.idleUntil { AppTests.shown(activity) is TabFragment && cards().isNotEmpty() }
             repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
             assertEquals(kinds, cards().map { it.javaClass })
-            assertEquals(kinds.size, made)
+            assertEquals(0, made)
             assertEquals(null, thrown)
             val fields = state()["profile_fields"].asJsonArray.associate { it.asJsonObject["field_name"].asString to it.asJsonObject["field_value"].asString }
             assertEquals(mapOf("DATA_PROCESSING" to "ACCEPTED", "MARKETING" to "DECLINED"), fields.mapValues { JsonParser.parseString(it.value).asJsonObject["status"].asString })
