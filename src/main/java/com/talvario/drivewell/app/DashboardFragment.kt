@@ -31,10 +31,13 @@ open class DashboardFragment : Hilt_DashboardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cards stay in the child FragmentManager while the view is gone (a screen over the tabs, a rotation).
-        if (childFragmentManager.fragments.isEmpty()) {
+        // The cards stay in the child FragmentManager while the view is gone (a screen over the tabs, a rotation); a
+        // configuration that switched a feature on or off meanwhile makes the new set in their place.
+        val cards = createCards()
+        if (cards().map { it.javaClass } != cards.map { it.javaClass }) {
             val transaction = childFragmentManager.beginTransaction()
-            createCards().forEachIndexed { index, card ->
+            cards().forEach { transaction.remove(it) }
+            cards.forEachIndexed { index, card ->
                 transaction.add(R.id.dashboard_cards, card, "card$index")
             }
             transaction.commit()

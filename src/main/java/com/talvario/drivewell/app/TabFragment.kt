@@ -66,6 +66,8 @@ open class TabFragment : Hilt_TabFragment(), TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         val name = tab.tag as String
         selectedScreen = name
+        // An earlier tap's screen is in place first, so that the one shown is the last tab's.
+        childFragmentManager.executePendingTransactions()
         if (childFragmentManager.findFragmentById(R.id.tab_container)?.tag == name) return
         val screen = mActivity.getNewOverrideFragment(name) ?: return
         childFragmentManager.beginTransaction().replace(R.id.tab_container, screen, name).commit()

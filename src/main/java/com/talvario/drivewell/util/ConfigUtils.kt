@@ -34,6 +34,12 @@ object ConfigUtils {
         prefs?.edit()?.apply { values.forEach { (k, v) -> putString(k, v) } }?.apply()
     }
 
+    /** Drops the values stored, as a user signs out. */
+    @JvmStatic
+    fun clear() {
+        prefs?.edit()?.clear()?.apply()
+    }
+
     /** The configured value of [key] if there is one, else the boolean resource [defaultResId]. */
     @JvmStatic
     fun isConfigEnabled(context: Context, key: String, defaultResId: Int): Boolean =

@@ -1345,7 +1345,8 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
             // The user-manager provider is handed to G4.b.a instead of being resolved with get(),
             // so this case does not call get() on the binding built by case 6.
             dagger.Lazy<UserManager> userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
-            return (T) new ProfileManagerImpl(userManagerLazy::get);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
+            return (T) new ProfileManagerImpl(userManagerLazy::get, EcoScoreModule_ProvideEcoScoreDataManagerFactory.provideEcoScoreDataManager(context));
           }
 
           case 8:

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.talvario.drivewell.app.DashboardFragment
 import com.talvario.drivewell.app.TabFragment
+import com.talvario.drivewell.apptimize.dynamicvariables.DynamicVariableProvider
+import com.talvario.enterprise.firstcentralconnect.apptimize.ApptimizeDynamicVariables
 import com.talvario.drivewell.cards.DashboardFooterCardManager
 import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardFragment
 import com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard.EcoScoreDashboardCard
@@ -19,15 +21,17 @@ import com.talvario.drivewell.features.alertCards.ui.TipsViewPagerFragment
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
 /**
- * J11, J20, J17: after a first login the main tabs open on the dashboard, which holds its cards in order, the footer
+ * J11, J20, J17, J16: after a first login the main tabs open on the dashboard, which holds its cards in order, the footer
  * last (the eco-score card shows the back end's content, fetched at login), the alert card of a low score, and,
- * once a vehicle class is picked, the eco cards whose details show the back end's eco score.
+ * once a vehicle class is picked, the eco cards whose details show the back end's eco score; the challenge card
+ * follows a join.
  */
 @RunWith(AppHostRunner::class)
 class DashboardTest {
@@ -47,6 +51,9 @@ class DashboardTest {
         // A screen that throws on the main thread fails the test (the looper hands it to this handler).
         var thrown: Throwable? = null
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
+        // The experiment service gives this user the challenges variant (its stand-in keeps every variable's default).
+        val variant = DynamicVariableProvider::class.java.getDeclaredField("_value").apply { isAccessible = true }
+        variant.set(ApptimizeDynamicVariables.challenges, "challenges")
         try {
             val activity = AppTests.startMain()
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
@@ -94,7 +101,18 @@ class DashboardTest {
                 assertEquals("December", activity.findViewById<TextView>(R.id.feature_title).text.toString())
                 activity.onBackPressedDispatcher.onBackPressed()
             }
+
+            // J16: the invitation opens its challenge; joined there, Back shows the joined challenge on the card.
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment && activity.findViewById<View>(R.id.message_content)?.isShown == true }
+            activity.findViewById<View>(R.id.message_content).performClick()
+            AppTests.idleUntil { activity.findViewById<View>(R.id.joinButton)?.isShown == true }
+            activity.findViewById<View>(R.id.joinButton).performClick()
+            AppTests.idleUntil { File(dir, "state.json").readText().contains("participants") }
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment && activity.findViewById<View>(R.id.card_title)?.isShown == true }
+            assertFalse(activity.findViewById<View>(R.id.message_content).isShown)
         } finally {
+            variant.set(ApptimizeDynamicVariables.challenges, "")
             server.stop()
         }
     }

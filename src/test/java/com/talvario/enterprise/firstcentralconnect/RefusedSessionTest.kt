@@ -2,6 +2,9 @@ package com.talvario.enterprise.firstcentralconnect
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import com.talvario.drivewell.app.TabFragment
 import com.talvario.drivewell.app.WelcomeFragment
@@ -21,19 +24,26 @@ import stubs.backend.BackendServer
 /**
  * J26, J48: once the back end has dropped the session, the next request that it refuses signs the user out: the trip
  * ends, the engine's logout reset deletes its tick file, and the app shows the welcome screen as its root (where the
- * refusal came while the app was in the background, once it is reopened); the user signs in again by taps.
+ * refusal came while the app was in the background, once it is reopened); a user signs in again by taps, a second
+ * user with their own settings and no vehicle class.
  */
 @RunWith(AppHostRunner::class)
 class RefusedSessionTest {
     @Test
     fun aRefusedSessionSignsTheUserOut() {
         val dir = Files.createTempDirectory("backend").toFile()
-        var server = BackendServer(8480, dir, File("stubs/backend/seed.json"))
+        var server = AppTests.backend(dir, AppTests.CONSENTS_ON, AppTests.ANSWERED)
         try {
             val controller = Robolectric.buildActivity(DwApp::class.java).setup()
             val activity = controller.get()
             AppTests.online(activity)
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
+            // The first user picks a vehicle class.
+            AppTests.idleUntil { activity.findViewById<View>(R.id.eco_score_enable_card)?.isShown == true }
+            activity.findViewById<View>(R.id.eco_score_enable_card).performClick()
+            AppTests.idleUntil { activity.findViewById<RecyclerView>(R.id.feature_list)?.findViewHolderForAdapterPosition(0) != null }
+            activity.findViewById<RecyclerView>(R.id.feature_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            AppTests.idleUntil { AppTests.shown(activity) is TabFragment }
             val sdk = SdkComponentImpl.getInstance()
             sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
             val ticks = activity.getDir("fil", Context.MODE_PRIVATE)
@@ -50,10 +60,19 @@ class RefusedSessionTest {
             assertEquals(0, reopened.supportFragmentManager.backStackEntryCount)
             reopened.onBackPressedDispatcher.onBackPressed()
             assertTrue(reopened.isFinishing)
-            // The first window, on Welcome too, signs in again by taps: the tabs follow, nothing thrown.
+            // The first window, on Welcome too, signs in again by taps as a second user (the e-mail names a new one), whose
+            // settings hold no consents and a higher alerts threshold: the tabs follow with that user's own cards.
             AppTests.idleUntil { AppTests.shown(activity) is WelcomeFragment }
+            server.stop()
+            val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject.apply { remove("identities") }
+            state["documents"].asJsonObject.add("mobile/v3/get_sdk_config",
+                JsonParser.parseString("""{"mobileui:user_behavior_alerts_config": {"user_score": {"enabled": true, "threshold": 80}}}"""))
+            state["documents"].asJsonObject.add("mobile/v3/driving_score", JsonParser.parseString("""{"score": 75}"""))
+            File(dir, "state.json").writeText(state.toString())
+            server = BackendServer(8480, dir, null)
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
             assertTrue(AppTests.shown(activity) is TabFragment)
+            AppTests.idleUntil { activity.findViewById<View>(R.id.alert_card_text)?.isShown == true && activity.findViewById<View>(R.id.eco_score_enable_card)?.isShown == true }
 
             // Home during a trip, then a push's report refused in the background: reopened, the app shows Welcome as its root.
             sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))

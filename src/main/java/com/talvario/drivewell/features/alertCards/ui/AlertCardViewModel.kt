@@ -8,10 +8,11 @@ import com.talvario.drivewell.features.alertCards.domain.GetTagPropertiesUseCase
  * Decides which alert cards the dashboard shows.
  */
 class AlertCardViewModel(
-    getTagPropertiesUseCase: GetTagPropertiesUseCase,
+    private val getTagPropertiesUseCase: GetTagPropertiesUseCase,
 ) : ViewModel() {
 
-    val alertsConfig: UserBehaviorAlertsConfig = getTagPropertiesUseCase()
+    /** Read each time: the signed-in user's settings, a user signed in after another too. */
+    val alertsConfig: UserBehaviorAlertsConfig get() = getTagPropertiesUseCase()
 
     /** Whether the improve-score card shows: the alert is on and the score is below its threshold. */
     fun showsImproveScore(score: Int?): Boolean {

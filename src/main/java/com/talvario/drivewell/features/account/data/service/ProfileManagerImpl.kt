@@ -1,6 +1,8 @@
 package com.talvario.drivewell.features.account.data.service
 
 import com.talvario.drivewell.features.account.util.profileAsFlow
+import com.talvario.drivewell.features.ecoscore.data.local.EcoScoreDataStoreManager
+import com.talvario.drivewell.util.ConfigUtils
 import com.talvario.drivewell.util.DataCache
 import com.talvario.sdk.UserManager
 import com.talvario.sdk.types.Profile
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.map
 
 class ProfileManagerImpl(
     private val userManager: Provider<UserManager>,
+    private val ecoScoreDataStoreManager: EcoScoreDataStoreManager,
 ) : ProfileManager {
     private val _profile = MutableStateFlow<Profile?>(null)
     override val profile: Flow<Profile?> = _profile
@@ -40,5 +43,8 @@ class ProfileManagerImpl(
 
     override suspend fun resetProfile() {
         _profile.emit(null)
+        // The signed-out user's settings and vehicle class go too: the next user's own follow.
+        ConfigUtils.clear()
+        ecoScoreDataStoreManager.clearVehicleClass()
     }
 }

@@ -287,6 +287,7 @@ class ChallengeDashCard(dashboard: DashboardFragment? = null) : DashboardCardMan
             mDashboard.defaultViewModelProviderFactory,
             mDashboard.defaultViewModelCreationExtras
         )[ChallengeDashViewModel::class.java]
+        mViewModel.refresh()
         // This must run after mViewModel is assigned. Every observe helper is guarded by
         // isInitialized and would do nothing before this point.
         observe()

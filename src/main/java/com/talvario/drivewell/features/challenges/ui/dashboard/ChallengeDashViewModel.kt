@@ -51,7 +51,8 @@ class ChallengeDashViewModel(
     val selectedChallenge: Challenge?
         get() = challengeUseCase.getSelectedChallenge()
 
-    init {
+    /** Loads the challenges again: the card's view calls it each time it is made, after a join or a leave too. */
+    fun refresh() {
         viewModelScope.launch {
             val joined = async { challengeUseCase.getChallenges(ChallengeStatus.ACTIVE_JOINED) }
             val joinable = async { challengeUseCase.getChallenges(ChallengeStatus.ACTIVE_JOINABLE) }

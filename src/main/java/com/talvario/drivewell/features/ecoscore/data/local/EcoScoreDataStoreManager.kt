@@ -22,4 +22,8 @@ class EcoScoreDataStoreManager(
     suspend fun saveVehicleClass(vehicleClass: String) {
         dataStore.edit { it[VEHICLE_CLASS_KEY] = vehicleClass }
     }
+
+    suspend fun clearVehicleClass() {
+        dataStore.edit { it.remove(VEHICLE_CLASS_KEY) }
+    }
 }
