@@ -155,10 +155,13 @@ object AppTests {
     }
 
     /** The back end drops the session: it starts again from a state that no longer holds it. */
-    fun dropSession(server: BackendServer, dir: File): BackendServer {
+    fun dropSession(server: BackendServer, dir: File): BackendServer = restarted(server, dir) { add("sessions", JsonObject()) }
+
+    /** The back end starts again from its state in [dir] with [edit] made to it. */
+    fun restarted(server: BackendServer, dir: File, edit: JsonObject.() -> Unit): BackendServer {
         server.stop()
         val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject
-        File(dir, "state.json").writeText(state.apply { add("sessions", JsonObject()) }.toString())
+        File(dir, "state.json").writeText(state.apply(edit).toString())
         return BackendServer(8480, dir, null)
     }
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import stubs.backend.BackendServer
 
 /**
  * J26, J48: once the back end has dropped the session, the next request that it refuses signs the user out: the trip
@@ -63,13 +62,12 @@ class RefusedSessionTest {
             // The first window, on Welcome too, signs in again by taps as a second user (the e-mail names a new one), whose
             // settings hold no consents and a higher alerts threshold: the tabs follow with that user's own cards.
             AppTests.idleUntil { AppTests.shown(activity) is WelcomeFragment }
-            server.stop()
-            val state = JsonParser.parseString(File(dir, "state.json").readText()).asJsonObject.apply { remove("identities") }
-            state["documents"].asJsonObject.add("mobile/v3/get_sdk_config",
-                JsonParser.parseString("""{"mobileui:user_behavior_alerts_config": {"user_score": {"enabled": true, "threshold": 80}}}"""))
-            state["documents"].asJsonObject.add("mobile/v3/driving_score", JsonParser.parseString("""{"score": 75}"""))
-            File(dir, "state.json").writeText(state.toString())
-            server = BackendServer(8480, dir, null)
+            server = AppTests.restarted(server, dir) {
+                remove("identities")
+                this["documents"].asJsonObject.add("mobile/v3/get_sdk_config",
+                    JsonParser.parseString("""{"mobileui:user_behavior_alerts_config": {"user_score": {"enabled": true, "threshold": 80}}}"""))
+                this["documents"].asJsonObject.add("mobile/v3/driving_score", JsonParser.parseString("""{"score": 75}"""))
+            }
             AppTests.logIn(activity) { AppTests.issuedPin(dir) }
             assertTrue(AppTests.shown(activity) is TabFragment)
             AppTests.idleUntil { activity.findViewById<View>(R.id.alert_card_text)?.isShown == true && activity.findViewById<View>(R.id.eco_score_enable_card)?.isShown == true }
