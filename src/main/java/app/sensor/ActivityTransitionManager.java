@@ -100,8 +100,8 @@ public final class ActivityTransitionManager implements Pausable {
                 transitions.add(new ActivityTransition.Builder().setActivityType(activityType).setActivityTransition(transitionType).build());
             }
         }
-        // The request carries the ten transitions; the other arguments are null.
-        ActivityTransitionRequest activityTransitionRequest = new ActivityTransitionRequest(null, null, kotlin.collections.CollectionsKt.build(transitions), null);
+        // The request carries the ten transitions.
+        ActivityTransitionRequest activityTransitionRequest = new ActivityTransitionRequest(kotlin.collections.CollectionsKt.build(transitions));
         com.google.android.gms.location.ActivityRecognitionClient client = this.activityRecognitionClient;
         Object value = this.pendingIntent$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");

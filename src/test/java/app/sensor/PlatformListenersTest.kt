@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.android.gms.location.ActivityRecognitionClient
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionEvent
+import com.google.android.gms.location.ActivityTransitionRequest
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.ActivityRecognitionData
@@ -87,6 +88,17 @@ class PlatformListenersTest {
         )
         assertEquals(1, batch.entries.size)
         assertEquals(listOf("requestActivityTransitionUpdates", "removeActivityTransitionUpdates"), requested)
+    }
+
+    @Test
+    fun pausingRequestsTheInstantTransitions() {
+        val requests = mutableListOf<ActivityTransitionRequest>()
+        val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ActivityRecognitionClient::class.java)) { _, method, args ->
+            if (method.name == "requestActivityTransitionUpdates") requests += args[0] as ActivityTransitionRequest
+            Tasks.forResult<Void>(null)
+        } as ActivityRecognitionClient
+        ActivityTransitionManager(context, DeviceBuildInfo(), PermissionChecker3 { true }, client).pause()
+        assertEquals(1, requests.size)
     }
 
     @Test
