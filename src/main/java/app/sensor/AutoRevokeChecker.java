@@ -1,6 +1,7 @@
 package app.sensor;
 
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 public final class AutoRevokeChecker implements Prioritized {
     public final PackageManager packageManager;
@@ -18,7 +19,7 @@ public final class AutoRevokeChecker implements Prioritized {
         // Below 30, returns -1 without asking PackageManager, because isAutoRevokeWhitelisted
         // exists only from API level 30.
         int targetSdkVersion = applicationInfoProvider.getSampleRate();
-        if (targetSdkVersion < 30) {
+        if (targetSdkVersion < 30 || Build.VERSION.SDK_INT < 30) {
             return -1;
         }
         // Returns 1 when exempt from auto-revoke and 0 when not.
