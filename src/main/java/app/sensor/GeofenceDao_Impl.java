@@ -61,7 +61,7 @@ public final class GeofenceDao_Impl implements GeofenceDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            insertionAdapter.insert(geofenceDataArr);
+            deletionAdapter.handleMultiple(geofenceDataArr);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
