@@ -2,10 +2,12 @@ package app.sensor
 
 import android.net.Uri
 import api.PlaybackSource
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +27,10 @@ class RecordingPlayback(
     private val timeProvider: TimeProvider3,
     val configuration: InternalEngineConfiguration,
 ) : PlaybackSource, Releasable {
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher)
+    // A recording that cannot be read ends its playback: the failure is logged, not thrown at the thread.
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher + CoroutineExceptionHandler { _, t ->
+        SensorEngineLoggerHub.logError(javaClass.simpleName, "Playback failure", emptyMap<String, String>(), t)
+    })
     private val payloads = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     private val playing = MutableStateFlow(false)
     private var playback: Job? = null
@@ -38,7 +43,9 @@ class RecordingPlayback(
     @Synchronized
     override fun play(uri: Uri) {
         playback?.cancel()
+        val previous = playback
         playback = scope.launch {
+            previous?.cancelAndJoin()
             val reader = recordingLoader.openLoader(uri)
             playing.value = true
             try {
