@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 /**
- * When enabled, requests the enter and exit transitions of the in-vehicle, on-bicycle, on-foot,
+ * When enabled, requests the enter and exit transitions of the in-vehicle, on-bicycle, running,
  * still and walking activities and sends each transition result into the flow as a batch of
  * samples (ActivityTransitionReceiver); the request is removed when the flow's collector goes
  * away. When not enabled the flow emits nothing.
@@ -34,7 +34,7 @@ class ActivityTransitionsFlowBlock(
             wrapper.handlerProvider.getBackgroundHandler(), ContextCompat.RECEIVER_NOT_EXPORTED,
         )
         val transitions = listOf(
-            DetectedActivity.IN_VEHICLE, DetectedActivity.ON_BICYCLE, DetectedActivity.ON_FOOT,
+            DetectedActivity.IN_VEHICLE, DetectedActivity.ON_BICYCLE, DetectedActivity.RUNNING,
             DetectedActivity.STILL, DetectedActivity.WALKING,
         ).flatMap { activity ->
             listOf(ActivityTransition.ACTIVITY_TRANSITION_ENTER, ActivityTransition.ACTIVITY_TRANSITION_EXIT).map {
