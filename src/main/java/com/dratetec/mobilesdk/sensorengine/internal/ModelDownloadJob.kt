@@ -12,6 +12,7 @@ import app.sensor.ModelSaveRequest
 import app.sensor.SensorDataSink
 import component.SdkComponentHolder
 import java.io.File
+import java.io.IOException
 import retrofit2.HttpException
 
 /**
@@ -37,6 +38,8 @@ class ModelDownloadJob(context: Context, params: WorkerParameters) : CoroutineWo
             val save = ModelSaveRequest(id, descriptor, tempDirectory.path, data.getString("destinationDirectory"), fileName)
             component.createStreamSource().process(save) == ProcessingResult.SAVED
         } catch (e: HttpException) {
+            false
+        } catch (e: IOException) {
             false
         }
         // SensorFlow, which asked for the model, is told how its download ended.
