@@ -17,6 +17,7 @@ import com.talvario.drivewell.features.discount.ui.dashboard.DiscountCardViewMod
 import com.talvario.drivewell.features.discount.ui.dashboard.DiscountUiState
 import com.talvario.sdk.types.AppAnalyticsScreen
 import com.talvario.sdk.types.AppAnalyticsScreenDefault
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.min
@@ -31,6 +32,9 @@ open class DiscountInformationFragment : DwFragment() {
     private val viewBinding get() = _viewBinding!!
 
     private lateinit var discountCardViewModel: DiscountCardViewModel
+
+    private var stateJob: Job? = null
+    private var discountJob: Job? = null
 
     var SCREEN : AppAnalyticsScreen = AppAnalyticsScreenDefault.DISCOUNT
 
@@ -98,7 +102,8 @@ open class DiscountInformationFragment : DwFragment() {
 
     private fun observeDiscount() {
         // Collects only while the view is at least STARTED and stops when the view lifecycle ends.
-        discountCardViewModel.mDiscount.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        discountJob?.cancel()
+        discountJob = discountCardViewModel.mDiscount.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { value ->
                 value?.let { setDiscount(it) }
             }
@@ -133,7 +138,8 @@ open class DiscountInformationFragment : DwFragment() {
     }
 
     fun observeState() {
-        discountCardViewModel.mState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        stateJob?.cancel()
+        stateJob = discountCardViewModel.mState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { state ->
                 handleState(state)
             }
@@ -149,6 +155,11 @@ open class DiscountInformationFragment : DwFragment() {
         setupUI()
 
         return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _viewBinding = null
     }
 
     open fun setupUI() {
