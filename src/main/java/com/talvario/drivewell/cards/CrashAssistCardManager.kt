@@ -51,6 +51,7 @@ class CrashAssistCardManager(private val fromDash: Boolean = true) : DashboardCa
     var analyticsLogger: AppAnalyticsLogger? = null
     /** Decides where a tap on the card leads. */
     private lateinit var cardViewModel: CrashAssistCardViewModel
+    private var profileObserver: Observer<Profile>? = null
 
     /**
      * The profile observer is tied to mActivity, so the map re-centres on the current location on
@@ -60,9 +61,12 @@ class CrashAssistCardManager(private val fromDash: Boolean = true) : DashboardCa
         map.uiSettings.isZoomGesturesEnabled = false
         map.uiSettings.isZoomControlsEnabled = false
         map.uiSettings.isMyLocationButtonEnabled = false
-        DataCache.get().currentProfile.observe(mActivity, Observer { profile: Profile ->
+        profileObserver?.let { DataCache.get().currentProfile.removeObserver(it) }
+        val observer = Observer { profile: Profile ->
             CurrentLocationUtils.get(mActivity).setupMapViewWithCurrentLocation(map, true, profile)
-        })
+        }
+        profileObserver = observer
+        DataCache.get().currentProfile.observe(mActivity, observer)
     }
 
     private fun onSettingsButtonClick(view: View) {
