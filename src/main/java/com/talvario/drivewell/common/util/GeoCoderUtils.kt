@@ -20,7 +20,7 @@ fun GeocodeManager.addressesAsFlow(
         maxResults = maxResults,
         callBack = object : GeocodeListener {
             override fun onError(msg: String?) {
-                throw GeocodeException(msg ?: "Unknown error")
+                this@callbackFlow.close(GeocodeException(msg ?: "Unknown error"))
             }
 
             override fun onGeocode(addresses: List<Address>) {
@@ -31,7 +31,7 @@ fun GeocodeManager.addressesAsFlow(
         }
     )
 
-    // Keeps the flow open until the collector cancels. callbackFlow requires awaitClose, and the
-    // flow never completes on its own.
+    // Keeps the flow open until the collector cancels or an error closes it. callbackFlow requires
+    // awaitClose, and the flow never completes successfully on its own.
     awaitClose { }
 }
