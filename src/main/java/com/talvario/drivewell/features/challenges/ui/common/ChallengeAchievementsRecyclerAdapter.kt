@@ -22,6 +22,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,8 +82,10 @@ class ChallengeAchievementsRecyclerAdapter(
      */
     override fun submitList(achievements: List<ChallengeAchievement>?,runnable: Runnable?) {
         if(achievements !=null){
-            this.achievements = achievements
-            super.submitList(achievements,runnable)
+            super.submitList(achievements, Runnable {
+                this.achievements = achievements
+                runnable?.run()
+            })
         }
 
     }
@@ -125,6 +128,7 @@ class ChallengeAchievementsRecyclerAdapter(
         val progressText: TextView = itemView.findViewById(R.id.progress_text)
         val progressCompleteText: TextView = itemView.findViewById(R.id.progress_complete_text)
         val progressIndicator : LinearProgressIndicator = itemView.findViewById(R.id.challenge_achievement_progress)
+        private var titleHeightJob: Job? = null
         open fun bind(challengeAchievement: ChallengeAchievement) {
             if(listViewType == ChallengeAchievementViewType.HORIZONTAL) {
                 runAchievementTitleHeightUpdater()
@@ -161,7 +165,8 @@ class ChallengeAchievementsRecyclerAdapter(
             }
             // StateFlow replays its current value, so a freshly bound holder is resized to the
             // known maximum at once.
-            CoroutineScope(Dispatchers.Default).launch {
+            titleHeightJob?.cancel()
+            titleHeightJob = CoroutineScope(Dispatchers.Default).launch {
                 titleViewMaxHeight.collect { maxHeight ->
                     withContext(Dispatchers.Main) {
                         // Views are only ever made taller, never shrunk.
@@ -243,6 +248,7 @@ class ChallengeAchievementsRecyclerAdapter(
                 // Hidden again because the recycled holder may have last shown a completed
                 // achievement.
                 progressCompleteText.visibility = View.GONE
+                progressIndicator.visibility = View.VISIBLE
             }
         }
     }
