@@ -147,7 +147,7 @@ class ChallengeDashCard(dashboard: DashboardFragment? = null) : DashboardCardMan
             val flow = mViewModel.showCompletedDialog.onEach { challenge ->
                 val imageUrl =
                     "${ChallengeUtils.getChallengeBaseUrl(mActivity)}/CHALLENGE_COMPLETED_POPUP_IMAGE.png"
-                if (mCompletedDialog != null && mCompletedDialog?.isDismissed != false) return@onEach
+                if (mCompletedDialog != null && mCompletedDialog?.isDismissed != true) return@onEach
                 var title = mDashboard.resources.getString(R.string.challenge_completed_popup_title)
                 title = ChallengeUtils.getMarketingMaterialString(
                     "CHALLENGE_COMPLETED_POPUP_TITLE",
