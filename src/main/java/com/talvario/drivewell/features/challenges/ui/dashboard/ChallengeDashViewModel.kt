@@ -10,6 +10,7 @@ import com.talvario.drivewell.features.challenges.data.model.Challenge
 import com.talvario.drivewell.features.challenges.data.model.ChallengeStatus
 import com.talvario.drivewell.features.challenges.domain.ChallengeUseCase
 import com.talvario.drivewell.features.challenges.ui.common.ChallengeUtils
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,7 +78,9 @@ class ChallengeDashViewModel(
 
     fun setSelectTabIndex(index: Int) = challengeUseCase.setSelectedTabIndex(index)
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun ackCompletedDialogShown(challengeId: Int) {
+        _showCompletedDialog.resetReplayCache()
         viewModelScope.launch {
             dataStore.edit { it[completedDialogKey(challengeId)] = true }
         }
