@@ -56,6 +56,12 @@ open class ActiveChallengeFragment: Hilt_ActiveChallengeFragment() {
         // Blank until a challenge arrives; initUIState then sets the title from a server string.
         mTitleResId = R.string.blank
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        leaveChallengeAckDialog?.dismiss()
+        leaveChallengeAckDialog = null
+        _viewBinding = null
+    }
     override fun onDestroy() {
         super.onDestroy()
         _viewBinding = null
