@@ -270,6 +270,7 @@ class AllChallengesFragment : Hilt_AllChallengesFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _viewBinding = null
+        _challengesListViewBinding = null
         // Clearing the store drops this fragment's view model, so the next onViewCreated gets a
         // fresh instance from the same store.
         viewModelStore.clear()
