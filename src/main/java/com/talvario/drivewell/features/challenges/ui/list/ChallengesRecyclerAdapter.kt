@@ -45,8 +45,11 @@ class ChallengesRecyclerAdapter(
                 currentItem.data, currentItem.isJoinLoading,
                 onChallengeClick, {
                     onJoinClick.invoke(it)
-                    (currentList[position] as ChallengeRecyclerViewData).isJoinLoading = true
-                    notifyItemChanged(position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        (currentList[pos] as ChallengeRecyclerViewData).isJoinLoading = true
+                        notifyItemChanged(pos)
+                    }
                 }, onAchievementClick
             )
         }
