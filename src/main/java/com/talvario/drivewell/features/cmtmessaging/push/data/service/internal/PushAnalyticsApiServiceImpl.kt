@@ -45,7 +45,8 @@ class PushAnalyticsApiServiceImpl(
             val errorCode = error.rawResponse.errorCode
             // An error code of -1 means the request could not reach the server
             if (errorCode == -1) {
-                pushAnalyticsCacheService.saveCache(request)
+                val merged = buildBodyWithCache(request.events.orEmpty())
+                pushAnalyticsCacheService.saveCache(merged ?: request)
             }
         }
     }
