@@ -68,8 +68,22 @@ class PushAnalyticsCacheServiceImpl(
     override suspend fun popCache(): PushMessageAnalyticsRequest? {
         // The cache is cleared even when the stored value could not be decoded and the default was
         // returned, so a bad entry is not read twice.
-        return getCache().also {
-            deleteCache()
+        var popped: String? = null
+        preferences.edit { preferences ->
+            popped = preferences[PushConstants.PUSH_ANALYTICS_CACHE_PREF_KEY]
+            preferences.remove(PushConstants.PUSH_ANALYTICS_CACHE_PREF_KEY)
+        }
+        return popped?.let { jsonStr ->
+            try {
+                if (jsonStr.isEmpty()) {
+                    null
+                } else {
+                    json.decodeFromString<PushMessageAnalyticsRequest?>(jsonStr.replaceSingleQuotes())
+                }
+            } catch (e: Exception) {
+                CLog.e("SerializationError", "Unable to decode json string: $jsonStr", e)
+                null
+            } ?: PushMessageAnalyticsRequest()
         }
     }
 }
