@@ -52,7 +52,11 @@ public final class EmergencyContactRecyclerAdapter extends RecyclerView.Adapter<
         public void onClick(View view) {
             // Contacts without a phone number are skipped, because the callback identifies a
             // contact only by its number.
-            String phoneNumber = ((Contact) EmergencyContactRecyclerAdapter.this.contactList.get(getAdapterPosition())).getPhoneNumber();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            String phoneNumber = ((Contact) EmergencyContactRecyclerAdapter.this.contactList.get(position)).getPhoneNumber();
             if (phoneNumber != null) {
                 EmergencyContactRecyclerAdapter.this.iEmergencyContactRecyclerAdapter.removeContact(phoneNumber);
             }
