@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +37,8 @@ open class DiscountCardFragment :
         get() = _viewBinding!!
 
     open lateinit var discountCardViewModel: DiscountCardViewModel
+
+    private var observedViewOwner: LifecycleOwner? = null
 
     private fun getDiscountCardTitle(): String {
         var title =
@@ -81,6 +84,9 @@ open class DiscountCardFragment :
     }
 
     private fun observe() {
+        val owner = mDashboard.viewLifecycleOwner
+        if (observedViewOwner === owner) return
+        observedViewOwner = owner
         observeState()
         observeDiscount()
     }
@@ -300,7 +306,7 @@ open class DiscountCardFragment :
     override fun onDashboardResumed() {
         super.onDashboardResumed()
         // Each resume asks for fresh details and then starts collectors on the dashboard view's
-        // scope.
+        // scope, once per dashboard view.
         discountCardViewModel.fetchDiscountDetails(mActivity)
         observe()
     }
