@@ -24,6 +24,7 @@ import com.talvario.drivewell.features.ecoscore.data.utils.EcoScoreUtils
 import com.talvario.drivewell.features.ecoscore.ui.viewmodel.EcoScoreViewModel
 import com.talvario.drivewell.util.fromHtmlModeCompact
 import com.talvario.sdk.UserManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
@@ -45,6 +46,10 @@ class EcoScoreDashboardCard : DashboardCardManager(R.layout.fragment_ecoscore_da
     private lateinit var ecoScoreConfig: EcoScoreConfig
 
     private lateinit var ecoScoreCardViewModel: EcoScoreViewModel
+
+    private var displayFlagJob: Job? = null
+
+    private var ecoScoreValueJob: Job? = null
 
     override fun createView(): View {
         super.createView()
@@ -108,7 +113,8 @@ class EcoScoreDashboardCard : DashboardCardManager(R.layout.fragment_ecoscore_da
     }
 
     private fun observeDisplayFlag(){
-        mActivity.vehicleClassViewModel.shouldShowEcoScoreEnableCard.flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        displayFlagJob?.cancel()
+        displayFlagJob = mActivity.vehicleClassViewModel.shouldShowEcoScoreEnableCard.flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 if (it != null) {
                     // Null is ignored. Only false enables the card, and true leaves it as it is.
@@ -118,7 +124,8 @@ class EcoScoreDashboardCard : DashboardCardManager(R.layout.fragment_ecoscore_da
     }
 
     private fun observeEcoScoreValue() {
-        ecoScoreCardViewModel.vehicleEcoScore.flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        ecoScoreValueJob?.cancel()
+        ecoScoreValueJob = ecoScoreCardViewModel.vehicleEcoScore.flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 if (it != null) {
                     // An emission of exactly 0.0 is shown as no data rather than as a zero score.
