@@ -12,6 +12,7 @@ import com.talvario.drivewell.features.ecoscore.ui.viewmodel.VehicleClassViewMod
 import com.talvario.drivewell.types.AppAnalyticsScreenDw
 import com.talvario.drivewell.util.getMarketingMaterialString
 import com.talvario.sdk.types.AppAnalyticsScreenDefault
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -26,6 +27,8 @@ class EcoScoreEnablingDashCard :
     private var _viewBinding: FragmentEcoscoreEnableCardBinding? = null
 
     private lateinit var vehicleClassViewModel: VehicleClassViewModel
+
+    private var displayFlagJob: Job? = null
 
     override fun createView(): View {
         super.createView()
@@ -82,7 +85,8 @@ class EcoScoreEnablingDashCard :
     private fun observeDisplayFlag() {
         // Collection pauses below STARTED and resumes on return. The job belongs to the
         // dashboard's view lifecycle scope and is cancelled when that view is destroyed.
-        vehicleClassViewModel.shouldShowEcoScoreEnableCard.flowWithLifecycle(
+        displayFlagJob?.cancel()
+        displayFlagJob = vehicleClassViewModel.shouldShowEcoScoreEnableCard.flowWithLifecycle(
             mDashboard.viewLifecycleOwner.lifecycle,
             Lifecycle.State.STARTED
         ).onEach {
