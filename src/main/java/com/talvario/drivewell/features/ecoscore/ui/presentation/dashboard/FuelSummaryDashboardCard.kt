@@ -1,5 +1,6 @@
 package com.talvario.drivewell.features.ecoscore.ui.presentation.dashboard
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -16,6 +17,7 @@ import com.talvario.drivewell.features.ecoscore.data.utils.EcoScoreUtils
 import com.talvario.drivewell.features.ecoscore.ui.viewmodel.EcoScoreViewModel
 import com.talvario.drivewell.util.getMarketingMaterialString
 import com.talvario.sdk.UserManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
@@ -34,10 +36,14 @@ class FuelSummaryDashboardCard : DashboardCardManager(R.layout.fragment_fuel_sum
     private lateinit var ecoScoreCardViewModel: EcoScoreViewModel
     private lateinit var marketingMaterialsManager: MarketingMaterialsManager
     private lateinit var ecoScoreConfig: EcoScoreConfig
+    private lateinit var defaultCostTextColors: ColorStateList
+    private var displayFlagJob: Job? = null
+    private var ecoScoreValueJob: Job? = null
     override fun createView(): View {
         super.createView()
         _viewBinding = FragmentFuelSummaryDashboardCardBinding.inflate(mInflater, mParentlayout, false)
         mCardView = viewBinding.root
+        defaultCostTextColors = viewBinding.fuelSavingsCost.textColors
         // Scoped to the activity, so this card shares one EcoScoreViewModel with other users of
         // the same activity.
         ecoScoreCardViewModel = ViewModelProvider(mActivity, mActivity.defaultViewModelProviderFactory)
@@ -73,6 +79,7 @@ class FuelSummaryDashboardCard : DashboardCardManager(R.layout.fragment_fuel_sum
         val efficiencySummaryBasedOnMonth = getMarketingMaterialString(mActivity, "Ecoscore.FuelSummaryCard.efficiencyText.android").format(monthName)
         viewBinding.apply {
             fuelSavingsCost.text = defaultValue
+            fuelSavingsCost.setTextColor(defaultCostTextColors)
             fuelSavingsValue.text = savings
             fuelSummaryDashboardDesc.text = getFuelSummaryLabel(0)
             fuelSavingsCostMonthTv.text = savingsSummaryBasedOnMonth
@@ -119,7 +126,8 @@ class FuelSummaryDashboardCard : DashboardCardManager(R.layout.fragment_fuel_sum
 
     private fun observeDisplayFlag() {
         mDashboard.viewLifecycleOwner.apply {
-            mActivity.vehicleClassViewModel.shouldShowEcoScoreEnableCard.flowWithLifecycle(this.lifecycle, Lifecycle.State.STARTED).onEach {
+            displayFlagJob?.cancel()
+            displayFlagJob = mActivity.vehicleClassViewModel.shouldShowEcoScoreEnableCard.flowWithLifecycle(this.lifecycle, Lifecycle.State.STARTED).onEach {
                 // Only an explicit false enables the card; null (not yet known) and true leave it
                 // disabled.
                 if (it != null && !it)
@@ -131,7 +139,8 @@ class FuelSummaryDashboardCard : DashboardCardManager(R.layout.fragment_fuel_sum
     private fun observeEcoScoreValue() {
         mDashboard.viewLifecycleOwner.apply {
             // Collection stops below STARTED and restarts when the dashboard view starts again.
-            ecoScoreCardViewModel.vehicleEcoScore.flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach {
+            ecoScoreValueJob?.cancel()
+            ecoScoreValueJob = ecoScoreCardViewModel.vehicleEcoScore.flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach {
                 if (it != null) {
                     // An exact 0.0 saving is treated as "no data" and shows placeholders, though
                     // the month name is still filled in.
@@ -178,6 +187,7 @@ class FuelSummaryDashboardCard : DashboardCardManager(R.layout.fragment_fuel_sum
         viewBinding.apply {
             fuelSavingsCost.text = costValue
             if (isNegative) fuelSavingsCost.setTextColor(ContextCompat.getColor(mActivity, R.color.DWcautionGrayyellowish))
+            else fuelSavingsCost.setTextColor(defaultCostTextColors)
             fuelSavingsValue.text = effValue
             fuelSummaryDashboardDesc.text = fuelSummaryText
             fuelSavingsCostMonthTv.text = savingsSummaryBasedOnMonth
