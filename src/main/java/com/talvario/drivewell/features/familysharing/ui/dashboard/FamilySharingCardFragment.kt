@@ -25,6 +25,7 @@ import com.talvario.drivewell.types.AppAnalyticsScreenDw
 import com.talvario.sdk.CLog
 import com.talvario.sdk.types.AppAnalyticsScreenDefault
 import java.util.ArrayList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -48,6 +49,10 @@ class FamilySharingCardFragment : DashboardCardManager(
     private val viewSubBinding get() = checkNotNull(_viewSubBinding)
 
     lateinit var familyviewmodel: FamilySharingDashboardViewModel
+
+    private var stateJob: Job? = null
+    private var familyInfoJob: Job? = null
+    private var userPrefJob: Job? = null
 
     companion object {
         const val TAG = "FamilySharingCardFragment"
@@ -122,14 +127,16 @@ class FamilySharingCardFragment : DashboardCardManager(
     }
 
     private fun observeFamilyInfo() {
-        familyviewmodel.mMemberProfileInfo
+        familyInfoJob?.cancel()
+        familyInfoJob = familyviewmodel.mMemberProfileInfo
             .flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { memberProfiles->handleFamilyInfo(memberProfiles) }
             .launchIn(mDashboard.viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeState() {
-        familyviewmodel.mState
+        stateJob?.cancel()
+        stateJob = familyviewmodel.mState
             .flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { state->handleState(state) }
             .launchIn(mDashboard.viewLifecycleOwner.lifecycleScope)
@@ -161,8 +168,10 @@ class FamilySharingCardFragment : DashboardCardManager(
         // by the stored dismiss choice.
         if (list.isEmpty())
             setFamilyCardBasedOnUserPref()
-        else
+        else {
+            userPrefJob?.cancel()
             setFamilyViewCardContent(list)
+        }
 
         // Runs after the content is set, so the invitation dialog opens over an updated card.
         checkInvitation()
@@ -208,7 +217,8 @@ class FamilySharingCardFragment : DashboardCardManager(
     }
 
     private fun setFamilyCardBasedOnUserPref() {
-        familyviewmodel.readUserData()
+        userPrefJob?.cancel()
+        userPrefJob = familyviewmodel.readUserData()
             .flowWithLifecycle(mDashboard.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { isUserChoiceStored -> setFamilyDecisionCardContent(isUserChoiceStored) }
             .launchIn(mDashboard.viewLifecycleOwner.lifecycleScope)
