@@ -37,7 +37,7 @@ fun String.capitalizeWords(): String = sequence {
         var next = string.indexOf(' ', offset)
         // indexOf returns -1 once no space is left, so the rest of the string becomes the last
         // word. Double spaces yield empty words, which the join keeps, so "a  b" stays "a  B".
-        if (next <= 0) {
+        if (next < 0) {
             next = string.length
         }
         yield(string.substring(offset, next))
