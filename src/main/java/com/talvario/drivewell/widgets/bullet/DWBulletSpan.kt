@@ -45,9 +45,9 @@ class DWBulletSpan(
         // circle.
         val style = paint.style
         paint.style = Paint.Style.FILL
-        // With the defaults, the circle is centred at x + 10 + dir * 3 dp and sits vertically
+        // With the defaults, the circle is centred at x + dir * (10 + 3) dp and sits vertically
         // midway between top and bottom.
-        canvas.drawCircle((x + mBulletLeftMargin + dir * mBulletRadius).toFloat(),
+        canvas.drawCircle((x + dir * mBulletLeftMargin + dir * mBulletRadius).toFloat(),
             (top + bottom) / 2.0f, mBulletRadius.toFloat(), paint)
         paint.style = style
     }
