@@ -1,20 +1,20 @@
 package com.talvario.mobilesdk.core.internal;
 
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Sends each event to every registered sink in the order the sinks were added. The LinkedHashSet
- * ignores a sink that is already present.
+ * Sends each event to every registered sink in the order the sinks were added. The
+ * CopyOnWriteArraySet ignores a sink that is already present.
  */
 public final class LogManager implements LogRouter {
     /**
      * Starts false, so debug events are discarded until setEnabled(true) is called.
      */
-    private boolean enabled;
-    private final Set<LogSink> loggers = new LinkedHashSet();
+    private volatile boolean enabled;
+    private final Set<LogSink> loggers = new CopyOnWriteArraySet<LogSink>();
 
     @Override
     public void addLogger(LogSink logger) {
