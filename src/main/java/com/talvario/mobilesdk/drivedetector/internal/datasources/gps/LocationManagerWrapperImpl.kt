@@ -175,19 +175,26 @@ internal class LocationManagerWrapperImpl(
                 locationSender
             }
 
-        providers.forEach { provider ->
-            manager.requestLocationUpdates(
-                provider,
-                configuration.fastestDuration.inWholeMilliseconds,
-                configuration.minDistanceMeters,
-                if (provider == PASSIVE_PROVIDER) {
-                    // The passive provider always delivers to the sender.
-                    locationSender
-                } else {
-                    updateListener
-                },
-                handlerProvider.locationUpdateHandler().looper,
-            )
+        try {
+            providers.forEach { provider ->
+                manager.requestLocationUpdates(
+                    provider,
+                    configuration.fastestDuration.inWholeMilliseconds,
+                    configuration.minDistanceMeters,
+                    if (provider == PASSIVE_PROVIDER) {
+                        // The passive provider always delivers to the sender.
+                        locationSender
+                    } else {
+                        updateListener
+                    },
+                    handlerProvider.locationUpdateHandler().looper,
+                )
+            }
+        } catch (e: Exception) {
+            // Registrations made before the failure are removed before the error propagates.
+            manager.removeUpdates(locationSender)
+            manager.removeUpdates(locationIgnorer)
+            throw e
         }
 
         // Either listener may have been registered depending on the configuration, so both are
