@@ -45,7 +45,7 @@ internal class StepDetectRequesterImpl(
      * Checked once per instance, so the warning is logged at most once.
      */
     private val sensorPresent by lazy {
-        sensorManagerWrapper.isSensorPresent(Sensor.TYPE_STEP_COUNTER)
+        sensorManagerWrapper.isSensorPresent(Sensor.TYPE_STEP_DETECTOR)
             .apply {
                 if (!this)
                     log.w("Sensor missing")
@@ -129,7 +129,7 @@ internal class StepDetectRequesterImpl(
 
             // Each event carries the sensor timestamp and also the time of the push.
             sensorManagerWrapper.observeSensorEvents(
-                Sensor.TYPE_STEP_COUNTER,
+                Sensor.TYPE_STEP_DETECTOR,
                 0,
                 ::extractData
             ).collect { detect ->
