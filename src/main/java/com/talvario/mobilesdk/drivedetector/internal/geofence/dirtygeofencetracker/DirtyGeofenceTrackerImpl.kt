@@ -9,6 +9,7 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -124,6 +125,8 @@ internal class DirtyGeofenceTrackerImpl(
         try {
             if (value) log.w("Got dirty", mapOf("reason" to reason))
             dirtyGeofenceTrackerRepository.setDirty(value)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             log.e("Failed to set dirty", mapOf("value" to value.toString()))
         }
