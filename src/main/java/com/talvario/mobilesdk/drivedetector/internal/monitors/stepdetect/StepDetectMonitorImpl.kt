@@ -38,7 +38,7 @@ private class StepDetectMonitorImpl(
         .takeIf { it.isNotEmpty() }
         ?.let { list ->
             StepDetectBeliefEvent(
-                time = list.first().time,
+                time = list.last().time,
                 belief = if (list.size >= config.numSteps) {
                     // This counts events, not elapsed time. With the defaults, 60 step events
                     // inside the 2-minute window give Stepping, and 59 give None.
