@@ -15,9 +15,9 @@ internal interface TripDao {
     fun getRecent(limit: Long): Flow<List<TripEntity>>
 
     /**
-     * Keeps only the first maxCount trips in stop-time order (the oldest ones).
+     * Keeps only the maxCount most recent trips in stop-time order.
      */
-    @Query("DELETE FROM trip WHERE id NOT IN (SELECT id FROM trip ORDER BY stopTime_bootCount, stopTime_elapsedRealtimeNanos LIMIT :maxCount)")
+    @Query("DELETE FROM trip WHERE id NOT IN (SELECT id FROM trip ORDER BY stopTime_bootCount DESC, stopTime_elapsedRealtimeNanos DESC LIMIT :maxCount)")
     suspend fun purge(maxCount: Long)
 
     @Upsert
