@@ -196,18 +196,18 @@ public final class TripDao_Impl implements TripDao {
     this.__preparedStmtOfPurge = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Keeps only the first maxCount trips in stop-time order.
+        // Keeps only the maxCount most recent trips in stop-time order.
         final String _query = "\n"
                 + "        DELETE FROM trip\n"
                 + "        WHERE id NOT IN (\n"
                 + "          SELECT id FROM trip\n"
-                + "          ORDER BY stopTime_bootCount, stopTime_elapsedRealtimeNanos\n"
+                + "          ORDER BY stopTime_bootCount DESC, stopTime_elapsedRealtimeNanos DESC\n"
                 + "          LIMIT ?\n"
                 + "        )\n"
                 + "        ";
-        // Sorting by boot count first means a trip from a later boot always sorts after every trip
-        // from an earlier boot, whatever its nanos. For example, (boot 3, 100 ns) comes after
-        // (boot 2, 500 ns). With 5 trips and maxCount 3, the two trips with the latest stop times
+        // Sorting by boot count first means a trip from a later boot always sorts before every trip
+        // from an earlier boot, whatever its nanos. For example, (boot 3, 100 ns) comes before
+        // (boot 2, 500 ns). With 5 trips and maxCount 3, the two trips with the earliest stop times
         // are deleted. Trips with identical stop keys can fall on either side of the cut. SQLite
         // treats a negative LIMIT as no limit, so a negative maxCount deletes nothing and 0
         // deletes every trip.

@@ -46,14 +46,14 @@ class DriveDetectorDbTest {
     }
 
     @Test
-    fun recentTripsComeNewestFirstAndPurgeKeepsTheOldest() = runBlocking {
+    fun recentTripsComeNewestFirstAndPurgeKeepsTheNewest() = runBlocking {
         for ((id, stop) in listOf(1L to 30L, 2L to 10L, 3L to 20L)) {
             db.tripDao().upsert(TripEntity(id, time(stop - 5), time(stop), null, null, null))
         }
         assertEquals(listOf(30L, 20L), db.tripDao().getRecent(2).first().map { it.stopTime.elapsedRealtimeNanos })
-        // The purge keeps the first trips in stop-time order, i.e. the oldest ones.
+        // The purge keeps the trips that stopped last.
         db.tripDao().purge(1)
-        assertEquals(listOf(10L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos })
+        assertEquals(listOf(30L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos })
     }
 
     @Test
