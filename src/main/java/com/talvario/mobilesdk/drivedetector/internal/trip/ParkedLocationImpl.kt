@@ -44,7 +44,7 @@ internal class ParkedLocationImpl(
             stopTrip.stopTime - location.payloadTime <= drivingCooldown){
 
             val distance = location.distanceTo(trip.lastLocation)
-            val duration = (trip.lastLocation.payloadTime - location.payloadTime).inWholeSeconds
+            val duration = (trip.lastLocation.payloadTime - location.payloadTime).toDouble(DurationUnit.SECONDS)
             // E.g. 100 m over 60 s gives about 1.67 m/s, which is under the 2 m/s default, so the
             // candidate is kept.
             val avgSpeed = distance / duration
