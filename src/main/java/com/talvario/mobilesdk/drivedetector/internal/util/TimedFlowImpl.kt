@@ -41,7 +41,7 @@ internal class TimedFlowImpl<T>(
     private suspend fun statsd() {
         while (true) {
             delay(loggingInterval)
-            val stats = collectors.toMutableList().mapNotNull { consumeStats(it) }
+            val stats = mutex.withLock { collectors.toMutableList() }.mapNotNull { consumeStats(it) }
             // The threshold is compared with the worst emit, in nanoseconds. Entries are then
             // ordered by average, highest first.
             stats.filter { it.max > slowSubscriberThreshold.inWholeNanoseconds }
