@@ -363,6 +363,7 @@ class BackgroundTripDetector {
         filter.addAction("com.talvario.action.ACTION_ACTIVITY_RECOGNITION_PERMISSION_CHANGED");
         filter.addAction("com.talvario.action.ACTION_BLUETOOTH_PERMISSION_CHANGED");
         filter.addAction("com.talvario.action.ACTION_SERVICE_RUNNING");
+        filter.addAction("com.talvario.action.ACTION_USER_AUTH_CHANGE");
         filter.addAction("com.talvario.action.CONFIGURATION_CHANGED");
         filter.addAction("com.talvario.action.START_STOP_CHANGE");
         filter.addAction("com.talvario.action.ACTION_BT_AUTO");
@@ -1649,7 +1650,7 @@ class BackgroundTripDetector {
     private boolean passDriveStartChecks(TripRequest tr) {
         List<NonStartReasons> nonStartReasons = nonStartManager.getNonStartReasons();
         logChange(tr, "passDriveStartChecks", "BG_TRIP_DETECTOR_FAIL_START_CHECKS_KEY",
-                !nonStartReasons.isEmpty() ? StringUtils.getString(nonStartReasons) : "OK");
+                !nonStartReasons.isEmpty() ? StringUtils.getString(nonStartReasons) : null);
         // An empty list means the checks pass.
         return nonStartReasons.isEmpty();
     }
