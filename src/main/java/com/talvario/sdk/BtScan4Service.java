@@ -331,7 +331,8 @@ public class BtScan4Service extends Service {
         synchronized (handlerLock) {
             if (scanHandler != null) {
                 // Drops pending ticks, scan stops and SELF_STOP. quitSafely lets the message in
-                // progress finish.
+                // progress finish. A scan whose stop was pending is stopped once the loop is done.
+                boolean scanActive = scanHandler.hasMessages(KILL_SCAN);
                 scanHandler.removeCallbacksAndMessages(null);
                 scanHandler.getLooper().quitSafely();
                 // Joining from the loop thread itself would wait forever. The name must match the
@@ -342,6 +343,9 @@ public class BtScan4Service extends Service {
                     } catch (InterruptedException e) {
                         CLog.e("BtScan4Service", "stopHandler", e);
                     }
+                }
+                if (scanActive) {
+                    stopLeScan();
                 }
                 // Cleared so a later startScanHandler builds a new thread.
                 scanHandler = null;
