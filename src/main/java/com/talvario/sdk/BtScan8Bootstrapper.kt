@@ -98,6 +98,9 @@ internal class BtScan8Bootstrapper(
 
     override fun finishLinkingTag() {
         linking = false
+        scope.launch(dispatchers.default) {
+            if (!tagScanWanted && !linking) connectionUtility.stopScan(BtScanType.TAG)
+        }
     }
 
     override fun ping() {
