@@ -72,7 +72,7 @@ public final class CurrentTripRecorder {
     /**
      * Runs on the processor thread, under the instance lock that clearPendingDrives takes too. A
      * state for another drive, or arriving with no drive open, closes and compresses the previous
-     * file before opening a new one.
+     * file; one with a location then opens a new one.
      */
     private void handleState(DriveStateChange state) {
         if (currentDriveId != null && currentDriveId.equals(state.driveId)) {
@@ -85,6 +85,10 @@ public final class CurrentTripRecorder {
             }
         } else {
             closeCurrentDriveFile();
+            if (state.location == null) {
+                currentDriveId = null;
+                return;
+            }
             currentDriveId = state.driveId;
             openCurrentDriveFile();
         }
@@ -121,12 +125,16 @@ public final class CurrentTripRecorder {
         BufferedReader br = new BufferedReader(new InputStreamReader(
                 new FileInputStream(currentDriveFile)));
         int count = 0;
-        String line = br.readLine();
-        while (line != null) {
-            count++;
+        String line;
+        try {
             line = br.readLine();
+            while (line != null) {
+                count++;
+                line = br.readLine();
+            }
+        } finally {
+            br.close();
         }
-        br.close();
         final Sp sp = Sp.get();
 
         int maxPoints = Sp.getPreferenceAsPositiveInteger(
@@ -139,21 +147,30 @@ public final class CurrentTripRecorder {
         int c = 0;
         br = new BufferedReader(new InputStreamReader(
                 new FileInputStream(currentDriveFile)));
-        File zipped = new File(getPendingDir(), currentDriveId + ".gz");
-        BufferedWriter bw = new BufferedWriter(
-                new OutputStreamWriter(new GZIPOutputStream(new FileOutputStream(zipped))));
-        line = br.readLine();
-        float cc = 0;
-        while (line != null) {
-            if (c == 0 || c == count - 1 || c == Math.floor(cc)) {
-                bw.write(line + "\n");
-                cc += skip;
-            }
-            c++;
+        BufferedWriter bw = null;
+        try {
+            File zipped = new File(getPendingDir(), currentDriveId + ".gz");
+            bw = new BufferedWriter(
+                    new OutputStreamWriter(new GZIPOutputStream(new FileOutputStream(zipped))));
             line = br.readLine();
+            float cc = 0;
+            while (line != null) {
+                if (c == 0 || c == count - 1 || c == Math.floor(cc)) {
+                    bw.write(line + "\n");
+                    cc += skip;
+                }
+                c++;
+                line = br.readLine();
+            }
+        } finally {
+            try {
+                br.close();
+            } finally {
+                if (bw != null) {
+                    bw.close();
+                }
+            }
         }
-        br.close();
-        bw.close();
         int newcount = c;
         CLog.v("CurrentTripRecorder", "compressCurrentDriveFileWithFiltering before="
                 + count + " after=" + newcount + " skip=" + skip);
@@ -233,6 +250,13 @@ public final class CurrentTripRecorder {
             }
         } catch (IOException e) {
             CLog.e("CurrentTripRecorder", "Could not open current drive file", e);
+            if (currentDriveWriter != null) {
+                try {
+                    currentDriveWriter.close();
+                } catch (IOException closeError) {
+                    CLog.w("CurrentTripRecorder", "openCurrentDriveFile close " + closeError.getMessage());
+                }
+            }
             currentDriveWriter = null;
             currentDriveFile = null;
         }

@@ -11,6 +11,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,12 +48,18 @@ class TripRecordingTest {
         waitFor { app.getDir("fil", 0).listFiles().orEmpty().any { "\"type\":\"audio_state\"" in it.readText() } }
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
         waitFor { !sdk.tripRecordingStateRepository.isInDrive }
+        // A drive stopped before its first fix leaves no route file.
+        sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-0", null))
+        waitFor { sdk.tripRecordingStateRepository.isInDrive }
+        sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
+        waitFor { !sdk.tripRecordingStateRepository.isInDrive }
 
         // J48: signing out during a trip ends it, resets the SDK's settings and removes the user's route files.
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
         waitFor { sdk.tripRecordingStateRepository.isInDrive && locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.6; longitude = -0.12; time = System.currentTimeMillis() })
         waitFor { File(app.getDir("pending", 0), "drive-2").exists() }
+        assertTrue(app.getDir("pending", 0).list()!!.none { it.startsWith("drive-0") })
         Sp.get(app).edit().putBoolean("enable_custom_drive_id", true).commit()
         runBlocking { CmtCore.authenticationManager.logout() }
         waitFor { !Sp.get(app).contains("enable_custom_drive_id") && !sdk.tripRecordingStateRepository.isInDrive && app.getDir("pending", 0).list()!!.isEmpty() }
