@@ -55,7 +55,7 @@ public class ImpactManagerObservable {
     }
 
     public void subscribeToImpacts(Observer impactSubscriber) {
-        tagRecordingSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
+        phoneOrTagRecordingSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(impactSubscriber);
     }
 
     /**
