@@ -183,6 +183,8 @@ public class MapDataReader {
                                 if (locations.size() > maxPoints) {
                                     locations.removeFirst();
                                 }
+                            } else {
+                                continue;
                             }
                         } catch (JsonSyntaxException e) {
                             CLog.d(LOG_TAG, "Failed to parse line from visualization file");
