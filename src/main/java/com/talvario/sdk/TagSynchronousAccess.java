@@ -92,7 +92,7 @@ class TagSynchronousAccess {
      */
     private byte[] challenge;
 
-    private boolean aborted;
+    private volatile boolean aborted;
 
     /**
      * Null until the first notification, then the last seen encryption state, so the log line
@@ -135,13 +135,14 @@ class TagSynchronousAccess {
     /**
      * Abort processing.
      */
-    public synchronized void abort() {
+    public void abort() {
         // The non-zero notifyStatus (257 equals BluetoothGatt.GATT_FAILURE) makes a wait woken by
         // these permits report failure. Clearing pendingOperation and notifyState stops late
         // callbacks from matching. Keys, challenge and tag state are dropped, so authKey must run
         // again after resume().
         aborted = true;
         notifyStatus = 257;
+        writeResult = 257; // likewise for writeAndWait, which judges by writeResult
         pendingOperation = 0;
         notifyState = 0;
         responseSignal.release();
@@ -329,8 +330,8 @@ class TagSynchronousAccess {
                 // window, and one window with an unchanged value ends it. progressLast starts at
                 // 0, so a transfer still reporting 0 after the first 20 seconds is ended.
                 if (responseSignal.tryAcquire(20, TimeUnit.SECONDS)) {
-                    // Success is judged by notifyStatus, not by writeResult.
-                    if (notifyStatus == BluetoothGatt.GATT_SUCCESS) {
+                    // Success is judged by writeResult, not by notifyStatus.
+                    if (!aborted && writeResult == BluetoothGatt.GATT_SUCCESS) {
                         return callback.getLogChunk();
                     }
                     break;
