@@ -1292,6 +1292,8 @@ class TelematicsManager {
                 case ON_AUTH: {
                     setEvent("ON_AUTH");
                     authenticated = true;
+                    reinitializeDrivingDetector();
+                    pushServiceState();
                     break;
                 }
                 case ON_NO_AUTH: {
@@ -1340,7 +1342,7 @@ class TelematicsManager {
                     driveStartTick.startStopTuple.setCount(sequenceCount++);
                     env.getTupleWriter().record(driveStartTick.startStopTuple);
                     env.getTupleWriter().record(driveStartTick.rawModeTuple);
-                    long tr = env.getInternalConfiguration().getTagStatusTickFrequencyMs();
+                    long tr = env.getInternalConfiguration().getDriveStartTickFrequencyMs();
                     if (tr > 0) {
                         sendMessageDelayed(obtainMessage(PUSH_DRIVE_START_TICK, new DriveStartTick(driveStartTick.startStopTuple, driveStartTick.rawModeTuple)), tr);
                     }
