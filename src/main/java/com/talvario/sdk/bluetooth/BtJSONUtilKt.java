@@ -46,7 +46,7 @@ public final class BtJSONUtilKt {
       // Map property names to GATT property and permission bits
       for (int i = 0; i < size; ++i) {
          String name = propertyNames.get(i).getAsString();
-         Locale locale = Locale.getDefault();
+         Locale locale = Locale.ROOT;
          name = name.toLowerCase(locale);
          // Values are the platform constants. Properties are notify 16, read 2, write 8, indicate
          // 32 and write-without-response 4; permissions are read 1 and write 16. Unlisted names
