@@ -53,10 +53,11 @@ public final class BluetoothDeviceTupleFactoryImpl implements BluetoothDeviceTup
 
         BluetoothClass btClass = bluetoothDevice.getBluetoothClass();
 
-        BluetoothDeviceTuple.DeviceClass deviceClass =
-                toDeviceClass(btClass.getMajorDeviceClass());
+        BluetoothDeviceTuple.DeviceClass deviceClass = btClass == null
+                ? BluetoothDeviceTuple.DeviceClass.UNKNOWN
+                : toDeviceClass(btClass.getMajorDeviceClass());
 
-        int minor = btClass.getDeviceClass();
+        int minor = btClass == null ? BluetoothClass.Device.Major.UNCATEGORIZED : btClass.getDeviceClass();
         boolean isPaired = this.pairedMacs.contains(normalizedMac);
 
         String macSha256 = shortenedHash(normalizedMac);
