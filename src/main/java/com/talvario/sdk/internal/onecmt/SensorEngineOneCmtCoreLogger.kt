@@ -10,7 +10,7 @@ import com.talvario.sdk.CLog
  */
 class SensorEngineOneCmtCoreLogger : LogSink, SdkEventSink {
     override fun logVerbose(logSource: String, message: String, callSiteInfo: Map<*, *>?, throwable: Throwable?) {
-        CLog.v(tag(logSource), message)
+        if (throwable == null) CLog.v(tag(logSource), message) else CLog.v(tag(logSource), message + "\n" + throwable.stackTraceToString())
     }
 
     override fun logDebug(logSource: String, message: String, callSiteInfo: Map<*, *>?, throwable: Throwable?) {
