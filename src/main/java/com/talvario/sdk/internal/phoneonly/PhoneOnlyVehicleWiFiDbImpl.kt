@@ -28,8 +28,10 @@ class PhoneOnlyVehicleWiFiDbImpl(context: Context) : PhoneOnlyVehicleWiFiDb {
     override fun contains(bssid: BSSID): Boolean = synchronized(known) { StringUtils.hash(bssid.value) in known }
 
     override fun clear() {
-        synchronized(known) { known.clear() }
-        prefs.edit().clear().apply()
+        synchronized(known) {
+            known.clear()
+            prefs.edit().clear().apply()
+        }
     }
 
     private companion object {
