@@ -46,9 +46,9 @@ public class MapDoubleAsIntDeserializer implements JsonDeserializer<Map<String, 
             if (p.isNumber()) {
                 Number n = p.getAsNumber();
                 // Whole numbers come back as Long, everything else as Double.
-                if (Math.ceil(n.doubleValue()) == n.longValue()) {
-                    // For example, 3.0 gives Long 3, while 3.5 stays a Double because its ceiling
-                    // is 4.
+                if (n.doubleValue() == n.longValue()) {
+                    // For example, 3.0 gives Long 3, while 3.5 stays a Double because it has a
+                    // fractional part.
                     return Long.valueOf(n.longValue());
                 }
                 return Double.valueOf(n.doubleValue());
