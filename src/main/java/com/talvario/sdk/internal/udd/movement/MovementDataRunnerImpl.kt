@@ -40,6 +40,8 @@ internal class MovementDataRunnerImpl(
                 // This also runs when no recording was ever requested, because no state passed
                 // shouldRecord().
                 terminateMovementRecording()
+                // Ends the reporter's ticker of a movement still going; without one it does nothing.
+                movementReporter.reportMovementStop(null)
             }
         }
     }
