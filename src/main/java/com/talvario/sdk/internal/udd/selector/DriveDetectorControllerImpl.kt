@@ -89,9 +89,9 @@ class DriveDetectorControllerImpl(
      * Disables every detector whatever its current state, then stops the anomaly listener.
      */
     private suspend fun disableAll() {
-        legacy.disable()
-        unified.disable()
-        uddMovementDetector.disable()
+        runSafely("Legacy", false) { legacy.disable() }
+        runSafely("Unified", false) { unified.disable() }
+        runSafely("Movement", false) { uddMovementDetector.disable() }
         anomalyListener.stop()
     }
 
