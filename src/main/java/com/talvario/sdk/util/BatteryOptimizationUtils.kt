@@ -53,6 +53,7 @@ object BatteryOptimizationUtils {
 
     @JvmStatic
     fun getAppStandbyBucket(context: Context): String? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return null
         val manager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager? ?: return null
         return when (manager.appStandbyBucket) {
             UsageStatsManager.STANDBY_BUCKET_ACTIVE -> "ACTIVE"
