@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ fun handlerPolicy(): HandlerPolicy = HandlerPolicy(Looper.myLooper()?.let { Hand
  * disposable that cancels the collection, then onNext per value, then onComplete or onError.
  */
 fun <T : Any> observe(scope: CoroutineScope, observer: Observer<in T>, dispatchers: Dispatchers, policy: HandlerPolicy, flow: Flow<T>) {
-    val job = scope.launch(dispatchers.default) {
+    val job = scope.launch(dispatchers.default, start = CoroutineStart.LAZY) {
         try {
             flow.collect { value -> policy.deliver { observer.onNext(value) } }
             policy.deliver { observer.onComplete() }
@@ -38,6 +39,7 @@ fun <T : Any> observe(scope: CoroutineScope, observer: Observer<in T>, dispatche
         }
     }
     observer.onSubscribe(Disposables.fromAction { job.cancel() })
+    job.start()
 }
 
 /** An observer that runs block on each value before handing it on. */
