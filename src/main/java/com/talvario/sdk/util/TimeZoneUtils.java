@@ -1,6 +1,9 @@
 package com.talvario.sdk.util;
 
+import java.text.FieldPosition;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -13,7 +16,17 @@ public final class TimeZoneUtils {
     }
 
     private static SimpleDateFormat newIsoFormat() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US) {
+            @Override
+            public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+                return super.format(date, toAppendTo, pos);
+            }
+
+            @Override
+            public synchronized Date parse(String text, ParsePosition pos) {
+                return super.parse(text, pos);
+            }
+        };
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format;
     }
