@@ -1,6 +1,7 @@
 package com.talvario.sdk.internal.bluetooth;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 
 import java.util.HashSet;
@@ -57,7 +58,9 @@ public final class BluetoothDeviceUtils {
         try {
             // getDeviceClass includes the major bits: 1056 = 0x400 + 0x20 and 1032 = 0x400 + 0x08,
             // both under AUDIO_VIDEO.
-            int minor = bluetoothDevice.getBluetoothClass().getDeviceClass();
+            // A class the platform cannot report (null) reads as "not a vehicle" too.
+            BluetoothClass bluetoothClass = bluetoothDevice.getBluetoothClass();
+            int minor = bluetoothClass == null ? 0 : bluetoothClass.getDeviceClass();
             // car audio or hands-free audio/video device class
             return minor == 1056 || minor == 1032;
         } catch (SecurityException exception) {
