@@ -238,7 +238,9 @@ public class SdkComponent2 implements SdkDependencies {
         HeartbeatInfoProvider2 info = new HeartbeatInfoProvider2(new RecordingNameProvider((ConfigRepository) this.stateMachine.get()),
                 new BatteryOptimizationChecker((android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE), context),
                 new AutoRevokeChecker(context.getPackageManager(), new AppSdkInfo(context, context.getPackageManager(), buildInfo)),
-                new AppStandbyBucketSource((android.app.usage.UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)),
+                android.os.Build.VERSION.SDK_INT >= 28
+                        ? new AppStandbyBucketSource((android.app.usage.UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE))
+                        : (StandbyBucketProvider) Preconditions.belowApi28Factory.get(),
                 new LocationPermissionStatusProvider(buildInfo, permissions), this.sensorSettings, getCurrentConfig(), getSdkConfiguration());
         return new HeartbeatDataBuilder(new DeviceClock(new SensorUnitConverter()), permissions,
                 (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE), createGpsState(), buildInfo,
