@@ -22,7 +22,7 @@ public final class ProcessSnapshot implements ForegroundServiceTypeResolver {
 
     @Override
     public int resolveServiceType(Service service) {
-        if (!buildMaster.isRooted()) {
+        if (!buildMaster.isAtLeastQ()) {
             return 0;
         }
         ServiceInfo serviceInfo = serviceInfoProvider.getServiceInfo(service.getClass());

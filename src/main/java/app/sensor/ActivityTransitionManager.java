@@ -43,9 +43,9 @@ public final class ActivityTransitionManager implements Pausable {
 
     @Override
     public final void pause() {
-        // isRooted picks the permission name: the platform ACTIVITY_RECOGNITION permission when
+        // isAtLeastQ picks the permission name: the platform ACTIVITY_RECOGNITION permission when
         // true, the Play services one otherwise.
-        String permission = this.buildMaster.isRooted() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION";
+        String permission = this.buildMaster.isAtLeastQ() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION";
         // Without the permission, pause logs at info level and requests nothing.
         if (!this.permissionChecker.hasPermission(permission)) {
             Map<String, ? extends Object> emptyMap = MapsKt.emptyMap();
@@ -66,7 +66,7 @@ public final class ActivityTransitionManager implements Pausable {
 
     @Override
     public final void resume() {
-        String permission = this.buildMaster.isRooted() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION";
+        String permission = this.buildMaster.isAtLeastQ() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION";
         // Without the permission, removal is skipped and nothing is logged.
         if (this.permissionChecker.hasPermission(permission)) {
             try {

@@ -50,7 +50,7 @@ public final class AppSdkInfo implements ConfigLimits {
     @Override
     public int getTimeoutSeconds() {
         // Only emulator builds report compileSdkVersion; every other build gets -1.
-        if (this.buildMaster.isEmulator()) {
+        if (this.buildMaster.isAtLeastS()) {
             return ((ApplicationInfo) this.appInfo.getValue()).compileSdkVersion;
         } else {
             return -1;

@@ -28,7 +28,7 @@ public final class AudioRouteResolver implements AudioRoute {
         }
         // Non-emulator builds always get "DEFAULT". An emulator gets it only with
         // BLUETOOTH_CONNECT granted, otherwise "UNKNOWN".
-        if (!buildMaster.isEmulator() || permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
+        if (!buildMaster.isAtLeastS() || permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
             return "DEFAULT";
         }
         return "UNKNOWN";

@@ -47,13 +47,8 @@ public final class DeviceBuildInfo implements BuildInfo {
     }
 
     @Override
-    public boolean isEmulator() {
+    public boolean isAtLeastS() {
         return Build.VERSION.SDK_INT >= 31;
-    }
-
-    @Override
-    public boolean isRooted() {
-        return Build.VERSION.SDK_INT >= 29;
     }
 
     @Override

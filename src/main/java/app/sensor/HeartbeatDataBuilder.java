@@ -81,17 +81,17 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
         int i5 = batteryValue.isActive() ? 1 : 0;
 
         // The Play Services permission is checked by default. The platform permission replaces it
-        // only when isRooted() is true.
+        // only when isAtLeastQ() is true.
         String str = "com.google.android.gms.permission.ACTIVITY_RECOGNITION";
-        if (this.buildMaster.isRooted()) {
+        if (this.buildMaster.isAtLeastQ()) {
             str = "android.permission.ACTIVITY_RECOGNITION";
         }
         PermissionChecker3 permissionChecker = this.permissionChecker;
         int i6 = permissionChecker.hasPermission(str) ? 1 : 0;
-        // This stays -1 unless isEmulator() is true, so "not checked" stays distinct from "denied"
+        // This stays -1 unless isAtLeastS() is true, so "not checked" stays distinct from "denied"
         // (0).
         int i7 = -1;
-        if (this.buildMaster.isEmulator()) {
+        if (this.buildMaster.isAtLeastS()) {
             i7 = permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0;
         }
         GpsState gpsState2 = this.gpsStateProvider.getReport();

@@ -40,8 +40,8 @@ public final class LocationAuthorizationChecker implements ReportProvider {
                 && this.locationManager.isProviderEnabled("gps")) {
             PermissionChecker3 permissionChecker3 = this.permissionChecker;
             // Fine location is always required. Background location is needed as well only when
-            // isRooted() returns true; otherwise fine alone counts as always.
-            if (!(permissionChecker3.getReport("android.permission.ACCESS_BACKGROUND_LOCATION") && permissionChecker3.getReport("android.permission.ACCESS_FINE_LOCATION")) && (!permissionChecker3.getReport("android.permission.ACCESS_FINE_LOCATION") || this.buildMaster.isRooted())) {
+            // isAtLeastQ() returns true; otherwise fine alone counts as always.
+            if (!(permissionChecker3.getReport("android.permission.ACCESS_BACKGROUND_LOCATION") && permissionChecker3.getReport("android.permission.ACCESS_FINE_LOCATION")) && (!permissionChecker3.getReport("android.permission.ACCESS_FINE_LOCATION") || this.buildMaster.isAtLeastQ())) {
                 authorizedAlways = false;
             } else {
                 authorizedAlways = true;

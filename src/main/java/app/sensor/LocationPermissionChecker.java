@@ -35,9 +35,9 @@ public final class LocationPermissionChecker implements Stoppable {
     @Override
     @Nullable
     public Object stop(@NotNull Continuation continuation) {
-        // Permissions are checked and waited on only when isTablet() is true; otherwise this
+        // Permissions are checked and waited on only when isAtLeastU() is true; otherwise this
         // returns at once.
-        if (this.locationProvider.isTablet()) {
+        if (this.locationProvider.isAtLeastU()) {
             List<String> list = locationPermissions;
             // Either fine or coarse location is enough, and the first granted permission returns
             // immediately.

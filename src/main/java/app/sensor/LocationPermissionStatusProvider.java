@@ -17,9 +17,9 @@ public final class LocationPermissionStatusProvider implements PermissionStatusP
 
     @Override
     public final LocationPermissionStatus getLocationPermission() {
-        // Permission levels are reported only when isEmulator is true. Fine location outranks
+        // Permission levels are reported only when isAtLeastS is true. Fine location outranks
         // coarse. In every other case UNKNOWN is returned without checking permissions.
-        if (this.buildMaster.isEmulator()) {
+        if (this.buildMaster.isAtLeastS()) {
             if (this.permissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
                 return LocationPermissionStatus.PRECISE;
             }

@@ -83,11 +83,11 @@ public final class PermissionStateTracker implements ConfigSource2 {
             // phone permissions both changed, the result is LOCATION_PERMISSION_CHANGED.
             if (storedGpsPermission != currentGpsPermission) {
                 statusInfo = PermissionChangeStatus.LOCATION_PERMISSION_CHANGED;
-            } else if (lastPermissions.getActivityPermission() != (this.permissionChecker.hasPermission(this.buildMaster.isRooted() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION") ? 1 : 0)) {
+            } else if (lastPermissions.getActivityPermission() != (this.permissionChecker.hasPermission(this.buildMaster.isAtLeastQ() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION") ? 1 : 0)) {
                 statusInfo = PermissionChangeStatus.ACTIVITY_PERMISSION_CHANGED;
             } else if (lastPermissions.getPhonePermission() != (this.permissionChecker.hasPermission("android.permission.READ_PHONE_STATE") ? 1 : 0)) {
                 statusInfo = PermissionChangeStatus.PHONE_PERMISSION_CHANGED;
-            } else if (lastPermissions.getBluetoothPermission() != (this.buildMaster.isEmulator() ? this.permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0 : -1)) {
+            } else if (lastPermissions.getBluetoothPermission() != (this.buildMaster.isAtLeastS() ? this.permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0 : -1)) {
                 statusInfo = PermissionChangeStatus.BLUETOOTH_PERMISSION_CHANGED;
             } else {
                 statusInfo = PermissionChangeStatus.NOTHING_CHANGED;
@@ -119,7 +119,7 @@ public final class PermissionStateTracker implements ConfigSource2 {
             int i2;
             // Permissions are queried again, not reused from the comparison, so a grant that
             // changes between the two queries is saved but not reported.
-            if (this.permissionChecker.hasPermission(this.buildMaster.isRooted() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION")) {
+            if (this.permissionChecker.hasPermission(this.buildMaster.isAtLeastQ() ? "android.permission.ACTIVITY_RECOGNITION" : "com.google.android.gms.permission.ACTIVITY_RECOGNITION")) {
                 i = 1;
             } else {
                 i = 0;
@@ -129,7 +129,7 @@ public final class PermissionStateTracker implements ConfigSource2 {
             } else {
                 i2 = 0;
             }
-            int bluetoothPermission = this.buildMaster.isEmulator() ? this.permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0 : -1;
+            int bluetoothPermission = this.buildMaster.isAtLeastS() ? this.permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0 : -1;
             // Argument order is gps, activity, phone, bluetooth. The getters used in the
             // comparison above read the same four values.
             PermissionState lastPermissions = new PermissionState(gpsPermission, i, i2, bluetoothPermission);

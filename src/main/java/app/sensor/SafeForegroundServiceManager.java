@@ -62,7 +62,7 @@ public final class SafeForegroundServiceManager implements ForegroundServiceMana
         boolean safeToStartForeground = true;
         // The app-state check runs only when buildMaster reports an emulator. Otherwise starting
         // is always treated as allowed.
-        if (this.buildMaster.isEmulator()) {
+        if (this.buildMaster.isAtLeastS()) {
             AppImportance appState = this.appImportanceInfo.getSensor();
             Checks.checkNotNullParameter(appState, "<this>");
             // The start is blocked only when the app is neither FOREGROUND nor FOREGROUND_SERVICE

@@ -13,7 +13,7 @@ public final class SamplingRatePolicy implements SamplingPolicy {
 
     @Override
     public final boolean isHighSamplingAllowed() {
-        if (this.buildMaster.isEmulator()) {
+        if (this.buildMaster.isAtLeastS()) {
             return this.permissionChecker.hasPermission("android.permission.HIGH_SAMPLING_RATE_SENSORS");
         }
         return true;

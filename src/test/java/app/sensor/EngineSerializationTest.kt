@@ -106,7 +106,7 @@ class EngineSerializationTest {
         assertEquals("NaN", byEventData["tracking_state"]!!.asStringValue().asString())
     }
 
-    private fun buildInfo(emulatorAndRooted: Boolean) = object : BuildInfo {
+    private fun buildInfo(atLeastQAndS: Boolean) = object : BuildInfo {
         override fun getSdkVersion() = 35
         override fun getAppId() = "app"
         override fun getVariant() = "release"
@@ -115,8 +115,8 @@ class EngineSerializationTest {
         override fun getManufacturer() = "maker"
         override fun getDevice() = "device"
         override fun getHardware() = "hw"
-        override fun isEmulator() = emulatorAndRooted
-        override fun isRooted() = emulatorAndRooted
+        override fun isAtLeastS() = atLeastQAndS
+        override fun isAtLeastQ() = atLeastQAndS
         override fun getOsName() = "android"
         override fun getOsVersion() = "15"
     }

@@ -17,7 +17,7 @@ internal class StateGateLambda(val state: ForegroundServiceCoordinator) : suspen
   suspend fun run() {
     // The manifest flag is read only when the coordinator is enabled; either check failing stops
     // the watcher.
-    if (!state.buildMaster.isEnabled() ||
+    if (!state.buildMaster.isAtLeastU() ||
         !BitFlags.has(state.manifestInfo.flagsFor(EngineService::class.java), 0x40000000)) {
       state.locationPermissionWatcher.stop()
     }
