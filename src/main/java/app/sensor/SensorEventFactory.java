@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 public interface SensorEventFactory {
 
     /**
-     * Builds an Android SensorEvent from timestamp, values, accuracy and sensor type.
+     * Builds an Android SensorEvent from timestamp, values, sensor type and accuracy.
      */
-    SensorEvent createSensorEvent(long timestamp, float[] values, int accuracy, int sensorType);
+    SensorEvent createSensorEvent(long timestamp, float[] values, int sensorType, int accuracy);
 }
