@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityTransitionSample implements TimeSource {
     public final ActivityTransitionEvent event;
-    public final long timestampMillis;
+    public final long elapsedRealTimeNanos;
 
     public ActivityTransitionSample(ActivityTransitionEvent event) {
         Intrinsics.checkNotNullParameter(event, "src");
         this.event = event;
-        this.timestampMillis = event.getElapsedRealTimeNanos();
+        this.elapsedRealTimeNanos = event.getElapsedRealTimeNanos();
     }
 
     @Override
     public final long getTimeMillis() {
-        return this.timestampMillis;
+        return this.elapsedRealTimeNanos;
     }
 
     @Override
