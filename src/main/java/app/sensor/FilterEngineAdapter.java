@@ -1,7 +1,7 @@
 package app.sensor;
 /**
  * The sensor engine's filter engine manager: the SDK's filter engine calls go on to the engine it is
- * given (P3/P4, J28, J46). As a sensor source it has nothing to emit: no line reads it as one.
+ * given. As a sensor source it has nothing to emit: no line reads it as one.
  */
 public final class FilterEngineAdapter implements api.SensorSource, api.FilterEngineManager, FilterEngineApi {
     private final FilterEngineApi a;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sdk.IdInfo
 
-/** J37: the engine's stored rows go up in reports of at most the group's maxSize rows a table. */
+/** The engine's stored rows go up in reports of at most the group's maxSize rows a table. */
 @RunWith(RobolectricTestRunner::class)
 class DataUploadTest {
     private val database = StorageBindings.database(RuntimeEnvironment.getApplication(), ModuleProvider(27).get() as ItemListSource)

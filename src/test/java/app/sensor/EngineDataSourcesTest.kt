@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35: the data sources the engine's graph builds: chosen by playback mode, recorded, and the activity flows' retries. */
+/** The data sources the engine's graph builds: chosen by playback mode, recorded, and the activity flows' retries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EngineDataSourcesTest {

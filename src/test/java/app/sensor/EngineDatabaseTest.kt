@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J35: the engine's database is built with its migrations; an older database keeps its rows. */
+/** The engine's database is built with its migrations; an older database keeps its rows. */
 @RunWith(RobolectricTestRunner::class)
 class EngineDatabaseTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The engine graph's component factories (J35): what each builds from the providers it is handed. */
+/** The engine graph's component factories: what each builds from the providers it is handed. */
 @RunWith(RobolectricTestRunner::class)
 class EngineGraphFactoriesTest {
     private fun <T> provider(value: T) = Provider<Any> { value }

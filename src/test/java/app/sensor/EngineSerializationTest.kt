@@ -44,7 +44,7 @@ class EngineSerializationTest {
     }
 
     /**
-     * J35/J37: a tuple reaches the filter engine's tick file as JSON under its name, NaN and
+     * A tuple reaches the filter engine's tick file as JSON under its name, NaN and
      * infinities left out, and the tick file goes up to the back end through the tick-file uploader.
      */
     @Test
@@ -88,7 +88,7 @@ class EngineSerializationTest {
 
     private fun String.toValue() = org.msgpack.value.ValueFactory.newString(this)
 
-    /** J37: a chunk is packed gzipped, rows under their columns' names: with the default packer "NaN" strings become NaN doubles; the event-data packer writes the id and time fields whole and the rest as doubles. */
+    /** A chunk is packed gzipped, rows under their columns' names: with the default packer "NaN" strings become NaN doubles; the event-data packer writes the id and time fields whole and the rest as doubles. */
     @Test
     fun chunkIsGzippedMessagePackWithEachPackersNumberRules() {
         val chunk = UploadChunk(UploadSession("s1", "d1"), listOf(DataBatch("PressureData", listOf(PressureData(1_700L, 2f, "NaN", 3L)))))
@@ -151,7 +151,7 @@ class EngineSerializationTest {
         assertTrue(json, json.endsWith("\"ts\":5000,\"variant\":\"unified\",\"enabled\":1,\"debug\":0}"))
     }
 
-    /** J37: the heartbeat's flags are 1 or 0, -1 where not checked; a missing error code is sent as UNKNOWN. */
+    /** The heartbeat's flags are 1 or 0, -1 where not checked; a missing error code is sent as UNKNOWN. */
     @Test
     fun heartbeatFlagsFollowTheDeviceItsPermissionsAndItsProviders() {
         val granted = setOf("android.permission.ACTIVITY_RECOGNITION", "android.permission.READ_SMS")

@@ -21,7 +21,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J35: when the engine is enabled, the graph's configurator sets the filter engine up for the recording. */
+/** When the engine is enabled, the graph's configurator sets the filter engine up for the recording. */
 class EngineServiceProviderTest {
     private fun configurator(mode: SensorEngineMode) = EngineServiceProvider(
         InstanceProvider.of(InternalEngineConfiguration("http://localhost", PlaybackMode.NONE, mode, ReplaySource(0)))

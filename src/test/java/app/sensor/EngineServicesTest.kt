@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J35: the engine's singletons and system services as its factories hand them out. */
+/** The engine's singletons and system services as its factories hand them out. */
 @RunWith(RobolectricTestRunner::class)
 class EngineServicesTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J37: the tick purge and the daily heartbeat run as periodic work only while the engine is stopped. */
+/** The tick purge and the daily heartbeat run as periodic work only while the engine is stopped. */
 @RunWith(RobolectricTestRunner::class)
 class EngineStopSchedulingTest {
     private val workManager: WorkManager

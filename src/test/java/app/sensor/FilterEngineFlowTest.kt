@@ -28,7 +28,7 @@ import org.robolectric.shadows.SensorEventBuilder
 /** The engine's readings on their way into the filter engine, its tick files and its recordings. */
 @RunWith(RobolectricTestRunner::class)
 class FilterEngineFlowTest {
-    /** J35/J37: readings go into the filter engine's tick file; the starter closes it and names it, and the next reading opens a new one. */
+    /** Readings go into the filter engine's tick file; the starter closes it and names it, and the next reading opens a new one. */
     @Test
     fun starterClosesTheTickFileThatHoldsThePushedReadings(): Unit = runBlocking {
         // The filter engine as the SDK's engine component makes it, and the tick-file store over its directory.
@@ -53,7 +53,7 @@ class FilterEngineFlowTest {
         assertEquals(2, store.tickFiles().size)
     }
 
-    /** J35: the engine as the program wraps it: switching, starting and its config source's switch run on the engine's dispatcher and reach the engine. */
+    /** The engine as the program wraps it: switching, starting and its config source's switch run on the engine's dispatcher and reach the engine. */
     @Test
     fun filteredEngineRunsItsSwitchesOnTheDispatcher(): Unit = runBlocking {
         val executor = Executors.newSingleThreadExecutor { Thread(it, "sdk") }
@@ -87,7 +87,7 @@ class FilterEngineFlowTest {
         assertSame(flow, filtered.config.sensorFlow())
     }
 
-    /** J35 recording and playback: a live event is recorded by type, time, accuracy and values, and played back as the same event; a trigger event by time and rate. */
+    /** Recording and playback: a live event is recorded by type, time, accuracy and values, and played back as the same event; a trigger event by time and rate. */
     @Test
     fun recordedEventsPlayBackAsTheSameEvents(): Unit = runBlocking {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager

@@ -16,7 +16,7 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J36: the recording service is in the foreground while the engine's state asks for it, and from a wake-up until the next state. */
+/** The recording service is in the foreground while the engine's state asks for it, and from a wake-up until the next state. */
 class ForegroundServiceCoordinatorTest {
     private val calls = mutableListOf<String>()
     private val mode = ConfiguredMode("UBI", ModeConfigParams(RequestedMode.AUTOMATIC, NoLoState(false, false), sdk.SensorEngineState(false, false), GpsState.LOCATION_AUTHORIZED_ALWAYS, false), emptyFlow<Any>(), true)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What location allows the engine (J35): the GPS state the automatic mode picks its first state
+ * What location allows the engine: the GPS state the automatic mode picks its first state
  * from, and the wait for a location permission before a location foreground service starts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J35: a fix for a location request becomes a location record with the device's state, which the engine's database keeps. */
+/** A fix for a location request becomes a location record with the device's state, which the engine's database keeps. */
 @RunWith(RobolectricTestRunner::class)
 class LocationRecordTest {
     @Test

@@ -47,7 +47,7 @@ import sdk.IdInfo
 import stubs.backend.BackendServer
 
 /**
- * J37: once started, the engine makes and stores heartbeats as it runs; switched on, it schedules the daily
+ * Once started, the engine makes and stores heartbeats as it runs; switched on, it schedules the daily
  * heartbeat work, which sends them, the stored data and the tick files to that server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J37: while a collect-only period is open, only the tick files written before it began go up. */
+/** While a collect-only period is open, only the tick files written before it began go up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OldFileFilterTest {

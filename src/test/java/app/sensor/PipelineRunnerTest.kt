@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: a run of the engine's pipeline, from the state machine's states to the store. */
+/** A run of the engine's pipeline, from the state machine's states to the store. */
 @RunWith(RobolectricTestRunner::class)
 class PipelineRunnerTest {
     private val calls = mutableListOf<String>()

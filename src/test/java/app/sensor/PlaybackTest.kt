@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J35 playback: a recorded trip is played back and each record reaches the engine's source of its kind. */
+/** Playback: a recorded trip is played back and each record reaches the engine's source of its kind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaybackTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J35 battery: a power broadcast that leaves the power state as it was adds no record. */
+/** Battery: a power broadcast that leaves the power state as it was adds no record. */
 @RunWith(RobolectricTestRunner::class)
 class PowerStateFlowTest {
     @Test

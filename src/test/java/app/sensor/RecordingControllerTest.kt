@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import sdk.SensorEngineState
 
-/** J35: the SDK's recording controller hands recording states and the enhanced-trip switch to the engine. */
+/** The SDK's recording controller hands recording states and the enhanced-trip switch to the engine. */
 @RunWith(RobolectricTestRunner::class)
 class RecordingControllerTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J35 recording: the engine writes a playback file and reads it back record by record. */
+/** Recording: the engine writes a playback file and reads it back record by record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecordingFileTest {

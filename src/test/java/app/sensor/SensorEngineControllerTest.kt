@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** J35: the engine controller switches the engine's session on and off. */
+/** The engine controller switches the engine's session on and off. */
 class SensorEngineControllerTest {
     private val calls = mutableListOf<String>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -43,7 +43,7 @@ import s4.SensorEngineConfiguration;
 
 
 /**
- * J35: one sensor engine a process, started up once (the recording itself: TripRecordingTest).
+ * One sensor engine a process, started up once (the recording itself: TripRecordingTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

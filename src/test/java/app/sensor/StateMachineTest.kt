@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
 
 /**
- * The engine's state machine (J35): the mode resolver, the state router with every state
+ * The engine's state machine: the mode resolver, the state router with every state
  * factory, and the controller that joins them, driven by the data the states' next-state
  * functions read and by the state changer that carries their transitions.
  */

@@ -35,7 +35,7 @@ class TickFileUploaderTest {
         file.delete()
     }
 
-    /** J37: the engine's start and stop send every tick file through the uploader and drop each one sent. */
+    /** The engine's start and stop send every tick file through the uploader and drop each one sent. */
     @Test
     fun tickFilesAreUploadedOldestFirstAndDeletedAndAFailedOneStaysWithTheRest(): Unit = runBlocking {
         val dir = createTempDirectory().toFile()

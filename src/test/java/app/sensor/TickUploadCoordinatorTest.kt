@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J37: tick files of a collect-only recording are held back until the coordinator's upload releases them. */
+/** Tick files of a collect-only recording are held back until the coordinator's upload releases them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TickUploadCoordinatorTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J35 Wi-Fi: the scan tuple skips opted-out networks, keeps the strongest ones and masks their names. */
+/** Wi-Fi: the scan tuple skips opted-out networks, keeps the strongest ones and masks their names. */
 @RunWith(RobolectricTestRunner::class)
 class WifiScanListTupleTest {
     private fun scan(ssid: String, bssid: String, level: Int) = ScanResult().apply {

@@ -98,7 +98,7 @@ class AppServerClientsTest {
         while (!UserManager.get(app).isAuthenticated) Thread.sleep(50)
     }
 
-    /** J35: the sensor engine that the SDK starts takes the app's endpoint for its server. */
+    /** The sensor engine that the SDK starts takes the app's endpoint for its server. */
     @Test
     fun theEngineTakesTheAppsEndpoint() {
         val engine = (SdkComponentImpl.getInstance().sensorEngine as SensorEngineImpl).apiComponent as SdkComponent2
@@ -107,7 +107,7 @@ class AppServerClientsTest {
         assertEquals(server!!.url(), environment.configuration().baseUrl)
     }
 
-    /** J48: the SDK's profile goes up and comes back as the back end keeps it. */
+    /** The SDK's profile goes up and comes back as the back end keeps it. */
     @Test
     fun profileGoesUpAndComesBack() {
         val profiles = SdkComponentImpl.getInstance().profileManager
@@ -116,7 +116,7 @@ class AppServerClientsTest {
         assertEquals(true, user()["profile"].asJsonObject["ubi_eligibility"].asBoolean)
     }
 
-    /** J42, J43: the SDK's settings, the drive list and the cloud tokens come from the back end. */
+    /** The SDK's settings, the drive list and the cloud tokens come from the back end. */
     @Test
     fun settingsDrivesAndTokensComeFromTheBackEnd() {
         assertTrue(ConfigFetcher.get(app).fetch().success)
@@ -125,7 +125,7 @@ class AppServerClientsTest {
         assertEquals(user()["aws_tokens"].asJsonObject["access_key_id"].asString, AwsTokens.get().accessKeyId)
     }
 
-    /** J40: the crash SDK that the SDK starts takes the device's crash settings from the crash server. */
+    /** The crash SDK that the SDK starts takes the device's crash settings from the crash server. */
     @Test
     fun crashSettingsComeFromTheCrashServer() {
         val settings = SdkComponentImpl.getInstance().crashSettings
@@ -135,7 +135,7 @@ class AppServerClientsTest {
     }
 
     /**
-     * J39, J40: with crash assist on, a phone impact that the filter engine reports during a trip
+     * With crash assist on, a phone impact that the filter engine reports during a trip
      * reaches the crash server, which files a crash; the triage answers, the EMS and tow requests
      * for it go there too.
      */
@@ -162,7 +162,7 @@ class AppServerClientsTest {
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
     }
 
-    /** J49: the device settings reach the back end under the device's id. */
+    /** The device settings reach the back end under the device's id. */
     @Test
     fun deviceSettingsGoUp() {
         val failed = CompletableFuture<Boolean>()
@@ -173,7 +173,7 @@ class AppServerClientsTest {
         assertTrue(user()["device_settings"].asJsonObject.has(AppConfiguration.getConfiguration(app).deviceID))
     }
 
-    /** J14, J16: the app's emergency contacts and challenges, through the SDK's requester. */
+    /** The app's emergency contacts and challenges, through the SDK's requester. */
     @Test
     fun emergencyContactsAndChallengesKeepWhatTheUserDid() = runBlocking {
         val contacts = EmergencyContactsServiceImpl(V1ApiServiceImpl(passThruRequester(app)) { Model.get(app) })
@@ -190,7 +190,7 @@ class AppServerClientsTest {
         assertTrue(challenges.leaveChallenge(1).not())
     }
 
-    /** J15, J8: a phone number is verified only with the code the back end sent; consents are kept as profile fields. */
+    /** A phone number is verified only with the code the back end sent; consents are kept as profile fields. */
     @Test
     fun phoneCodesAreCheckedAndConsentsKept() = runBlocking {
         val phones = PhoneNumberCollectionServiceImpl(V3ApiServiceImpl(passThruRequester(app)) { Model.get(app) })
@@ -209,7 +209,7 @@ class AppServerClientsTest {
         assertEquals(ConsentUserState.ACCEPTED, consents.getUserConsents(1, true)!!.single { !it.isHeader }.userChoice)
     }
 
-    /** J17, J19: the user's vehicles and family groups are kept by the back end. */
+    /** The user's vehicles and family groups are kept by the back end. */
     @Test
     fun vehiclesAndFamiliesAreKept() = runBlocking {
         val eco = EcoScoreRepositoryImpl().apply { passThruRequester = passThruRequester(app) }
@@ -223,7 +223,7 @@ class AppServerClientsTest {
         assertEquals(listOf(family), families.joinFamily(app, "$family")!!.results!!.map { it.groupId })
     }
 
-    /** J25: the push messages' analytics events reach the back end. */
+    /** The push messages' analytics events reach the back end. */
     @Test
     fun pushAnalyticsGoUp() {
         val cache = PushAnalyticsCacheServiceImpl(PreferenceDataStoreFactory.create { File(dir, "push.preferences_pb") })

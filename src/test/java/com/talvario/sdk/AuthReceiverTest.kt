@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J48: the SDK's auth-changed broadcast reaches the model's managers as an EventBus event; J29: and
+ * The SDK's auth-changed broadcast reaches the model's managers as an EventBus event; and
  * the SDK's local listeners (the background trip detector's filter) as a local broadcast.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J44: the charging worker is scheduled once, as periodic work that waits for the charger. */
+/** The charging worker is scheduled once, as periodic work that waits for the charger. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryChargingWorkerTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J46: a trip's phone-use samples are written only when they change; a reset writes them again, the dock state aside. */
+/** A trip's phone-use samples are written only when they change; a reset writes them again, the dock state aside. */
 @RunWith(RobolectricTestRunner::class)
 class DistractionMonitorTest {
     private val app = RuntimeEnvironment.getApplication()

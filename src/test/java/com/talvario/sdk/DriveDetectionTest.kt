@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J31, J33: for a signed-in user, the SDK that the app starts picks the unified drive detector, whose
+ * For a signed-in user, the SDK that the app starts picks the unified drive detector, whose
  * bootstrap stages (battery, permissions, location) wait for location to be granted and then lead it
  * to detecting; signing out switches it off and signing in again brings it back.
  */

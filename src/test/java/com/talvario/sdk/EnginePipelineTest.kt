@@ -42,10 +42,10 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * J35: with the engine on, a drive's sensor readings and power states, and significant motion while it detects
+ * With the engine on, a drive's sensor readings and power states, and significant motion while it detects
  * drives itself, reach the engine's database through its pipeline, and its location tuples the filter engine's
- * tick file, after the SDK's config block; J46: a call taken while driving reaches the database as an infraction;
- * J51: the drive detector's diagnostic events are stored there too; J48: a sign-out removes the tick file.
+ * tick file, after the SDK's config block; a call taken while driving reaches the database as an infraction;
+ * The drive detector's diagnostic events are stored there too; a sign-out removes the tick file.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSensorEventQueue::class])
@@ -105,10 +105,10 @@ class EnginePipelineTest {
         // The passive provider hands on the GPS fix too: it stands in the tick file once.
         Thread.sleep(500)
         assertEquals(1, fixes())
-        // J49: the tick file begins with the SDK's config block, written when the engine became active.
+        // The tick file begins with the SDK's config block, written when the engine became active.
         val tickFile = application.getDir("fil", Context.MODE_PRIVATE).listFiles()!!.single()
         assertTrue(tickFile.readLines().first().contains("\"type\":\"config_block\""))
-        // J51: the drive detector's diagnostic events (its bootstrap stages) stand in the engine's database.
+        // The drive detector's diagnostic events (its bootstrap stages) stand in the engine's database.
         waitFor { database.openHelper.readableDatabase.query("SELECT count(*) FROM EventData WHERE type LIKE ?", arrayOf("udd_%")).use { it.moveToFirst(); it.getInt(0) } > 0 }
 
         // The engine detecting drives itself (its automatic mode, which nothing in this SDK asks for) with enhanced trips and
@@ -124,7 +124,7 @@ class EnginePipelineTest {
         sensorManager.cancelTriggerSensor(listener, motion) // as the platform disarms a one-shot sensor that fires
         listener.onTrigger(trigger)
         waitFor { rows("SignificantMotionData") > 0 }
-        // J48: signing out removes the engine's tick files.
+        // Signing out removes the engine's tick files.
         runBlocking { CmtCore.authenticationManager.logout() }
         waitFor { !tickFile.exists() }
         database.close()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import service.EngineService
 
-/** J36: the engine that signing in switches on plants its wake-up geofence; a wake-up puts its recording service in the foreground; the engine's next state decides whether it stays. */
+/** The engine that signing in switches on plants its wake-up geofence; a wake-up puts its recording service in the foreground; the engine's next state decides whether it stays. */
 @RunWith(RobolectricTestRunner::class)
 class EngineWakeupTest {
     private val server = signInServer()

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43: a scored trip's map is read from its results JSON. */
+/** A scored trip's map is read from its results JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDataReaderTest {
     private final MapDataReader reader = new MapDataReader(RuntimeEnvironment.getApplication());

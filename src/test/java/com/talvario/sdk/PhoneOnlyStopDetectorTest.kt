@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J30: the in-drive checks of a phone-only trip, first reason first; a stop ends the trip. */
+/** The in-drive checks of a phone-only trip, first reason first; a stop ends the trip. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneOnlyStopDetectorTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J25: the back end's push data become the message the app shows. */
+/** The back end's push data become the message the app shows. */
 class PushMessageTest {
     @Test
     fun readsTargetsTextAndNoteId() {

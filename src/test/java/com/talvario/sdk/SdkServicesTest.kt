@@ -43,7 +43,7 @@ class SdkServicesTest {
         return result.get(1, TimeUnit.SECONDS)
     }
 
-    /** J29: the background trip detector, as the SDK builds it, handles a bootstrap on its own thread. */
+    /** The background trip detector, as the SDK builds it, handles a bootstrap on its own thread. */
     @Test
     fun theBackgroundTripDetectorHandlesABootstrap() {
         val handled = CompletableFuture<Unit>()
@@ -54,7 +54,7 @@ class SdkServicesTest {
         await(handled)
     }
 
-    /** J47: standby is a non-start reason of the phone-only detector until the alarm it set ends it. */
+    /** Standby is a non-start reason of the phone-only detector until the alarm it set ends it. */
     @Test
     fun standbyHoldsPhoneOnlyRecordingUntilItsAlarm() {
         val sdk = SdkComponentImpl.getInstance()
@@ -73,7 +73,7 @@ class SdkServicesTest {
         assertFalse(NonStartReasons.STANDBY_ENABLED in sdk.nonStartManager.nonStartReasons)
     }
 
-    /** J50: drive ids are checked on the caller's thread; a start needs an external drive detector and drive detection on. */
+    /** Drive ids are checked on the caller's thread; a start needs an external drive detector and drive detection on. */
     @Test
     fun externalTripsAreRefusedWhereTheyCannotStart() {
         val app = SdkComponentImpl.getInstance().appContext
@@ -98,7 +98,7 @@ class SdkServicesTest {
         assertEquals("Drive detection is not active", startError(null))
     }
 
-    /** J42: without a signed-in user the configuration fetch ends at once instead of retrying. */
+    /** Without a signed-in user the configuration fetch ends at once instead of retrying. */
     @Test
     fun theConfigurationFetchEndsWithoutAUser() {
         val app = SdkComponentImpl.getInstance().appContext

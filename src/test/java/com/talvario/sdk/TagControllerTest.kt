@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J41: tags seen in scans are judged, connected and drive the tag trip; the connection rules. */
+/** Tags seen in scans are judged, connected and drive the tag trip; the connection rules. */
 @RunWith(RobolectricTestRunner::class)
 class TagControllerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J35: a signed-in user's sensor engine records; J46: a trip's phone use reaches it; J28: the SDK's telematics controller starts and stops a trip for a signed-in, eligible user, whose GPS fixes stand in its route; J48: signing out during a trip resets the SDK's settings and removes the user's route files. */
+/** A signed-in user's sensor engine records; a trip's phone use reaches it; the SDK's telematics controller starts and stops a trip for a signed-in, eligible user, whose GPS fixes stand in its route; signing out during a trip resets the SDK's settings and removes the user's route files. */
 @RunWith(RobolectricTestRunner::class)
 class TripRecordingTest {
     private val server = signInServer()
@@ -33,18 +33,18 @@ class TripRecordingTest {
         runBlocking { CmtCore.authenticationManager.login(UserIdentifier.Email("driver@example.com"), "1234") }
         val sdk = SdkComponentImpl.getInstance()
         waitFor { sdk.userManager.isAuthenticated }
-        // J35: the signed-in user's sensor engine is started with the SDK's endpoint.
+        // The signed-in user's sensor engine is started with the SDK's endpoint.
         waitFor { (SdkComponentHolder.component!!.environment as DefaultEnvironment).initData != null }
         assertEquals(server.url("/").toString(), (SdkComponentHolder.component!!.environment as DefaultEnvironment).initData.configuration.baseUrl)
 
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-1", null))
         waitFor { sdk.tripRecordingStateRepository.isInDrive }
-        // J28: the drive's GPS fixes stand in its route file.
+        // The drive's GPS fixes stand in its route file.
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         waitFor { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis() })
         waitFor { app.getDir("pending", 0).listFiles().orEmpty().any { "51.5" in it.readText() } }
-        // J46: the trip's phone-use samples reach the engine's filter engine (its tick file).
+        // The trip's phone-use samples reach the engine's filter engine (its tick file).
         waitFor { app.getDir("fil", 0).listFiles().orEmpty().any { "\"type\":\"audio_state\"" in it.readText() } }
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
         waitFor { !sdk.tripRecordingStateRepository.isInDrive }
@@ -54,7 +54,7 @@ class TripRecordingTest {
         sdk.telematicsController.stop(TelematicsCommand.Stop.ExternalStop)
         waitFor { !sdk.tripRecordingStateRepository.isInDrive }
 
-        // J48: signing out during a trip ends it, resets the SDK's settings and removes the user's route files.
+        // Signing out during a trip ends it, resets the SDK's settings and removes the user's route files.
         sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
         waitFor { sdk.tripRecordingStateRepository.isInDrive && locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.6; longitude = -0.12; time = System.currentTimeMillis() })

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20: the alert cards take their thresholds from the remote config, with defaults for what it leaves out. */
+/** The alert cards take their thresholds from the remote config, with defaults for what it leaves out. */
 @RunWith(RobolectricTestRunner::class)
 class AlertCardsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J42 (app side), J12 and J13: the Crash Assist settings come with the SDK's configuration and steer its card and flows. */
+/** On the app's side, the Crash Assist settings come with the SDK's configuration and steer its card and flows. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

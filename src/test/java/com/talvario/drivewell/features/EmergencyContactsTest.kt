@@ -12,7 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-/** J14: the emergency contacts kept on the device. */
+/** The emergency contacts kept on the device. */
 class EmergencyContactsTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J16, J18, J19 and J25: the challenge cards' status, the discount and family cards, push analytics. */
+/** The challenge cards' status, the discount and family cards, push analytics. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

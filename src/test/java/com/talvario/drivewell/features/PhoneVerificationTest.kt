@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J15: the verification code is read out of the SMS that brings it; the back end's refusals are told apart. */
+/** The verification code is read out of the SMS that brings it; the back end's refusals are told apart. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {
     private val materials = MarketingMaterialsManager.get(RuntimeEnvironment.getApplication())

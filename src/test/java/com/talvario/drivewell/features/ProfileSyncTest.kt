@@ -19,7 +19,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J22: the app's services follow the sign-in state with the profile. */
+/** The app's services follow the sign-in state with the profile. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ProfileSyncTest {
 

@@ -22,7 +22,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J8, J22: with consents on in the server's settings (fetched at sign-in), a user with unanswered
+ * With consents on in the server's settings (fetched at sign-in), a user with unanswered
  * consents is shown the consent screen after signing in; the answers go up and the tabs follow; the
  * profile that the sync brings is the one the screens share. The user's score is below the alerts threshold, so the
  * Dashboard under the consent screen, rebuilt there by a turn of the phone, shows the improve-score card.

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J25: a push that reaches the flavour's service is reported to the back end as received; one that
+ * A push that reaches the flavour's service is reported to the back end as received; one that
  * names a target view also brings the back end's content (the texts the screens and cards show).
  */
 @RunWith(AppHostRunner::class)

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** J1: the manifest's application injects itself, starts the SDK, and leaves experiments off without a key. */
+/** The manifest's application injects itself, starts the SDK, and leaves experiments off without a key. */
 @RunWith(AppHostRunner::class)
 class ApplicationTest {
     @Test

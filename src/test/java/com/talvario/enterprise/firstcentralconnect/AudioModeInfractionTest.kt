@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import java.nio.file.Files
 
 /**
- * J46: with `b_audio_mode_infraction_enabled` in the settings that the sign-in fetches, an audio-mode change during a trip (the
+ * With `b_audio_mode_infraction_enabled` in the settings that the sign-in fetches, an audio-mode change during a trip (the
  * legacy detector's) is stored in the engine's database as an audio-mode infraction.
  */
 @RunWith(AppHostRunner::class)

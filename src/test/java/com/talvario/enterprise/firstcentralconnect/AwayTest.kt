@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
 /**
- * J6, J26: a sign-in whose wait ends while the app is in the background brings the tabs as the root once the app is
+ * A sign-in whose wait ends while the app is in the background brings the tabs as the root once the app is
  * reopened; a signed-in user's screens come back when the activity is rebuilt, but where the user was signed out while
  * the app was away, the rebuilt activity shows Welcome as its root, and where a sign-in from there ended while it was
  * away, the tabs with their bars.

@@ -14,7 +14,7 @@ import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
 
-/** J44: the charging work that the SDK schedules at its start runs once the charger is in, and logs the device's state. */
+/** The charging work that the SDK schedules at its start runs once the charger is in, and logs the device's state. */
 @RunWith(AppHostRunner::class)
 class ChargingWorkTest {
     @Test

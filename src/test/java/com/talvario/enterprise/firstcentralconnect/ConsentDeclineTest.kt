@@ -18,7 +18,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J8: on the consent screen that locks a signed-in user out, declining a mandatory consent asks for
+ * On the consent screen that locks a signed-in user out, declining a mandatory consent asks for
  * confirmation before it goes up; the user stays locked out and may sign out, after which Welcome follows as the root;
  * signed in again, the user sees one lockout, and accepting leads to the tabs.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 
 /**
- * J25, J8: a consent-refresh push's notification, tapped, opens the consent screen with the user's answers; a tag push's
+ * A consent-refresh push's notification, tapped, opens the consent screen with the user's answers; a tag push's
  * opens the tag screen, from whose fix details Done returns to the tabs on the dashboard; one naming a tab's screen opens
  * the tabs with that tab selected.
  */

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.nio.file.Files
 
-/** J8: with the Settings consent row on in the server's settings, the row opens the user's consents. */
+/** With the Settings consent row on in the server's settings, the row opens the user's consents. */
 @RunWith(AppHostRunner::class)
 class ConsentSettingsTest {
     @Test

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
 /**
- * J12-J15: with crash assist on in the server's settings, the card opens the Crash Assist screen,
+ * With crash assist on in the server's settings, the card opens the Crash Assist screen,
  * each of its items opens its screen and one Back leaves it, "Got the tips" too; its banner hands the
  * helpline to the device's contacts app, and once its prompt is answered (Cancel) it goes; emergency contacts are added from the
  * device's contacts and removed; a wrong verification code shows its error.
@@ -114,13 +114,13 @@ class CrashAssistTest {
                 idle { name(activity) == "CrashAssistInfoComposeFragment" }
             }
 
-            // J13: "Got the tips" leaves the tips for the screen they were opened from.
+            // "Got the tips" leaves the tips for the screen they were opened from.
             tap(activity, activity.getString(R.string.crash_assist_tips_title))
             idle { name(activity) == "CrashAssistTipsComposeFragment" }
             tap(activity, "Got the tips")
             idle { name(activity) == "CrashAssistInfoComposeFragment" }
 
-            // J13: while the helpline is not among the device's contacts, a banner leads to the add-contact flow, whose
+            // While the helpline is not among the device's contacts, a banner leads to the add-contact flow, whose
             // "Add to contacts" hands it to the contacts app; left there unsaved and then cancelled, the prompt is not offered again.
             Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
@@ -137,7 +137,7 @@ class CrashAssistTest {
             repeat(20) { idle { true } }
             assertTrue(nodes(activity).none { banner in text(it) })
 
-            // J14: two contacts picked in the device's contacts, the first removed; the back end keeps the other.
+            // Two contacts picked in the device's contacts, the first removed; the back end keeps the other.
             AppTests.online(activity)
             tap(activity, activity.getString(R.string.crash_assist_more_contacts))
             idle { name(activity) == "EmergencyContactsFragment" }
@@ -156,7 +156,7 @@ class CrashAssistTest {
             activity.onBackPressedDispatcher.onBackPressed()
             idle { name(activity) == "CrashAssistInfoComposeFragment" }
 
-            // J15: a wrong verification code shows its text.
+            // A wrong verification code shows its text.
             tap(activity, activity.getString(R.string.pnc_collection_title))
             idle { name(activity) == "PNCCollectionFragment" }
             type(activity, "7700900124")
@@ -179,7 +179,7 @@ class CrashAssistTest {
             // A rotation on Crash assist, then on More.
             activity = rotated("+land", 1, CrashAssistFragment::class, R.string.main_tab_card_crash)
 
-            // J13: switching crash assist off in the settings opens the feedback survey.
+            // Switching crash assist off in the settings opens the feedback survey.
             activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.tabCount - 1)!!.view.performClick() }
             idle { activity.findViewById<ListView>(R.id.listView) != null }
             activity = rotated("+port", 2, MoreFragment::class, R.string.more)

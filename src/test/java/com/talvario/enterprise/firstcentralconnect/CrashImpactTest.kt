@@ -28,7 +28,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J40, J39: with crash assist switched on only in the server's settings (fetched at sign-in), the crash SDK starts in
+ * With crash assist switched on only in the server's settings (fetched at sign-in), the crash SDK starts in
  * that session and its settings are the SDK's: a crash-only account (not UBI-eligible) records its trip, a phone
  * impact that the filter engine reports during it reaches the crash server, which offers its triage, and the impact
  * alert carries the escalation that the crash server allows; it and the crash server's impact carry the drive id.

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
 /**
- * J11, J20, J17, J16: after a first login the main tabs open on the dashboard, which holds its cards in order, the footer
+ * After a first login the main tabs open on the dashboard, which holds its cards in order, the footer
  * last (the eco-score card shows the back end's content, fetched at login), the alert card of a low score, and,
  * once a vehicle class is picked, the eco cards whose details show the back end's eco score; the challenge card
  * follows a join.
@@ -68,7 +68,7 @@ class DashboardTest {
             assertTrue(listOf(EcoScoreEnablingDashCard::class, EcoScoreDashboardCard::class, FuelSummaryDashboardCard::class).all { c -> cards.any { c.isInstance(it) } })
             assertTrue(cards.last() is DashboardFooterCardManager)
 
-            // J20: a score below the server's alerts threshold shows the improve-score card, which leads to its tips.
+            // A score below the server's alerts threshold shows the improve-score card, which leads to its tips.
             val card = cards.first { it is ImproveScoreDashCard }.requireView()
             AppTests.idleUntil { card.visibility == View.VISIBLE }
             card.performClick()
@@ -85,7 +85,7 @@ class DashboardTest {
             assertEquals("Dashboard", activity.supportActionBar!!.title)
             AppTests.idleUntil { activity.findViewById<View>(R.id.eco_score_enable_card)?.isShown == true }
 
-            // J17: with a vehicle class picked, each eco card's "View details ›" opens the details with the server's values, the fuel card's as it shows them.
+            // With a vehicle class picked, each eco card's "View details ›" opens the details with the server's values, the fuel card's as it shows them.
             activity.findViewById<View>(R.id.eco_score_enable_card).performClick()
             AppTests.idleUntil { AppTests.shown(activity) is VehicleClassFragment }
             AppTests.idleUntil { activity.findViewById<RecyclerView>(R.id.feature_list).findViewHolderForAdapterPosition(0) != null }
@@ -102,7 +102,7 @@ class DashboardTest {
                 activity.onBackPressedDispatcher.onBackPressed()
             }
 
-            // J16: the invitation opens its challenge; joined there, Back shows the joined challenge on the card.
+            // The invitation opens its challenge; joined there, Back shows the joined challenge on the card.
             AppTests.idleUntil { AppTests.shown(activity) is TabFragment && activity.findViewById<View>(R.id.message_content)?.isShown == true }
             activity.findViewById<View>(R.id.message_content).performClick()
             AppTests.idleUntil { activity.findViewById<View>(R.id.joinButton)?.isShown == true }

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J10: the help link opens the help site; phone support stays hidden while compatibility is off. */
+/** The help link opens the help site; phone support stays hidden while compatibility is off. */
 @RunWith(AppHostRunner::class)
 class HelpTest {
     @Test

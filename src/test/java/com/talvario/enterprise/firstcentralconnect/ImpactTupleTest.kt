@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import java.nio.file.Files
 
 /**
- * J39: an impact that the native filter engine reports during a trip (the legacy detector's, picked by the fetched settings)
- * stands in the engine's tick file as an auxiliary impact tuple with how long the drive had lasted. J46: without
+ * An impact that the native filter engine reports during a trip (the legacy detector's, picked by the fetched settings)
+ * stands in the engine's tick file as an auxiliary impact tuple with how long the drive had lasted. Without
  * `b_audio_mode_infraction_enabled` in the fetched settings, the drive's audio-mode changes are no infractions.
  */
 @RunWith(AppHostRunner::class)

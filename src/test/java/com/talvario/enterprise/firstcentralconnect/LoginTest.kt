@@ -21,9 +21,9 @@ import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
 /**
- * J6: the PIN logs the user in and the main tabs follow, as the root that Back leaves; a refused PIN shows the error and stays.
- * J49: the sign-in sends the device's settings to the back end.
- * J42: the sign-in fetches the SDK's settings, which take effect in the running app.
+ * The PIN logs the user in and the main tabs follow, as the root that Back leaves; a refused PIN shows the error and stays.
+ * The sign-in sends the device's settings to the back end.
+ * The sign-in fetches the SDK's settings, which take effect in the running app.
  * The back end is the replacement the README starts, on the port of the app's server_endpoint.
  */
 @RunWith(AppHostRunner::class)
@@ -62,9 +62,9 @@ class LoginTest {
             val authentication = DaggerFirstCentralConnectApplication_HiltComponents_SingletonC.SingletonCImpl
                 .getAuthManagerProvider(component as DaggerFirstCentralConnectApplication_HiltComponents_SingletonC.SingletonCImpl).get() as AuthenticationManager
             assertTrue(runBlocking { authentication.isLoggedIn().first() })
-            // J49: the sign-in reaches the model's device settings manager, which sends the device's settings.
+            // The sign-in reaches the model's device settings manager, which sends the device's settings.
             AppTests.idleUntil { "\"device_settings\"" in File(dir, "state.json").readText() }
-            // J42: the sign-in fetches the SDK's settings; the SDK and the app's crash-assist configuration read them at once.
+            // The sign-in fetches the SDK's settings; the SDK and the app's crash-assist configuration read them at once.
             AppTests.idleUntil { SdkComponentImpl.getInstance().internalConfiguration.isPhoneTelematicsLoggingEnabled }
             AppTests.idleUntil { activity.dwApplication.tabOrderConfigInitData.isCrashAssistEnabled }
             // The running sensor engine reads the SDK's settings again.

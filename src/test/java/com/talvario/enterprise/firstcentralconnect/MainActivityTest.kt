@@ -9,14 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
 
-/** J2, J23: the launcher activity shows the flavour's screens in place of the shell's, with no app bar before login. */
+/** The launcher activity shows the flavour's screens in place of the shell's, with no app bar before login. */
 @RunWith(AppHostRunner::class)
 class MainActivityTest {
     @Test
     fun theMainActivityHostsTheFlavoursScreens() {
         val activity = AppTests.startMain()
         assertTrue(AppTests.shown(activity) is WelcomeFragment)
-        // J23: the welcome screen's appearance reaches the analytics provider through the application.
+        // The welcome screen's appearance reaches the analytics provider through the application.
         AppTests.idleUntil { ShadowLog.getLogsForTag("SegmentAnalyticsProvider").any { "screen=welcome_screen, action=screen_appear" in it.msg } }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.appBarLayout).visibility)
 

@@ -22,7 +22,7 @@ import java.nio.file.Files
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** J9, J21: the flavour's More tab opens the policy row as a web link and each other row as its screen, with no tab bar over it, from which Back returns to More; Trends shows the user's scores. */
+/** The flavour's More tab opens the policy row as a web link and each other row as its screen, with no tab bar over it, from which Back returns to More; Trends shows the user's scores. */
 @RunWith(AppHostRunner::class)
 class MoreTest {
     @Test

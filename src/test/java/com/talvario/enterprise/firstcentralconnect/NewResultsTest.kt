@@ -20,7 +20,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J43, J25: a new-results push schedules the drive-list fetch, which WorkManager runs once a network
+ * A new-results push schedules the drive-list fetch, which WorkManager runs once a network
  * is there; a new push token goes up with the device's settings.
  */
 @RunWith(AppHostRunner::class)

@@ -14,7 +14,7 @@ import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /**
- * J29, J30: with the legacy drive detector picked by the server's settings (fetched at sign-in), a trip that the
+ * With the legacy drive detector picked by the server's settings (fetched at sign-in), a trip that the
  * background trip detector starts on Play services' in-vehicle reading is ended by the phone-only stop detector
  * once the phone's GPS fixes stay in one place for five minutes.
  */

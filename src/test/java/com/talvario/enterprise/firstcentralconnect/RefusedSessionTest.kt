@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * J26, J48: once the back end has dropped the session, the next request that it refuses signs the user out: the trip
+ * Once the back end has dropped the session, the next request that it refuses signs the user out: the trip
  * ends, the engine's logout reset deletes its tick file, and the app shows the welcome screen as its root (where the
  * refusal came while the app was in the background, once it is reopened); a user signs in again by taps, a second
  * user with their own settings and no vehicle class.

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J7: a zip code of the configured length and the accepted terms let the user go on to log in with the zip in the profile. */
+/** A zip code of the configured length and the accepted terms let the user go on to log in with the zip in the profile. */
 @RunWith(AppHostRunner::class)
 class RegistrationTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J5: an e-mail address asks the server for a PIN; a refusal shows the error, a success leads to the PIN screen. */
+/** An e-mail address asks the server for a PIN; a refusal shows the error, a success leads to the PIN screen. */
 @RunWith(AppHostRunner::class)
 class RequestPinTest {
     @Test

@@ -3,7 +3,7 @@ package com.talvario.enterprise.firstcentralconnect
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J21: the screens that the code opens by name come up in the main activity under those names. */
+/** The screens that the code opens by name come up in the main activity under those names. */
 @RunWith(AppHostRunner::class)
 class ScreensTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 
 /**
- * J38: the server's SensorFlow settings, fetched at sign-in, name the models SensorFlow needs; it asks for
+ * The server's SensorFlow settings, fetched at sign-in, name the models SensorFlow needs; it asks for
  * each one, and the engine downloads it from the server and stores it in SensorFlow's data directory. A
  * model the server lacks fails its download and stores nothing.
  */

@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * J37: while the user is signed in, the engine's upload work (scheduled daily from the sign-in, asked for
+ * While the user is signed in, the engine's upload work (scheduled daily from the sign-in, asked for
  * after each trip and by the back end's UPLOAD_TICKS push) sends its stored heartbeats and the trips' tick files to the back end, and drops them once sent;
- * each tick file begins with the config block (J49). J28/J50: a trip stopped and started again within the
- * restartable window is one drive, whose route keeps both legs' fixes. J51: the stored diagnostic rows go to the
+ * each tick file begins with the config block. A trip stopped and started again within the
+ * restartable window is one drive, whose route keeps both legs' fixes. The stored diagnostic rows go to the
  * back end's reports and leave the engine database, and none holds the user's e-mail.
  */
 @RunWith(AppHostRunner::class)
@@ -84,7 +84,7 @@ class SignedInUploadTest {
             val db = SQLiteDatabase.openDatabase(activity.getDatabasePath("sensor_engine.db").path, null, SQLiteDatabase.OPEN_READONLY)
             assertEquals(0L, DatabaseUtils.queryNumEntries(db, "EventData", "type = ?", arrayOf("udd_config_updated")))
             db.close()
-            // J25: during the next trip, the back end's UPLOAD_TICKS push has the same work send the trip's tick file and a heartbeat.
+            // During the next trip, the back end's UPLOAD_TICKS push has the same work send the trip's tick file and a heartbeat.
             AppTests.idleUntil { ticks.listFiles()!!.none { "drive-1" in it.readText() } }
             sdk.telematicsController.start(TelematicsCommand.Start.ExternalStart("drive-2", null))
             AppTests.idleUntil { sdk.tripRecordingStateRepository.isInDrive && ticks.listFiles()!!.any { "drive-2" in it.readText() } }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J4, J5: the welcome screen shows only its two buttons and leads to the PIN request by SMS (the flavour's screen, whose number is checked again for a country picked) or by e-mail (the shell's). */
+/** The welcome screen shows only its two buttons and leads to the PIN request by SMS (the flavour's screen, whose number is checked again for a country picked) or by e-mail (the shell's). */
 @RunWith(AppHostRunner::class)
 class WelcomeTest {
     @Test
@@ -24,7 +24,7 @@ class WelcomeTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.login).visibility)
         activity.findViewById<View>(R.id.login_request_id).performClick()
         AppTests.idleUntil { AppTests.shown(activity) is FirstCentralConnectLoginRequestPinFragment }
-        // J5: Continue stays disabled while the terms box is unticked, whatever is typed.
+        // Continue stays disabled while the terms box is unticked, whatever is typed.
         val number = (AppTests.shown(activity) as FirstCentralConnectLoginRequestPinFragment).getIdEditText()
         val terms = activity.findViewById<View>(R.id.check_accept_tos)
         val button = activity.findViewById<View>(R.id.standard_button_layout)

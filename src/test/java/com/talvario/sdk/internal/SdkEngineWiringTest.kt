@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27/J35: the SDK's tuples reach the sensor engine's filter engine only while the engine is active. */
+/** The SDK's tuples reach the sensor engine's filter engine only while the engine is active. */
 @RunWith(RobolectricTestRunner::class)
 class SdkEngineWiringTest {
     private class RecordingEngine : FilterEngineApi, FilterEngineManager {

@@ -20,7 +20,7 @@ import stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
 
-/** J26: sign-in, session, sign-out and app info through CmtCore, against the back-end replacement. */
+/** Sign-in, session, sign-out and app info through CmtCore, against the back-end replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CmtCoreTest {
     private val dir = Files.createTempDirectory("backend").toFile()

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import java.util.UUID
 
-/** J26: where a new device id comes from. */
+/** Where a new device id comes from. */
 @RunWith(RobolectricTestRunner::class)
 class CoreSettingsTest {
     /** Without an ANDROID_ID the platform's reader (which has none here) is asked. */

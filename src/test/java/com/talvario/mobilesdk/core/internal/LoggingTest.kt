@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-/** J51: the core's log routing to the host's logger, and the redaction of personal data. */
+/** The core's log routing to the host's logger, and the redaction of personal data. */
 class LoggingTest {
     @Test
     fun debugPassesOnlyOnceEnabledAndEachSinkGetsAnEventOnce() {

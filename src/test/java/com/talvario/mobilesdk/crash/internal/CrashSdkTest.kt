@@ -109,7 +109,7 @@ class CrashSdkTest {
             val crash = CmtCrash.crashManager.crashes.first { it.isNotEmpty() }.single()
             assertEquals(EscalationState.TRIAGE, crash.escalationState)
 
-            // An impact the SDK verified makes the crash module fetch the crash list again (J39).
+            // An impact the SDK verified makes the crash module fetch the crash list again.
             server.crashes = server.crashes.replace("}]", """},{"id":"c2","driverId":"device-1","type":"tag","confirmation":"closed","createdAt":"2024-05-02T10:00:00Z"}]""")
             val triggers = CrashModuleTriggersImpl()
             val notifier = CoroutineScope(coroutineContext + SupervisorJob())

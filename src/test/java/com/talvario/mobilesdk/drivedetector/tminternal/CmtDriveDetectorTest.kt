@@ -22,9 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31: the DdInit ContentProvider builds the drive detector at app start; it waits until the host
+ * The DdInit ContentProvider builds the drive detector at app start; it waits until the host
  * initializes it, then its bootstrap stages check permissions before detecting (and report the
- * app's state, J45).
+ * app's state).
  */
 @RunWith(RobolectricTestRunner::class)
 class CmtDriveDetectorTest {
@@ -61,7 +61,7 @@ class CmtDriveDetectorTest {
             CmtDriveDetector.INSTANCE.driveDetector.state.first { it != null && it !is DriveDetector.State.Off.InitWait }
         }
         assertTrue("state was $state", state is DriveDetector.State.Off.MissingPermission)
-        // J45: on the way, the battery check stage reported the app's state as read from the OS.
+        // On the way, the battery check stage reported the app's state as read from the OS.
         val appState = withTimeout(10_000) {
             CmtDriveDetector.INSTANCE.diagnosticEventSource.events.first { it.key == "udd_app_state" }
         }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J34: once a part of the SDK requires it, the foreground service is started. */
+/** Once a part of the SDK requires it, the foreground service is started. */
 @RunWith(RobolectricTestRunner::class)
 class CmtFgsTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J45: the manifest's trim-memory provider logs each trim callback with its level and the device's memory. */
+/** The manifest's trim-memory provider logs each trim callback with its level and the device's memory. */
 @RunWith(RobolectricTestRunner::class)
 class TrimMemoryDiagProviderTest {
     @Test

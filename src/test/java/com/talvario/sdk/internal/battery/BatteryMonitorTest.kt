@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 
-/** J44: a drive is recorded unless the phone is below 15% and unplugged; the drain rate runs from the first unplugged reading. */
+/** A drive is recorded unless the phone is below 15% and unplugged; the drain rate runs from the first unplugged reading. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryMonitorTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J47: recording is allowed only in the user's countries; a change is broadcast. */
+/** Recording is allowed only in the user's countries; a change is broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class CountryMonitorImplTest {
     private val context: Context = RuntimeEnvironment.getApplication()

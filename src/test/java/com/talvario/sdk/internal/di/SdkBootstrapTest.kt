@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the app's service configuration builds the SDK's graph, which starts the core and the runners. */
+/** The app's service configuration builds the SDK's graph, which starts the core and the runners. */
 @RunWith(RobolectricTestRunner::class)
 class SdkBootstrapTest {
     private val server = MockWebServer()

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * J47: app-only detection under the tag detector (UAA) is on only while the tag detector is
+ * App-only detection under the tag detector (UAA) is on only while the tag detector is
  * active, the app-only flag is set and crash detection is eligible (allowed, not disabled).
  */
 class UaaRepositoryImplTest {

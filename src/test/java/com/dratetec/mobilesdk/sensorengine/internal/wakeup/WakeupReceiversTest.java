@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import sdk.IdInfo;
 
 /**
- * J36: the manifest's wake-up receivers reach the built engine: a broken geofence plants the
+ * The manifest's wake-up receivers reach the built engine: a broken geofence plants the
  * instant wake-up geofence anew (only with fine location), the start broadcast removes it.
  */
 @RunWith(RobolectricTestRunner.class)

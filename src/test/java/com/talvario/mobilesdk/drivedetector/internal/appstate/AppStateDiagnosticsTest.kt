@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J45/J51: each app-state change is reported as one "udd_app_state" diagnostic event. */
+/** Each app-state change is reported as one "udd_app_state" diagnostic event. */
 class AppStateDiagnosticsTest {
     @Test
     fun appStateIsReportedAsDiagnosticEvent() = runBlocking {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J44: a low, discharging battery schedules the wake-up trigger; charging cancels it again. */
+/** A low, discharging battery schedules the wake-up trigger; charging cancels it again. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryObserverTest {
     private val calls = mutableListOf<String>()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPowerManager
 
-/** J32: the drive detector's manifest receivers hand their broadcasts to its event sink. */
+/** The drive detector's manifest receivers hand their broadcasts to its event sink. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiversTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: the drive detector's Room database (hand-written *_Impl classes) stores trips and fences. */
+/** The drive detector's Room database (hand-written *_Impl classes) stores trips and fences. */
 @RunWith(RobolectricTestRunner::class)
 class DriveDetectorDbTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DriveDetectorDb::class.java)

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.time.Duration
 
-/** J31: bad news sends the machine to Dead, which holds until the detecting stage is restarted. */
+/** Bad news sends the machine to Dead, which holds until the detecting stage is restarted. */
 class StateFactoryTest {
     private val snapshot = ConfigurationSnapshot(emptyMap())
     private val dead = StateChange(DdTime.ZERO, State.Dead, StateChangeReason.values().first(), Duration.ZERO)

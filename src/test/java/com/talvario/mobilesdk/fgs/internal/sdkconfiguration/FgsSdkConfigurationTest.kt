@@ -7,7 +7,7 @@ import org.junit.Test
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
-/** J34: the foreground service reads its settings leniently from the SDK's configuration map. */
+/** The foreground service reads its settings leniently from the SDK's configuration map. */
 class FgsSdkConfigurationTest {
     @Test
     fun defaultsWhenNothingIsConfigured() {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J34: the mode picks which requirement sets count; any one that holds keeps the service required. */
+/** The mode picks which requirement sets count; any one that holds keeps the service required. */
 @RunWith(RobolectricTestRunner::class)
 class FgsRequirementAggregatorTest {
     private class Requirement(override val name: String) : FgsRequirement {

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J33: movement starts and stops the recording, writes start/tick/stop tuples, and a drive's end requests one upload. */
+/** Movement starts and stops the recording, writes start/tick/stop tuples, and a drive's end requests one upload. */
 @RunWith(RobolectricTestRunner::class)
 class MovementRecordingTest {
     private val calls = mutableListOf<String>()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J33: exactly one phone-only detector runs as the settings choose, movement follows UAA, and no permission stops all. */
+/** Exactly one phone-only detector runs as the settings choose, movement follows UAA, and no permission stops all. */
 @RunWith(RobolectricTestRunner::class)
 class DriveDetectorSelectionTest {
     private val calls = mutableListOf<String>()
