@@ -49,7 +49,7 @@ public final class AppSdkInfo implements ConfigLimits {
 
     @Override
     public int getTimeoutSeconds() {
-        // Only emulator builds report compileSdkVersion; every other build gets -1.
+        // Only Android 12 and later report compileSdkVersion; earlier versions get -1.
         if (this.buildMaster.isAtLeastS()) {
             return ((ApplicationInfo) this.appInfo.getValue()).compileSdkVersion;
         } else {

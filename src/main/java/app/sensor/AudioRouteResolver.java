@@ -26,7 +26,7 @@ public final class AudioRouteResolver implements AudioRoute {
         if (headphoneJackAudio.isConnected()) {
             return "JACK";
         }
-        // Non-emulator builds always get "DEFAULT". An emulator gets it only with
+        // Before Android 12 the route is always "DEFAULT". From Android 12 on it is only with
         // BLUETOOTH_CONNECT granted, otherwise "UNKNOWN".
         if (!buildMaster.isAtLeastS() || permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
             return "DEFAULT";

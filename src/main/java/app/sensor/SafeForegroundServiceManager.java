@@ -60,7 +60,7 @@ public final class SafeForegroundServiceManager implements ForegroundServiceMana
     @Override
     public final void startForegroundSafely(boolean immediate) {
         boolean safeToStartForeground = true;
-        // The app-state check runs only when buildMaster reports an emulator. Otherwise starting
+        // The app-state check runs only from Android 12 on. Otherwise starting
         // is always treated as allowed.
         if (this.buildMaster.isAtLeastS()) {
             AppImportance appState = this.appImportanceInfo.getSensor();
