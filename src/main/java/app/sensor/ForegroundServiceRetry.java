@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import util.MapUtil;
 
 /**
- * Each stop() call counts one failed start of the foreground service, and start() clears the
- * count.
+ * Each retryStart() call counts one failed start of the foreground service, and resetAttempts()
+ * clears the count.
  */
 public final class ForegroundServiceRetry implements StartStopController {
     public final Provider serviceManager;
@@ -22,15 +22,15 @@ public final class ForegroundServiceRetry implements StartStopController {
     }
 
     @Override
-    public void start() {
+    public void resetAttempts() {
         this.attemptCounter.set(0);
     }
 
     @Override
-    public void stop() {
+    public void retryStart() {
         // getAndIncrement gives concurrent callers distinct counts, so only the calls that see 0,
-        // 1 and 2 relaunch. The fourth and later calls only log an error until start() resets the
-        // counter.
+        // 1 and 2 relaunch. The fourth and later calls only log an error until resetAttempts() resets
+        // the counter.
         int currentAttempts = this.attemptCounter.getAndIncrement();
         Map parameters;
         if (currentAttempts < MAX_ATTEMPTS) {

@@ -101,7 +101,7 @@ public final class ServiceStarter implements SensorController {
         synchronized (lock) {
             serviceState = ServiceRunState.Started;
 
-            serviceStartRetry.start();
+            serviceStartRetry.resetAttempts();
             startPhase = ServiceStartResult.None;
             reconcile();
         }
@@ -122,17 +122,17 @@ public final class ServiceStarter implements SensorController {
                         serviceState = ServiceRunState.Starting;
                     } catch (Throwable error) {
                         // After Failed is set, the recursive call takes the else branch below,
-                        // clearing the phase and stopping the retry controller, so it cannot loop.
+                        // clearing the phase and handing the retry to the retry controller, so it cannot loop.
                         startPhase = ServiceStartResult.Failed;
                         reconcile();
                     }
                 } else {
                     startPhase = ServiceStartResult.None;
-                    serviceStartRetry.stop();
+                    serviceStartRetry.retryStart();
                 }
             }
         } else {
-            serviceStartRetry.start();
+            serviceStartRetry.resetAttempts();
             startPhase = ServiceStartResult.None;
 
             // Stop only if it was actually started.

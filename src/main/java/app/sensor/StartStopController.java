@@ -1,11 +1,12 @@
 package app.sensor;
 
 /**
- * Two argument-free commands; neither reports a result back.
+ * The foreground service's start retries: a started service resets the attempts, and a failed start
+ * asks for another; neither reports a result back.
  */
 public interface StartStopController {
 
-  void start();
+  void resetAttempts();
 
-  void stop();
+  void retryStart();
 }
