@@ -31,24 +31,24 @@ public final class AppSdkInfo implements ConfigLimits {
     }
 
     @Override
-    public int getSampleRate() {
+    public int getTargetSdkVersion() {
         // Returns the app's targetSdkVersion as is.
         return ((ApplicationInfo) this.appInfo.getValue()).targetSdkVersion;
     }
 
     @Override
-    public int getBufferSize() {
+    public int getFlags() {
         // Returns the raw ApplicationInfo flags bit set.
         return ((ApplicationInfo) this.appInfo.getValue()).flags;
     }
 
     @Override
-    public int getMaxRetries() {
+    public int getMinSdkVersion() {
         return ((ApplicationInfo) this.appInfo.getValue()).minSdkVersion;
     }
 
     @Override
-    public int getTimeoutSeconds() {
+    public int getCompileSdkVersion() {
         // Only Android 12 and later report compileSdkVersion; earlier versions get -1.
         if (this.buildMaster.isAtLeastS()) {
             return ((ApplicationInfo) this.appInfo.getValue()).compileSdkVersion;

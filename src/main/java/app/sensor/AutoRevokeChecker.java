@@ -18,7 +18,7 @@ public final class AutoRevokeChecker implements Prioritized {
     public final int getPriority() {
         // Below 30, returns -1 without asking PackageManager, because isAutoRevokeWhitelisted
         // exists only from API level 30.
-        int targetSdkVersion = applicationInfoProvider.getSampleRate();
+        int targetSdkVersion = applicationInfoProvider.getTargetSdkVersion();
         if (targetSdkVersion < 30 || Build.VERSION.SDK_INT < 30) {
             return -1;
         }

@@ -1,15 +1,15 @@
 package app.sensor;
 
 /**
- * Four integer limits; the interface itself fixes no units or bounds.
+ * The app's SDK levels and flags, as its ApplicationInfo gives them.
  */
 public interface ConfigLimits {
 
-    int getSampleRate();
+    int getTargetSdkVersion();
 
-    int getBufferSize();
+    int getFlags();
 
-    int getTimeoutSeconds();
+    int getCompileSdkVersion();
 
-    int getMaxRetries();
+    int getMinSdkVersion();
 }
