@@ -35,7 +35,7 @@ import com.talvario.sdk.types.AppAnalyticsScreenDefault
 import com.talvario.sdk.types.Profile
 import com.google.android.gms.maps.MapView
 import org.joda.time.DateTime
-import com.google.android.gms.maps.GoogleMap as i_2
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * fromDash only decides whether a simulate-crash tap is logged through mActivity.analyticsLogger. The card that the
@@ -57,7 +57,7 @@ class CrashAssistCardManager(private val fromDash: Boolean = true) : DashboardCa
      * The profile observer is tied to mActivity, so the map re-centres on the current location on
      * every profile change while the activity lives.
      */
-    private fun onMapReady(map: i_2) {
+    private fun onMapReady(map: GoogleMap) {
         map.uiSettings.isZoomGesturesEnabled = false
         map.uiSettings.isZoomControlsEnabled = false
         map.uiSettings.isMyLocationButtonEnabled = false
@@ -94,7 +94,7 @@ class CrashAssistCardManager(private val fromDash: Boolean = true) : DashboardCa
     }
 
     private fun setupMapView() {
-        mapView!!.getMapAsync { map: i_2 ->
+        mapView!!.getMapAsync { map: GoogleMap ->
             onMapReady(
                 map
             )

@@ -12,14 +12,14 @@ import android.widget.ImageView
 import com.talvario.drivewell.app.DwApp
 import com.talvario.sdk.CLog
 import com.squareup.picasso.Picasso
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.fragment.app.Fragment
 import kotlin.math.max
 
-fun HostFragment.setBackgroundColor(color: Int) {
+fun Fragment.setBackgroundColor(color: Int) {
     setBackgroundColor(ColorStateList.valueOf(color))
 }
 
-fun HostFragment.setBackgroundColor(color: ColorStateList) {
+fun Fragment.setBackgroundColor(color: ColorStateList) {
     (view?.parent as FrameLayout?)?.background?.let {
         if (it is GradientDrawable) {
             // mutate() keeps the color change from reaching other views whose drawables share the

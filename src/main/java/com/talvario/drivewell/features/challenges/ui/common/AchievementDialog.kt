@@ -12,14 +12,14 @@ import com.talvario.drivewell.databinding.ChallengesAchievementPopupBinding
 import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievement
 import com.talvario.drivewell.util.setBackgroundColor
 import com.squareup.picasso.Picasso
-import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 
 class AchievementDialog(
     private val challengeStartDate: String?,
     private val challengeAchievement: ChallengeAchievement
-) : i_2() {
+) : BottomSheetDialogFragment() {
 
 
     private val mAchievementKey: String = challengeAchievement.type
@@ -91,7 +91,7 @@ class AchievementDialog(
             challengeStartDate)
     }
 
-    private fun onShow(d: h_2) {
+    private fun onShow(d: BottomSheetDialog) {
         d.behavior.state = 3
     }
 
@@ -124,7 +124,7 @@ class AchievementDialog(
         }
     }
 
-    private fun setBehaviour(sheet: h_2) {
+    private fun setBehaviour(sheet: BottomSheetDialog) {
         val bottomSheetBehavior = sheet.behavior
         bottomSheetBehavior.saveFlags = -1
 
@@ -137,7 +137,7 @@ class AchievementDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // A null dialog skips the sheet setup; a dialog of another type makes this cast throw.
-        val sheet = dialog as h_2?
+        val sheet = dialog as BottomSheetDialog?
         sheet?.let { setBehaviour(it) }
         viewBinding?.imgDismiss?.setOnClickListener { dismiss() }
         // Order matters: populateStrings replaces this title, and decorateUI then sets the bold

@@ -13,8 +13,8 @@ import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesBottomSheetBinding
 import com.talvario.drivewell.util.loadImageWithPicasso
 import com.talvario.drivewell.util.setBackgroundColor
-import com.google.android.material.bottomsheet.BottomSheetDialog as h_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import n1.f_2
 
 class ChallengesBottomSheet(
@@ -23,7 +23,7 @@ class ChallengesBottomSheet(
     private val imageUrl: String,
     private val logAnalytics: () -> Unit,
     private val onButtonTap: () -> Unit
-) : i_2() {
+) : BottomSheetDialogFragment() {
 
     /**
      * Null until the view is first created, false once it is created, true after any dismissal.
@@ -67,9 +67,9 @@ class ChallengesBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         configureUI()
         dialog?.let {
-            // The cast throws ClassCastException if the dialog is not an h_2. With no dialog, this
+            // The cast throws ClassCastException if the dialog is not a BottomSheetDialog. With no dialog, this
             // setup is skipped.
-            setBehaviour(it as h_2)
+            setBehaviour(it as BottomSheetDialog)
         }
         // Runs each time the view is created, so a recreated view logs again.
         logAnalytics()
@@ -106,7 +106,7 @@ class ChallengesBottomSheet(
         }
     }
 
-    private fun setBehaviour(dialog: h_2) {
+    private fun setBehaviour(dialog: BottomSheetDialog) {
         val bottomSheetBehavior = dialog.behavior
         bottomSheetBehavior.saveFlags = -1
 
@@ -116,7 +116,7 @@ class ChallengesBottomSheet(
         }
     }
 
-    private fun onShow(dialog: h_2) {
+    private fun onShow(dialog: BottomSheetDialog) {
         dialog.behavior.state = 3
     }
 }

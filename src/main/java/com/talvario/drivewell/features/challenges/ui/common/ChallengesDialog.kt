@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesDialogBinding
 import com.talvario.drivewell.util.loadImageWithPicasso
-import androidx.appcompat.app.AppCompatDialogFragment as Q_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import n1.f_2
 
 class ChallengesDialog(
@@ -19,7 +19,7 @@ class ChallengesDialog(
     private val imageUrl: String,
     private val logAnalytics: () -> Unit,
     private val onButtonTap: () -> Unit
-) : Q_2() {
+) : AppCompatDialogFragment() {
 
     /**
      * Null before the first view creation, false after it, true once dismissed.

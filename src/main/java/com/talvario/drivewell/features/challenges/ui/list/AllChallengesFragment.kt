@@ -24,7 +24,7 @@ import com.talvario.drivewell.util.visibleState
 import com.talvario.sdk.types.AppAnalyticsScreen
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
-import android.app.Dialog as PopupDialog
+import android.app.Dialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
@@ -38,7 +38,7 @@ class AllChallengesFragment : Hilt_AllChallengesFragment() {
 
     private var _challengesListViewBinding: FragmentChallengesAllBinding? = null
 
-    private var errorPopup: PopupDialog? = null
+    private var errorPopup: Dialog? = null
 
     init {
         mLayoutResId = 2131624089
