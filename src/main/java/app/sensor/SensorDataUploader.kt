@@ -1,7 +1,7 @@
 package app.sensor
 
 import api.IdProvider
-import dagger.Lazy as Provider
+import dagger.Lazy
 import com.google.gson.Gson
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.HeartbeatData
 import com.dratetec.mobilesdk.sensorengine.internal.MissingIdentityException
@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class SensorDataUploader(
-    private val apiServiceProvider: Provider<HeartbeatApi>,
+    private val apiServiceProvider: Lazy<HeartbeatApi>,
     private val idProvider: IdProvider,
     private val gson: Gson
 ) : HeartbeatProcessor {

@@ -7,13 +7,13 @@ import com.talvario.sdk.internal.impact.ImpactUploadRetryDelayProvider
 import com.talvario.sdk.internal.impact.SensorFlowInfoProvider
 import com.talvario.sdk.internal.nonstart.NonStartManagerInterface
 import com.talvario.sdk.internal.types.PhoneImpactData
-import javax.inject.Provider as AnomalyListenerProvider
+import javax.inject.Provider
 
 class ImpactManagerAccessorImpl(
     private val env: CoreEnv,
-    driveDbProvider: AnomalyListenerProvider<DriveDb>,
+    driveDbProvider: Provider<DriveDb>,
     private val locationManager: CmtLocationManager,
-    anomalyCheckerProvider: AnomalyListenerProvider<AnomalyChecker>,
+    anomalyCheckerProvider: Provider<AnomalyChecker>,
     private val crashModuleTriggers: CrashModuleTriggers,
     private val observable: ImpactManagerObservable,
     private val impactUploadRetryDelayProvider: ImpactUploadRetryDelayProvider,
@@ -43,9 +43,9 @@ class ImpactManagerAccessorImpl(
         nonStartManager: NonStartManagerInterface
     ) : this(
         coreEnv,
-        AnomalyListenerProvider<DriveDb> { DriveDb.get(context) },
+        Provider<DriveDb> { DriveDb.get(context) },
         CmtLocationManager.get(coreEnv),
-        AnomalyListenerProvider<AnomalyChecker> { AnomalyChecker.get() },
+        Provider<AnomalyChecker> { AnomalyChecker.get() },
         crashModuleTriggers,
         ImpactManagerObservable.getInstance(),
         impactUploadRetryDelayProvider,

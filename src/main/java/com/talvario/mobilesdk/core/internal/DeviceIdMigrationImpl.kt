@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.talvario.mobilesdk.core.internal.database.CoreDatabase
 import com.talvario.mobilesdk.util.internal.AppDispatchers
 import kotlinx.coroutines.withContext
-import javax.inject.Provider as AnomalyListenerProvider
+import javax.inject.Provider
 
 /**
  * Migrates the device id from the persisted preferences, the DriveWell preferences or the legacy database
@@ -28,7 +28,7 @@ internal class DeviceIdMigrationImpl(
     private val driveWellPersistedPreferences: SharedPreferences,
     private val deviceIdDataStore: SessionStore,
     private val dispatchers: AppDispatchers,
-    legacyDatabase: AnomalyListenerProvider<*>,
+    legacyDatabase: Provider<*>,
 ) : SuspendCleaner {
     /**
      * The cast runs on first use, which is always inside execute() on the IO dispatcher, so a

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.coordinate
 
-import javax.inject.Provider as AnomalyListenerProvider
+import javax.inject.Provider
 import com.talvario.FilterEngine.DuplicateListener
 import com.talvario.FilterEngine.EngineEventListener
 import com.talvario.mobilesdk.core.internal.Logger2
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 
 @Suppress("RedundantModalityModifier")
 public class ImpactCoordinatorImpl(
-    filterEngineInterface: AnomalyListenerProvider<*>,
+    filterEngineInterface: Provider<*>,
     private val duplicateListener: DuplicateListener,
     private val engineEventListener: EngineEventListener,
     private val impactManagerAccessor: ImpactManagerAccessor

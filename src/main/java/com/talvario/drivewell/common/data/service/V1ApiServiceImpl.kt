@@ -11,11 +11,11 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 class V1ApiServiceImpl(
     private val passThruRequester: PassThruRequester,
-    private val sdkModel: a_2<Model>,
+    private val sdkModel: Lazy<Model>,
 ) : ApiService {
 
     /**

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.udd.selector
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import com.talvario.mobilesdk.core.internal.Logger
 import com.talvario.sdk.internal.coordinate.RecordingType
 import com.talvario.sdk.internal.coordinate.udd.UddCoordinator
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 class UddMovementDetector(
     private val uddCoordinator: UddCoordinator,
     private val scope: CoroutineScope,
-    movementDataRunnerProvider: a_2<MovementDataRunner>
+    movementDataRunnerProvider: Provider<MovementDataRunner>
 ) : SelectedDriveDetector {
 
     private companion object {

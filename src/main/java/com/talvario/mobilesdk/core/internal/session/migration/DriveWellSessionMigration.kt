@@ -22,7 +22,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import javax.inject.Provider as AnomalyListenerProvider
+import javax.inject.Provider
 
 class DriveWellSessionMigration(
     private val currentSessionTokenDao: SessionTokenDao,
@@ -31,7 +31,7 @@ class DriveWellSessionMigration(
     private val keyStoreHelper: CipherEngine,
     private val dispatchers: AppDispatchers,
     private val databaseCleanup: DatabaseStore,
-    legacyDatabase: AnomalyListenerProvider<CoreDatabase>
+    legacyDatabase: Provider<CoreDatabase>
 ) : SessionMigration {
 
     // The legacy database is only opened once a migration actually needs it
