@@ -1,6 +1,6 @@
 package com.talvario.sdk.security
 
-import io.reactivex.Observer as ImpactSubscriber
+import io.reactivex.Observer
 import com.talvario.mobilesdk.core.api.auth.AuthenticationManager
 import com.talvario.mobilesdk.core.api.auth.model.AuthenticationState
 import com.talvario.sdk.internal.util.currentValue
@@ -56,7 +56,7 @@ internal class OneCmtSecretsProvider(
      * The observer receives the short user id on every auth state emission, with 0 while logged
      * out.
      */
-    override fun subscribe(observer: ImpactSubscriber<Any?>) {
+    override fun subscribe(observer: Observer<Any?>) {
         observe(
             scope,
             observer,

@@ -1,6 +1,6 @@
 package com.talvario.sdk.internal.profile
 
-import io.reactivex.Observer as s_2
+import io.reactivex.Observer
 import com.talvario.sdk.CLog
 import com.talvario.sdk.CoreProfileDataStore
 import com.talvario.sdk.PassThruRequester
@@ -25,7 +25,7 @@ internal class ProfileManagerImpl(
 ) : ProfileManager {
     override fun <T : CoreProfile> getProfile(
         requestType: Type,
-        observer: s_2<T>,
+        observer: Observer<T>,
     ) {
         CLog.v(TAG, "getProfile")
         passThruRequester.get(
@@ -49,7 +49,7 @@ internal class ProfileManagerImpl(
         requestType: Type,
         profile: T,
         responseType: Type,
-        observer: s_2<T>,
+        observer: Observer<T>,
     ) {
         passThruRequester.post(
             "/mobile/v3/update_profile",
@@ -77,7 +77,7 @@ internal class ProfileManagerImpl(
      */
     override fun setProfile(
         profile: CoreProfile,
-        observer: s_2<CoreProfile>,
+        observer: Observer<CoreProfile>,
     ): Boolean {
         // Without authentication, no request is sent and the observer is never called.
         if (!userManager.isAuthenticated()) {
@@ -99,7 +99,7 @@ internal class ProfileManagerImpl(
      * @param observer receives the profile
      * @return true if the request was initiated, false if the user is not authenticated
      */
-    override fun getProfile(observer: s_2<CoreProfile>): Boolean {
+    override fun getProfile(observer: Observer<CoreProfile>): Boolean {
         // Same guard as setProfile. Returns false and the observer is never called.
         if (!userManager.isAuthenticated()) {
             CLog.w(TAG, "getProfile called when the user is not authenticated")

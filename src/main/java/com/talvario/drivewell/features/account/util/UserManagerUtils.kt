@@ -1,7 +1,7 @@
 package com.talvario.drivewell.features.account.util
 
-import io.reactivex.Observer as s_2
-import io.reactivex.disposables.Disposable as b
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import com.talvario.sdk.CLog
 import com.talvario.sdk.UserManager
 import com.talvario.sdk.types.Profile
@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.callbackFlow
 
 fun UserManager.profileAsFlow(): Flow<Profile> {
     return callbackFlow {
-        var disposable: b? = null
+        var disposable: Disposable? = null
 
-        getProfile(Profile::class.java, object : s_2<Profile> {
-            override fun onSubscribe(d: b) {
+        getProfile(Profile::class.java, object : Observer<Profile> {
+            override fun onSubscribe(d: Disposable) {
                 disposable = d
             }
 
