@@ -1,19 +1,19 @@
 package com.talvario.drivewell.features.userConsent.data.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable so that an unset value stays distinct from false and can be filled from
  * another config.
  */
 data class ConsentConfig(
-    @b("consents_list") var consentsList: List<Consents>? = null,
-    @b("enabled") var enable: Boolean?,
-    @b("enable_login_consent") var enableLoginConsent: Boolean?,
-    @b("show_in_app_info_modal") var enableServerContent: Boolean?,
-    @b("enable_settings_consent") var enableSettingsConsent: Boolean?,
-    @b("show_signout_in_lockout") var enableSignOutLink: Boolean?,
-    @b("enable_suppression") var enableSuppression: Boolean?
+    @SerializedName("consents_list") var consentsList: List<Consents>? = null,
+    @SerializedName("enabled") var enable: Boolean?,
+    @SerializedName("enable_login_consent") var enableLoginConsent: Boolean?,
+    @SerializedName("show_in_app_info_modal") var enableServerContent: Boolean?,
+    @SerializedName("enable_settings_consent") var enableSettingsConsent: Boolean?,
+    @SerializedName("show_signout_in_lockout") var enableSignOutLink: Boolean?,
+    @SerializedName("enable_suppression") var enableSuppression: Boolean?
 ) {
     /**
      * Copies a field from consentConfig only where this one is still null. Values already set

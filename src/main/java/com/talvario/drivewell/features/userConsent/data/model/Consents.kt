@@ -1,10 +1,10 @@
 package com.talvario.drivewell.features.userConsent.data.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * An entry of ConsentConfig.consentsList. Neither field is nullable.
  */
-data class Consents(@b("key") val key: String,
-                    @b("mandatory") val mandatory: Boolean
+data class Consents(@SerializedName("key") val key: String,
+                    @SerializedName("mandatory") val mandatory: Boolean
 )

@@ -1,18 +1,18 @@
 package com.talvario.drivewell.features.userConsent.data.model
 
 import java.util.Date
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class ProfileFields(
-    @b("count")
+    @SerializedName("count")
     val count: Int,
-    @b("_links")
+    @SerializedName("_links")
     val links: Links,
-    @b("next")
+    @SerializedName("next")
     val next: Any,
-    @b("previous")
+    @SerializedName("previous")
     val previous: Any,
-    @b("results")
+    @SerializedName("results")
     val results: List<ProfileField>
 ) {
     /**
@@ -21,34 +21,34 @@ data class ProfileFields(
     constructor() : this(0, Links(""), "", "", emptyList())
 
     data class ProfileField(
-        @b("access_type")
+        @SerializedName("access_type")
         val accessType: String,
-        @b("field_name")
+        @SerializedName("field_name")
         val fieldName: String,
-        @b("field_value")
+        @SerializedName("field_value")
         val fieldValue: String,
-        @b("id")
+        @SerializedName("id")
         val id: Int,
-        @b("_links")
+        @SerializedName("_links")
         val links: Links,
-        @b("user_id")
+        @SerializedName("user_id")
         val userId: Int,
-        @b("created_date")
+        @SerializedName("created_date")
         val createdDate: Date,
-        @b("last_modified_date")
+        @SerializedName("last_modified_date")
         val lastModifiedDate: Date
     ) {
         // Unlike the page-level Links, also carries the user link.
         data class Links(
-            @b("self")
+            @SerializedName("self")
             val self: String,
-            @b("user")
+            @SerializedName("user")
             val user: String
         )
     }
 
     data class Links(
-        @b("self")
+        @SerializedName("self")
         val self: String
     )
 }

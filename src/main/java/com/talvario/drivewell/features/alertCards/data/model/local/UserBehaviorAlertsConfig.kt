@@ -1,19 +1,19 @@
 package com.talvario.drivewell.features.alertCards.data.model.local
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class UserBehaviorAlertsConfig(
-    @b("user_score") var userScore: UserScore?,
-    @b("phone_distraction") var phoneDistraction: PhoneDistraction?
+    @SerializedName("user_score") var userScore: UserScore?,
+    @SerializedName("phone_distraction") var phoneDistraction: PhoneDistraction?
 ) {
     data class UserScore(
-        @b("enabled") var enabled: Boolean?,
-        @b("threshold") var threshold: Int?
+        @SerializedName("enabled") var enabled: Boolean?,
+        @SerializedName("threshold") var threshold: Int?
     )
 
     data class PhoneDistraction(
-        @b("enabled") var enabled: Boolean?,
-        @b("threshold") var threshold: Int?
+        @SerializedName("enabled") var enabled: Boolean?,
+        @SerializedName("threshold") var threshold: Int?
     )
 
     /**
