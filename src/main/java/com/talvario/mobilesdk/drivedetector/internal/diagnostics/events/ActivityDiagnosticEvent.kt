@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.internal.diagnostics.events
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.KeyedDiagnosticEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json as b
+import kotlinx.serialization.json.Json
 
 /**
  * Encoded fields use the SerialName keys, such as event_ts; eventMillis may be null.
@@ -18,7 +18,7 @@ data class ActivityDiagnosticEvent(
     val payloadAge: String,
     @SerialName("activities") val activities: List<ActivityDiagnostic>,
 ) : KeyedDiagnosticEvent {
-    override fun encodeValue(json: b): String =
+    override fun encodeValue(json: Json): String =
         json.encodeToString(serializer(), this)
 
     /**

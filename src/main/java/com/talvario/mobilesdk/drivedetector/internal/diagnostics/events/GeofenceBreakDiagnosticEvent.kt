@@ -1,7 +1,7 @@
 package com.talvario.mobilesdk.drivedetector.internal.diagnostics.events
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.KeyedDiagnosticEvent
-import kotlinx.serialization.json.Json as DiagnosticEncoder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,6 +20,6 @@ internal data class GeofenceBreakDiagnosticEvent(
     /**
      * Uses this class's generated serializer, so the keys follow the names above.
      */
-    override fun encodeValue(json: DiagnosticEncoder): String =
+    override fun encodeValue(json: Json): String =
         json.encodeToString(serializer(), this)
 }

@@ -1,7 +1,7 @@
 package com.talvario.mobilesdk.drivedetector.internal.diagnostics.events
 
 import com.talvario.mobilesdk.commonapi.tminternal.diagnostics.KeyedDiagnosticEvent
-import kotlinx.serialization.json.Json as DiagnosticEncoder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,7 +22,7 @@ internal data class InitActionDiagnosticEvent(
         return "udd_init_action"
     }
 
-    override fun encodeValue(json: DiagnosticEncoder): String {
+    override fun encodeValue(json: Json): String {
         return json.encodeToString(serializer(), this)
     }
 }
