@@ -8,7 +8,6 @@ import i0.h_2
 import X2.i_2
 
 import kotlinx.coroutines.channels.j_2
-import kotlinx.coroutines.channels.SendChannel as m_2
 
 import app.sensor.ActivityUpdateCallback
 import app.sensor.ActivityUpdateReceiver

@@ -4,7 +4,7 @@ import android.hardware.SensorEvent
 import app.sensor.SensorConfiguration
 import app.sensor.SensorEventForwarder
 import app.sensor.SensorFlowFactory
-import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ class SensorStreamProducer(
     private val factory: SensorFlowFactory,
     private val sensorType: Int,
     private val configuration: SensorConfiguration,
-    private val extractData: OneArgFunction<SensorEvent, Any?>,
+    private val extractData: Function1<SensorEvent, Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
