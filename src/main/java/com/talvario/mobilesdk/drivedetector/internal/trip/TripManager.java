@@ -24,12 +24,12 @@ public interface TripManager {
 
     Object endTrip(DdTime ddTime, Continuation<? super Unit> continuation);
 
-    Object purgeTrips_8Mi8wO0(long duration, long otherDuration, Continuation<? super Unit> continuation);
+    Object purgeTrips_8Mi8wO0(long maxCount, long maxAge, Continuation<? super Unit> continuation);
 
     /**
      * Unlike the other methods, this takes no Continuation and returns a Flow directly.
      */
-    Flow<java.util.List<Trip>> recentTrips(long period);
+    Flow<java.util.List<Trip>> recentTrips(long limit);
 
     Object startTrip(DdTime ddTime, Continuation<? super Unit> continuation);
 }

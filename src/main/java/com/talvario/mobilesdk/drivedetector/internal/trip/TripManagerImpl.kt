@@ -83,10 +83,10 @@ class TripManagerImpl(private val tripRepository: TripRepository) : TripManager 
     /**
      * Repository calls bypass mutex and never see the open trip.
      */
-    override fun recentTrips(since: Long): Flow<List<Trip>> = tripRepository.getRecent(since)
+    override fun recentTrips(limit: Long): Flow<List<Trip>> = tripRepository.getRecent(limit)
 
-    override suspend fun purgeTrips_8Mi8wO0(minTime: Long, maxTime: Long) {
-        tripRepository.purge_8Mi8wO0(minTime, maxTime)
+    override suspend fun purgeTrips_8Mi8wO0(maxCount: Long, maxAge: Long) {
+        tripRepository.purge_8Mi8wO0(maxCount, maxAge)
     }
 
     override suspend fun startTrip(time: DdTime) {

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.Flow;
 public interface TripRepository {
     Flow<java.util.List<com.talvario.mobilesdk.drivedetector.internal.trip.Trip>> getAll();
 
-    Flow<java.util.List<com.talvario.mobilesdk.drivedetector.internal.trip.Trip>> getRecent(long period);
+    Flow<java.util.List<com.talvario.mobilesdk.drivedetector.internal.trip.Trip>> getRecent(long limit);
 
-    Object purge_8Mi8wO0(long duration, long otherDuration, Continuation<? super Unit> continuation);
+    Object purge_8Mi8wO0(long maxCount, long maxAge, Continuation<? super Unit> continuation);
 
     Object update(Trip trip, Continuation<? super Unit> continuation);
 }

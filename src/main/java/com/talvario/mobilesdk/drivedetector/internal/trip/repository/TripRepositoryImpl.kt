@@ -12,7 +12,7 @@ internal class TripRepositoryImpl(
 ) : TripRepository {
     override fun getAll(): Flow<List<Trip>> = tripDao.getAll().map { trips -> trips.map { it.toDomain() } }
 
-    override fun getRecent(period: Long): Flow<List<Trip>> = tripDao.getRecent(period).map { trips -> trips.map { it.toDomain() } }
+    override fun getRecent(limit: Long): Flow<List<Trip>> = tripDao.getRecent(limit).map { trips -> trips.map { it.toDomain() } }
 
     /**
      * Keeps the maxCount trips that stopped last; maxAge (the raw long of a Duration) is not
