@@ -18,7 +18,7 @@ interface UaRequester {
     }
 
     interface Request {
-        fun start(delay: Duration, forceStart: Boolean)
+        fun start(interval: Duration, active: Boolean)
         fun stop()
     }
 

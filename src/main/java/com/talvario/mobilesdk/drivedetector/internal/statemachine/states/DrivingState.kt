@@ -250,7 +250,7 @@ internal class DrivingState(
                 // for the whole time the data sources are active.
                 wakelockRequest.acquire()
 
-                uaRequest.start(uaRequestInterval, forceStart = true)
+                uaRequest.start(uaRequestInterval, active = true)
                 if (stepCountRequestEnabled) {
                     stepCountRequest.start(stepCountRequestInterval)
                 }

@@ -101,7 +101,7 @@ internal class UaBurstState(
             // Acquire a wake lock.
             wakelockRequest.acquire()
 
-            uaRequest.start(config.uaRequestInterval, forceStart = true)
+            uaRequest.start(config.uaRequestInterval, active = true)
 
             // Requesting a sensor is controlled separately from consuming its monitor. A sensor
             // can be requested without its beliefs being used, and the reverse.
