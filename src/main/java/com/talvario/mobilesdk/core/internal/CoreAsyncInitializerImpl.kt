@@ -25,7 +25,7 @@ internal class CoreAsyncInitializerImpl : ComponentDependencies {
     override suspend fun initializeCore(coreComponent: CoreComponentApi) {
         try {
             Logger2.info(TAG, "Async initialization started")
-            doInitializeSensorEngine(coreComponent)
+            doInitializeCore(coreComponent)
             Logger2.debug(TAG, "Async initialization complete")
         } catch (t: Throwable) {
             Logger2.error(TAG, "Async initialization failed", throwable = t)
@@ -42,7 +42,7 @@ internal class CoreAsyncInitializerImpl : ComponentDependencies {
         component.suspendCleaner.execute()
     }
 
-    private suspend fun doInitializeSensorEngine(coreComponent: CoreComponentApi) {
+    private suspend fun doInitializeCore(coreComponent: CoreComponentApi) {
         // Publish the component only if no other initialization stored one in the meantime
         do {
             // Throws when another call has already published a component. initializeCore catches
