@@ -28,9 +28,9 @@ class DriveWellSessionMigration(
     private val currentSessionTokenDao: SessionTokenDao,
     private val currentInstallIdDao: InstallIdDao,
     @DriveWellPreferencesQualifier private val driveWellPreferences: SharedPreferences,
-    private val keyStoreHelper: CipherEngine,
+    private val cipherEngine: CipherEngine,
     private val dispatchers: AppDispatchers,
-    private val databaseCleanup: DatabaseStore,
+    private val databaseStore: DatabaseStore,
     legacyDatabase: Provider<CoreDatabase>
 ) : SessionMigration {
 
@@ -49,7 +49,7 @@ class DriveWellSessionMigration(
 
     private suspend fun migrateFromLegacyDatabase(): Boolean {
         try {
-            if (!databaseCleanup.databaseExists("cmt_mobile_api_core.db")) {
+            if (!databaseStore.databaseExists("cmt_mobile_api_core.db")) {
                 Logger2.info(LOG_TAG, "Legacy database does not exist, skipping migration")
                 return false
             }
@@ -88,7 +88,7 @@ class DriveWellSessionMigration(
     private fun getCoreDatabase(): CoreDatabase = coreDatabase.value
 
     private suspend fun deleteLegacyDatabase() {
-        databaseCleanup.deleteDatabase("cmt_mobile_api_core.db")
+        databaseStore.deleteDatabase("cmt_mobile_api_core.db")
     }
 
     private suspend fun migrateFromSharedPreferences(): Boolean {
@@ -142,7 +142,7 @@ class DriveWellSessionMigration(
         return driveWellPreferences.getString(SESSION_ID_KEY, null)?.takeIf { it.isNotEmpty() }
             ?: driveWellPreferences.getString(ENCRYPTED_SESSION_ID_KEY, null)
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { encryptedValue -> keyStoreHelper.decrypt(encryptedValue) }
+                ?.let { encryptedValue -> cipherEngine.decrypt(encryptedValue) }
             ?: ""
     }
 
@@ -160,7 +160,7 @@ class DriveWellSessionMigration(
         return driveWellPreferences.getString(USER_ID_KEY, null)?.takeIf { it.isNotEmpty() }
             ?: driveWellPreferences.getString(ENCRYPTED_USER_ID_KEY, null)
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { encryptedValue -> keyStoreHelper.decrypt(encryptedValue) }
+                ?.let { encryptedValue -> cipherEngine.decrypt(encryptedValue) }
             ?: ""
     }
 
