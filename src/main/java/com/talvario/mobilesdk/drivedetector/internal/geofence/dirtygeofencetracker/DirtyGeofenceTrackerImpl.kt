@@ -103,17 +103,17 @@ internal class DirtyGeofenceTrackerImpl(
                 effectiveConfig.first()?.let { config ->
                     config.getDirtyGeofenceTrackerConfig()
                 } ?: run {
-                    unexpectedDefaultConfig()
+                    defaultConfig()
                 }
             } ?: run {
-                unexpectedDefaultConfig()
+                defaultConfig()
             }
         } ?: run {
-            unexpectedDefaultConfig()
+            defaultConfig()
         }
     }
 
-    private fun unexpectedDefaultConfig(): DirtyGeofenceTracker.Config {
+    private fun defaultConfig(): DirtyGeofenceTracker.Config {
         // fallback used when no configuration is available
         return DirtyGeofenceTracker.Config.DEFAULT
     }
