@@ -20,7 +20,7 @@ internal class TimedFlowImpl<T>(
     private val logger: Logger,
 ) : Flow<T> {
 
-    private var statsdJob: Job? = null
+    private var statsJob: Job? = null
     private val mutex = Mutex()
     private val collectors = mutableListOf<FlowCollector<T>>()
 
@@ -38,7 +38,7 @@ internal class TimedFlowImpl<T>(
             collector::class.java.name to "min=${min}ms, max=${max}ms, avg=${avg}ms, med=${med}ms"
     }
 
-    private suspend fun statsd() {
+    private suspend fun logStats() {
         while (true) {
             delay(loggingInterval)
             val stats = mutex.withLock { collectors.toMutableList() }.mapNotNull { consumeStats(it) }
@@ -88,8 +88,8 @@ internal class TimedFlowImpl<T>(
         try {
             mutex.withLock {
                 // The first collector starts one stats job for all.
-                if (statsdJob == null) {
-                    statsdJob = scope.launch { statsd() }
+                if (statsJob == null) {
+                    statsJob = scope.launch { logStats() }
                 }
                 collectors.add(collector)
                 emissionTimes[collector] = mutableListOf()
@@ -109,8 +109,8 @@ internal class TimedFlowImpl<T>(
                 collectors.remove(collector)
                 emissionTimes.remove(collector)
                 if (collectors.isEmpty()) {
-                    statsdJob?.cancel()
-                    statsdJob = null
+                    statsJob?.cancel()
+                    statsJob = null
                 }
             }
         }
