@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 
 public interface MovementReporter {
   /**
-   * Both calls suspend and take the same movementId; each may return the coroutine suspension
+   * Both calls suspend and take the trigger that the movement tuple records; each may return the coroutine suspension
    * marker.
    */
-  Object reportMovementStarts(String movementId, Continuation<? super Unit> continuation);
+  Object reportMovementStarts(String trigger, Continuation<? super Unit> continuation);
 
-  Object reportMovementStop(String movementId, Continuation<? super Unit> continuation);
+  Object reportMovementStop(String trigger, Continuation<? super Unit> continuation);
 }
