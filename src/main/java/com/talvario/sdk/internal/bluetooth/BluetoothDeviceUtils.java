@@ -60,9 +60,9 @@ public final class BluetoothDeviceUtils {
             // both under AUDIO_VIDEO.
             // A class the platform cannot report (null) reads as "not a vehicle" too.
             BluetoothClass bluetoothClass = bluetoothDevice.getBluetoothClass();
-            int minor = bluetoothClass == null ? 0 : bluetoothClass.getDeviceClass();
+            int deviceClass = bluetoothClass == null ? 0 : bluetoothClass.getDeviceClass();
             // car audio or hands-free audio/video device class
-            return minor == 1056 || minor == 1032;
+            return deviceClass == 1056 || deviceClass == 1032;
         } catch (SecurityException exception) {
             // A missing permission reads as "not a vehicle" rather than an error.
             return false;
