@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class DriveDetectorControllerImpl(
     private val configuration: SdkConfiguration,
-    private val uaaRepositoryImpl: UaaRepository,
+    private val uaaRepository: UaaRepository,
     private val recordingEligibilityRepository: RecordingEligibilityRepository,
     @LegacyPhoneOnlyDriveDetector private val legacy: SelectedDriveDetector,
     @UnifiedPhoneOnlyDriveDetector private val unified: SelectedDriveDetector,
@@ -33,7 +33,7 @@ class DriveDetectorControllerImpl(
             combine(
                 recordingEligibilityRepository.isRecordingPermitted(),
                 configuration.getEffectiveConfig().map { it.isUddEnabled },
-                uaaRepositoryImpl.isEnabled(),
+                uaaRepository.isEnabled(),
                 ::createDetectionParams
             ).distinctUntilChanged().collectLatest { applyDetectionParams(it) }
         } finally {
