@@ -18,13 +18,13 @@ public abstract class ApiComponentHolder {
     static {
         // Runs once, when the class loads, with each lazy-init object. Nothing returned here is
         // kept.
-        kotlin.a_2.b(ApiComponentLazyInit.INSTANCE);
-        kotlin.a_2.b(SecondaryComponentLazyInit.INSTANCE);
-        kotlin.a_2.b(FilterEngineLazyInit.INSTANCE);
-        kotlin.a_2.b(EngineConfigurationLazyInit.INSTANCE);
-        kotlin.a_2.b(FilterEngineFactoryLazyInit.INSTANCE);
-        kotlin.a_2.b(ConfigRepositoryLazyInit.INSTANCE);
-        kotlin.a_2.b(FilterEngineProviderLazyInit.INSTANCE);
+        kotlin.LazyKt.lazy(ApiComponentLazyInit.INSTANCE);
+        kotlin.LazyKt.lazy(SecondaryComponentLazyInit.INSTANCE);
+        kotlin.LazyKt.lazy(FilterEngineLazyInit.INSTANCE);
+        kotlin.LazyKt.lazy(EngineConfigurationLazyInit.INSTANCE);
+        kotlin.LazyKt.lazy(FilterEngineFactoryLazyInit.INSTANCE);
+        kotlin.LazyKt.lazy(ConfigRepositoryLazyInit.INSTANCE);
+        kotlin.LazyKt.lazy(FilterEngineProviderLazyInit.INSTANCE);
     }
 
     public static SdkComponent2 getApiComponent() {

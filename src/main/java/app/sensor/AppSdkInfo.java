@@ -27,7 +27,7 @@ public final class AppSdkInfo implements ConfigLimits {
         this.packageManager = packageManager;
         this.buildMaster = buildMaster;
 
-        this.appInfo = kotlin.a_2.b(new ApplicationInfoLoader(this));
+        this.appInfo = kotlin.LazyKt.lazy(new ApplicationInfoLoader(this));
     }
 
     @Override

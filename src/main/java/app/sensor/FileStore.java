@@ -26,7 +26,7 @@ public final class FileStore implements FileAccess {
         this.name = name;
         this.config = config;
         // The File is resolved by FileInitializer on first getFile, not in the constructor.
-        Lazy fileLazy = kotlin.a_2.b(new FileInitializer(this));
+        Lazy fileLazy = kotlin.LazyKt.lazy(new FileInitializer(this));
         this.lazyFile = fileLazy;
     }
 

@@ -69,13 +69,13 @@ public final class FilterEngineWrapper implements FilterEngineApi, FilterEngineP
         // both fields are already assigned whenever those initializers run.
         this.filterEngineFactory = filterEngineFactory;
         this.filterEngineLogger = filterEngineLogger;
-        this.engineHolder = kotlin.a_2.b(new EngineInitializer(this));
+        this.engineHolder = kotlin.LazyKt.lazy(new EngineInitializer(this));
         // Mode 0 is Context.MODE_PRIVATE. getDir creates each directory if it does not exist yet.
         this.filterDir = context.getDir("fil", 0);
         this.etcDir = context.getDir("etc", 0);
         // Always true; nothing in this class changes it.
         this.enabled = true;
-        this.filterEngineLazy = kotlin.a_2.b(new FilterEngineInitializer(this));
+        this.filterEngineLazy = kotlin.LazyKt.lazy(new FilterEngineInitializer(this));
     }
 
     @Override

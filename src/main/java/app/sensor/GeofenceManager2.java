@@ -37,9 +37,9 @@ public final class GeofenceManager2 implements GeofenceController, GeofenceLocat
         GeofencePendingIntentFactory pendingIntentFactory = new GeofencePendingIntentFactory(this);
         // The pending intent and the location client are reached only through getValue() on these
         // holders, never stored directly.
-        this.geofencePendingIntent = kotlin.a_2.b(pendingIntentFactory);
+        this.geofencePendingIntent = kotlin.LazyKt.lazy(pendingIntentFactory);
         LocationClientFactory locationClientFactory = new LocationClientFactory(fusedLocationClientProvider, this);
-        this.locationClient = kotlin.a_2.b(locationClientFactory);
+        this.locationClient = kotlin.LazyKt.lazy(locationClientFactory);
     }
 
     @Override

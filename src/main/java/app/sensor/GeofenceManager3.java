@@ -28,7 +28,7 @@ public final class GeofenceManager3 implements GeofenceRegistrar {
         this.context = context;
         this.geofencingClient = geofencingClient;
         this.handlerProvider = handlerProvider;
-        this.receiverLazy = kotlin.a_2.b(new GeofenceReceiverLambda(this));
+        this.receiverLazy = kotlin.LazyKt.lazy(new GeofenceReceiverLambda(this));
     }
 
     @Override

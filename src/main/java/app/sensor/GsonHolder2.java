@@ -7,5 +7,5 @@ import com.dratetec.mobilesdk.sensorengine.internal.LazyInitializers;
  */
 public final class GsonHolder2 {
     // Lazily created Gson instance
-    public static final kotlin.Lazy gson = kotlin.a_2.b(LazyInitializers.gsonInitializer);
+    public static final kotlin.Lazy gson = kotlin.LazyKt.lazy(LazyInitializers.gsonInitializer);
 }

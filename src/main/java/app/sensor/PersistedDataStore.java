@@ -33,7 +33,7 @@ public final class PersistedDataStore implements PersistenceWriter {
         RuntimeChecks.checkParameterNotNull(dispatcherProvider, "dispatcherProvider");
         this.dispatcherProvider = dispatcherProvider;
 
-        this.database = kotlin.a_2.b(new DatabaseLoader(databaseProvider));
+        this.database = kotlin.LazyKt.lazy(new DatabaseLoader(databaseProvider));
         // The chunks channel holds up to 2048 pending events.
         this.chunks = RuntimeChecks.createChannel(
                 2048,

@@ -23,9 +23,9 @@ public final class SdkVersionInfo implements VersionInfo {
         this.sensorEngineSdkVersions = sensorEngineSdkVersions;
         // Each value is computed on first access rather than at construction. The loaders receive
         // this instance.
-        this.lazyVersionCode = kotlin.a_2.b(new VersionCodeLoader(this));
-        this.lazyAppVersion = kotlin.a_2.b(new AppVersionLoader(this));
-        this.lazyBuildNumber = kotlin.a_2.b(new BuildNumberLoader(this));
+        this.lazyVersionCode = kotlin.LazyKt.lazy(new VersionCodeLoader(this));
+        this.lazyAppVersion = kotlin.LazyKt.lazy(new AppVersionLoader(this));
+        this.lazyBuildNumber = kotlin.LazyKt.lazy(new BuildNumberLoader(this));
     }
 
     @Override

@@ -10,6 +10,6 @@ public abstract class SensorEngineHolder {
    public static SdkComponent2 engine;
 
    static {
-      kotlin.a_2.b(SensorNativeLibrary.LIBRARY);
+      kotlin.LazyKt.lazy(SensorNativeLibrary.LIBRARY);
    }
 }

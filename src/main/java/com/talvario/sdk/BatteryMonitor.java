@@ -13,7 +13,7 @@ import com.talvario.sdk.internal.battery.BatteryMonitorInterface;
 public class BatteryMonitor {
 
     // lazily built from the SDK component on first access
-    private static final Lazy instance = kotlin.a_2.b(BatteryMonitor::fromSdk);
+    private static final Lazy instance = kotlin.LazyKt.lazy(BatteryMonitor::fromSdk);
 
     private final BatteryMonitorInterface delegate;
 
