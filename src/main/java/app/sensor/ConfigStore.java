@@ -30,7 +30,7 @@ public final class ConfigStore implements EventListener, ConfigProvider3 {
             return configuration;
         }
         SensorEngineLoggerHub sensorEngineLoggerHub = SensorEngineLoggerHub.INSTANCE;
-        Map map = kotlin.collections.A_2.w0();
+        Map map = kotlin.collections.MapsKt.emptyMap();
         sensorEngineLoggerHub.logInfo(ConfigStore.class.getSimpleName(), "Unexpected config read" , map, null);
         return ConfigStore.DEFAULT_CONFIG;
     }

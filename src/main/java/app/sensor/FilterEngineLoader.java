@@ -13,10 +13,10 @@ public final class FilterEngineLoader {
   static {
     try {
       System.loadLibrary("filterengine");
-      Map params = kotlin.collections.A_2.w0();
+      Map params = kotlin.collections.MapsKt.emptyMap();
       Logger.debug(FilterEngineBinding.class.getSimpleName(), "Filter Engine loaded", params, null);
     } catch (Throwable error) {
-      Map params = kotlin.collections.A_2.w0();
+      Map params = kotlin.collections.MapsKt.emptyMap();
       Logger.error(
           tag.getClass().getSimpleName(),
           "Loading Filter Engine failed",

@@ -145,7 +145,7 @@ public final class ForegroundServiceCoordinator implements SuspendableSync {
 
     } catch (Throwable error) {
       String message = "updateForegroundService failed";
-      Map params = kotlin.collections.A_2.w0();
+      Map params = kotlin.collections.MapsKt.emptyMap();
       Logger.error(ForegroundServiceCoordinator.class.getSimpleName(), message, params, error);
     }
   }

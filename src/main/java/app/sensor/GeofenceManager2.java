@@ -58,7 +58,7 @@ public final class GeofenceManager2 implements GeofenceController, GeofenceLocat
             client.removeGeofences(pendingIntent);
         }
         catch(Throwable throwable) {
-            Map map = kotlin.collections.A_2.w0();
+            Map map = kotlin.collections.MapsKt.emptyMap();
             SensorEngineLoggerHub.INSTANCE.logError(GeofenceManager2.class.getSimpleName(), "Failed to cancel geofence", map, throwable);
         }
     }
@@ -66,17 +66,17 @@ public final class GeofenceManager2 implements GeofenceController, GeofenceLocat
     @Override
     public final void requestInstantGeofence() {
         if(!this.permissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
-            SensorEngineLoggerHub.INSTANCE.logInfo(GeofenceManager2.class.getSimpleName(), "Permission ACCESS_FINE_LOCATION missing", kotlin.collections.A_2.w0(), null);
+            SensorEngineLoggerHub.INSTANCE.logInfo(GeofenceManager2.class.getSimpleName(), "Permission ACCESS_FINE_LOCATION missing", kotlin.collections.MapsKt.emptyMap(), null);
             return;
         }
         try {
             // This only starts an asynchronous request. The warning below records that the request
             // was issued, not that a geofence was placed.
             this.requestLocation();
-            SensorEngineLoggerHub.INSTANCE.logWarning(GeofenceManager2.class.getSimpleName(), "Requested instant geofence", kotlin.collections.A_2.w0(), null);
+            SensorEngineLoggerHub.INSTANCE.logWarning(GeofenceManager2.class.getSimpleName(), "Requested instant geofence", kotlin.collections.MapsKt.emptyMap(), null);
         }
         catch(Throwable throwable1) {
-            SensorEngineLoggerHub.INSTANCE.logError(GeofenceManager2.class.getSimpleName(), "Exception requesting geofence", kotlin.collections.A_2.w0(), throwable1);
+            SensorEngineLoggerHub.INSTANCE.logError(GeofenceManager2.class.getSimpleName(), "Exception requesting geofence", kotlin.collections.MapsKt.emptyMap(), throwable1);
         }
     }
 

@@ -76,7 +76,7 @@ public final class HeartbeatInfoProvider2 implements HeartbeatInfoProvider {
         for (Map.Entry entry : map.entrySet()) {
             linkedHashMap.put((String) entry.getKey() + "_version", entry.getValue());
         }
-        Map versionMap = kotlin.collections.A_2.H0(linkedHashMap);
+        Map versionMap = kotlin.collections.MapsKt.toMap(linkedHashMap);
         PipelineMode pipelineMode = config.pipelineConfig;
         Intrinsics.checkNotNullParameter(pipelineMode, "<this>");
         // Also ordinal based: ordinal 0 is reported as "b" and ordinal 1 as "unified", and any

@@ -23,7 +23,7 @@ public final class LocationFailureHandler implements com.google.android.gms.task
             case 0: {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "exception");
-                Map map = kotlin.collections.A_2.w0();
+                Map map = kotlin.collections.MapsKt.emptyMap();
                 // Both branches log under the GeofenceManager2 simple name, so entries from either
                 // id share one tag.
                 SensorEngineLoggerHub.INSTANCE.logInfo(GeofenceManager2.class.getSimpleName(), "Failed to get last location", map, exception);
@@ -32,7 +32,7 @@ public final class LocationFailureHandler implements com.google.android.gms.task
             default: {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "exception");
-                Map map = kotlin.collections.A_2.w0();
+                Map map = kotlin.collections.MapsKt.emptyMap();
                 SensorEngineLoggerHub.INSTANCE.logError(GeofenceManager2.class.getSimpleName(), "Failed to request geofence", map, exception);
                 return;
             }

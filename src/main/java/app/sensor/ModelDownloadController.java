@@ -40,7 +40,7 @@ public final class ModelDownloadController implements ModelDownloadQueue {
     public final void cancelDownload(int downloadId) {
         // tryEmit never suspends. A rejected cancel is logged and dropped, not retried.
         if (!this.cancelRequests.tryEmit(downloadId)) {
-            Map map = kotlin.collections.A_2.w0();
+            Map map = kotlin.collections.MapsKt.emptyMap();
             SensorEngineLoggerHub.INSTANCE.logError(ModelDownloadController.class.getSimpleName(), "Emitting cancel model download request failed", map, null);
         }
     }
@@ -50,7 +50,7 @@ public final class ModelDownloadController implements ModelDownloadQueue {
         Intrinsics.checkNotNullParameter(modelDownloadRequest, "modelDownloadRequest");
         // A rejected download request is only logged, so the caller gets no failure signal.
         if (!this.downloadRequests.tryEmit(modelDownloadRequest)) {
-            Map map = kotlin.collections.A_2.w0();
+            Map map = kotlin.collections.MapsKt.emptyMap();
             SensorEngineLoggerHub.INSTANCE.logError(ModelDownloadController.class.getSimpleName(), "Emitting model download request failed", map, null);
         }
     }

@@ -38,7 +38,7 @@ public final class ModelDownloadScheduler implements SessionController {
         CancelWorkTask cancelTask = new CancelWorkTask(workManagerImpl, "com.dratetec.mobilesdk.sensorengine.internal.modeldownload.Request", 1);
         workManagerImpl.getWorkTaskExecutor().executeOnTaskThread(cancelTask);
 
-        Map emptyMap = kotlin.collections.A_2.w0();
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         // Logged as a warning with an empty field map.
         SensorEngineLoggerHub.INSTANCE.logWarning(ModelDownloadScheduler.class.getSimpleName(), "Cancelled model downloads", emptyMap, null);
     }

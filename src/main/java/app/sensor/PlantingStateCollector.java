@@ -41,7 +41,7 @@ public final class PlantingStateCollector implements FlowCollector {
                 // changed.
                 plantingOwner.getClass();
                 SensorEngineLoggerHub sensorEngineLoggerHub = SensorEngineLoggerHub.INSTANCE;
-                Map map = kotlin.collections.A_2.w0();
+                Map map = kotlin.collections.MapsKt.emptyMap();
                 sensorEngineLoggerHub.logDebug(PlantingOwner.class.getSimpleName(), "triggerReplant", map, null);
                 plantingOwner.plantingStateFlow.setValue(PlantingState.Planting);
                 return kotlin.Unit.INSTANCE;

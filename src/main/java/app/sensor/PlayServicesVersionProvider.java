@@ -21,7 +21,7 @@ public final class PlayServicesVersionProvider implements VersionProvider {
             // The int versionCode is boxed to Integer.
             versionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            Map metadata = kotlin.collections.A_2.w0();
+            Map metadata = kotlin.collections.MapsKt.emptyMap();
             SensorEngineLoggerHub.INSTANCE.logInfo(
                 PlayServicesVersionProvider.class.getSimpleName(),
                 "Play services missing from device.",

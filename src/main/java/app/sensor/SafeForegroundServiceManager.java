@@ -42,7 +42,7 @@ public final class SafeForegroundServiceManager implements ForegroundServiceMana
 
     @Override
     public final void cancelPendingForegroundStart() {
-        Map emptyMap = kotlin.collections.A_2.w0();
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         SensorEngineLoggerHub.INSTANCE.logDebug(
             SafeForegroundServiceManager.class.getSimpleName(),
             "Safe cancel pending foreground start",
@@ -81,7 +81,7 @@ public final class SafeForegroundServiceManager implements ForegroundServiceMana
         String safeToStartForegroundStr = String.valueOf(safeToStartForeground);
         pairs[1] = new Pair<>("safeToStart", safeToStartForegroundStr);
 
-        Map attributes = kotlin.collections.A_2.z0(pairs);
+        Map attributes = kotlin.collections.MapsKt.mapOf(pairs);
         SensorEngineLoggerHub.INSTANCE.logDebug(
             SafeForegroundServiceManager.class.getSimpleName(),
             "Safe start foreground",
@@ -103,7 +103,7 @@ public final class SafeForegroundServiceManager implements ForegroundServiceMana
 
     @Override
     public final void stopForegroundSafely() {
-        Map emptyMap = kotlin.collections.A_2.w0();
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         SensorEngineLoggerHub.INSTANCE.logDebug(
             SafeForegroundServiceManager.class.getSimpleName(),
             "Safe stop foreground",

@@ -193,7 +193,7 @@ public final class SensorComponentFactory implements Factory {
         PowerManager systemService = (PowerManager) context.getSystemService("power");
         if (systemService == null) {
             IllegalStateException e = new IllegalStateException("Attempted to pull system service power and received null");
-            HashMap map = kotlin.collections.A_2.y0(new Pair<>("service", "power"));
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair<>("service", "power"));
             // Logged under PowerModule's name, while the activity and audio helpers log under
             // SystemServices.
             SensorEngineLoggerHub.INSTANCE.logVerbose(PowerModule.class.getSimpleName(), "Could not get system service", map, e);
@@ -209,7 +209,7 @@ public final class SensorComponentFactory implements Factory {
         ActivityManager systemService = (ActivityManager) context.getSystemService("activity");
         if (systemService == null) {
             IllegalStateException error = new IllegalStateException("Attempted to pull system service activity and received null");
-            HashMap map = kotlin.collections.A_2.y0(new Pair<>("service", "activity"));
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair<>("service", "activity"));
             SensorEngineLoggerHub.INSTANCE.logVerbose(SystemServices.class.getSimpleName(), "Could not get system service", map, error);
             throw error;
         } else {
@@ -293,7 +293,7 @@ public final class SensorComponentFactory implements Factory {
         AudioManager systemService = (AudioManager) context.getSystemService("audio");
         if (systemService == null) {
             IllegalStateException error = new IllegalStateException("Attempted to pull system service audio and received null");
-            HashMap map = kotlin.collections.A_2.y0(new Pair<>("service", "audio"));
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair<>("service", "audio"));
             SensorEngineLoggerHub.INSTANCE.logVerbose(SystemServices.class.getSimpleName(), "Could not get system service", map, error);
             throw error;
         } else {

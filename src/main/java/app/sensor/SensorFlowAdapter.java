@@ -63,7 +63,7 @@ public final class SensorFlowAdapter implements SensorDataSink {
         pairs[1] = new Pair<>("success", successText);
         // This is logged before SensorFlow is notified, so the log entry exists even if the
         // notification throws.
-        Preconditions.recordMessage(logger, "SensorFlowWrapper", "Notifying model download complete", kotlin.collections.A_2.z0(pairs), 8);
+        Preconditions.recordMessage(logger, "SensorFlowWrapper", "Notifying model download complete", kotlin.collections.MapsKt.mapOf(pairs), 8);
         this.sensorFlow.onModelServiceDownloadCompleted(id, isModelDownloadSuccess);
         return Unit.INSTANCE;
     }

@@ -69,7 +69,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 SensorManager systemService = (SensorManager) context1.getSystemService("sensor");
                 if (systemService == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("Attempted to pull system service sensor and received null");
-                    HashMap map = kotlin.collections.A_2.y0(new Pair("service", "sensor"));
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("service", "sensor"));
                     SensorEngineLoggerHub.INSTANCE.logVerbose(systemservices.SystemServiceLookup.class.getSimpleName(), "Could not get system service", map, illegalStateException);
                     throw illegalStateException;
                 }
@@ -155,7 +155,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 TelephonyManager systemService2 = (TelephonyManager) context4.getSystemService("phone");
                 if (systemService2 == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("Attempted to pull system service phone and received null");
-                    HashMap map = kotlin.collections.A_2.y0(new Pair("service", "phone"));
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("service", "phone"));
                     SensorEngineLoggerHub.INSTANCE.logVerbose(systemservices.SystemServiceLookup.class.getSimpleName(), "Could not get system service", map, illegalStateException);
                     throw illegalStateException;
                 }
@@ -190,7 +190,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 UsageStatsManager systemService3 = (UsageStatsManager) context5.getSystemService("usagestats");
                 if (systemService3 == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("Attempted to pull system service usagestats and received null");
-                    HashMap map = kotlin.collections.A_2.y0(new Pair("service", "usagestats"));
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("service", "usagestats"));
                     SensorEngineLoggerHub.INSTANCE.logVerbose(systemservices.SystemServiceLookup.class.getSimpleName(), "Could not get system service", map, illegalStateException);
                     throw illegalStateException;
                 }

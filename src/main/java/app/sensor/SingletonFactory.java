@@ -77,7 +77,7 @@ public final class SingletonFactory implements dagger.internal.Factory
                 KeyguardManager systemService = (KeyguardManager) context.getSystemService("keyguard");
                 if (systemService == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("Attempted to pull system service keyguard and received null");
-                    HashMap map = kotlin.collections.A_2.y0(new Pair("service", "keyguard"));
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("service", "keyguard"));
                     SensorEngineLoggerHub.INSTANCE.logVerbose(systemservices.SystemServiceLookup.class.getSimpleName(), "Could not get system service", map, illegalStateException);
                     throw illegalStateException;
                 }
@@ -107,7 +107,7 @@ public final class SingletonFactory implements dagger.internal.Factory
                 LocationManager systemService2 = (LocationManager) context2.getSystemService("location");
                 if (systemService2 == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("Attempted to pull system service location and received null");
-                    HashMap map = kotlin.collections.A_2.y0(new Pair("service", "location"));
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("service", "location"));
                     SensorEngineLoggerHub.INSTANCE.logVerbose(systemservices.SystemServiceLookup.class.getSimpleName(), "Could not get system service", map, illegalStateException);
                     throw illegalStateException;
                 }
@@ -192,7 +192,7 @@ public final class SingletonFactory implements dagger.internal.Factory
                 PowerManager systemService3 = (PowerManager) context5.getSystemService("power");
                 if (systemService3 == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("Attempted to pull system service power and received null");
-                    HashMap map = kotlin.collections.A_2.y0(new Pair("service", "power"));
+                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair("service", "power"));
                     SensorEngineLoggerHub.INSTANCE.logVerbose(systemservices.SystemServiceLookup.class.getSimpleName(), "Could not get system service", map, illegalStateException);
                     throw illegalStateException;
                 }

@@ -40,7 +40,7 @@ public final class TickFilePurger implements TickFilePurgeAction {
         // Housekeeping is skipped until the FE clock is available, because the second window is
         // built from it. Nothing runs and Unit is returned.
         if (scope == TickFilePurgeScope.HOUSEKEEPING && !this.filterEngineTimeProvider.isClockAvailable()) {
-            Map map = kotlin.collections.A_2.w0();
+            Map map = kotlin.collections.MapsKt.emptyMap();
             SensorEngineLoggerHub.INSTANCE.logWarning(TickFilePurger.class.getSimpleName(), "Not purging old tick files as FE clock is not yet available.", map, null);
             return Unit.INSTANCE;
         }

@@ -52,6 +52,6 @@ public final class TimingStatsAggregator implements DurationAggregator {
         }
 
         Iterable pairIterable = allStats;
-        return kotlin.collections.A_2.G0(pairIterable);
+        return kotlin.collections.MapsKt.toMap(pairIterable);
     }
 }

@@ -10,7 +10,7 @@ import com.talvario.mobilesdk.drivedetector.util.tminternal.timeprovider.TimePro
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.A_2;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -60,7 +60,7 @@ public final class ConfigurationDiagnosticReporterImpl implements ConfigurationR
                     // than the original types.
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
-                Object pushEvent = diagnosticEventSink.pushEvent(new ConfigUpdatedEvent(l, A_2.H0(linkedHashMap)), continuation2);
+                Object pushEvent = diagnosticEventSink.pushEvent(new ConfigUpdatedEvent(l, MapsKt.toMap(linkedHashMap)), continuation2);
                 // If the push suspends, the COROUTINE_SUSPENDED marker is handed back so the
                 // caller resumes later. Otherwise Unit.INSTANCE is returned at once.
                 return pushEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? pushEvent : Unit.INSTANCE;

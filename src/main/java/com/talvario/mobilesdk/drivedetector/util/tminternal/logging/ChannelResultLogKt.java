@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.drivedetector.util.tminternal.logging;
 import com.talvario.mobilesdk.drivedetector.logger.tminternal.Logger;
 
 import kotlin.Pair;
-import kotlin.collections.A_2;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.channels.ChannelResult.Closed;
 import kotlinx.coroutines.channels.ChannelResult.Failed;
@@ -17,7 +17,7 @@ public final class ChannelResultLogKt {
         Intrinsics.checkNotNullParameter(what, "what");
         // Inside this branch isFailure always reads "true". Only isClosed separates the f_2 case.
         if (obj instanceof Failed) {
-            log.d(what + ": channel send failed", A_2.z0(new Pair[]{new Pair<>("isFailure", String.valueOf(obj instanceof Failed)), new Pair<>("isClosed", String.valueOf(obj instanceof Closed))}), h_2.a(obj));
+            log.d(what + ": channel send failed", MapsKt.mapOf(new Pair[]{new Pair<>("isFailure", String.valueOf(obj instanceof Failed)), new Pair<>("isClosed", String.valueOf(obj instanceof Closed))}), h_2.a(obj));
         }
     }
 
