@@ -18,7 +18,7 @@ public final class ConditionalJsonAdapter extends PackingJsonWriter {
         Intrinsics.checkNotNullParameter(packer, "packer");
         // Names in DIRECT_FIELDS are packed as whole numbers. Every other name is packed as a
         // double.
-        if (kotlin.collections.o_2.u1(JsonFieldGroups.DIRECT_FIELDS, name)) {
+        if (kotlin.collections.ArraysKt.contains(JsonFieldGroups.DIRECT_FIELDS, name)) {
             packer.packLong(value.getAsLong());
         } else {
             packer.packDouble(value.getAsDouble());

@@ -56,7 +56,7 @@ public final class CrashEventSerializer implements SensorRepository {
             return sanitizeList((List) value);
         }
         if (value instanceof Object[]) {
-            return sanitizeList(kotlin.collections.o_2.D1((Object[]) value));
+            return sanitizeList(kotlin.collections.ArraysKt.toList((Object[]) value));
         }
         return value;
     }
