@@ -19,7 +19,7 @@ public final class ActivityResultConverter implements ActivityRecognitionConvert
         Intrinsics.checkNotNullParameter(result, "result");
         long timestamp = result.getTimestamp();
         Iterable<Bounds> samples = result.getSamples();
-        ArrayList activities = new ArrayList(kotlin.collections.p_2.n1(samples, 10));
+        ArrayList activities = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(samples, 10));
         for (Bounds bounds : samples) {
             // Produces one entry per sample in the same order, built from end then start. An empty
             // sample list gives an empty list.

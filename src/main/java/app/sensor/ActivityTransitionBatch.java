@@ -20,7 +20,7 @@ public final class ActivityTransitionBatch implements ItemProvider {
         Iterable events = result.getTransitionEvents();
         Intrinsics.checkNotNullExpressionValue(events, "getTransitionEvents(...)");
         ArrayList list =
-            new ArrayList(kotlin.collections.p_2.n1(events, 10));
+            new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
         for (ActivityTransitionEvent event : (Iterable<ActivityTransitionEvent>) events) {
             list.add(new ActivityTransitionSample(event));
         }

@@ -88,7 +88,7 @@ public final class CrashEventSerializer implements SensorRepository {
         // Filtering runs before recursion, so a dropped element is never visited. Nested
         // collections are cleaned by their own pass.
         List<Object> list = sanitized;
-        ArrayList results = new ArrayList(kotlin.collections.p_2.n1(list, 10));
+        ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             results.add(sanitizeValue(item));
         }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.t_2;
 import kotlin.coroutines.Continuation;
 
@@ -48,14 +48,14 @@ public final class PermissionManagerImpl implements PermissionManager {
      */
     private final List<PermissionStatus> poll() {
         Iterable<String> iterable = this.requiredPermissionManager.getRequiredPermissions();
-        Collection collection = new ArrayList(p_2.n1(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Iterator<String> iterator = iterable.iterator(); iterator.hasNext(); ) {
             String permission =  iterator.next();
             collection.add(new PermissionStatus(permission, true, this.permissionChecker.hasPermission(permission)));
         }
         Iterable<String> optional = this.requiredPermissionManager.getOptionalPermissions();
 
-        ArrayList optionalList = new ArrayList(p_2.n1(optional, 10));
+        ArrayList optionalList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optional, 10));
         java.util.Iterator<String> it = optional.iterator();
         while (it.hasNext()) {
             String permission = it.next();
