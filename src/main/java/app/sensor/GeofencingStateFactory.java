@@ -34,7 +34,7 @@ public final class GeofencingStateFactory implements StateFactory {
         }
         // params.locationRequest.highAccuracy chooses between two fixed sets of
         // LocationConfiguration arguments.
-        kotlin.collections.r_2.s1(linkedHashSet, new CollectorRequest[]{new ActivityRecognitionConfig(true, 1), DefaultRequest.INSTANCE, new GeofenceConfiguration(), params.locationRequest.highAccuracy ? new LocationConfiguration(0.0d, 0, 0.0d, 0.0d, 511) : new LocationConfiguration(0.016667d, 105, 0.1d, 0.016667d, 488), new ScreenConfiguration(false, 7), DefaultFilter.INSTANCE, DefaultConfiguration.DEFAULT, new SensorDefaultsConfiguration(), new NetworkConfiguration(), new WifiScanListTupleConfiguration()});
+        kotlin.collections.CollectionsKt.addAll(linkedHashSet, new CollectorRequest[]{new ActivityRecognitionConfig(true, 1), DefaultRequest.INSTANCE, new GeofenceConfiguration(), params.locationRequest.highAccuracy ? new LocationConfiguration(0.0d, 0, 0.0d, 0.0d, 511) : new LocationConfiguration(0.016667d, 105, 0.1d, 0.016667d, 488), new ScreenConfiguration(false, 7), DefaultFilter.INSTANCE, DefaultConfiguration.DEFAULT, new SensorDefaultsConfiguration(), new NetworkConfiguration(), new WifiScanListTupleConfiguration()});
         // Only the filtered set reaches the machine, so requests rejected here are never
         // collected.
         Set<CollectorRequest> filterSensors = SensorFilter.filterSensors(linkedHashSet, this.sensorChecker);

@@ -36,13 +36,13 @@ public final class OneCmtDrivingStateFactory implements StateFactory {
         // LinkedHashSet keeps insertion order, so the base collectors stay ahead of the optional
         // ones.
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-        kotlin.collections.r_2.s1(linkedHashSet, new CollectorRequest[]{new BatteryConfiguration(), new LocationTupleConfiguration(511), new QuaternionRotationConfiguration(100.0d), new UserAccelerationConfiguration(100.0d)});
+        kotlin.collections.CollectionsKt.addAll(linkedHashSet, new CollectorRequest[]{new BatteryConfiguration(), new LocationTupleConfiguration(511), new QuaternionRotationConfiguration(100.0d), new UserAccelerationConfiguration(100.0d)});
         ConfigFlowSource sdkConfiguration = this.sdkConfiguration;
         // Reads the current SDK config snapshot. A null result is treated the same as false,
         // leaving the optional collectors out.
         Boolean infractionEnabled = ConfigMaps.getBoolean((Map) sdkConfiguration.observe().getValue(), "b_infraction_enabled");
         if (infractionEnabled != null && infractionEnabled.booleanValue()) {
-            kotlin.collections.r_2.s1(linkedHashSet, new CollectorRequest[]{new PhoneConfiguration(), new ScreenConfiguration(true, 6)});
+            kotlin.collections.CollectionsKt.addAll(linkedHashSet, new CollectorRequest[]{new PhoneConfiguration(), new ScreenConfiguration(true, 6)});
         }
         // SDK configuration is applied to the set before the recording configuration.
         // EngineUtils.filterSupported then runs the result against sensorChecker.

@@ -48,7 +48,7 @@ public final class TimingStatsAggregator implements DurationAggregator {
             // The count comes from the list size, not from the loop counter.
             stats[4] = new Pair(Strings.concat(name, "_count"), (long) values.size());
 
-            kotlin.collections.r_2.r1(com.bumptech.glide.c_2.J0(stats), allStats);
+            kotlin.collections.CollectionsKt.addAll(allStats, com.bumptech.glide.c_2.J0(stats));
         }
 
         Iterable pairIterable = allStats;

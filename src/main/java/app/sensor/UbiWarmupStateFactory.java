@@ -69,7 +69,7 @@ public final class UbiWarmupStateFactory implements StateFactory {
 
     // The fixed requests are appended after the optional accelerometer request; equal requests
     // collapse because the target is a set.
-    kotlin.collections.r_2.s1(featureRequests,
+    kotlin.collections.CollectionsKt.addAll(featureRequests,
         new CollectorRequest[]{activityRecognitionConfig,
             locationConfiguration,
             magnetometerConfiguration,
