@@ -92,7 +92,7 @@ public final class CrashEventSerializer implements SensorRepository {
         for (Object item : list) {
             results.add(sanitizeValue(item));
         }
-        return kotlin.collections.t_2.a2(results);
+        return kotlin.collections.CollectionsKt.toList(results);
     }
 
     public final Map sanitizeMap(Map input) {

@@ -41,7 +41,7 @@ public final class ExitReasonProvider implements SensorHandlerProvider {
         if (!list.isEmpty()) {
             // The same list element is read here and again for the description and timestamp, so
             // all three fields come from one exit record.
-            int reason = ((ApplicationExitInfo) kotlin.collections.t_2.C1(list)).getReason();
+            int reason = ((ApplicationExitInfo) kotlin.collections.CollectionsKt.first(list)).getReason();
             this.applicationExitInfoReasonMapper.getClass();
             String _reason;
             // Labels use spaces rather than underscores. Any code not listed, including
@@ -90,14 +90,14 @@ public final class ExitReasonProvider implements SensorHandlerProvider {
                     _reason = "UNKNOWN";
                     break;
             }
-            String description = ((ApplicationExitInfo) kotlin.collections.t_2.C1(list)).getDescription();
+            String description = ((ApplicationExitInfo) kotlin.collections.CollectionsKt.first(list)).getDescription();
             // A null description is stored as an empty string, so ExitReasonInfo never receives
             // null here.
             if (description == null) {
                 description = "";
             }
             // ApplicationExitInfo timestamps are wall-clock milliseconds since the epoch.
-            long timestamp = ((ApplicationExitInfo) kotlin.collections.t_2.C1(list)).getTimestamp();
+            long timestamp = ((ApplicationExitInfo) kotlin.collections.CollectionsKt.first(list)).getTimestamp();
             exitReasonInfo = new ExitReasonInfo(_reason, description, timestamp);
         }
         return exitReasonInfo;

@@ -30,7 +30,7 @@ public final class ProcessStartInfoProvider implements StartInfoProvider {
                 "getHistoricalProcessStartReasons(...)"
         );
         android.app.ApplicationStartInfo lastStartInfo =
-                (android.app.ApplicationStartInfo) kotlin.collections.t_2.E1(startInfoList);
+                (android.app.ApplicationStartInfo) kotlin.collections.CollectionsKt.firstOrNull(startInfoList);
 
         // With no record available, the method returns null.
         if (lastStartInfo != null) {

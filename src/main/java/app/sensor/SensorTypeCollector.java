@@ -132,7 +132,7 @@ public final class SensorTypeCollector implements RecordingSyncApi {
         }
         // Turning the list into a set collapses duplicates, so two rotation requests emit
         // QUATERNION once. Empty requesters emit an empty set.
-        Set typeSet = kotlin.collections.t_2.e2(types);
+        Set typeSet = kotlin.collections.CollectionsKt.toSet(types);
         Object result = this.sensorTypes.emit(typeSet, continuation);
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -23,7 +23,7 @@ public final class TimingStatsAggregator implements DurationAggregator {
 
         for (Map.Entry entry : (Set<Map.Entry>) rawTimes.entrySet()) {
             String name = (String) entry.getKey();
-            List values = (List) entry.getValue();
+            List<Long> values = (List<Long>) entry.getValue();
 
             Pair[] stats = new Pair[5];
             String meanName = name + "_mean";
@@ -42,9 +42,9 @@ public final class TimingStatsAggregator implements DurationAggregator {
             // The mean is truncated to long; for example, 3 and 4 give 3.5, stored as 3.
             stats[0] = new Pair(meanName, (long) (count == 0 ? Double.NaN : sum / count));
             // Takes index size/2; with four values that is index 2.
-            stats[1] = new Pair(Strings.concat(name, "_median"), kotlin.collections.t_2.U1(values).get(values.size() / 2));
-            stats[2] = new Pair(Strings.concat(name, "_largest"), kotlin.collections.t_2.N1(values));
-            stats[3] = new Pair(Strings.concat(name, "_smallest"), kotlin.collections.t_2.P1(values));
+            stats[1] = new Pair(Strings.concat(name, "_median"), kotlin.collections.CollectionsKt.sorted(values).get(values.size() / 2));
+            stats[2] = new Pair(Strings.concat(name, "_largest"), kotlin.collections.CollectionsKt.maxOrThrow(values));
+            stats[3] = new Pair(Strings.concat(name, "_smallest"), kotlin.collections.CollectionsKt.minOrThrow(values));
             // The count comes from the list size, not from the loop counter.
             stats[4] = new Pair(Strings.concat(name, "_count"), (long) values.size());
 

@@ -45,7 +45,7 @@ public final class WifiScanListTupleCollector extends SensorCollector {
             }
             filtered.add(next);
         }
-        Iterable limited = kotlin.collections.t_2.W1(kotlin.collections.t_2.V1(filtered, new androidx.compose.ui.node.l_2(11)), maxWifiScan);
+        Iterable limited = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(filtered, new androidx.compose.ui.node.l_2(11)), maxWifiScan);
         ArrayList scans = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(limited, 10));
         for(ScanResult result : (Iterable<ScanResult>)limited) {
             WifiStateReader reader = collector.wifiTupleUtil;

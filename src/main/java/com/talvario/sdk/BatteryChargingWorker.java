@@ -22,7 +22,7 @@ import com.talvario.sdk.internal.types.EnqueuedWorkRequest;
 import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Periodic worker that runs while the device is charging and restarts trip detection and Bluetooth scanning.
@@ -48,7 +48,7 @@ public class BatteryChargingWorker extends Worker {
         // Charging is the only requirement. The network, idle, battery-not-low and storage flags
         // are off, and the -1 delays with an empty URI set add no content triggers.
         Constraints constraints = new Constraints(networkType, true, false, false, false,
-                -1L, -1L, t_2.e2(new LinkedHashSet()));
+                -1L, -1L, CollectionsKt.toSet(new LinkedHashSet()));
         workBuilder.setConstraints(constraints);
         PeriodicWorkRequest workerRequest = (PeriodicWorkRequest) builder.build();
         // The unique name is also used as the tag. A new name would leave the job under the old

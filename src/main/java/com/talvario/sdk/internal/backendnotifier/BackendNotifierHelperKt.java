@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.k_2;
 
 import app.sensor.Intrinsics;
@@ -17,7 +17,7 @@ public final class BackendNotifierHelperKt {
     public static final Long getOldestTickTimeStamp(Set<String> tickCreationTimes) {
         Intrinsics.checkNotNullParameter(tickCreationTimes, "tickCreationTimes");
 
-        ArrayList timestamps = new ArrayList();
+        ArrayList<Long> timestamps = new ArrayList<>();
         Iterator<String> iterator = tickCreationTimes.iterator();
 
         while (iterator.hasNext()) {
@@ -28,7 +28,7 @@ public final class BackendNotifierHelperKt {
             }
         }
 
-        return (Long) t_2.O1(timestamps);
+        return CollectionsKt.minOrNull(timestamps);
     }
 
     public static final boolean isDatasetUploaded(String dataset, Long oldestTickTimeStamp) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 import duration.DurationHelpers;
 
@@ -27,6 +27,6 @@ public final class ListSampledKt {
             }
             event = previous;
         }
-        return t_2.T1(arrayList);
+        return CollectionsKt.reversed(arrayList);
     }
 }

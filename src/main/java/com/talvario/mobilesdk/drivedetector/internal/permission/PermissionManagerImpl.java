@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.t_2;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -62,7 +61,7 @@ public final class PermissionManagerImpl implements PermissionManager {
             optionalList.add(new PermissionStatus(permission, false, this.permissionChecker.hasPermission(permission)));
         }
 
-        List<PermissionStatus> allItems = t_2.R1(
+        List<PermissionStatus> allItems = CollectionsKt.plus(
                 optionalList, 
                 collection
         );

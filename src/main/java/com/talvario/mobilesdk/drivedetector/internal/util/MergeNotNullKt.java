@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.n_2;
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -15,6 +15,6 @@ public final class MergeNotNullKt {
     public static final <T> Flow mergeNotNull(Flow... flows) {
         Intrinsics.checkNotNullParameter(flows, "flows");
         // With zero flows an empty list is used instead of wrapping the empty array.
-        return c_2.K0(t_2.A1(flows.length == 0 ? EmptyList.INSTANCE : new n_2(0, flows)));
+        return c_2.K0(CollectionsKt.filterNotNull(flows.length == 0 ? EmptyList.INSTANCE : new n_2(0, flows)));
     }
 }
