@@ -107,7 +107,7 @@ public final class PabloProcessor implements FlowCollector {
             if (!kotlinx.coroutines.channels.h_2.c(sendResult)) {
                 com.bumptech.glide.c_2.m("PabloProcessor.processStateData", sendResult);
                 Object sent = channel.send(stateData, continuation);
-                if (sent == kotlin.coroutines.intrinsics.a_2.n0()) {
+                if (sent == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return sent;
                 }
             }
@@ -124,7 +124,7 @@ public final class PabloProcessor implements FlowCollector {
             if (!kotlinx.coroutines.channels.h_2.c(sendResult)) {
                 com.bumptech.glide.c_2.m("PabloProcessor.processStateTimeoutData", sendResult);
                 Object sent = channel.send(stateTimeoutData, continuation);
-                if (sent == kotlin.coroutines.intrinsics.a_2.n0()) {
+                if (sent == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return sent;
                 }
             }
@@ -135,7 +135,7 @@ public final class PabloProcessor implements FlowCollector {
             if (!kotlinx.coroutines.channels.h_2.c(sendResult)) {
                 com.bumptech.glide.c_2.m("PabloProcessor.processGeofenceData", sendResult);
                 Object sent = channel.send(geofenceData, continuation);
-                if (sent == kotlin.coroutines.intrinsics.a_2.n0()) {
+                if (sent == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return sent;
                 }
             }
