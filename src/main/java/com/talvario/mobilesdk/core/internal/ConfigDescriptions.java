@@ -3,7 +3,7 @@ package com.talvario.mobilesdk.core.internal;
 import com.talvario.mobilesdk.core.api.CmtCertificatePinningConfig;
 import com.talvario.mobilesdk.core.api.CmtCoreConfiguration;
 
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 import kotlin.text.l_2;
 
 import app.sensor.Intrinsics;
@@ -36,7 +36,7 @@ public final class ConfigDescriptions {
             "certificatePinningConfig=" +
             describePinningConfig(cmtCoreConfiguration.getCertificatePinningConfig()) +
             ")";
-        return l_2.W(h_2.L(str, " "), "\n", "");
+        return l_2.W(StringsKt.replaceIndent(str, " "), "\n", "");
     }
 
     private static final String describePinningConfig(CmtCertificatePinningConfig cmtCertificatePinningConfig) {
