@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.k_2;
+import kotlin.text.StringsKt;
 
 import app.sensor.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class BackendNotifierHelperKt {
 
         while (iterator.hasNext()) {
             // A null result drops the entry rather than failing the whole lookup.
-            Long timestamp = k_2.Q(iterator.next());
+            Long timestamp = StringsKt.toLongOrNull(iterator.next());
             if (timestamp != null) {
                 timestamps.add(timestamp);
             }
@@ -37,7 +37,7 @@ public final class BackendNotifierHelperKt {
         // A null timestamp always yields true, so with no usable tick times every dataset counts
         // as uploaded.
         if (oldestTickTimeStamp != null) {
-            Number timestampNumeric = k_2.Q(dataset);
+            Number timestampNumeric = StringsKt.toLongOrNull(dataset);
             // Returns false only when both values exist and the dataset's value is at or after the
             // oldest tick, e.g. 1500 against 1000.
             if (timestampNumeric != null && timestampNumeric.longValue() >= oldestTickTimeStamp) {

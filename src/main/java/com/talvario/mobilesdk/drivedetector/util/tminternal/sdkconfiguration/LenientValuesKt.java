@@ -2,7 +2,7 @@ package com.talvario.mobilesdk.drivedetector.util.tminternal.sdkconfiguration;
 
 import java.util.Locale;
 
-import kotlin.text.k_2;
+import kotlin.text.StringsKt;
 import kotlin.text.m_2;
 
 import m5.a_2;
@@ -64,7 +64,7 @@ public final class LenientValuesKt {
         if (!(obj instanceof String)) {
             return null;
         }
-        return k_2.O((String) obj);
+        return StringsKt.toFloatOrNull((String) obj);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class LenientValuesKt {
         if (!(obj instanceof String)) {
             return null;
         }
-        return k_2.P((String) obj);
+        return StringsKt.toIntOrNull((String) obj);
     }
 
     public static final Long lenientLong(Object obj) {
@@ -102,7 +102,7 @@ public final class LenientValuesKt {
         if (!(obj instanceof String)) {
             return null;
         }
-        return k_2.Q((String) obj);
+        return StringsKt.toLongOrNull((String) obj);
     }
 
     public static final String lenientString(Object obj) {
