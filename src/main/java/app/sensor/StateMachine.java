@@ -139,7 +139,7 @@ public final class StateMachine {
     public String toString() {
         // Lists every field except nextState. The "|" prefixes mark line margins, and newlines are
         // then removed, giving single-line output.
-        return kotlin.text.l_2.W(kotlin.text.StringsKt.trimMargin(
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trimMargin(
                 "ConfiguredState(\n        |" +
                         "stateName=" + this.stateName + ",\n        |" +
                         "collectorConfigurations=" + this.collectorConfigurations + ",\n        |" +
@@ -149,6 +149,6 @@ public final class StateMachine {
                         "isWakeful=" + this.wakeful + ",\n        |" +
                         "isForeground=" + this.foreground + "\n        |" +
                         ")\n    "
-        , "|"), "\n", "");
+        , "|"), "\n", "", false);
     }
 }

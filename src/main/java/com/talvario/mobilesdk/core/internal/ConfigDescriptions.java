@@ -4,7 +4,6 @@ import com.talvario.mobilesdk.core.api.CmtCertificatePinningConfig;
 import com.talvario.mobilesdk.core.api.CmtCoreConfiguration;
 
 import kotlin.text.StringsKt;
-import kotlin.text.l_2;
 
 import app.sensor.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class ConfigDescriptions {
             "certificatePinningConfig=" +
             describePinningConfig(cmtCoreConfiguration.getCertificatePinningConfig()) +
             ")";
-        return l_2.W(StringsKt.replaceIndent(str, " "), "\n", "");
+        return StringsKt.replace(StringsKt.replaceIndent(str, " "), "\n", "", false);
     }
 
     private static final String describePinningConfig(CmtCertificatePinningConfig cmtCertificatePinningConfig) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.text.l_2;
+import kotlin.text.StringsKt;
 
 import app.sensor.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class VehicleMacAddressClassifierImpl implements VehicleMacAddressC
             // Lower-casing with Locale.ROOT matches how the prefixes were stored.
             String normalizedMac = mac.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(normalizedMac, "toLowerCase(...)");
-            if (l_2.Y(normalizedMac, prefix)) {
+            if (StringsKt.startsWith(normalizedMac, prefix, false)) {
                 return true;
             }
         }
