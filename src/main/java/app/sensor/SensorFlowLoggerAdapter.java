@@ -14,7 +14,7 @@ public final class SensorFlowLoggerAdapter implements SensorFlowLogger {
         RuntimeChecks.checkParameterNotNull(tag, "tag");
         RuntimeChecks.checkParameterNotNull(message, "message");
         // Tags that satisfy the check are replaced by a fixed tag.
-        String mutableTag = kotlin.text.m_2.i0(tag) ? "LogItSensorFlowLogger" : tag;
+        String mutableTag = kotlin.text.StringsKt.isBlank(tag) ? "LogItSensorFlowLogger" : tag;
         switch (level) {
             case DEBUG:
                 SdkHelpers.logDebug(SensorEngineLoggerHub.INSTANCE, mutableTag, message, null, 12);

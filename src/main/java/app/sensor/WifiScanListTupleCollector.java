@@ -39,7 +39,7 @@ public final class WifiScanListTupleCollector extends SensorCollector {
                 String lowerSsid = ssid.toLowerCase(Locale.US);
                 // SSIDs are lowercased with Locale.US so the match ignores case and does not vary
                 // with the device locale. Null SSIDs are always kept.
-                if(kotlin.text.m_2.a0(lowerSsid, "_nomap") || kotlin.text.m_2.a0(lowerSsid, "_optout")) {
+                if(kotlin.text.StringsKt.contains(lowerSsid, "_nomap", false) || kotlin.text.StringsKt.contains(lowerSsid, "_optout", false)) {
                     continue;
                 }
             }

@@ -3,7 +3,6 @@ package com.talvario.mobilesdk.drivedetector.util.tminternal.sdkconfiguration;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
-import kotlin.text.m_2;
 
 import m5.a_2;
 
@@ -27,7 +26,7 @@ public final class LenientValuesKt {
         // Locale.ROOT keeps the lower-casing the same on every device locale.
         String lowerCase = ((String) obj).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return m_2.z0(lowerCase);
+        return StringsKt.toBooleanStrictOrNull(lowerCase);
     }
 
     /**
