@@ -18,7 +18,7 @@ public final class MaskingPiiRedacter implements PiiRedacter {
 
     // Hashes the input and keeps only the last characters of the hash; empty input is returned unchanged.
     private final String hashSuffix(String input, int count) {
-        return input.length() == 0 ? input : kotlin.text.n_2.D0(count, hasher.hash(input));
+        return input.length() == 0 ? input : kotlin.text.StringsKt.takeLast(hasher.hash(input), count);
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
@@ -36,7 +36,7 @@ public final class MaskingPiiRedacter implements PiiRedacter {
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String takeLastFour(String input) {
         q4.p2_2.B(input, "input");
-        return kotlin.text.n_2.D0(4, input);
+        return kotlin.text.StringsKt.takeLast(input, 4);
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter

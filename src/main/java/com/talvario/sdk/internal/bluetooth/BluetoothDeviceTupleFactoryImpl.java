@@ -13,7 +13,7 @@ import com.talvario.sdk.util.StringUtils;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import app.sensor.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class BluetoothDeviceTupleFactoryImpl implements BluetoothDeviceTup
         }
 
         // The 8 here matches BluetoothDeviceUtils.BLUETOOTH_MAC_PREFIX_LENGTH.
-        String oui = n_2.D0(8, normalizedMac);
+        String oui = StringsKt.takeLast(normalizedMac, 8);
 
         boolean isKnownVehicleDeviceClass =
                 BluetoothDeviceUtils.isKnownVehicleDeviceClass(bluetoothDevice);
