@@ -11,8 +11,8 @@ import app.sensor.Intrinsics;
 
 public final class BackendNotifierHelperKt {
     /**
-     * Entries for which k_2.Q returns null are skipped, so an empty set, or one with no usable
-     * entries, hands t_2.O1 an empty list.
+     * Entries for which toLongOrNull returns null are skipped, so an empty set, or one with no usable
+     * entries, hands minOrNull an empty list.
      */
     public static final Long getOldestTickTimeStamp(Set<String> tickCreationTimes) {
         Intrinsics.checkNotNullParameter(tickCreationTimes, "tickCreationTimes");
