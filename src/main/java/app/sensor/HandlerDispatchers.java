@@ -22,10 +22,10 @@ public final class HandlerDispatchers implements DispatcherProvider2 {
         Handler backgroundHandler = handlerProvider.getBackgroundHandler();
         // Sensor flow work runs on the background handler, apart from SDK work.
         this.sensorFlowDispatcher = kotlinx.coroutines.android.HandlerDispatcherKt.from(backgroundHandler, "sensor_flow");
-        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.L_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         this.mainDispatcher = kotlinx.coroutines.internal.q_2.a;
-        this.ioDispatcher = kotlinx.coroutines.L_2.b;
-        this.defaultDispatcher = kotlinx.coroutines.L_2.a;
+        this.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        this.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Background and IO return the same dispatcher instance.
         this.backgroundDispatcher = this.ioDispatcher;
     }
