@@ -32,7 +32,7 @@ public final class ComponentFactory4 implements Factory {
             case 4 -> {return new UnspecifiedValueProvider();}
             case 5 -> {return new CollectorRegistry();}
             case 6 -> {
-                return kotlinx.coroutines.Z_2.a;
+                return kotlinx.coroutines.GlobalScope.INSTANCE;
             }
             case 7 -> {return new DrivingStateHolder();}
             case 8 -> {

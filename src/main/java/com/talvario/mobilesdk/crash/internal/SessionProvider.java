@@ -1,11 +1,11 @@
 package com.talvario.mobilesdk.crash.internal;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Z_2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Both get() and the static getDispatcher() end in dispatcher(), so every path returns the same
- * Z_2.a value.
+ * GlobalScope.INSTANCE value.
  */
 public final class SessionProvider implements dagger.internal.Factory {
     @Override
@@ -14,7 +14,7 @@ public final class SessionProvider implements dagger.internal.Factory {
     }
 
     public CoroutineScope dispatcher() {
-        return Z_2.a;
+        return GlobalScope.INSTANCE;
     }
 
     public static CoroutineScope getDispatcher() {
