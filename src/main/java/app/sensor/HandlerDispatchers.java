@@ -23,7 +23,7 @@ public final class HandlerDispatchers implements DispatcherProvider2 {
         // Sensor flow work runs on the background handler, apart from SDK work.
         this.sensorFlowDispatcher = kotlinx.coroutines.android.HandlerDispatcherKt.from(backgroundHandler, "sensor_flow");
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
-        this.mainDispatcher = kotlinx.coroutines.internal.q_2.a;
+        this.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         this.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Background and IO return the same dispatcher instance.
