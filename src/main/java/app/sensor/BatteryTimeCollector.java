@@ -20,7 +20,7 @@ public final class BatteryTimeCollector extends SensorCollector {
     @Override
     public final kotlinx.coroutines.flow.Flow collect(CollectorRequest config) {
         DefaultFilter configuration = (DefaultFilter)config;
-        return kotlinx.coroutines.flow.g_2.a;
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 
     @Override
