@@ -36,7 +36,7 @@ public final class BroadcastFlowHolder implements StateObserver {
                         flow
                 ),
                 scope,
-                kotlinx.coroutines.flow.Z_2.a,
+                kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
                 1
         );
 

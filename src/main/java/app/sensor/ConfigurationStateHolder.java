@@ -26,7 +26,7 @@ public final class ConfigurationStateHolder implements ConfigFlowSource {
         this.stateFlow = com.bumptech.glide.c_2.c1(
                 sdkConfiguration.getConfig(),
                 scope,
-                kotlinx.coroutines.flow.Z_2.a,
+                kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
                 MapsKt.emptyMap()
         );
     }

@@ -20,7 +20,7 @@ public final class DoubleValueStoreImpl implements DoubleValueStore {
         this.valueEvents = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
         // The state starts at 0 until the first value arrives.
         Integer initial = 0;
-        this.valueState = com.bumptech.glide.c_2.b1(new kotlinx.coroutines.flow.L_2(initial, new ValueMapper(3, null), this.valueEvents), coroutineScope, kotlinx.coroutines.flow.Z_2.a, 1);
+        this.valueState = com.bumptech.glide.c_2.b1(new kotlinx.coroutines.flow.L_2(initial, new ValueMapper(3, null), this.valueEvents), coroutineScope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
     }
 
     @Override

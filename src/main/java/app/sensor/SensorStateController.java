@@ -88,7 +88,7 @@ public final class SensorStateController implements ConfigRepository {
         Flow stateChanges = com.bumptech.glide.c_2.Q0(modeChanges, new StateChangeCollector(this, null));
 
         // Built once here and reused by every observeState call.
-        this.stateFlow = com.bumptech.glide.c_2.b1(stateChanges, recordingScope, kotlinx.coroutines.flow.Z_2.a(), 1);
+        this.stateFlow = com.bumptech.glide.c_2.b1(stateChanges, recordingScope, kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
     }
 
     @Override

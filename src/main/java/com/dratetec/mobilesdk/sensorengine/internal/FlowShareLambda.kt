@@ -1,7 +1,7 @@
 package com.dratetec.mobilesdk.sensorengine.internal
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.SharingStarted
 
 import app.sensor.SessionFlowManager
 
@@ -12,7 +12,7 @@ import app.sensor.SessionFlowManager
 class FlowShareLambda(private val source: SessionFlowManager) : (Flow<*>) -> Any? {
 
     override fun invoke(upstream: Flow<*>): Any? {
-        val shared = com.bumptech.glide.c_2.b1(upstream, source.scope, Z_2.a(), 0)
+        val shared = com.bumptech.glide.c_2.b1(upstream, source.scope, SharingStarted.WhileSubscribed(), 0)
         return com.bumptech.glide.c_2.j1(source.stateFlow2, SharedFlowCollector(source, shared))
     }
 }

@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.Z_2;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import app.sensor.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class SyncSdkConfigurationImpl implements SyncSdkConfiguration {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
         // An empty map is supplied alongside the source flow and scope.
-        this.effectiveConfig = c_2.c1(sdkConfiguration.getEffectiveConfig(), scope, Z_2.a, MapsKt.emptyMap());
+        this.effectiveConfig = c_2.c1(sdkConfiguration.getEffectiveConfig(), scope, SharingStarted.Companion.getEagerly(), MapsKt.emptyMap());
     }
 
     @Override // com.talvario.sdk.internal.config.SyncSdkConfiguration

@@ -8,7 +8,7 @@ import com.talvario.sdk.internal.fgs.mode.FgsModeSource
 import com.talvario.sdk.types.ServiceState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import util.HashHelper
@@ -33,7 +33,7 @@ class ServiceStateSourceSelector(
             .logSourceSwitch()
             .flatMapLatest { it.serviceState.logServiceState() },
         scope,
-        Z_2.a(),
+        SharingStarted.WhileSubscribed(),
         1,
     )
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.asFlow
 import com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecting.DetectingStageModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
@@ -19,5 +19,5 @@ class CarConnectionWrapperImpl(
             // constructor.
             val result = carConnectionFactory.create()
             emitAll(result.type.asFlow())
-        }.shareIn(scope, Z_2.a, 1)
+        }.shareIn(scope, SharingStarted.Eagerly, 1)
 }
