@@ -11,7 +11,7 @@ public final class ActivityRecognitionSource implements SensorFlowSource {
      * BufferOverflow.SUSPEND makes an emitter wait rather than drop a value when the buffer is
      * full.
      */
-    public final kotlinx.coroutines.flow.MutableSharedFlow activityFlow = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
+    public final kotlinx.coroutines.flow.MutableSharedFlow activityFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
     public ActivityRecognitionSource(ActivityRecognitionConverter converter) {
         Intrinsics.checkNotNullParameter(converter, "converter");

@@ -16,7 +16,7 @@ import sensors.Collector;
  * a whole-map snapshot.
  */
 public final class CollectorRegistry implements CollectorStateTracker {
-    public final MutableStateFlow mutableStates = kotlinx.coroutines.flow.j_2.c(MapsKt.emptyMap());
+    public final MutableStateFlow mutableStates = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final kotlinx.coroutines.flow.Q_2 states = new kotlinx.coroutines.flow.Q_2(mutableStates);
 
     @Override // app.sensor.CollectorStateTracker

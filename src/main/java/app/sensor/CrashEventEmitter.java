@@ -35,10 +35,10 @@ public final class CrashEventEmitter implements CrashReportingToggle, EventSink2
         this.crashEventSerializer = crashEventSerializer;
         // With DROP_OLDEST overflow, send never waits. A full buffer of 64 discards the oldest
         // event.
-        this.eventSink = kotlinx.coroutines.flow.j_2.b(0, 64, BufferOverflow.DROP_OLDEST, 1);
+        this.eventSink = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         // Reporting starts disabled. setEnabled only changes this state, and send does not consult
         // it.
-        this.enabledState = kotlinx.coroutines.flow.j_2.c(Boolean.FALSE);
+        this.enabledState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.eventFlow = new kotlinx.coroutines.flow.Q_2(this.eventSink);
     }
 

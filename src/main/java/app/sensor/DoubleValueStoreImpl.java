@@ -17,7 +17,7 @@ public final class DoubleValueStoreImpl implements DoubleValueStore {
     public DoubleValueStoreImpl(CoroutineScope coroutineScope) {
         q4.p2_2.B(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
-        this.valueEvents = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.valueEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The state starts at 0 until the first value arrives.
         Integer initial = 0;
         this.valueState = com.bumptech.glide.c_2.b1(new kotlinx.coroutines.flow.L_2(initial, new ValueMapper(3, null), this.valueEvents), coroutineScope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);

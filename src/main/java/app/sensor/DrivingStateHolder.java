@@ -4,7 +4,7 @@ public final class DrivingStateHolder implements engine.DrivingStateStore, State
     /**
      * Starts at NOT_DRIVING, so observers see that value before any setState call.
      */
-    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.j_2.c(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState.NOT_DRIVING);
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState.NOT_DRIVING);
 
     @Override
     public void setState(com.dratetec.mobilesdk.sensorengineinterface.internal.DrivingState state) {

@@ -40,9 +40,9 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
     public EventStateHolder(kotlinx.coroutines.CoroutineScope coroutineScope) {
         Checks.checkParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
-        this.eventFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = new kotlinx.coroutines.flow.Q_2(this.eventFlow);
-        this.stateFlow = kotlinx.coroutines.flow.j_2.c(null);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.state = new kotlinx.coroutines.flow.S_2(this.stateFlow);
     }
 

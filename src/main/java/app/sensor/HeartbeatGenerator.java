@@ -48,11 +48,11 @@ public final class HeartbeatGenerator implements FlowProvider, SessionHandler {
         this.dispatcherProvider = dispatcherProvider;
         this.permissionChangeChecker = permissionChangeChecker;
         this.heartbeatReasonMapper = heartbeatReasonMapper;
-        this.triggerFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.triggerFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Route indices 0, 1 and 2 tag the three external sources. heartbeatFlow is built from
         // triggerFlow together with these three routed sources.
         Flow providersChangedHeartbeatFlow = new RoutedFlow(broadcastFlow.observe(SystemBroadcastAction.providersChanged), this, 0);
-        Flow powerConnectedHeartbeatFlow = new RoutedFlow(kotlinx.coroutines.flow.j_2.j(broadcastFlow.observe(SystemBroadcastAction.powerConnected), kotlinx.coroutines.D_2.x(DEFAULT_WINDOW)), this, 1);
+        Flow powerConnectedHeartbeatFlow = new RoutedFlow(kotlinx.coroutines.flow.FlowKt.debounce(broadcastFlow.observe(SystemBroadcastAction.powerConnected), kotlinx.coroutines.D_2.x(DEFAULT_WINDOW)), this, 1);
         Flow triggerSourceFlow = recordingManager.load("HeartbeatTriggerSource");
         this.heartbeatFlow = com.bumptech.glide.c_2.L0(this.triggerFlow, providersChangedHeartbeatFlow, powerConnectedHeartbeatFlow, new RoutedFlow(triggerSourceFlow, this, 2));
     }

@@ -14,7 +14,7 @@ public final class IndexedFlowSource implements IndexedFlowProvider {
         this.converter = converter;
         // With BufferOverflow.SUSPEND, a full buffer makes emitters wait instead of dropping
         // events.
-        this.events = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
+        this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 
     @Override

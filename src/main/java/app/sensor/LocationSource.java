@@ -43,7 +43,7 @@ public final class LocationSource implements EventStateSource {
         // path.
         this.fusedClient = fusedLocationClientProvider.getLocationClient();
         // One state flow is built per instance and shared by all observeState callers.
-        this.stateFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     @Override

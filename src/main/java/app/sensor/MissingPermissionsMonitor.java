@@ -27,7 +27,7 @@ public final class MissingPermissionsMonitor implements MissingPermissionsApi {
         this.permissionChecker = permissionChecker;
         this.requiredPermissionsManager = requiredPermissionsManager;
         // Computed once here, so the flow holds a value before any refresh.
-        this.missingPermissions = kotlinx.coroutines.flow.j_2.c(computeMissingPermissions());
+        this.missingPermissions = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(computeMissingPermissions());
         this.missingPermissionsFlow = new kotlinx.coroutines.flow.S_2(this.missingPermissions);
     }
 

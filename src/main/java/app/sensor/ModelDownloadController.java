@@ -27,10 +27,10 @@ public final class ModelDownloadController implements ModelDownloadQueue {
     }
 
     public ModelDownloadController() {
-        MutableSharedFlow downloads = kotlinx.coroutines.flow.j_2.b(0, 24, null, 5);
+        MutableSharedFlow downloads = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 24, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.downloadRequests = downloads;
         // Built with the same arguments as the download flow, so both queues buffer alike.
-        MutableSharedFlow cancellations = kotlinx.coroutines.flow.j_2.b(0, 24, null, 5);
+        MutableSharedFlow cancellations = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 24, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.cancelRequests = cancellations;
         this.downloadRequestFlow = new kotlinx.coroutines.flow.Q_2(downloads);
         this.cancelRequestFlow = new kotlinx.coroutines.flow.Q_2(cancellations);

@@ -13,7 +13,7 @@ import app.sensor.Stopper;
  * a recording always fails.
  */
 public final class NoOpRecordingSource implements Stopper, RecordingSource {
-    public final kotlinx.coroutines.flow.MutableSharedFlow uriFlow = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+    public final kotlinx.coroutines.flow.MutableSharedFlow uriFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override // app.sensor.Stopper
     public void stop() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * release do nothing.
  */
 public final class PlaybackStub implements PlaybackSource, Releasable {
-    public final kotlinx.coroutines.flow.MutableSharedFlow state = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
+    public final kotlinx.coroutines.flow.MutableSharedFlow state = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
     public final kotlinx.coroutines.flow.Flow getFlow() {

@@ -31,7 +31,7 @@ public final class RecordingStarter implements UpdateSource {
         this.filterEngineTimeProvider = filterEngineTimeProvider;
         this.uuidGenerator = uuidGenerator;
         // Starts at null, so observers see null until a state is stored.
-        this.stateHolder = kotlinx.coroutines.flow.j_2.c(null);
+        this.stateHolder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.stateFlow = new kotlinx.coroutines.flow.S_2(this.stateHolder);
     }
 

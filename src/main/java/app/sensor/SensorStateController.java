@@ -53,7 +53,7 @@ public final class SensorStateController implements ConfigRepository {
         this.stateConfigurator = stateConfigurator;
 
         // Starts at null, so the mode input holds null until setMode is first called.
-        MutableStateFlow modeFlow = kotlinx.coroutines.flow.j_2.c(null);
+        MutableStateFlow modeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.modeFlow = modeFlow;
 
         kotlinx.coroutines.flow.Flow modeStateFlow = com.bumptech.glide.c_2.f0(modeFlow);

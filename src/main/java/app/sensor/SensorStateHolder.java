@@ -14,7 +14,7 @@ public final class SensorStateHolder implements SensorEngineController2 {
         // Availability is read once at construction and reused for every later state.
         boolean available = sensorChecker.isSensorAvailable();
         this.sensorAvailable = available;
-        this.stateFlow = kotlinx.coroutines.flow.j_2.c(new SensorEngineState(available, internalConfig.etEnabled));
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SensorEngineState(available, internalConfig.etEnabled));
     }
 
     @Override

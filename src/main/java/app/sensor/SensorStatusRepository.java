@@ -29,7 +29,7 @@ public final class SensorStatusRepository implements StatusSource {
     this.dispatcherProvider = dispatcherProvider;
     this.isSensorAvailable = sensorChecker.isAvailable();
     // The starting state uses the availability read above, with the second flag false.
-    this.stateHolder = kotlinx.coroutines.flow.j_2.c(new NoLoState(this.isSensorAvailable, false));
+    this.stateHolder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new NoLoState(this.isSensorAvailable, false));
   }
 
   @Override // app.sensor.StatusSource

@@ -34,7 +34,7 @@ public final class SensorTypeCollector implements RecordingSyncApi {
         this.sensorManager = sensorManager;
         // Uses BufferOverflow.DROP_OLDEST, so a new set replaces an unread older one instead of
         // making emit wait.
-        this.sensorTypes = kotlinx.coroutines.flow.j_2.b(1, 0, BufferOverflow.DROP_OLDEST, 2);
+        this.sensorTypes = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class StateBufferRepository implements EventStateSource {
         p2_2.B(recordedLocationCodec, "converter");
         this.converter = recordedLocationCodec;
         // The single buffer is created here once per repository.
-        this.buffer = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.SUSPEND);
+        this.buffer = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class StateTransitionBus implements StateEmitter, StateChanger {
      * transitions are dropped instead.
      */
     @NotNull
-    public final MutableSharedFlow transitions = kotlinx.coroutines.flow.j_2.a(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow transitions = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     @NotNull
     public final Flow stateFlow;
 

@@ -16,7 +16,7 @@ public final class UploadConfigHolder implements UploadConfigSource {
 
     public UploadConfigHolder(@NotNull ReplaySource replaySource) {
         Intrinsics.checkNotNullParameter(replaySource, "uploadConfiguration");
-        uploadConfigState = kotlinx.coroutines.flow.j_2.c(replaySource);
+        uploadConfigState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(replaySource);
         // Callers get a read-only view and only setUploadConfiguration changes the value. A
         // StateFlow does not re-emit a value equal to the current one.
         uploadConfigFlow = new kotlinx.coroutines.flow.S_2(uploadConfigState);

@@ -22,7 +22,7 @@ implements StateSource {
     public WakeupController(CoroutineScope scope) {
         NullChecks.checkNotNullParameter(scope, "scope");
         this.scope = scope;
-        this.wakeupEvents = kotlinx.coroutines.flow.j_2.b(0, 0, null, 7);
+        this.wakeupEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         Integer initial = 0;
         // Built once from wakeupEvents, with initial value 0 and WakeupScanStep, and bound to
         // scope. getUpdates always returns this same instance.

@@ -2,12 +2,12 @@ package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
 import kotlinx.coroutines.flow.S_2;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FixedStateKt {
     // Wraps the given value in a state holder that is never updated afterwards.
     public static final <T> StateFlow fixedState(T value) {
         // Each call creates a new holder, so no two callers share one instance.
-        return new S_2(j_2.c(value));
+        return new S_2(StateFlowKt.MutableStateFlow(value));
     }
 }

@@ -3,7 +3,7 @@ package com.talvario.sdk.internal.fgs.requirement;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.S_2;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Requirement driven by a single boolean. isRequired always returns the same flow object, built
@@ -14,7 +14,7 @@ public final class ImpactProcessingInProgressFgsRequirement implements FgsRequir
     /**
      * Seeded with Boolean.FALSE, so the requirement is off until setRequired(true) is called.
      */
-    private final MutableStateFlow requiredState = j_2.c(Boolean.FALSE);
+    private final MutableStateFlow requiredState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     @Override
     public String getName() {

@@ -3,7 +3,7 @@ package com.talvario.sdk.internal.fgs.requirement;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.S_2;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Requirement toggled only through setRequired. isRequired hands out the single flow created in
@@ -14,7 +14,7 @@ public final class UddFgsRequirement implements FgsRequirement {
     /**
      * Initial value Boolean.FALSE means off until explicitly set.
      */
-    private final MutableStateFlow requiredState = j_2.c(Boolean.FALSE);
+    private final MutableStateFlow requiredState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     @Override
     public String getName() {
