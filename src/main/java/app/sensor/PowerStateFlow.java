@@ -51,10 +51,9 @@ public final class PowerStateFlow extends SensorCollector {
 
         PowerStateKeySelector transform = PowerStateKeySelector.INSTANCE;
 
-        Flow finalFlow = kotlinx.coroutines.flow.m_2.a(
+        Flow finalFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(
             combined,
-            transform,
-            kotlinx.coroutines.flow.m_2.b
+            transform
         );
 
         return finalFlow;

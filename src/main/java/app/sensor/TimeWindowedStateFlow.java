@@ -42,8 +42,7 @@ public final class TimeWindowedStateFlow extends SensorCollector {
         // Stages run in order: select the driving state, switch per this collector, accumulate,
         // map with the request, then wrap in the windowed producer. Each stage consumes the
         // previous one.
-        kotlinx.coroutines.flow.Flow stateFlow = kotlinx.coroutines.flow.m_2.a(com.bumptech.glide.c_2.f0(this.drivingState.getUpdateFlow()), DrivingStateSelector.INSTANCE,
-                kotlinx.coroutines.flow.m_2.b);
+        kotlinx.coroutines.flow.Flow stateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(com.bumptech.glide.c_2.f0(this.drivingState.getUpdateFlow()), DrivingStateSelector.INSTANCE);
         SwitchedFlow switchedFlow = new SwitchedFlow(stateFlow, this, 6);
         // Seed tuple passed together with the accumulator.
         StartStopTupleData initialData = new StartStopTupleData(null, false, -1);

@@ -69,7 +69,7 @@ public final class WifiScanListTupleCollector extends SensorCollector {
     public final kotlinx.coroutines.flow.Flow collect(CollectorRequest config) {
         // config must be a WifiScanListTupleConfiguration, or a ClassCastException is thrown.
         WifiScanListTupleConfiguration configuration = (WifiScanListTupleConfiguration)config;
-        kotlinx.coroutines.flow.Flow distinctFlow = kotlinx.coroutines.flow.m_2.a(this.recordingManager.observe("WifiScanListTupleCollector"), WifiScanSelectors.DISTINCT_KEY, kotlinx.coroutines.flow.m_2.b);
+        kotlinx.coroutines.flow.Flow distinctFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(this.recordingManager.observe("WifiScanListTupleCollector"), WifiScanSelectors.DISTINCT_KEY);
         return com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(distinctFlow, 22), new WifiScanCollectBlock(this, configuration, null));
     }
 }

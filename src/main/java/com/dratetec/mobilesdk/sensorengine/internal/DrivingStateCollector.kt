@@ -2,7 +2,7 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import androidx.compose.foundation.text.input.internal.a_2
 
-import kotlinx.coroutines.flow.m_2
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 import app.sensor.DrivingStateCallback
 import app.sensor.FlowAdapter
@@ -17,7 +17,7 @@ class DrivingStateCollector(private val host: RecordingStarter) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) = collectDrivingState()
 
     suspend fun collectDrivingState() {
-        val flow = m_2.a(host.recordingManager.observe("DrivingState"), DrivingStateKeySelector, m_2.b)
+        val flow = host.recordingManager.observe("DrivingState").distinctUntilChangedBy(DrivingStateKeySelector)
         val lambda = a_2(18, host)
         val callback = DrivingStateCallback(lambda, host)
         // Suspends until the flow ends or the caller is cancelled; items reach
