@@ -53,7 +53,7 @@ public final class LocationPermissionChecker implements Stoppable {
             LocationPermissionWaitLambda waitLambda = new LocationPermissionWaitLambda(this, (Continuation) null);
             // Suspends on permissionFlow with the wait lambda. The result is passed on as
             // COROUTINE_SUSPENDED or reported as unit.
-            Object collect = com.bumptech.glide.c_2.J(continuation, new kotlinx.coroutines.flow.z_2(this.permissionFlow, waitLambda));
+            Object collect = com.bumptech.glide.c_2.J(continuation, kotlinx.coroutines.flow.FlowKt.takeWhile(this.permissionFlow, waitLambda));
             return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
