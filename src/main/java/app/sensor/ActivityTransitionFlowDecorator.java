@@ -17,7 +17,7 @@ public final class ActivityTransitionFlowDecorator implements SensorFlowSource {
         // The transformer is read when the method runs, so a returned flow keeps it even if the
         // wrapper's value changes later. A value of another type throws ClassCastException here.
         ActivityTransformer transformerVar_ = (ActivityTransformer) this.stateWrapper.value;
-        kotlinx.coroutines.flow.t_2 transformedFlow_ = new kotlinx.coroutines.flow.t_2(flowVar_, transformerVar_);
+        kotlinx.coroutines.flow.Flow transformedFlow_ = kotlinx.coroutines.flow.FlowKt.retryWhen(flowVar_, transformerVar_);
         ActivityFlowLogger activityLogger_ = new ActivityFlowLogger("observeActivityUpdates", null);
         return new kotlinx.coroutines.flow.r_2(transformedFlow_, activityLogger_);
     }
@@ -26,7 +26,7 @@ public final class ActivityTransitionFlowDecorator implements SensorFlowSource {
     public final kotlinx.coroutines.flow.Flow observeEnabled(boolean enabled) {
         kotlinx.coroutines.flow.Flow flowVar_ = this.delegate.observeEnabled(enabled);
         ActivityTransformer transformerVar_ = (ActivityTransformer) this.stateWrapper.value;
-        kotlinx.coroutines.flow.t_2 transformedFlow_ = new kotlinx.coroutines.flow.t_2(flowVar_, transformerVar_);
+        kotlinx.coroutines.flow.Flow transformedFlow_ = kotlinx.coroutines.flow.FlowKt.retryWhen(flowVar_, transformerVar_);
         ActivityFlowLogger activityLogger_ = new ActivityFlowLogger("observeActivityTransitionUpdatesForTuple", null);
         return new kotlinx.coroutines.flow.r_2(transformedFlow_, activityLogger_);
     }
@@ -35,7 +35,7 @@ public final class ActivityTransitionFlowDecorator implements SensorFlowSource {
     public final kotlinx.coroutines.flow.Flow observeTimeout(long timeoutMillis) {
         kotlinx.coroutines.flow.Flow flowVar_ = this.delegate.observeTimeout(timeoutMillis);
         ActivityTransformer transformerVar_ = (ActivityTransformer) this.stateWrapper.value;
-        kotlinx.coroutines.flow.t_2 transformedFlow_ = new kotlinx.coroutines.flow.t_2(flowVar_, transformerVar_);
+        kotlinx.coroutines.flow.Flow transformedFlow_ = kotlinx.coroutines.flow.FlowKt.retryWhen(flowVar_, transformerVar_);
         ActivityFlowLogger activityLogger_ = new ActivityFlowLogger("observeActivityUpdatesForTuple", null);
         return new kotlinx.coroutines.flow.r_2(transformedFlow_, activityLogger_);
     }
