@@ -81,7 +81,7 @@ public abstract class BaseSensorCollector extends SensorCollector {
         kotlinx.coroutines.flow.Flow flow = com.bumptech.glide.c_2.f0(
             getProcessor().streamData(getSamplingRate(), config, new CollectorEventLambda(this)));
         CollectorEachLambda collectBlock = new CollectorEachLambda(this, null);
-        kotlinx.coroutines.flow.q_2 guarded = new kotlinx.coroutines.flow.q_2(flow, collectBlock);
+        kotlinx.coroutines.flow.Flow guarded = kotlinx.coroutines.flow.FlowKt.onStart(flow, collectBlock);
         CollectorFailureLambda failureHandler = new CollectorFailureLambda(this, null);
         return new kotlinx.coroutines.flow.r_2(guarded, failureHandler);
     }

@@ -41,7 +41,7 @@ public final class DeviceStateSource implements FlowProvider2 {
         Flow phoneStateFlow = this.broadcastFlow.observe(actions);
         // The broadcast flow is wrapped by SwitchedFlow, then by the call-state update step, then
         // by the finish step, in that order.
-        return new kotlinx.coroutines.flow.q_2(new kotlinx.coroutines.flow.q_2(new SwitchedFlow(phoneStateFlow, this, 17), new CallStateUpdateLambda(this, null)), new CallStateFinishLambda(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.onStart(new SwitchedFlow(phoneStateFlow, this, 17), new CallStateUpdateLambda(this, null)), new CallStateFinishLambda(this, null));
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class ForegroundServiceCoordinator implements SuspendableSync {
     Flow giso = wakeupGeofencePlanter.updates();
 
     SwitchedFlow switchedFlow = new SwitchedFlow(giso, this, 4);
-    kotlinx.coroutines.flow.q_2 gisoWakeupStateFlow =
-        new kotlinx.coroutines.flow.q_2(switchedFlow, new GisoStateMapper(2, null));
+    kotlinx.coroutines.flow.Flow gisoWakeupStateFlow =
+        kotlinx.coroutines.flow.FlowKt.onStart(switchedFlow, new GisoStateMapper(2, null));
 
     Flow nolo = wakeupManager.getUpdates();
 
@@ -103,7 +103,7 @@ public final class ForegroundServiceCoordinator implements SuspendableSync {
     Flow foregroundServiceStateFlow =
         com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.j_2.l(serviceState, ServiceStateSelector.INSTANCE));
 
-    kotlinx.coroutines.flow.q_2 result = new kotlinx.coroutines.flow.q_2(
+    kotlinx.coroutines.flow.Flow result = kotlinx.coroutines.flow.FlowKt.onStart(
         foregroundServiceStateFlow,
         new StateGateLambda(this, null)
     );

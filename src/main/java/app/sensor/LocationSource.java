@@ -68,7 +68,7 @@ public final class LocationSource implements EventStateSource {
         // whichever one was chosen.
         kotlinx.coroutines.flow.Flow handledUpdates = com.bumptech.glide.c_2.Q0(updates, new LocationUpdatesHandler(this, null));
         LocationEventHandler eventHandler = new LocationEventHandler(this, null);
-        return new kotlinx.coroutines.flow.q_2(handledUpdates, eventHandler);
+        return kotlinx.coroutines.flow.FlowKt.onStart(handledUpdates, eventHandler);
     }
 
     /**
@@ -80,6 +80,6 @@ public final class LocationSource implements EventStateSource {
         kotlinx.coroutines.flow.Flow updates = com.bumptech.glide.c_2.y(
                 new PlatformLocationUpdates(config, this, this.locationManager, null));
         PlatformEventHandler eventHandler = new PlatformEventHandler(this, null);
-        return new kotlinx.coroutines.flow.q_2(updates, eventHandler);
+        return kotlinx.coroutines.flow.FlowKt.onStart(updates, eventHandler);
     }
 }

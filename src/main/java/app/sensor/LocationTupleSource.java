@@ -6,7 +6,7 @@ import com.dratetec.mobilesdk.sensorengine.internal.LocationTupleFlowBlock;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.r_2;
 
 /**
@@ -43,7 +43,7 @@ public final class LocationTupleSource extends SensorCollector {
     public Flow collect(CollectorRequest configuration) {
         // Any other SensorConfiguration type fails here with ClassCastException.
         LocationTupleConfiguration tupleConfiguration = (LocationTupleConfiguration) configuration;
-        q_2 tupleFlow = new q_2(new SwitchedFlow(new androidx.datastore.core.m_2(this.locationProvider.observeLocations(tupleConfiguration), 26), this, 1),
+        Flow tupleFlow = FlowKt.onStart(new SwitchedFlow(new androidx.datastore.core.m_2(this.locationProvider.observeLocations(tupleConfiguration), 26), this, 1),
                 new LocationTupleEmitter(this, null)
         );
         LocationTupleErrorHandler errorHandler = new LocationTupleErrorHandler(3, null);

@@ -27,12 +27,12 @@ implements SensorFlowSource {
 
     @Override
     public final Flow observeDelay(long value) {
-        return new kotlinx.coroutines.flow.q_2(this.delegate.observeDelay(value), new DelayFlowPermissionCheck(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onStart(this.delegate.observeDelay(value), new DelayFlowPermissionCheck(this, null));
     }
 
     @Override
     public final Flow observeEnabled(boolean enabled) {
-        return new kotlinx.coroutines.flow.q_2(this.delegate.observeEnabled(enabled), new EnabledFlowPermissionCheck(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onStart(this.delegate.observeEnabled(enabled), new EnabledFlowPermissionCheck(this, null));
     }
 
     /**
@@ -41,6 +41,6 @@ implements SensorFlowSource {
      */
     @Override
     public final Flow observeTimeout(long value) {
-        return new kotlinx.coroutines.flow.q_2(this.delegate.observeTimeout(value), new ActivityRecognitionPermissionCheck(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onStart(this.delegate.observeTimeout(value), new ActivityRecognitionPermissionCheck(this, null));
     }
 }

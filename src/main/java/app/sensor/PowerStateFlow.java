@@ -42,7 +42,7 @@ public final class PowerStateFlow extends SensorCollector {
         // gets the same config later passed to CombinedFlow.
         PowerStateOnStart onStart = new PowerStateOnStart(this, null);
         kotlinx.coroutines.flow.Flow enhancedFlow = com.bumptech.glide.c_2.j1(
-            new kotlinx.coroutines.flow.q_2(powerEvents, onStart),
+            kotlinx.coroutines.flow.FlowKt.onStart(powerEvents, onStart),
             new PowerStateTransform(config, this, null)
         );
 

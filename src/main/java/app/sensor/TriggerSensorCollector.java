@@ -41,7 +41,7 @@ public final class TriggerSensorCollector extends SensorCollector {
         kotlinx.coroutines.flow.Flow sensorEvents = this.triggerSensorWrapper.flow(this.sensorType);
         SwitchedFlow switchedEvents = new SwitchedFlow(sensorEvents, this, 16);
         TriggerEventHandler eventHandler = new TriggerEventHandler(this, null);
-        kotlinx.coroutines.flow.q_2 handledEvents = new kotlinx.coroutines.flow.q_2(switchedEvents, eventHandler);
+        kotlinx.coroutines.flow.Flow handledEvents = kotlinx.coroutines.flow.FlowKt.onStart(switchedEvents, eventHandler);
         // The failure handler is applied last, around the events that have already been handled.
         return new kotlinx.coroutines.flow.r_2(handledEvents, new TriggerFailureHandler(this, null));
     }
