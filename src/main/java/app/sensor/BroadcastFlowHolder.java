@@ -30,10 +30,10 @@ public final class BroadcastFlowHolder implements StateObserver {
         // Built once in the constructor from the display state and the broadcast flow.
         // observeState returns this same instance to every caller.
         kotlinx.coroutines.flow.SharedFlow combinedFlows = com.bumptech.glide.c_2.b1(
-                new kotlinx.coroutines.flow.L_2(
+                kotlinx.coroutines.flow.FlowKt.scan(
+                        flow,
                         display,
-                        new BroadcastFlowLambda(3, null),
-                        flow
+                        new BroadcastFlowLambda(3, null)
                 ),
                 scope,
                 kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),

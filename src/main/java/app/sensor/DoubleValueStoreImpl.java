@@ -20,7 +20,7 @@ public final class DoubleValueStoreImpl implements DoubleValueStore {
         this.valueEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The state starts at 0 until the first value arrives.
         Integer initial = 0;
-        this.valueState = com.bumptech.glide.c_2.b1(new kotlinx.coroutines.flow.L_2(initial, new ValueMapper(3, null), this.valueEvents), coroutineScope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
+        this.valueState = com.bumptech.glide.c_2.b1(kotlinx.coroutines.flow.FlowKt.scan(this.valueEvents, initial, new ValueMapper(3, null)), coroutineScope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
     }
 
     @Override

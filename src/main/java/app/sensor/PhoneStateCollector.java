@@ -31,7 +31,7 @@ public final class PhoneStateCollector extends SensorCollector {
         // The timing window applied after accumulation takes its settings from the request config.
         kotlinx.coroutines.flow.Flow windowedFlow = com.bumptech.glide.c_2.j1(
                 com.bumptech.glide.c_2.a0(
-                        new kotlinx.coroutines.flow.L_2(initialValue, accumulator, phoneFlow)),
+                        kotlinx.coroutines.flow.FlowKt.scan(phoneFlow, initialValue, accumulator)),
                 new TimedWindowLambda(config, null));
         return new SwitchedFlow(windowedFlow, this, 21);
     }

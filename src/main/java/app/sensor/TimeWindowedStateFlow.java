@@ -47,7 +47,7 @@ public final class TimeWindowedStateFlow extends SensorCollector {
         // Seed tuple passed together with the accumulator.
         StartStopTupleData initialData = new StartStopTupleData(null, false, -1);
         StartStopAccumulator accumulator = new StartStopAccumulator(3, null);
-        kotlinx.coroutines.flow.L_2 accumulatedFlow = new kotlinx.coroutines.flow.L_2(initialData, accumulator, switchedFlow);
+        kotlinx.coroutines.flow.Flow accumulatedFlow = kotlinx.coroutines.flow.FlowKt.scan(switchedFlow, initialData, accumulator);
         kotlinx.coroutines.flow.Flow mappedFlow = com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(accumulatedFlow, 1),
                 new StartStopMapper(typedRequest, null));
         TimeWindowedProducer producer = new TimeWindowedProducer(mappedFlow, null, this);
