@@ -76,7 +76,7 @@ public final class SensorStateController implements ConfigRepository {
         kotlinx.coroutines.flow.Flow distinctState = com.bumptech.glide.c_2.j1(mode, distinctLambda);
 
         // Joins the deduplicated state with the timed-request values.
-        Flow combinedState = new kotlinx.coroutines.flow.N_2(
+        Flow combinedState = kotlinx.coroutines.flow.FlowKt.combine(
                 distinctState,
                 timedRequests.observeValue(),
                 new CombineTransform(3, null));
