@@ -17,7 +17,7 @@ import sensors.Collector;
  */
 public final class CollectorRegistry implements CollectorStateTracker {
     public final MutableStateFlow mutableStates = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
-    public final kotlinx.coroutines.flow.Q_2 states = new kotlinx.coroutines.flow.Q_2(mutableStates);
+    public final kotlinx.coroutines.flow.SharedFlow states = kotlinx.coroutines.flow.FlowKt.asSharedFlow(mutableStates);
 
     @Override // app.sensor.CollectorStateTracker
     public final void setState(Collector collector, CollectorState collectorState) {

@@ -20,6 +20,6 @@ public final class ConvertingStateSource implements StateObserver {
     @Override
     public final kotlinx.coroutines.flow.Flow observeState() {
         kotlinx.coroutines.flow.MutableSharedFlow events = this.events;
-        return new kotlinx.coroutines.flow.Q_2(events);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class CrashEventEmitter implements CrashReportingToggle, EventSink2, FlowSource {
     public final MapFormatter crashEventSerializer;
     public final MutableStateFlow enabledState;
-    public final kotlinx.coroutines.flow.Q_2 eventFlow;
+    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
     public final MutableSharedFlow eventSink;
 
     @Override
@@ -39,7 +39,7 @@ public final class CrashEventEmitter implements CrashReportingToggle, EventSink2
         // Reporting starts disabled. setEnabled only changes this state, and send does not consult
         // it.
         this.enabledState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.eventFlow = new kotlinx.coroutines.flow.Q_2(this.eventSink);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventSink);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventFlow;
 
-    public final kotlinx.coroutines.flow.Q_2 events;
+    public final kotlinx.coroutines.flow.SharedFlow events;
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     public final kotlinx.coroutines.flow.S_2 state;
@@ -41,7 +41,7 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
         Checks.checkParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
         this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.events = new kotlinx.coroutines.flow.Q_2(this.eventFlow);
+        this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventFlow);
         this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.state = new kotlinx.coroutines.flow.S_2(this.stateFlow);
     }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class ModelDownloadController implements ModelDownloadQueue {
     public final MutableSharedFlow cancelRequests;
-    public final kotlinx.coroutines.flow.Q_2 cancelRequestFlow;
+    public final kotlinx.coroutines.flow.SharedFlow cancelRequestFlow;
     public final MutableSharedFlow downloadRequests;
-    public final kotlinx.coroutines.flow.Q_2 downloadRequestFlow;
+    public final kotlinx.coroutines.flow.SharedFlow downloadRequestFlow;
 
     @Override
     public final Flow cancellations() {
@@ -32,8 +32,8 @@ public final class ModelDownloadController implements ModelDownloadQueue {
         // Built with the same arguments as the download flow, so both queues buffer alike.
         MutableSharedFlow cancellations = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 24, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.cancelRequests = cancellations;
-        this.downloadRequestFlow = new kotlinx.coroutines.flow.Q_2(downloads);
-        this.cancelRequestFlow = new kotlinx.coroutines.flow.Q_2(cancellations);
+        this.downloadRequestFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(downloads);
+        this.cancelRequestFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(cancellations);
     }
 
     @Override

@@ -38,6 +38,6 @@ public final class NoOpRecordingSource implements Stopper, RecordingSource {
 
     @Override // app.sensor.RecordingSource
     public kotlinx.coroutines.flow.Flow observeUris() {
-        return new kotlinx.coroutines.flow.Q_2(this.uriFlow);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.uriFlow);
     }
 }

@@ -37,7 +37,7 @@ public final class PlaybackStub implements PlaybackSource, Releasable {
 
     @Override
     public final kotlinx.coroutines.flow.Flow getStateFlow() {
-        return new kotlinx.coroutines.flow.Q_2(this.state);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.state);
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class RecordedDataChannel implements FlowProvider2 {
 
     @Override
     public Flow getFlow() {
-        return new kotlinx.coroutines.flow.Q_2(this.eventFlow);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventFlow);
     }
 
     @Override
     public Flow getFlowWithInterval(long interval) {
-        return new kotlinx.coroutines.flow.Q_2(this.eventFlow);
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventFlow);
     }
 }
