@@ -26,11 +26,11 @@ public final class ActivityRecognitionSource implements SensorFlowSource {
 
     @Override // app.sensor.SensorFlowSource
     public kotlinx.coroutines.flow.Flow observeEnabled(boolean isEnabled) {
-        return new kotlinx.coroutines.flow.T_2(new ActivityEnabledFlowBlock(2, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new ActivityEnabledFlowBlock(2, null));
     }
 
     @Override // app.sensor.SensorFlowSource
     public kotlinx.coroutines.flow.Flow observeTimeout(long timeoutMs) {
-        return new kotlinx.coroutines.flow.T_2(new ActivityTimeoutFlowBlock(2, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new ActivityTimeoutFlowBlock(2, null));
     }
 }

@@ -32,6 +32,6 @@ public final class AudioRouteFlowSource implements PollingSource {
         // Builds a new polling block on every call, carrying this source and the caller's
         // interval, so each returned flow polls at its own rate.
         AudioRoutePollingBlock block = new AudioRoutePollingBlock(this, peekIntervalSeconds, null);
-        return new kotlinx.coroutines.flow.T_2(block);
+        return kotlinx.coroutines.flow.FlowKt.flow(block);
     }
 }

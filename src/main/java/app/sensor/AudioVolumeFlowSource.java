@@ -17,6 +17,6 @@ public final class AudioVolumeFlowSource implements TimeWindowSource {
     @Override
     public final kotlinx.coroutines.flow.Flow observeWindow(long windowMs) {
         // Each call builds a new flow whose producer receives this instance and windowMs.
-        return new kotlinx.coroutines.flow.T_2(new AudioVolumeProducer(this, windowMs, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new AudioVolumeProducer(this, windowMs, null));
     }
 }

@@ -87,9 +87,9 @@ public abstract class BaseSensorCollector extends SensorCollector {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.T_2 getFlow() {
+    public final kotlinx.coroutines.flow.Flow getFlow() {
         CollectorFlowLambda block = new CollectorFlowLambda(this, null);
         // Builds a new flow object on every call.
-        return new kotlinx.coroutines.flow.T_2(block);
+        return kotlinx.coroutines.flow.FlowKt.flow(block);
     }
 }

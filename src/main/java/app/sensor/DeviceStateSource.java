@@ -48,6 +48,6 @@ public final class DeviceStateSource implements FlowProvider2 {
     public final Flow getFlowWithInterval(long interval) {
         // The interval is passed through unchanged, and no unit conversion happens here.
         CallStateIntervalLambda intervalLambda = new CallStateIntervalLambda(this, interval, null);
-        return new kotlinx.coroutines.flow.T_2(intervalLambda);
+        return kotlinx.coroutines.flow.FlowKt.flow(intervalLambda);
     }
 }

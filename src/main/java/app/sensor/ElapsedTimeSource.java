@@ -3,7 +3,7 @@ package app.sensor;
 import com.dratetec.mobilesdk.sensorengine.internal.ElapsedTimeFlowBlock;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ElapsedTimeSource implements SensorDataSource {
     public final TimeProvider2 timeProvider;
@@ -17,6 +17,6 @@ public final class ElapsedTimeSource implements SensorDataSource {
     public Flow flowSince(long timestamp) {
         // Nothing runs in this method; the block only holds this source and the timestamp.
         ElapsedTimeFlowBlock flowBlock = new ElapsedTimeFlowBlock(this, timestamp, null);
-        return new T_2(flowBlock);
+        return FlowKt.flow(flowBlock);
     }
 }

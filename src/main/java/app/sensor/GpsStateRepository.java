@@ -18,7 +18,7 @@ public final class GpsStateRepository implements EventSource2 {
         p2_2.B(reportProvider, "gpsStateProvider");
         this.gpsStateProvider = reportProvider;
         // Built once in the constructor. Every observeEvents call returns this same flow.
-        this.stateFlow = com.bumptech.glide.c_2.Z(new kotlinx.coroutines.flow.T_2(new GpsStateProducer(this, null)));
+        this.stateFlow = com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.FlowKt.flow(new GpsStateProducer(this, null)));
     }
 
     @Override

@@ -9,6 +9,6 @@ public final class IdleAudioStateSource implements PollingSource {
     public final Flow observe(long pollIntervalSeconds) {
         // pollIntervalSeconds is ignored; the block gets only the fixed argument 2.
         IdleFlowBlock block = new IdleFlowBlock(2, null);
-        return new kotlinx.coroutines.flow.T_2(block);
+        return kotlinx.coroutines.flow.FlowKt.flow(block);
     }
 }

@@ -26,7 +26,7 @@ public final class LocationPermissionChecker implements Stoppable {
 
     public static final List<String> locationPermissions;
 
-    public LocationPermissionChecker(@NotNull PermissionChecker3 permissionChecker2, @NotNull BuildInfo buildInfo, @NotNull kotlinx.coroutines.flow.T_2 flow) {
+    public LocationPermissionChecker(@NotNull PermissionChecker3 permissionChecker2, @NotNull BuildInfo buildInfo, @NotNull kotlinx.coroutines.flow.Flow flow) {
         this.permissionChecker = permissionChecker2;
         this.locationProvider = buildInfo;
         this.permissionFlow = flow;

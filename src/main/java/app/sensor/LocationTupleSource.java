@@ -5,7 +5,6 @@ import com.dratetec.mobilesdk.sensorengine.internal.LocationTupleErrorHandler;
 import com.dratetec.mobilesdk.sensorengine.internal.LocationTupleFlowBlock;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.T_2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.r_2;
 
@@ -33,10 +32,10 @@ public final class LocationTupleSource extends SensorCollector {
     }
 
     @Override
-    public T_2 getFlow() {
+    public Flow getFlow() {
         // The base tupleFlow is replaced by a LocationTupleFlowBlock. That block still reaches the
         // base version through accessSuperTupleFlow.
-        return new T_2(new LocationTupleFlowBlock(this, null));
+        return FlowKt.flow(new LocationTupleFlowBlock(this, null));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class NoOpRecordingSource implements Stopper, RecordingSource {
 
     @Override // app.sensor.RecordingSource
     public kotlinx.coroutines.flow.Flow observeStatus() {
-        return new kotlinx.coroutines.flow.T_2(new RecordingStatusFlowBlock(2, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new RecordingStatusFlowBlock(2, null));
     }
 
     @Override // app.sensor.RecordingSource

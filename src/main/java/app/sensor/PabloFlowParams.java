@@ -1,7 +1,6 @@
 package app.sensor;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.T_2;
 
 /**
  * Value holder whose equals and hashCode both cover config and configChanges.
@@ -11,7 +10,7 @@ public final class PabloFlowParams {
     public final PabloConfig config;
     public final Flow configChanges;
 
-    public PabloFlowParams(PabloConfig config, T_2 configChanges) {
+    public PabloFlowParams(PabloConfig config, Flow configChanges) {
         this.config = config;
         this.configChanges = configChanges;
     }

@@ -31,7 +31,7 @@ public final class PabloSessionManager extends BaseCollector implements SessionF
         PabloStateBlock collectorBlock = new PabloStateBlock(this, null);
         this.stateFlow = com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.FlowKt.combine(this.state, new androidx.datastore.core.m_2(configFlow, 14), collectorBlock));
         PabloFlowBlock stateFlowBlock = new PabloFlowBlock(this, coroutineScope, null);
-        this.sharedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(new kotlinx.coroutines.flow.T_2(stateFlowBlock), PabloFlowDefaults.INSTANCE);
+        this.sharedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(kotlinx.coroutines.flow.FlowKt.flow(stateFlowBlock), PabloFlowDefaults.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.T_2;
 import kotlin.Unit;
 import session.SessionStore;
 
@@ -22,7 +21,7 @@ public final class PendingUploadFilter implements PermissionWatcher2 {
 	public final SessionStore sessionStore;
 	public final Flow uploadFlow;
 
-	public PendingUploadFilter(SessionStore sessionStore, PermissionChecker3 fileFilter, T_2 uploadFlow) {
+	public PendingUploadFilter(SessionStore sessionStore, PermissionChecker3 fileFilter, Flow uploadFlow) {
 		this.sessionStore = sessionStore;
 		this.fileFilter = fileFilter;
 		this.uploadFlow = uploadFlow;

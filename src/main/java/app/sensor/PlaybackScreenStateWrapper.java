@@ -8,6 +8,6 @@ import com.dratetec.mobilesdk.sensorengine.internal.IdleFlowBlock;
 public final class PlaybackScreenStateWrapper implements FlowSource3 {
     @Override
     public kotlinx.coroutines.flow.Flow observe(long value) {
-        return new kotlinx.coroutines.flow.T_2(new IdleFlowBlock(2, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new IdleFlowBlock(2, null));
     }
 }

@@ -19,7 +19,7 @@ public final class PlaybackStub implements PlaybackSource, Releasable {
 
     @Override
     public final kotlinx.coroutines.flow.Flow getFlow() {
-        return new kotlinx.coroutines.flow.T_2(new PlaybackFlowBody(2, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new PlaybackFlowBody(2, null));
     }
 
     @Override

@@ -628,8 +628,8 @@ public class SdkComponent2 implements SdkDependencies {
     }
 
     /** The location state, reported at once and then each minute: when the permission watchers look at the permissions anew. */
-    public final kotlinx.coroutines.flow.T_2 createLocationStateReports() {
-        return new kotlinx.coroutines.flow.T_2(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null));
+    public final kotlinx.coroutines.flow.Flow createLocationStateReports() {
+        return kotlinx.coroutines.flow.FlowKt.flow(new com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer(new GpsStateRepository(createGpsState()), null));
     }
 
     /** The engine's location source: fixes from the fused client where Play services has one, else from the platform. */

@@ -22,7 +22,7 @@ public final class SensorDataFlow implements StateFlowSource {
     switch (configuration.playbackMode) {
       case NONE: {
         EmptySensorBlock emptyBlock = new EmptySensorBlock(2, null);
-        selectedFlow = new kotlinx.coroutines.flow.T_2(emptyBlock);
+        selectedFlow = kotlinx.coroutines.flow.FlowKt.flow(emptyBlock);
         break;
       }
       case PLAYBACK: {

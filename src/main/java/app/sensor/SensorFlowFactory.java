@@ -31,6 +31,6 @@ public final class SensorFlowFactory implements DataStreamSource {
     public Flow streamData(int i, SensorConfiguration sensorConfiguration, Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(sensorConfiguration, "config");
         Intrinsics.checkNotNullParameter(oneArgFunction, "extractData");
-        return new kotlinx.coroutines.flow.T_2(new SensorStreamProducer(this, i, sensorConfiguration, oneArgFunction, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new SensorStreamProducer(this, i, sensorConfiguration, oneArgFunction, null));
     }
 }

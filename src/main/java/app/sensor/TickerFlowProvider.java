@@ -12,6 +12,6 @@ public final class TickerFlowProvider implements FlowSource3 {
     public Flow observe(long tickIntervalMillis) {
         TickerFlowLambda tickCollect = new TickerFlowLambda(2, null);
 
-        return new kotlinx.coroutines.flow.T_2(tickCollect);
+        return kotlinx.coroutines.flow.FlowKt.flow(tickCollect);
     }
 }

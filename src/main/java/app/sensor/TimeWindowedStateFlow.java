@@ -51,6 +51,6 @@ public final class TimeWindowedStateFlow extends SensorCollector {
         kotlinx.coroutines.flow.Flow mappedFlow = com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(accumulatedFlow, 1),
                 new StartStopMapper(typedRequest, null));
         TimeWindowedProducer producer = new TimeWindowedProducer(mappedFlow, null, this);
-        return new kotlinx.coroutines.flow.T_2(producer);
+        return kotlinx.coroutines.flow.FlowKt.flow(producer);
     }
 }

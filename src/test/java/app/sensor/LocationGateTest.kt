@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import com.dratetec.mobilesdk.sensorengine.internal.PermissionChangeStatus
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -50,8 +49,7 @@ class LocationGateTest {
     fun stopWaitsUntilALocationPermissionIsGranted(): Unit = runBlocking {
         val changes = Channel<Unit>(Channel.UNLIMITED)
         val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(changes) }
-        @Suppress("UNCHECKED_CAST")
-        val flow = kotlinx.coroutines.flow.T_2<Any?>(block as Function2<FlowCollector<Any?>, Continuation<Unit>, Any?>)
+        val flow = kotlinx.coroutines.flow.flow(block)
         val watcher = LocationPermissionChecker(permissions, build, flow)
         val waiting = async(Dispatchers.Default, CoroutineStart.DEFAULT) { watcher.stop() }
         changes.send(Unit)
