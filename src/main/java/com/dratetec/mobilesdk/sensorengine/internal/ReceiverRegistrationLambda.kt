@@ -7,7 +7,7 @@ import i0.h_2
 
 import X2.i_2
 
-import kotlinx.coroutines.channels.j_2
+import kotlinx.coroutines.channels.awaitClose
 
 import app.sensor.ActivityUpdateCallback
 import app.sensor.ActivityUpdateReceiver
@@ -29,6 +29,6 @@ class ReceiverRegistrationLambda(private val registry: GoogleActivityWrapper, pr
         task.addOnFailureListener(ActivityUpdateCallback(channel, 1))
         // Unregisters the receiver and the updates once the channel closes
         val cleanup = ReceiverCleanupCallback(registry, receiver, pendingIntent)
-        j_2.a(channel, cleanup)
+        channel.awaitClose(cleanup)
     }
 }
