@@ -14,6 +14,6 @@ public final class DrivingStateHolder implements engine.DrivingStateStore, State
 
     @Override
     public kotlinx.coroutines.flow.Flow observeUpdates() {
-        return new kotlinx.coroutines.flow.S_2(this.stateFlow);
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 }

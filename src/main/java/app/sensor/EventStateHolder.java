@@ -17,7 +17,7 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
     public final kotlinx.coroutines.flow.SharedFlow events;
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
-    public final kotlinx.coroutines.flow.S_2 state;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
     @Override
     public final kotlinx.coroutines.flow.Flow getEvents() {
@@ -43,7 +43,7 @@ public final class EventStateHolder implements EventConsumer, FlowSource5, Resul
         this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventFlow);
         this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        this.state = new kotlinx.coroutines.flow.S_2(this.stateFlow);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 
     @Override

@@ -19,7 +19,7 @@ import api.IdProvider;
  */
 public final class InstallIdRepository implements SdkSettingsSource {
     public final IdProvider idProvider;
-    public final kotlinx.coroutines.flow.S_2 installIdFlow;
+    public final kotlinx.coroutines.flow.StateFlow installIdFlow;
 
     public InstallIdRepository(IdProvider idProvider, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(idProvider, "idProvider");
@@ -55,7 +55,7 @@ public final class InstallIdRepository implements SdkSettingsSource {
 
     @Override // app.sensor.SdkSettingsSource
     public final IdInfo getIdInfo() {
-        return (IdInfo) this.installIdFlow.a.getValue();
+        return (IdInfo) this.installIdFlow.getValue();
     }
 
     @Override // app.sensor.SdkSettingsSource

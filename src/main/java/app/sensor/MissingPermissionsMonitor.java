@@ -19,7 +19,7 @@ public final class MissingPermissionsMonitor implements MissingPermissionsApi {
     public final PermissionChecker3 permissionChecker;
     public final PackageNameProvider requiredPermissionsManager;
     public final MutableStateFlow missingPermissions;
-    public final kotlinx.coroutines.flow.S_2 missingPermissionsFlow;
+    public final kotlinx.coroutines.flow.StateFlow missingPermissionsFlow;
 
     public MissingPermissionsMonitor(PermissionChecker3 permissionChecker, PackageNameProvider requiredPermissionsManager) {
         q4.p2_2.B(permissionChecker, "permissionChecker");
@@ -28,7 +28,7 @@ public final class MissingPermissionsMonitor implements MissingPermissionsApi {
         this.requiredPermissionsManager = requiredPermissionsManager;
         // Computed once here, so the flow holds a value before any refresh.
         this.missingPermissions = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(computeMissingPermissions());
-        this.missingPermissionsFlow = new kotlinx.coroutines.flow.S_2(this.missingPermissions);
+        this.missingPermissionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.missingPermissions);
     }
 
     @Override

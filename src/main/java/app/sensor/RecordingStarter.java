@@ -17,7 +17,7 @@ public final class RecordingStarter implements UpdateSource {
     public final DispatcherProvider2 dispatcherProvider;
     public final ConfigRepository recordingManager;
     public final MutableStateFlow stateHolder;
-    public final kotlinx.coroutines.flow.S_2 stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
     public final TimeProvider2 filterEngineTimeProvider;
     public final LabelSource uuidGenerator;
 
@@ -32,7 +32,7 @@ public final class RecordingStarter implements UpdateSource {
         this.uuidGenerator = uuidGenerator;
         // Starts at null, so observers see null until a state is stored.
         this.stateHolder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        this.stateFlow = new kotlinx.coroutines.flow.S_2(this.stateHolder);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateHolder);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class SensorStatusRepository implements StatusSource {
 
   @Override // app.sensor.StatusSource
   public final Flow observeStatus() {
-    return new kotlinx.coroutines.flow.S_2(this.stateHolder);
+    return kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateHolder);
   }
 
   @Override // app.sensor.StatusSource

@@ -12,14 +12,14 @@ public final class UploadConfigHolder implements UploadConfigSource {
     @NotNull
     public final MutableStateFlow uploadConfigState;
     @NotNull
-    public final kotlinx.coroutines.flow.S_2 uploadConfigFlow;
+    public final kotlinx.coroutines.flow.StateFlow uploadConfigFlow;
 
     public UploadConfigHolder(@NotNull ReplaySource replaySource) {
         Intrinsics.checkNotNullParameter(replaySource, "uploadConfiguration");
         uploadConfigState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(replaySource);
         // Callers get a read-only view and only setUploadConfiguration changes the value. A
         // StateFlow does not re-emit a value equal to the current one.
-        uploadConfigFlow = new kotlinx.coroutines.flow.S_2(uploadConfigState);
+        uploadConfigFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(uploadConfigState);
     }
 
     @Override

@@ -98,10 +98,10 @@ object c_2 {
     fun <T> b1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, replay: Int): SharedFlow<T> =
         flow.shareIn(scope, started, replay)
 
-    /** stateIn; the read-only state flow it gives is R8's S_2 */
+    /** stateIn */
     @JvmStatic
-    fun <T> c1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): kotlinx.coroutines.flow.S_2<T> =
-        kotlinx.coroutines.flow.S_2(flow.stateIn(scope, started, initialValue))
+    fun <T> c1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): kotlinx.coroutines.flow.StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
 
     /** MutableStateFlow */
     @JvmStatic

@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.drivedetector.internal.monitors;
 
-import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -8,6 +8,6 @@ public final class FixedStateKt {
     // Wraps the given value in a state holder that is never updated afterwards.
     public static final <T> StateFlow fixedState(T value) {
         // Each call creates a new holder, so no two callers share one instance.
-        return new S_2(StateFlowKt.MutableStateFlow(value));
+        return FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(value));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
 
@@ -38,7 +38,7 @@ public final class PermissionManagerImpl implements PermissionManager {
         // at once and the flow never starts empty.
         MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(poll());
         this._status = MutableStateFlow;
-        this.permissions = new S_2(MutableStateFlow);
+        this.permissions = FlowKt.asStateFlow(MutableStateFlow);
     }
 
     /**

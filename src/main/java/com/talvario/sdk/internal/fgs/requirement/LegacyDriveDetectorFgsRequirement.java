@@ -1,7 +1,7 @@
 package com.talvario.sdk.internal.fgs.requirement;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -35,7 +35,7 @@ public final class LegacyDriveDetectorFgsRequirement implements FgsRequirement {
      */
     public LegacyDriveDetectorFgsRequirement() {
         Flow invoke;
-        invoke = new S_2(this.requiredState);
+        invoke = FlowKt.asStateFlow(this.requiredState);
         this.requiredFlow = invoke;
     }
 }

@@ -3,7 +3,7 @@ package com.talvario.sdk.internal.fgs.servicestate;
 import com.talvario.sdk.types.ServiceState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.S_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -14,7 +14,7 @@ public final class LegacyDriveDetectorServiceStateImpl implements LegacyDriveDet
      * Starts at ACTIVE_IDLE; emitting a value equal to the current one notifies no collector.
      */
     private final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(ServiceState.ACTIVE_IDLE);
-    private final StateFlow readOnlyState = new S_2(mutableState);
+    private final StateFlow readOnlyState = FlowKt.asStateFlow(mutableState);
 
     @Override
     public StateFlow getState() {
