@@ -17,8 +17,8 @@ import com.talvario.mobilesdk.internalcoreapi.internal.RuntimeInfo;
 
 import okhttp3.OkHttpClient;
 
-import G4.DoubleCheck;
-import G4.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 public final class CoreComponentHolder {
