@@ -165,7 +165,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return new FilterEngineSource(filterEngineApi);
             case 21:
                 // Unlike the other cases, get() is not called on the provider here.
-                dagger.Lazy applicationContextProvider = G4.b.a(provider);
+                dagger.Lazy applicationContextProvider = dagger.internal.DoubleCheck.lazy(provider);
                 return new ApplicationContextHolder(applicationContextProvider);
             case 22:
                 GeofencingEventMapper geofencingEventMapper = (GeofencingEventMapper) provider.get();

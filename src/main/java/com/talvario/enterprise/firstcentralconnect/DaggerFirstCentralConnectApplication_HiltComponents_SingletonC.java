@@ -847,14 +847,14 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      * provider is handed over through G4.b.a, not resolved here.
      */
     private V1ApiServiceImpl v1ApiServiceImpl() {
-      return new V1ApiServiceImpl((PassThruRequester) providePassThruRequesterProvider.get(), G4.b.a(provideAppModelProvider));
+      return new V1ApiServiceImpl((PassThruRequester) providePassThruRequesterProvider.get(), dagger.internal.DoubleCheck.lazy(provideAppModelProvider));
     }
 
     /**
      * Same inputs as v1ApiServiceImpl, and also a new instance per call.
      */
     private V3ApiServiceImpl v3ApiServiceImpl() {
-      return new V3ApiServiceImpl((PassThruRequester) providePassThruRequesterProvider.get(), G4.b.a(provideAppModelProvider));
+      return new V3ApiServiceImpl((PassThruRequester) providePassThruRequesterProvider.get(), dagger.internal.DoubleCheck.lazy(provideAppModelProvider));
     }
 
     /**
@@ -900,23 +900,23 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       this.dispatcherProviderImplProvider = new SwitchingProvider<>(singletonCImpl, 3);
       // Reads dispatcherProviderImplProvider as it stands right now. Moving this above the line
       // before would wrap null. The same holds for every impl/bind pair below.
-      this.bindDispatcherProvider = G4.b.b(f_2.P(dispatcherProviderImplProvider));
+      this.bindDispatcherProvider = dagger.internal.DoubleCheck.provider(f_2.P(dispatcherProviderImplProvider));
       this.provideSharingScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 2));
       this.providesUserManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 6));
       this.provideAuthManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 5));
       this.profileManagerImplProvider = new SwitchingProvider<>(singletonCImpl, 7);
-      this.bindProfileManagerProvider = G4.b.b(f_2.P(profileManagerImplProvider));
+      this.bindProfileManagerProvider = dagger.internal.DoubleCheck.provider(f_2.P(profileManagerImplProvider));
       this.provideApplicationLifecycleProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 8));
       this.userProfileServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 4);
-      this.bindUserProfileServiceProvider = G4.b.b(f_2.P(userProfileServiceImplProvider));
+      this.bindUserProfileServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(userProfileServiceImplProvider));
       this.appServicesLauncherImplProvider = new SwitchingProvider<>(singletonCImpl, 1);
-      this.bindAppServicesLauncherProvider = G4.b.b(f_2.P(appServicesLauncherImplProvider));
+      this.bindAppServicesLauncherProvider = dagger.internal.DoubleCheck.provider(f_2.P(appServicesLauncherImplProvider));
       this.provideCrashConfigProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 10));
       this.configsUpdateDriverImplProvider = new SwitchingProvider<>(singletonCImpl, 9);
-      this.bindConfigProvidersUpdateDriverProvider = G4.b.b(f_2.P(configsUpdateDriverImplProvider));
+      this.bindConfigProvidersUpdateDriverProvider = dagger.internal.DoubleCheck.provider(f_2.P(configsUpdateDriverImplProvider));
       this.provideAnalyticsScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 12));
       this.analyticsLoggerComposeHelperImplProvider = new SwitchingProvider<>(singletonCImpl, 11);
-      this.bindLoggerProvider = G4.b.b(f_2.P(analyticsLoggerComposeHelperImplProvider));
+      this.bindLoggerProvider = dagger.internal.DoubleCheck.provider(f_2.P(analyticsLoggerComposeHelperImplProvider));
       this.providePreferenceDataStoreProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 15));
       this.segmentAnalyticsProviderImplProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 14));
       this.provideSegmentManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 13));
@@ -925,48 +925,48 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       this.provideApptimizeSegmentIntegrationManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 17));
       this.imageDownloadServiceImplProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 19));
       this.deviceContactsRetrieverImplProvider = new SwitchingProvider<>(singletonCImpl, 20);
-      this.bindDeviceContactsRetrieverProvider = G4.b.b(f_2.P(deviceContactsRetrieverImplProvider));
+      this.bindDeviceContactsRetrieverProvider = dagger.internal.DoubleCheck.provider(f_2.P(deviceContactsRetrieverImplProvider));
       this.providePassThruRequesterProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 21));
       this.provideCrashAssistPreferencesProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 22));
       this.provideNavigatorScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 24));
       this.navigatorImplProvider = new SwitchingProvider<>(singletonCImpl, 23);
-      this.bindNavigatorProvider = G4.b.b(f_2.P(navigatorImplProvider));
+      this.bindNavigatorProvider = dagger.internal.DoubleCheck.provider(f_2.P(navigatorImplProvider));
       this.crashAssistSettingsServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 25);
-      this.bindCrashAssistSettingsServiceProvider = G4.b.b(f_2.P(crashAssistSettingsServiceImplProvider));
+      this.bindCrashAssistSettingsServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(crashAssistSettingsServiceImplProvider));
       // Uses the same navigatorImplProvider as bindNavigatorProvider, but goes through G4.b.c
       // rather than G4.b.b with f_2.P. Both bindings therefore come from one impl provider, and it
       // must be assigned before either of them.
-      this.bindCACardNavigatorProvider = G4.b.c(navigatorImplProvider);
+      this.bindCACardNavigatorProvider = dagger.internal.SingleCheck.provider(navigatorImplProvider);
       this.provideComposeUIToolbarUpdaterProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 26));
       this.provideMarketingMaterialsManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 27));
       this.provideDiscountServiceProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 28));
       this.provideChallengeServiceProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 29));
       this.provideCrashFlowFragmentManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 30));
       this.crashAssistDataStoreManagerImplProvider = new SwitchingProvider<>(singletonCImpl, 31);
-      this.bindCrashAssistDataStoreManagerProvider = G4.b.b(f_2.P(crashAssistDataStoreManagerImplProvider));
+      this.bindCrashAssistDataStoreManagerProvider = dagger.internal.DoubleCheck.provider(f_2.P(crashAssistDataStoreManagerImplProvider));
       this.emergencyContactsServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 32);
-      this.bindEmergencyContactsServiceProvider = G4.b.b(f_2.P(emergencyContactsServiceImplProvider));
+      this.bindEmergencyContactsServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(emergencyContactsServiceImplProvider));
       this.geoPhoneServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 33);
-      this.bindGeoPhoneServiceProvider = G4.b.b(f_2.P(geoPhoneServiceImplProvider));
+      this.bindGeoPhoneServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(geoPhoneServiceImplProvider));
       this.eCFServerErrorCodeMapperImplProvider = new SwitchingProvider<>(singletonCImpl, 34);
-      this.bindECFServerErrorCodeMapperProvider = G4.b.b(f_2.P(eCFServerErrorCodeMapperImplProvider));
+      this.bindECFServerErrorCodeMapperProvider = dagger.internal.DoubleCheck.provider(f_2.P(eCFServerErrorCodeMapperImplProvider));
       this.profileFieldServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 35);
-      this.bindProfileFieldServiceProvider = G4.b.b(f_2.P(profileFieldServiceImplProvider));
+      this.bindProfileFieldServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(profileFieldServiceImplProvider));
       this.provideFusedLocationProviderClientProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 37));
       this.locationProviderImplProvider = new SwitchingProvider<>(singletonCImpl, 36);
-      this.bindLocationProvider = G4.b.b(f_2.P(locationProviderImplProvider));
+      this.bindLocationProvider = dagger.internal.DoubleCheck.provider(f_2.P(locationProviderImplProvider));
       this.crashAssistMoreItemsMapperImplProvider = new SwitchingProvider<>(singletonCImpl, 38);
-      this.bindCrashAssistMoreItemsMapperProvider = G4.b.b(f_2.P(crashAssistMoreItemsMapperImplProvider));
+      this.bindCrashAssistMoreItemsMapperProvider = dagger.internal.DoubleCheck.provider(f_2.P(crashAssistMoreItemsMapperImplProvider));
       this.provideFamilySharingServiceProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 39));
       this.phoneNumberCollectionServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 40);
-      this.bindPhoneNumberCollectionServiceProvider = G4.b.b(f_2.P(phoneNumberCollectionServiceImplProvider));
+      this.bindPhoneNumberCollectionServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(phoneNumberCollectionServiceImplProvider));
       this.cAServerErrorCodeMapperImplProvider = new SwitchingProvider<>(singletonCImpl, 41);
-      this.bindCAServerErrorCodeMapperProvider = G4.b.b(f_2.P(cAServerErrorCodeMapperImplProvider));
+      this.bindCAServerErrorCodeMapperProvider = dagger.internal.DoubleCheck.provider(f_2.P(cAServerErrorCodeMapperImplProvider));
       this.provideSMSScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 42));
       this.pNCVerificationSMSPinRetrieverProvider = new SwitchingProvider<>(singletonCImpl, 43);
-      this.bindPNCVerificationSMSPinRetrieverProvider = G4.b.b(f_2.P(pNCVerificationSMSPinRetrieverProvider));
+      this.bindPNCVerificationSMSPinRetrieverProvider = dagger.internal.DoubleCheck.provider(f_2.P(pNCVerificationSMSPinRetrieverProvider));
       this.fCMPushMessageReaderServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 44);
-      this.bindFCMPushMessageReaderServiceProvider = G4.b.b(f_2.P(fCMPushMessageReaderServiceImplProvider));
+      this.bindFCMPushMessageReaderServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(fCMPushMessageReaderServiceImplProvider));
     }
 
     @Override
@@ -1007,7 +1007,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
         FirstCentralConnectApplication instance) {
       // Hands over the provider itself, through G4.b.a, not its result. Nothing is resolved for
       // this field here.
-      DwApplication_MembersInjector.injectMModelProvider(instance, G4.b.a(provideAppModelProvider));
+      DwApplication_MembersInjector.injectMModelProvider(instance, dagger.internal.DoubleCheck.lazy(provideAppModelProvider));
       // The first six setters fill fields declared by the DwApplication base. The last two fill
       // fields of FirstCentralConnectApplication itself.
       DwApplication_MembersInjector.injectAppServicesLauncher(instance, (AppServicesLauncher) bindAppServicesLauncherProvider.get());
@@ -1344,7 +1344,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           case 7: {
             // The user-manager provider is handed to G4.b.a instead of being resolved with get(),
             // so this case does not call get() on the binding built by case 6.
-            dagger.Lazy<UserManager> userManagerLazy = G4.b.a(SingletonCImpl.getUserManagerProvider(singletonCImpl));
+            dagger.Lazy<UserManager> userManagerLazy = dagger.internal.DoubleCheck.lazy(SingletonCImpl.getUserManagerProvider(singletonCImpl));
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));
             return (T) new ProfileManagerImpl(userManagerLazy::get, EcoScoreModule_ProvideEcoScoreDataManagerFactory.provideEcoScoreDataManager(context));
           }
@@ -1621,7 +1621,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // Id 0 is the only binding built by this component's SwitchingProvider. The wrapped result
       // is stored, so getActivityRetainedLifecycle reads it from one field.
       SwitchingProvider provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
-      provideActivityRetainedLifecycleProvider = G4.b.b(new G4.f_2(provider));
+      provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new G4.f_2(provider));
     }
 
     @Override

@@ -56,11 +56,11 @@ public final class CrashComponentFactory {
             this.coreProvider = G4.d_2.a(coreApi);
             // The crash manager and the settings manager both receive the single shared
             // SessionProvider instance.
-            this.crashManagerProvider = G4.b.b(new CrashManagerFactory(this.configHolderProvider, this.coreProvider, SessionProvider.getInstance()));
+            this.crashManagerProvider = dagger.internal.DoubleCheck.provider(new CrashManagerFactory(this.configHolderProvider, this.coreProvider, SessionProvider.getInstance()));
             // Despite its name, roadsideProvider comes from InitAwaitCrashSettingsManagerFactory
             // and feeds only the settings manager below.
             this.roadsideProvider = new InitAwaitCrashSettingsManagerFactory(this.configProvider);
-            this.settingsManagerProvider = G4.b.b(new AndroidPhoneWrapper(this.roadsideProvider, this.coreProvider, SessionProvider.getInstance()));
+            this.settingsManagerProvider = dagger.internal.DoubleCheck.provider(new AndroidPhoneWrapper(this.roadsideProvider, this.coreProvider, SessionProvider.getInstance()));
         }
 
         @Override

@@ -69,11 +69,11 @@ public final class CrashDatabaseComponentFactory {
             // the DAO factories.
             this.crashConfigProvider = G4.d_2.a(config);
             this.okHttpClientProvider = G4.d_2.a(httpClientProvider);
-            this.timeProvider = G4.b.b(TimeProviderFactory.getInstance());
-            this.clientProvider = G4.b.b(new ServiceClientFactory(this.crashConfigProvider, this.okHttpClientProvider, this.timeProvider));
-            this.clientHolderProvider = G4.b.b(new CrashServiceApiFactory(this.clientProvider));
+            this.timeProvider = dagger.internal.DoubleCheck.provider(TimeProviderFactory.getInstance());
+            this.clientProvider = dagger.internal.DoubleCheck.provider(new ServiceClientFactory(this.crashConfigProvider, this.okHttpClientProvider, this.timeProvider));
+            this.clientHolderProvider = dagger.internal.DoubleCheck.provider(new CrashServiceApiFactory(this.clientProvider));
             this.appContextProvider = G4.d_2.a(appContext);
-            this.dbProvider = G4.b.b(new CrashDatabaseFactory(this.appContextProvider));
+            this.dbProvider = dagger.internal.DoubleCheck.provider(new CrashDatabaseFactory(this.appContextProvider));
             this.dbDaoProvider = new TriageDaoFactory(this.dbProvider);
             this.dbHelperProvider = new WorkCacheDaoFactory(this.dbProvider);
             this.idProvider = G4.d_2.a(coreDeps);
@@ -82,11 +82,11 @@ public final class CrashDatabaseComponentFactory {
             // syncerProvider reuses repositoryProvider, and recordingStoreProvider depends on all
             // three, so these lines must stay in this order.
             this.syncerProvider = new SyncerFactory(this.repositoryProvider);
-            this.recordingStoreProvider = G4.b.b(new RecordingStoreFactory(this.repositoryProvider, this.syncRepoProvider, this.syncerProvider));
-            this.triageManagerProvider = G4.b.b(new CrashTriageManagerFactory(this.recordingStoreProvider));
-            this.settingsApiProvider = G4.b.b(new SettingsServiceApiFactory(this.clientProvider));
-            this.syncClientProvider = G4.b.b(new RoadsideServiceApiFactory(this.clientProvider));
-            this.workerClientProvider = G4.b.b(new TriageServiceApiFactory(this.clientProvider));
+            this.recordingStoreProvider = dagger.internal.DoubleCheck.provider(new RecordingStoreFactory(this.repositoryProvider, this.syncRepoProvider, this.syncerProvider));
+            this.triageManagerProvider = dagger.internal.DoubleCheck.provider(new CrashTriageManagerFactory(this.recordingStoreProvider));
+            this.settingsApiProvider = dagger.internal.DoubleCheck.provider(new SettingsServiceApiFactory(this.clientProvider));
+            this.syncClientProvider = dagger.internal.DoubleCheck.provider(new RoadsideServiceApiFactory(this.clientProvider));
+            this.workerClientProvider = dagger.internal.DoubleCheck.provider(new TriageServiceApiFactory(this.clientProvider));
         }
 
         @Override

@@ -255,9 +255,9 @@ public final class CoreComponent {
 
             this.baseUrlProvider = d_2.a(baseUrl);
 
-            this.sessionProvider = G4.b.b(SessionModule.create());
+            this.sessionProvider = dagger.internal.DoubleCheck.provider(SessionModule.create());
 
-            this.deviceInfoProvider = G4.b.b(
+            this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(
                 new RetrofitProvider(
                     this.configurationProvider,
                     this.baseUrlProvider,
@@ -265,7 +265,7 @@ public final class CoreComponent {
                 )
             );
 
-            this.networkProvider = G4.b.b(
+            this.networkProvider = dagger.internal.DoubleCheck.provider(
                 new com.talvario.mobilesdk.core.internal.AuthServiceFactory(
                     deviceInfoProvider
                 )
@@ -273,7 +273,7 @@ public final class CoreComponent {
 
             this.contextProvider = d_2.a(context);
 
-            this.databaseProvider = G4.b.b(
+            this.databaseProvider = dagger.internal.DoubleCheck.provider(
                 new UnencryptedDatabaseFactory(
                     this.contextProvider
                 )
@@ -283,14 +283,14 @@ public final class CoreComponent {
                 databaseProvider
             );
 
-            this.storageProvider = G4.b.b(
+            this.storageProvider = dagger.internal.DoubleCheck.provider(
                 DefaultConfigProvider.getInstance()
             );
 
             // The cipher built here is shared by two paths. It feeds userProvider, the encrypting
             // token DAO, and createMigrationHelper also reads it. Migration and normal token
             // storage therefore get their CipherEngine from this same provider.
-            this.preferencesProvider = G4.b.b(
+            this.preferencesProvider = dagger.internal.DoubleCheck.provider(
                 SecureCipherFactory.create(
                     this.storageProvider,
                     SecureRandomProvider.getInstance(),
@@ -298,7 +298,7 @@ public final class CoreComponent {
                 )
             );
 
-            this.userProvider = G4.b.b(
+            this.userProvider = dagger.internal.DoubleCheck.provider(
                 new EncryptingSessionTokenDaoProvider(
                     this.namespaceProvider,
                     preferencesProvider,
@@ -315,14 +315,14 @@ public final class CoreComponent {
 
             this.networkConfigProvider = d_2.a(httpClient);
 
-            this.networkClientProvider = G4.b.b(
+            this.networkClientProvider = dagger.internal.DoubleCheck.provider(
                 new NetworkProvider(
                     networkConfigProvider,
                     deviceInfoProvider
                 )
             );
 
-            this.sessionStoreProvider = G4.b.b(
+            this.sessionStoreProvider = dagger.internal.DoubleCheck.provider(
                 new SessionStoreProvider(
                     networkClientProvider
                 )
@@ -334,14 +334,14 @@ public final class CoreComponent {
                 sessionStoreProvider
             );
 
-            this.profileProvider = G4.b.b(
+            this.profileProvider = dagger.internal.DoubleCheck.provider(
                 ProfileFactory.create()
             );
 
             // Combines the dispatcher set, the scope-based dispatcherProvider, the session network
             // provider, the auth provider and the profile provider. Each of them must already be
             // assigned above.
-            this.authManagerProvider = G4.b.b(
+            this.authManagerProvider = dagger.internal.DoubleCheck.provider(
                 new InitResult(
                     DispatcherSetProvider.getInstance(),
                     dispatcherProvider,
@@ -355,7 +355,7 @@ public final class CoreComponent {
                 this.databaseProvider
             );
 
-            this.packageProvider = G4.b.b(
+            this.packageProvider = dagger.internal.DoubleCheck.provider(
                 new PackageModule(
                     this.contextProvider
                 )
@@ -363,7 +363,7 @@ public final class CoreComponent {
 
             // Depends on packageProvider. createLoginHelper casts this provider's result to
             // SessionStore, so the factory must keep producing that type.
-            this.sessionStorageProvider = G4.b.b(
+            this.sessionStorageProvider = dagger.internal.DoubleCheck.provider(
                 new DataStoreProviderFactory(
                     packageProvider
                 )
@@ -396,7 +396,7 @@ public final class CoreComponent {
                 keyProvider
             );
 
-            this.userCacheProvider = G4.b.b(
+            this.userCacheProvider = dagger.internal.DoubleCheck.provider(
                 new UserCacheProvider(
                     DispatcherSetProvider.getInstance(),
                     repositoryProvider,
@@ -404,13 +404,13 @@ public final class CoreComponent {
                 )
             );
 
-            this.workerProvider = G4.b.b(
+            this.workerProvider = dagger.internal.DoubleCheck.provider(
                 new WorkerProvider(
                     this.contextProvider
                 )
             );
 
-            this.clientProvider = G4.b.b(
+            this.clientProvider = dagger.internal.DoubleCheck.provider(
                 new DataStoreModule(
                     this.contextProvider
                 )
