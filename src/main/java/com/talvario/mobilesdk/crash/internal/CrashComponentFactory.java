@@ -51,9 +51,9 @@ public final class CrashComponentFactory {
             // Order matters: each factory takes the provider field's value at construction, so
             // configProvider and coreProvider must be set before the factories that use them, or
             // those receive null.
-            this.configProvider = G4.d_2.a(config);
+            this.configProvider = dagger.internal.InstanceFactory.create(config);
             this.configHolderProvider = new InitAwaitCrashManagerFactory(this.configProvider);
-            this.coreProvider = G4.d_2.a(coreApi);
+            this.coreProvider = dagger.internal.InstanceFactory.create(coreApi);
             // The crash manager and the settings manager both receive the single shared
             // SessionProvider instance.
             this.crashManagerProvider = dagger.internal.DoubleCheck.provider(new CrashManagerFactory(this.configHolderProvider, this.coreProvider, SessionProvider.getInstance()));

@@ -67,16 +67,16 @@ public final class CrashDatabaseComponentFactory {
             // provider must be set before any factory using it, or that factory receives null. For
             // example, clientProvider comes before the four API providers and dbProvider before
             // the DAO factories.
-            this.crashConfigProvider = G4.d_2.a(config);
-            this.okHttpClientProvider = G4.d_2.a(httpClientProvider);
+            this.crashConfigProvider = dagger.internal.InstanceFactory.create(config);
+            this.okHttpClientProvider = dagger.internal.InstanceFactory.create(httpClientProvider);
             this.timeProvider = dagger.internal.DoubleCheck.provider(TimeProviderFactory.getInstance());
             this.clientProvider = dagger.internal.DoubleCheck.provider(new ServiceClientFactory(this.crashConfigProvider, this.okHttpClientProvider, this.timeProvider));
             this.clientHolderProvider = dagger.internal.DoubleCheck.provider(new CrashServiceApiFactory(this.clientProvider));
-            this.appContextProvider = G4.d_2.a(appContext);
+            this.appContextProvider = dagger.internal.InstanceFactory.create(appContext);
             this.dbProvider = dagger.internal.DoubleCheck.provider(new CrashDatabaseFactory(this.appContextProvider));
             this.dbDaoProvider = new TriageDaoFactory(this.dbProvider);
             this.dbHelperProvider = new WorkCacheDaoFactory(this.dbProvider);
-            this.idProvider = G4.d_2.a(coreDeps);
+            this.idProvider = dagger.internal.InstanceFactory.create(coreDeps);
             this.repositoryProvider = new CrashSourceFactory(this.clientHolderProvider, this.dbDaoProvider, this.dbHelperProvider, this.idProvider, IoDispatcherFactory.getInstance());
             this.syncRepoProvider = new SyncRepositoryFactory(this.clientHolderProvider, DefaultDispatcherFactory.getInstance(), this.idProvider, IoDispatcherFactory.getInstance());
             // syncerProvider reuses repositoryProvider, and recordingStoreProvider depends on all

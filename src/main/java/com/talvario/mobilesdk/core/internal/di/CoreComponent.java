@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.core.internal.di;
 
-import G4.d_2;
+import dagger.internal.InstanceFactory;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -251,9 +251,9 @@ public final class CoreComponent {
             // needs configurationProvider, baseUrlProvider and sessionProvider to be set first.
             this.dispatcherProvider = ScopeProvider.create(DispatcherSetProvider.getInstance());
 
-            this.configurationProvider = d_2.a(configuration);
+            this.configurationProvider = InstanceFactory.create(configuration);
 
-            this.baseUrlProvider = d_2.a(baseUrl);
+            this.baseUrlProvider = InstanceFactory.create(baseUrl);
 
             this.sessionProvider = dagger.internal.DoubleCheck.provider(SessionModule.create());
 
@@ -271,7 +271,7 @@ public final class CoreComponent {
                 )
             );
 
-            this.contextProvider = d_2.a(context);
+            this.contextProvider = InstanceFactory.create(context);
 
             this.databaseProvider = dagger.internal.DoubleCheck.provider(
                 new UnencryptedDatabaseFactory(
@@ -313,7 +313,7 @@ public final class CoreComponent {
                 tokenDaoProvider
             );
 
-            this.networkConfigProvider = d_2.a(httpClient);
+            this.networkConfigProvider = InstanceFactory.create(httpClient);
 
             this.networkClientProvider = dagger.internal.DoubleCheck.provider(
                 new NetworkProvider(
