@@ -155,7 +155,7 @@ import com.talvario.drivewell.features.userConsent.domain.GetUserConsentUseCase;
 import com.talvario.drivewell.features.userConsent.domain.UpdateUserConsentUseCase;
 import com.talvario.sdk.UserManager;
 import G4.ProviderHelper;
-import G4.ProviderWrapper;
+import dagger.internal.Providers;
 import n1.ProviderBinder;
 import app.sensor.Preconditions;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -1621,7 +1621,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // Id 0 is the only binding built by this component's SwitchingProvider. The wrapped result
       // is stored, so getActivityRetainedLifecycle reads it from one field.
       SwitchingProvider provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
-      provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new G4.f_2(provider));
+      provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     @Override
@@ -1993,8 +1993,8 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // The consent title and mandatory lists (ids 10 and 11) are wrapped before the consent
       // repository (id 9) is bound. Nothing shown here makes either depend on the other at setup,
       // since no get() is called until later.
-      this.provideConsentTitleListProvider = ProviderHelper.provider(new ProviderWrapper(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10)));
-      this.provideConsentMandatoryListProvider = ProviderHelper.provider(new ProviderWrapper(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11)));
+      this.provideConsentTitleListProvider = ProviderHelper.provider(Providers.asDaggerProvider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10)));
+      this.provideConsentMandatoryListProvider = ProviderHelper.provider(Providers.asDaggerProvider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11)));
       this.consentRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       // Must stay after the consentRepositoryImplProvider assignment on the line above, for the
       // same reason as bindsEcoScoreRepositoryProvider.
@@ -2014,7 +2014,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       // The eco score data manager (id 25) is created ahead of its repository (id 24). The
       // repository provider only stores its key here, so that order has no effect until get() is
       // called.
-      this.provideEcoScoreDataManagerProvider = ProviderHelper.provider(new ProviderWrapper(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25)));
+      this.provideEcoScoreDataManagerProvider = ProviderHelper.provider(Providers.asDaggerProvider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25)));
       this.ecoScoreRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       // Must follow the ecoScoreRepositoryImplProvider assignment. Every eco score use case
       // (create, update, profile, driving score, vehicle score, vehicle list, data store) goes
