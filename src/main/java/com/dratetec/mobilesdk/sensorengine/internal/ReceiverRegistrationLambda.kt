@@ -3,7 +3,7 @@ package com.dratetec.mobilesdk.sensorengine.internal
 import android.app.PendingIntent
 import android.content.IntentFilter
 
-import i0.h_2
+import androidx.core.content.ContextCompat
 
 import X2.i_2
 
@@ -19,7 +19,7 @@ class ReceiverRegistrationLambda(private val registry: GoogleActivityWrapper, pr
         val receiver = ActivityUpdateReceiver(channel)
         // The receiver is registered before updates are requested, so it is already in place when
         // they start.
-        h_2.registerReceiver(registry.context, receiver, filter, null, registry.handlerProvider.getBackgroundHandler(), 4)
+        ContextCompat.registerReceiver(registry.context, receiver, filter, null, registry.handlerProvider.getBackgroundHandler(), 4)
         val activityRecognitionClient = registry.activityRecognitionClient
         val task = activityRecognitionClient.requestActivityUpdates(intervalMillis, pendingIntent)
         // Both task callbacks report into the same channel and differ only by the 0 or 1 argument.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvario.mobilesdk.drivedetector.util.tminternal.permission.PermissionChecker;
 
-import i0.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.sensor.Intrinsics;
 
@@ -21,6 +21,6 @@ public final class DefaultPermissionChecker implements PermissionChecker {
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Only a result of 0, PackageManager.PERMISSION_GRANTED, counts as held. Any other value
         // is reported as missing.
-        return h_2.checkSelfPermission(this.context, permission) == 0;
+        return ContextCompat.checkSelfPermission(this.context, permission) == 0;
     }
 }
