@@ -92,7 +92,7 @@ public final class GeofenceManager2 implements GeofenceController, GeofenceLocat
             if(task != null) {
                 LocationSuccessCallback callback = new LocationSuccessCallback(this);
                 androidx.activity.result.a_2 listener = new androidx.activity.result.a_2(callback, 3);
-                task.addOnSuccessListener(X2.i_2.a, listener);
+                task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
                 task.addOnFailureListener(new LocationFailureHandler(this, 0));
             }
         }

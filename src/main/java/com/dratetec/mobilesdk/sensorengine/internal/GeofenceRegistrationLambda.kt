@@ -52,7 +52,7 @@ internal class GeofenceRegistrationLambda(
     )
 
     it.addOnSuccessListener(
-      X2.i_2.a,
+      com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD,
       androidx.activity.result.a_2(TaskResultHandler(it), 4),
     )
 

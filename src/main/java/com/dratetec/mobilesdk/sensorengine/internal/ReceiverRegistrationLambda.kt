@@ -5,7 +5,7 @@ import android.content.IntentFilter
 
 import androidx.core.content.ContextCompat
 
-import X2.i_2
+import com.google.android.gms.tasks.TaskExecutors
 
 import kotlinx.coroutines.channels.awaitClose
 
@@ -24,7 +24,7 @@ class ReceiverRegistrationLambda(private val registry: GoogleActivityWrapper, pr
         val task = activityRecognitionClient.requestActivityUpdates(intervalMillis, pendingIntent)
         // Both task callbacks report into the same channel and differ only by the 0 or 1 argument.
         val callback = ActivityUpdateCallback(channel, 0)
-        val executor = i_2.a
+        val executor = TaskExecutors.MAIN_THREAD
         task.addOnCanceledListener(executor, callback)
         task.addOnFailureListener(ActivityUpdateCallback(channel, 1))
         // Unregisters the receiver and the updates once the channel closes
