@@ -8,10 +8,10 @@ public final class AudioRouteResolver implements AudioRoute {
     public final PermissionChecker3 permissionChecker;
 
     public AudioRouteResolver(BluetoothHeadsetAudio bluetoothHeadsetAudio, HeadphoneJackAudio headphoneJackAudio, BuildInfo buildMaster, PermissionChecker3 permissionChecker) {
-        q4.p2_2.B(bluetoothHeadsetAudio, "bluetoothHeadsetAudio");
-        q4.p2_2.B(headphoneJackAudio, "headphoneJackAudio");
-        q4.p2_2.B(buildMaster, "buildMaster");
-        q4.p2_2.B(permissionChecker, "permissionChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothHeadsetAudio, "bluetoothHeadsetAudio");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headphoneJackAudio, "headphoneJackAudio");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildMaster, "buildMaster");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
         this.bluetoothHeadsetAudio = bluetoothHeadsetAudio;
         this.headphoneJackAudio = headphoneJackAudio;
         this.buildMaster = buildMaster;

@@ -15,7 +15,7 @@ public final class DoubleValueStoreImpl implements DoubleValueStore {
     public final kotlinx.coroutines.flow.SharedFlow valueState;
 
     public DoubleValueStoreImpl(CoroutineScope coroutineScope) {
-        q4.p2_2.B(coroutineScope, "coroutineScope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
         this.valueEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The state starts at 0 until the first value arrives.

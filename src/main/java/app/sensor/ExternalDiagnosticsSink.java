@@ -18,9 +18,9 @@ public final class ExternalDiagnosticsSink implements api.ExternalDiagnosticsSin
     public final SensorEngineDatabase database;
 
     public ExternalDiagnosticsSink(EventDataMapper eventDataBuilder, Calibrator encoder, SensorEngineDatabase database) {
-        q4.p2_2.B(eventDataBuilder, "eventDataBuilder");
-        q4.p2_2.B(encoder, "encoder");
-        q4.p2_2.B(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventDataBuilder, "eventDataBuilder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         this.eventDataBuilder = eventDataBuilder;
         this.encoder = encoder;
         this.database = database;

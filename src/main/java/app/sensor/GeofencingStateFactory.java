@@ -19,13 +19,13 @@ public final class GeofencingStateFactory implements StateFactory {
     public final SensorChecker sensorChecker;
 
     public GeofencingStateFactory(SensorChecker sensorChecker) {
-        q4.p2_2.B(sensorChecker, "sensorChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
         this.sensorChecker = sensorChecker;
     }
 
     @Override // app.sensor.StateFactory
     public final StateMachine create(StateConfigParams params) {
-        q4.p2_2.B(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         // Only under this check is DefaultSensorState added, and it goes first. LinkedHashSet
         // keeps insertion order and drops duplicates.

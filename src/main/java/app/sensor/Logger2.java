@@ -15,7 +15,7 @@ public final class Logger2 implements LoggerApi {
 
   @Override
   public final void addSink(SensorEngineLogger sensorEngineLogger) {
-    q4.p2_2.B(sensorEngineLogger, "sensorEngineLogger");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorEngineLogger, "sensorEngineLogger");
     sinks.addListener(sensorEngineLogger);
   }
 
@@ -27,41 +27,41 @@ public final class Logger2 implements LoggerApi {
 
   @Override
   public final void logVerbose(String logSource, String message, Map callSiteInfo, Throwable throwable) {
-    q4.p2_2.B(logSource, "logSource");
-    q4.p2_2.B(message, "message");
-    q4.p2_2.B(callSiteInfo, "callSiteInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
     sinks.logVerbose(logSource, message, callSiteInfo, throwable);
   }
 
   @Override
   public final void logDebug(String logSource, String message, Map callSiteInfo, Throwable throwable) {
-    q4.p2_2.B(logSource, "logSource");
-    q4.p2_2.B(message, "message");
-    q4.p2_2.B(callSiteInfo, "callSiteInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
     sinks.logDebug(logSource, message, callSiteInfo, throwable);
   }
 
   @Override
   public final void logInfo(String logSource, String message, Map callSiteInfo, Throwable throwable) {
-    q4.p2_2.B(logSource, "logSource");
-    q4.p2_2.B(message, "message");
-    q4.p2_2.B(callSiteInfo, "callSiteInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
     sinks.logInfo(logSource, message, callSiteInfo, throwable);
   }
 
   @Override
   public final void logWarning(String logSource, String message, Map callSiteInfo, Throwable throwable) {
-    q4.p2_2.B(logSource, "logSource");
-    q4.p2_2.B(message, "message");
-    q4.p2_2.B(callSiteInfo, "callSiteInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
     sinks.logWarning(logSource, message, callSiteInfo, throwable);
   }
 
   @Override
   public final void logError(String logSource, String message, Map callSiteInfo, Throwable throwable) {
-    q4.p2_2.B(logSource, "logSource");
-    q4.p2_2.B(message, "message");
-    q4.p2_2.B(callSiteInfo, "callSiteInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
     sinks.logError(logSource, message, callSiteInfo, throwable);
   }
 }

@@ -22,8 +22,8 @@ public final class MissingPermissionsMonitor implements MissingPermissionsApi {
     public final kotlinx.coroutines.flow.StateFlow missingPermissionsFlow;
 
     public MissingPermissionsMonitor(PermissionChecker3 permissionChecker, PackageNameProvider requiredPermissionsManager) {
-        q4.p2_2.B(permissionChecker, "permissionChecker");
-        q4.p2_2.B(requiredPermissionsManager, "requiredPermissionsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requiredPermissionsManager, "requiredPermissionsManager");
         this.permissionChecker = permissionChecker;
         this.requiredPermissionsManager = requiredPermissionsManager;
         // Computed once here, so the flow holds a value before any refresh.

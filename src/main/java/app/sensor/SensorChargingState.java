@@ -11,7 +11,7 @@ public final class SensorChargingState implements SensorStatus {
   public final IntentFactory stickyIntentFetcher;
 
   public SensorChargingState(IntentFactory stickyIntentFetcher) {
-      q4.p2_2.B(stickyIntentFetcher, "stickyIntentFetcher");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickyIntentFetcher, "stickyIntentFetcher");
       this.stickyIntentFetcher = stickyIntentFetcher;
   }
 

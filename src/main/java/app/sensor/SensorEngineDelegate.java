@@ -26,8 +26,8 @@ public final class SensorEngineDelegate implements SensorEngineApi {
     public final DispatcherProvider2 dispatcherProvider;
 
     public SensorEngineDelegate(SensorEngineApi delegate, DispatcherProvider2 dispatcherProvider) {
-        q4.p2_2.B(delegate, "delegate");
-        q4.p2_2.B(dispatcherProvider, "dispatcherProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         this.delegate = delegate;
         this.dispatcherProvider = dispatcherProvider;
     }

@@ -22,9 +22,9 @@ public final class SensorStatusRepository implements StatusSource {
   public final boolean isSensorAvailable;
 
   public SensorStatusRepository(SdkConfiguration2 sdkConfiguration, DispatcherProvider2 dispatcherProvider, SensorChecker sensorChecker) {
-    q4.p2_2.B(sdkConfiguration, "sdkConfiguration");
-    q4.p2_2.B(dispatcherProvider, "dispatcherProvider");
-    q4.p2_2.B(sensorChecker, "sensorChecker");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
     this.sdkConfiguration = sdkConfiguration;
     this.dispatcherProvider = dispatcherProvider;
     this.isSensorAvailable = sensorChecker.isAvailable();

@@ -18,7 +18,7 @@ public final class TimingStatsAggregator implements DurationAggregator {
 
     @Override
     public final Map aggregate(Map rawTimes) {
-        q4.p2_2.B(rawTimes, "rawTimes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawTimes, "rawTimes");
         ArrayList allStats = new ArrayList();
 
         for (Map.Entry entry : (Set<Map.Entry>) rawTimes.entrySet()) {

@@ -20,8 +20,8 @@ public final class ApiLogDecorators {
 
     @RuntimeMarker
     public AppInfoManager decorateAppInfoManager(AppInfoManager delegate, ApiLog apiLogger) {
-        q4.p2_2.B(delegate, "delegate");
-        q4.p2_2.B(apiLogger, "apiLogger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiLogger, "apiLogger");
         return new LoggingAppInfoManager(delegate, apiLogger.createLogger("API.AppInfoManager"));
     }
 
@@ -31,10 +31,10 @@ public final class ApiLogDecorators {
      */
     @RuntimeMarker
     public AuthenticationManager decorateAuthenticationManager(AuthenticationManager delegate, ApiLog apiLogger, PiiRedacter piiRedacter, @SdkScope CoroutineScope scope) {
-        q4.p2_2.B(delegate, "delegate");
-        q4.p2_2.B(apiLogger, "apiLogger");
-        q4.p2_2.B(piiRedacter, "piiRedacter");
-        q4.p2_2.B(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiLogger, "apiLogger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piiRedacter, "piiRedacter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
         return new com.talvario.mobilesdk.core.internal.apilog.LoggingAuthenticationManager(delegate, apiLogger.createLogger("API.AuthenticationManager"), piiRedacter, scope);
     }
 
@@ -47,9 +47,9 @@ public final class ApiLogDecorators {
 
     @RuntimeMarker
     public SessionActivator decorateSessionActivator(SessionActivator delegate, ApiLog apiLogger, PiiRedacter piiRedacter) {
-        q4.p2_2.B(delegate, "delegate");
-        q4.p2_2.B(apiLogger, "apiLogger");
-        q4.p2_2.B(piiRedacter, "piiRedacter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiLogger, "apiLogger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piiRedacter, "piiRedacter");
         return new com.talvario.mobilesdk.core.internal.apilog.LoggingSessionActivator(delegate, apiLogger.createLogger("API.SessionActivator"), piiRedacter);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.collections.MapsKt;
  */
 public final class AuthResponseMappersKt {
     public static final SessionToken toAuthSession(LoginStep2Response loginStep2Response) {
-        q4.p2_2.B(loginStep2Response, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginStep2Response, "<this>");
         return new SessionToken(loginStep2Response.getSessionId(), null, loginStep2Response.getUserId(), loginStep2Response.getUserProfile().getShortUserId(), MapsKt.emptyMap());
     }
 
     public static final SessionToken toAuthSession(RegisterResponse registerResponse) {
-        q4.p2_2.B(registerResponse, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerResponse, "<this>");
         return new SessionToken(registerResponse.getSessionId(), null, registerResponse.getUserId(), registerResponse.getUserProfile().getShortUserId(), MapsKt.emptyMap());
     }
 }

@@ -19,7 +19,7 @@ public final class CoreBindingFactory implements Factory {
      */
     public static SessionTokenDao bindImpl(EncryptingSessionTokenDao encryptingSessionTokenDao) {
         CoreModule.instance.getClass();
-        q4.p2_2.B(encryptingSessionTokenDao, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encryptingSessionTokenDao, "impl");
         return encryptingSessionTokenDao;
     }
 

@@ -20,7 +20,7 @@ public final class GlobalLogger implements LogRouter {
 
     @Override
     public void addLogger(LogSink logger) {
-        q4.p2_2.B(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
         this.delegate.addLogger(logger);
     }
 
@@ -36,41 +36,41 @@ public final class GlobalLogger implements LogRouter {
 
     @Override
     public void logDebug(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         this.delegate.logDebug(logSource, msg, callSiteInfo, th);
     }
 
     @Override
     public void logWarn(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         this.delegate.logWarn(logSource, msg, callSiteInfo, th);
     }
 
     @Override
     public void logInfo(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         this.delegate.logInfo(logSource, msg, callSiteInfo, th);
     }
 
     @Override
     public void logError(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         this.delegate.logError(logSource, msg, callSiteInfo, th);
     }
 
     @Override
     public void logWtf(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         this.delegate.logWtf(logSource, msg, callSiteInfo, th);
     }
 }

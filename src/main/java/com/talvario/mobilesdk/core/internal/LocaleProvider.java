@@ -7,7 +7,7 @@ public final class LocaleProvider implements LocaleStringProvider {
     public String getLocaleString() {
         // Read on every call, so locale changes show up. For example, English (US) gives "en_US".
         String locale = Locale.getDefault().toString();
-        q4.p2_2.A(locale, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
         return locale;
     }
 }

@@ -18,7 +18,7 @@ public final class LogManager implements LogRouter {
 
     @Override
     public void addLogger(LogSink logger) {
-        q4.p2_2.B(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
         this.loggers.add(logger);
     }
 
@@ -46,9 +46,9 @@ public final class LogManager implements LogRouter {
 
     @Override
     public void logDebug(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         // The levels are debug 3, info 4, warn 5, error 6 and wtf 7. Only debug falls at or below
         // the dispatch threshold.
         dispatch(new LogData2(3, logSource, msg, callSiteInfo, th));
@@ -56,33 +56,33 @@ public final class LogManager implements LogRouter {
 
     @Override
     public void logWarn(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         dispatch(new LogData2(5, logSource, msg, callSiteInfo, th));
     }
 
     @Override
     public void logInfo(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         dispatch(new LogData2(4, logSource, msg, callSiteInfo, th));
     }
 
     @Override
     public void logError(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         dispatch(new LogData2(6, logSource, msg, callSiteInfo, th));
     }
 
     @Override
     public void logWtf(String logSource, String msg, Map<String, String> callSiteInfo, Throwable th) {
-        q4.p2_2.B(logSource, "logSource");
-        q4.p2_2.B(msg, "message");
-        q4.p2_2.B(callSiteInfo, "callSiteInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logSource, "logSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callSiteInfo, "callSiteInfo");
         dispatch(new LogData2(7, logSource, msg, callSiteInfo, th));
     }
 }

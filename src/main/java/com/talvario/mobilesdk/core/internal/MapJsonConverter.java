@@ -19,7 +19,7 @@ public final class MapJsonConverter {
      * Always yields a JSON object string, for example "{}" for an empty map.
      */
     public final String mapToJson(Map<String, ? extends Object> map) {
-        q4.p2_2.B(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
         return new JSONObject(map).toString();
     }
 }

@@ -23,48 +23,48 @@ public final class MaskingPiiRedacter implements PiiRedacter {
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String hashLastFour(String identifier) {
-        q4.p2_2.B(identifier, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "input");
         return hashSuffix(identifier, 4);
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String maskLastFour(String input) {
-        q4.p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return hashSuffix(input, 4);
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String takeLastFour(String input) {
-        q4.p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return kotlin.text.StringsKt.takeLast(input, 4);
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String takeLastFourChars(String input) {
-        q4.p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         int length = input.length();
         // Keeps at most four trailing characters: "abcdefg" gives "defg", "ab" stays "ab", and
         // empty stays empty.
         String substring = input.substring(length - (4 > length ? length : 4));
-        q4.p2_2.A(substring, "substring(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String obfuscateLastFour(String input) {
-        q4.p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return hashSuffix(input, 4);
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String digestLastFour(String input) {
-        q4.p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return hashSuffix(input, 4);
     }
 
     @Override // com.talvario.mobilesdk.core.internal.PiiRedacter
     public String encryptLastFour(String input) {
-        q4.p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         return hashSuffix(input, 4);
     }
 }

@@ -6,14 +6,14 @@ package com.talvario.mobilesdk.core.internal;
  */
 public final class PiiRedactionKt {
     public static final String redactPhone(String str, PiiRedacter piiRedacter) {
-        q4.p2_2.B(str, "<this>");
-        q4.p2_2.B(piiRedacter, "piiRedacter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piiRedacter, "piiRedacter");
         return piiRedacter.hashLastFour(str);
     }
 
     public static final String redactName(String str, PiiRedacter piiRedacter) {
-        q4.p2_2.B(str, "<this>");
-        q4.p2_2.B(piiRedacter, "piiRedacter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piiRedacter, "piiRedacter");
         return piiRedacter.takeLastFour(str);
     }
 
@@ -21,20 +21,20 @@ public final class PiiRedactionKt {
      * Keeps raw trailing characters: "12 Main St" gives "n St".
      */
     public static final String redactAddress(String str, PiiRedacter piiRedacter) {
-        q4.p2_2.B(str, "<this>");
-        q4.p2_2.B(piiRedacter, "piiRedacter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piiRedacter, "piiRedacter");
         return piiRedacter.takeLastFourChars(str);
     }
 
     public static final String redactToken(String str, PiiRedacter piiRedacter) {
-        q4.p2_2.B(str, "<this>");
-        q4.p2_2.B(piiRedacter, "piiRedacter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piiRedacter, "piiRedacter");
         return piiRedacter.maskLastFour(str);
     }
 
     public static final String redactIdentifier(String str, PiiRedacter piiRedacter) {
-        q4.p2_2.B(str, "<this>");
-        q4.p2_2.B(piiRedacter, "piiRedacter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piiRedacter, "piiRedacter");
         return piiRedacter.encryptLastFour(str);
     }
 }

@@ -8,7 +8,7 @@ public final class SecureSettingsReader implements SecureSettingsSource {
     private final ContentResolver contentResolver;
 
     public SecureSettingsReader(ContentResolver contentResolver) {
-        q4.p2_2.B(contentResolver, "contentResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         this.contentResolver = contentResolver;
     }
 
@@ -18,9 +18,9 @@ public final class SecureSettingsReader implements SecureSettingsSource {
      */
     @Override
     public String getSecureSetting(String settingName) {
-        q4.p2_2.B(settingName, "settingName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingName, "settingName");
         String string = Settings.Secure.getString(this.contentResolver, settingName);
-        q4.p2_2.A(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

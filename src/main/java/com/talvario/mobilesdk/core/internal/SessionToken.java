@@ -14,9 +14,9 @@ public final class SessionToken {
     private final String userId;
 
     public SessionToken(String sessionId, String refreshToken, String userId, long shortUserId, Map<String, ? extends Object> extraFields) {
-        q4.p2_2.B(sessionId, "sessionId");
-        q4.p2_2.B(userId, "userId");
-        q4.p2_2.B(extraFields, "extraFields");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extraFields, "extraFields");
         this.sessionId = sessionId;
         this.refreshToken = refreshToken;
         this.userId = userId;
@@ -70,9 +70,9 @@ public final class SessionToken {
     }
 
     public final SessionToken copy(String sessionId, String refreshToken, String userId, long shortUserId, Map<String, ? extends Object> extraFields) {
-        q4.p2_2.B(sessionId, "sessionId");
-        q4.p2_2.B(userId, "userId");
-        q4.p2_2.B(extraFields, "extraFields");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extraFields, "extraFields");
         return new SessionToken(sessionId, refreshToken, userId, shortUserId, extraFields);
     }
 
@@ -85,7 +85,7 @@ public final class SessionToken {
             return false;
         }
         SessionToken sessionToken = (SessionToken) obj;
-        return q4.p2_2.n(this.sessionId, sessionToken.sessionId) && q4.p2_2.n(this.refreshToken, sessionToken.refreshToken) && q4.p2_2.n(this.userId, sessionToken.userId) && this.shortUserId == sessionToken.shortUserId && q4.p2_2.n(this.extraFields, sessionToken.extraFields);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, sessionToken.sessionId) && kotlin.jvm.internal.Intrinsics.areEqual(this.refreshToken, sessionToken.refreshToken) && kotlin.jvm.internal.Intrinsics.areEqual(this.userId, sessionToken.userId) && this.shortUserId == sessionToken.shortUserId && kotlin.jvm.internal.Intrinsics.areEqual(this.extraFields, sessionToken.extraFields);
     }
 
     public final Map<String, Object> getExtraFields() {

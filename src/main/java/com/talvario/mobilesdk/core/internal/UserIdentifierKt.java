@@ -11,7 +11,7 @@ public final class UserIdentifierKt {
      * greater than zero, so 0 and negatives give false.
      */
     public static final boolean hasIdentifierValue(UserIdentifier userIdentifier) {
-        q4.p2_2.B(userIdentifier, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userIdentifier, "<this>");
         if (userIdentifier instanceof UserIdentifier.PhoneNumber) {
             return !StringsKt.isBlank(((UserIdentifier.PhoneNumber) userIdentifier).getPhoneNumber());
         }

@@ -8,7 +8,7 @@ public final class UserProfileMappersKt {
      * KeyStoreHelper constructor exactly.
      */
     public static final KeyStoreHelper toUserModel(UserProfile userProfile) {
-        q4.p2_2.B(userProfile, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfile, "<this>");
         return new KeyStoreHelper(userProfile.getShortUserId(), userProfile.getMobile(), userProfile.getEmail(), userProfile.getAccountId(), userProfile.getRegistrationDatetime(), userProfile.getRegistrationDate(), userProfile.getFirstName(), userProfile.getLastName(), userProfile.getTagUser(), userProfile.getHandleSuffix(), userProfile.getCustomerMode(), userProfile.getUbiEligibility());
     }
 }

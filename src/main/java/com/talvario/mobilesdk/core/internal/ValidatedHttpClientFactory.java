@@ -19,7 +19,7 @@ public final class ValidatedHttpClientFactory implements Factory {
      * Returns the same client object it receives, after passing it to q4.p2_2.B labelled "client".
      */
     public static OkHttpClient validate(OkHttpClient httpClient) {
-        q4.p2_2.B(httpClient, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "client");
         return httpClient;
     }
 

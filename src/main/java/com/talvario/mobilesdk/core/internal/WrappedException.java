@@ -6,6 +6,6 @@ package com.talvario.mobilesdk.core.internal;
 public final class WrappedException extends Throwable {
     public WrappedException(Throwable cause) {
         super(cause);
-        q4.p2_2.B(cause, "cause");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
     }
 }

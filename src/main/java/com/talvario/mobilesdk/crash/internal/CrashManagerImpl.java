@@ -10,7 +10,7 @@ public final class CrashManagerImpl implements CrashManager {
     private final kotlinx.coroutines.flow.Flow crashes;
 
     public CrashManagerImpl(LogSink crashRepository) {
-        q4.p2_2.B(crashRepository, "crashRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crashRepository, "crashRepository");
         this.crashRepository = crashRepository;
         // The flow is taken once here, so getCrashes always returns this same object.
         this.crashes = crashRepository.getCrashes();

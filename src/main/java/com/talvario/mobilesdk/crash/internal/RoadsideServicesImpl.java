@@ -12,8 +12,8 @@ public final class RoadsideServicesImpl implements RoadsideServices {
      * Both fields are final, so the getters always return the instances passed here.
      */
     public RoadsideServicesImpl(EmsService emsService, TowService towService) {
-        q4.p2_2.B(emsService, "emsService");
-        q4.p2_2.B(towService, "towService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emsService, "emsService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(towService, "towService");
         this.emsService = emsService;
         this.towService = towService;
     }
