@@ -844,7 +844,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
 
     /**
      * Builds a new V1ApiServiceImpl on every call. The requester is resolved right away. The model
-     * provider is handed over through G4.b.a, not resolved here.
+     * provider is handed over through DoubleCheck.lazy, not resolved here.
      */
     private V1ApiServiceImpl v1ApiServiceImpl() {
       return new V1ApiServiceImpl((PassThruRequester) providePassThruRequesterProvider.get(), dagger.internal.DoubleCheck.lazy(provideAppModelProvider));
@@ -933,8 +933,8 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       this.bindNavigatorProvider = dagger.internal.DoubleCheck.provider(f_2.P(navigatorImplProvider));
       this.crashAssistSettingsServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 25);
       this.bindCrashAssistSettingsServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(crashAssistSettingsServiceImplProvider));
-      // Uses the same navigatorImplProvider as bindNavigatorProvider, but goes through G4.b.c
-      // rather than G4.b.b with f_2.P. Both bindings therefore come from one impl provider, and it
+      // Uses the same navigatorImplProvider as bindNavigatorProvider, but goes through SingleCheck.provider
+      // rather than DoubleCheck.provider with f_2.P. Both bindings therefore come from one impl provider, and it
       // must be assigned before either of them.
       this.bindCACardNavigatorProvider = dagger.internal.SingleCheck.provider(navigatorImplProvider);
       this.provideComposeUIToolbarUpdaterProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 26));
@@ -1005,7 +1005,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
      */
     private FirstCentralConnectApplication injectFirstCentralConnectApplication2(
         FirstCentralConnectApplication instance) {
-      // Hands over the provider itself, through G4.b.a, not its result. Nothing is resolved for
+      // Hands over the provider itself, through DoubleCheck.lazy, not its result. Nothing is resolved for
       // this field here.
       DwApplication_MembersInjector.injectMModelProvider(instance, dagger.internal.DoubleCheck.lazy(provideAppModelProvider));
       // The first six setters fill fields declared by the DwApplication base. The last two fill
@@ -1342,7 +1342,7 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
           }
 
           case 7: {
-            // The user-manager provider is handed to G4.b.a instead of being resolved with get(),
+            // The user-manager provider is handed to DoubleCheck.lazy instead of being resolved with get(),
             // so this case does not call get() on the binding built by case 6.
             dagger.Lazy<UserManager> userManagerLazy = dagger.internal.DoubleCheck.lazy(SingletonCImpl.getUserManagerProvider(singletonCImpl));
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl));

@@ -14,7 +14,7 @@ public final class SecureSettingsReader implements SecureSettingsSource {
 
     /**
      * The value is read from Settings.Secure through the injected resolver and goes through
-     * q4.p2_2.A before it is returned.
+     * Intrinsics.checkNotNullExpressionValue before it is returned.
      */
     @Override
     public String getSecureSetting(String settingName) {

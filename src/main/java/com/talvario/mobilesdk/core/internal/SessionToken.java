@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * All fields are final, and equals, hashCode and toString cover all five. refreshToken may be
- * null, while the other object fields go to q4.p2_2.B on construction.
+ * null, while the other object fields go to Intrinsics.checkNotNullParameter on construction.
  */
 public final class SessionToken {
     private final Map<String, Object> extraFields;

@@ -16,7 +16,7 @@ public final class ValidatedHttpClientFactory implements Factory {
     }
 
     /**
-     * Returns the same client object it receives, after passing it to q4.p2_2.B labelled "client".
+     * Returns the same client object it receives, after passing it to Intrinsics.checkNotNullParameter labelled "client".
      */
     public static OkHttpClient validate(OkHttpClient httpClient) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "client");

@@ -25,7 +25,7 @@ public final class CrashComponentFactory {
     }
 
     /**
-     * Only the crash and settings managers go through G4.b.b providers; every other getter builds
+     * Only the crash and settings managers go through DoubleCheck providers; every other getter builds
      * fresh objects around the same init step on each call.
      */
     public static final class CrashComponentImpl implements CrashController {

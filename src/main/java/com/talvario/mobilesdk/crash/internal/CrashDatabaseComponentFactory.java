@@ -254,7 +254,7 @@ public final class CrashDatabaseComponentFactory {
 
         @Override
         public CrashTriageManager getCrashTriageManager() {
-            // The triage manager comes from a G4.b.b provider built on the recording store, unlike
+            // The triage manager comes from a DoubleCheck provider built on the recording store, unlike
             // the other managers here.
             return (CrashTriageManager) this.triageManagerProvider.get();
         }
