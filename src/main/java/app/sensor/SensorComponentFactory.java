@@ -116,7 +116,7 @@ public final class SensorComponentFactory implements Factory {
     private static final Object locationClient(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
-        return com.google.android.gms.location.k_2.b(context);
+        return com.google.android.gms.location.LocationServices.getGeofencingClient(context);
     }
 
     /**

@@ -216,7 +216,7 @@ public final class ServiceProvider implements Factory {
                 Context context39 = (Context) source.get();
                 Intrinsics.checkNotNullParameter(context39, "context");
                 // Returned as a plain `Object`; the consumer of this binding does the cast.
-                Object locationClient40 = com.google.android.gms.location.k_2.b(context39);
+                Object locationClient40 = com.google.android.gms.location.LocationServices.getGeofencingClient(context39);
                 return locationClient40;
             case 28:
                 FilterEngineApi filterEngineApi41 = (FilterEngineApi) source.get();
