@@ -105,7 +105,7 @@ public final class DependencyProvider implements dagger.internal.Factory {
             case 12:
                 Context context = (Context) ((javax.inject.Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(context, "context");
-                return com.google.android.gms.location.a_2.a(context);
+                return com.google.android.gms.location.ActivityRecognition.getClient(context);
             case 13:
                 return new SdkConfigurationHolder((engine.SdkConfiguration2) ((javax.inject.Provider) this.dependency).get());
             case 14:

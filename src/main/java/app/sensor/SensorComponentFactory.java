@@ -257,7 +257,7 @@ public final class SensorComponentFactory implements Factory {
     private static final Object activityRecognitionClient(Provider provider) {
         Context context = (Context) provider.get();
         RuntimeChecks.checkParameterNotNull(context, "context");
-        return com.google.android.gms.location.a_2.a(context);
+        return com.google.android.gms.location.ActivityRecognition.getClient(context);
     }
 
     private static final SensorManagerWrapper sensorManagerWrapper(Provider provider) {
