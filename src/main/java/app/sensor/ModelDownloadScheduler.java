@@ -2,6 +2,7 @@ package app.sensor;
 
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 import com.dratetec.mobilesdk.sensorengine.internal.ModelDownloadBlock;
 
@@ -10,7 +11,6 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import workutil.CancelWorkTask;
 
 /**
  * Cancels and schedules model download work through WorkManager.
@@ -35,7 +35,7 @@ public final class ModelDownloadScheduler implements SessionController {
         WorkManagerImpl workManagerImpl = (WorkManagerImpl) this.workManager;
 
         // The cancellation targets work identified by this request name.
-        CancelWorkTask cancelTask = new CancelWorkTask(workManagerImpl, "com.dratetec.mobilesdk.sensorengine.internal.modeldownload.Request", 1);
+        CancelWorkRunnable cancelTask = CancelWorkRunnable.forName("com.dratetec.mobilesdk.sensorengine.internal.modeldownload.Request", workManagerImpl, true);
         workManagerImpl.getWorkTaskExecutor().executeOnTaskThread(cancelTask);
 
         Map emptyMap = kotlin.collections.MapsKt.emptyMap();
