@@ -2,9 +2,9 @@ package com.talvario.sdk;
 
 import android.content.Context;
 
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
-import app.sensor.O2_2;
 import app.sensor.p2_2;
 
 public final class KotlinAccessors {
@@ -55,9 +55,9 @@ public final class KotlinAccessors {
       p2_2.A(duplicateNotificationSkipped, "PREF_IS_DUPLICATE_FGS_NOTIFICATION_SKIPPED_DEFAULT");
       duplicateServiceNotificationSkippedDefault = duplicateNotificationSkipped;
       int ignored = m5.a_2.d;
-      // 11000 milliseconds (11 s) passed through O2_2.X. The stored long is the result of that
+      // 11000 milliseconds (11 s) passed through toDuration. The stored long is the result of that
       // call, not necessarily 11000.
-      activeIdleNotificationDelayDefault = O2_2.X(Integer.parseInt("11000"), DurationUnit.MILLISECONDS);
+      activeIdleNotificationDelayDefault = DurationKt.toDuration(Integer.parseInt("11000"), DurationUnit.MILLISECONDS);
    }
 
    private KotlinAccessors() {
@@ -74,7 +74,7 @@ public final class KotlinAccessors {
    }
 
    /**
-    * Returns the value built in the static block. Treat it as the result of O2_2.X, not as plain
+    * Returns the value built in the static block. Treat it as the result of toDuration, not as plain
     * milliseconds.
     */
    public final long getActiveIdleNotificationDelayDefault_UwyO8pc() {
