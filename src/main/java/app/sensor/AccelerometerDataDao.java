@@ -29,14 +29,14 @@ public final class AccelerometerDataDao implements AccelerometerDao {
 
     @Override
     public final Object deleteRange(final long j_2, final long j_22, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new DeleteRangeTask(j_2, j_22, 12, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRangeTask(j_2, j_22, 12, this), continuation);
     }
 
     @Override
     public final Object getMinId(Continuation<? super Long> continuation) {
         // min(id) is NULL on an empty table, so the result can be null.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT min(id) FROM AccelerometerData", 0);
-        return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorDataQuery(this, query, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SensorDataQuery(this, query, 1), continuation);
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class AccelerometerDataDao implements AccelerometerDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM AccelerometerData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, j_22);
         query.bindLong(2, j_2);
-        return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorDataQuery(this, query, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SensorDataQuery(this, query, 0), continuation);
     }
 
     @Override
     public final Object insertAll(final List<AccelerometerData> list, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(19, this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(19, this, list), continuation);
     }
 
     @Override

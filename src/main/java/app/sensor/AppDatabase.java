@@ -62,8 +62,9 @@ public final class AppDatabase implements HeartbeatDao {
                 heartbeatDataList
         );
 
-        return androidx.room.d_2.d(
+        return androidx.room.CoroutinesRoom.execute(
                 database,
+                true,
                 callable,
                 continuation
         );
@@ -73,8 +74,9 @@ public final class AppDatabase implements HeartbeatDao {
     public Object deleteAll(Continuation continuation) {
         final DeleteAllCallable callable = new DeleteAllCallable(1, this);
 
-        return androidx.room.d_2.d(
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                true,
                 callable,
                 continuation
         );
@@ -93,8 +95,9 @@ public final class AppDatabase implements HeartbeatDao {
                 this
         );
 
-        return androidx.room.d_2.d(
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                true,
                 task,
                 continuation
         );
@@ -111,8 +114,9 @@ public final class AppDatabase implements HeartbeatDao {
         room.bindLong(1, before);
         room.bindLong(2, limit);
 
-        return androidx.room.d_2.c(
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                false,
                 new CancellationSignal(),
                 new HeartbeatDataQuery(this, room),
                 continuation
@@ -125,8 +129,9 @@ public final class AppDatabase implements HeartbeatDao {
         final String sql = "SELECT * FROM HeartbeatData";
         final androidx.room.RoomSQLiteQuery room = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
 
-        return androidx.room.d_2.c(
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                false,
                 new CancellationSignal(),
                 new HeartbeatDataLoader(this, room),
                 continuation

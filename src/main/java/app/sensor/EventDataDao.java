@@ -32,7 +32,7 @@ public final class EventDataDao implements EventDao {
 
     @Override
     public final Object deleteRange(final long j_2, final long j_22, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new DeleteRangeTask(j_2, j_22, 15, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRangeTask(j_2, j_22, 15, this), continuation);
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class EventDataDao implements EventDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM EventData WHERE time_unix_epoch < ? LIMIT ?", 2);
         query.bindLong(1, j_22);
         query.bindLong(2, j_2);
-        return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorQueryCallable(0, this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SensorQueryCallable(0, this, query), continuation);
     }
 
     @Override
     public final Object insertAll(final List<EventData> list, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(25, this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(25, this, list), continuation);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class GeofenceDao_Impl implements GeofenceDao {
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         SensorQueryCallable callable = new SensorQueryCallable(10, this, list);
-        return androidx.room.d_2.d(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class GeofenceDao_Impl implements GeofenceDao {
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
         SensorQueryCallable callable = new SensorQueryCallable(13, this, query);
-        return androidx.room.d_2.c(database, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
     public final Object removeInRange(long from, long to, Continuation continuation) {
         DeleteRangeTask callable = new DeleteRangeTask(from, to, 7, this);
-        return androidx.room.d_2.d(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class GravityDataDao2 implements GravityDataDao {
 
     @Override
     public Object insertAll(List<GravityData> list, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(24, this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(24, this, list), continuation);
     }
 
     @Override
     public Object deleteBetween(long start, long end, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new DeleteRangeTask(start, end, 14, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRangeTask(start, end, 14, this), continuation);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class GravityDataDao2 implements GravityDataDao {
         acquire.bindLong(1, before);
         acquire.bindLong(2, limit);
         // A new CancellationSignal is created per call and is not exposed to the caller.
-        return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorQueryCallable(26, this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SensorQueryCallable(26, this, acquire), continuation);
     }
 }

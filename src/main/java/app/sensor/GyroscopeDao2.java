@@ -20,7 +20,7 @@ public final class GyroscopeDao2 implements GyroscopeDao {
 
     @Override
     public Object deleteRange(final long start, final long end, Continuation continuation) {
-        return androidx.room.d_2.d(this.database, new DeleteRangeTask(start, end, 5, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRangeTask(start, end, 5, this), continuation);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class GyroscopeDao2 implements GyroscopeDao {
         final androidx.room.RoomSQLiteQuery statementAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GyroscopeData WHERE time_unix_epoch < ? LIMIT ?", 2);
         statementAcquire.bindLong(1, since);
         statementAcquire.bindLong(2, limit);
-        return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorQueryCallable(8, this, statementAcquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SensorQueryCallable(8, this, statementAcquire), continuation);
     }
 
     @Override
     public Object insertAll(final List items, Continuation continuation) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(6, this, items), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(6, this, items), continuation);
     }
 
     public GyroscopeDao2(androidx.room.RoomDatabase database) {

@@ -44,12 +44,12 @@ public final class InfractionDataDao implements InfractionStore {
 
     @Override
     public final Object insertAll(final List infractions, Continuation $completion) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(17, this, infractions), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(17, this, infractions), $completion);
     }
 
     @Override
     public final Object deleteRange(final long after, final long before, Continuation $completion) {
-        return androidx.room.d_2.d(this.database, new DeleteRangeTask(after, before, 10, this), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRangeTask(after, before, 10, this), $completion);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class InfractionDataDao implements InfractionStore {
         _roomSQLiteQuery.bindLong(2, limit);
         // Lets Room abort the query if the calling coroutine is cancelled.
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return androidx.room.d_2.c(this.database, _cancellationSignal, new SensorQueryCallable(21, this, _roomSQLiteQuery), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal, new SensorQueryCallable(21, this, _roomSQLiteQuery), $completion);
     }
 }

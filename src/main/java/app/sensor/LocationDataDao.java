@@ -25,12 +25,12 @@ public final class LocationDataDao implements LocationStore {
     @Override
     public final Object deleteBetween(long startTime, long endTime, Continuation continuation) {
         androidx.room.RoomDatabase db = this.database;
-        return androidx.room.d_2.d(db, new DeleteRangeTask(startTime, endTime, 13, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(db, true, new DeleteRangeTask(startTime, endTime, 13, this), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(20, this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(20, this, list), continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class LocationDataDao implements LocationStore {
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final SensorQueryCallable sensorQueryCallable = new SensorQueryCallable(22, this, query);
         final androidx.room.RoomDatabase db = this.database;
-        return androidx.room.d_2.c(db, cancellationSignal, sensorQueryCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(db, false, cancellationSignal, sensorQueryCallable, continuation);
     }
 
     @Override

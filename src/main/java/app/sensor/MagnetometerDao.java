@@ -22,13 +22,13 @@ public final class MagnetometerDao implements MagnetometerStore {
     @Override
     public Object applyBatch(List list, Continuation continuation) {
         SensorQueryCallable callable = new SensorQueryCallable(9, this, list);
-        return androidx.room.d_2.d(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public Object applyRange(long start, long end, Continuation continuation) {
         DeleteRangeTask callable = new DeleteRangeTask(start, end, 6, this);
-        return androidx.room.d_2.d(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     public MagnetometerDao(RoomDatabase database) {
@@ -48,7 +48,7 @@ public final class MagnetometerDao implements MagnetometerStore {
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
         SensorQueryCallable callable = new SensorQueryCallable(12, this, query);
-        return androidx.room.d_2.c(database, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override

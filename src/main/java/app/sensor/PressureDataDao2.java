@@ -27,7 +27,7 @@ public final class PressureDataDao2 implements PressureDataDao {
     @Override
     public final Object deleteBetween(final long startTime, final long endTime, Continuation continuation) {
         androidx.room.RoomDatabase db = this.database;
-        return androidx.room.d_2.d(db, new DeleteRangeTask(startTime, endTime, 0, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(db, true, new DeleteRangeTask(startTime, endTime, 0, this), continuation);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class PressureDataDao2 implements PressureDataDao {
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final SensorQueryCallable sensorQueryCallable = new SensorQueryCallable(2, this, query);
         final androidx.room.RoomDatabase db = this.database;
-        return androidx.room.d_2.c(db, cancellationSignal, sensorQueryCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(db, false, cancellationSignal, sensorQueryCallable, continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(27, this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(27, this, list), continuation);
     }
 
     @Override

@@ -43,12 +43,12 @@ public final class QuaternionDataDao implements QuaternionStore {
 
     @Override
     public Object insertAll(List<QuaternionData> list, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new SensorQueryCallable(5, this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SensorQueryCallable(5, this, list), continuation);
     }
 
     @Override
     public Object deleteRange(long start, long end, Continuation<? super Unit> continuation) {
-        return androidx.room.d_2.d(this.database, new DeleteRangeTask(start, end, 4, this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteRangeTask(start, end, 4, this), continuation);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class QuaternionDataDao implements QuaternionStore {
         acquire.bindLong(1, before);
         acquire.bindLong(2, limit);
         // Each query gets its own CancellationSignal.
-        return androidx.room.d_2.c(this.database, new CancellationSignal(), new SensorQueryCallable(7, this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SensorQueryCallable(7, this, acquire), continuation);
     }
 }

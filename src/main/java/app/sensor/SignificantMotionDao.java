@@ -29,13 +29,13 @@ public final class SignificantMotionDao implements SignificantMotionDao2 {
     @Override
     public final Object insertAll(List entityList, kotlin.coroutines.Continuation continuation) {
         SensorQueryCallable callable = new SensorQueryCallable(1, this, entityList);
-        return androidx.room.d_2.d(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final Object purge(long first, long second, kotlin.coroutines.Continuation continuation) {
         DeleteRangeTask callable = new DeleteRangeTask(first, second, 2, this);
-        return androidx.room.d_2.d(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SignificantMotionDao implements SignificantMotionDao2 {
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
         SensorQueryCallable callable = new SensorQueryCallable(3, this, query);
-        return androidx.room.d_2.c(this.database, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class StateDataDao implements StateDataDao2 {
     @Override
     public final Object insertAll(List list, Continuation c_) {
         SensorQueryCallable callable = new SensorQueryCallable(11, this, list);
-        return androidx.room.d_2.d(database, callable, c_);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, c_);
     }
 
     @Override
     public final Object deleteRange(long start, long end, Continuation c_) {
         DeleteRangeTask task = new DeleteRangeTask(start, end, 8, this);
-        return androidx.room.d_2.d(database, task, c_);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, c_);
     }
 
     public StateDataDao(androidx.room.RoomDatabase database) {
@@ -49,7 +49,7 @@ public final class StateDataDao implements StateDataDao2 {
         statement.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
         SensorQueryCallable callable = new SensorQueryCallable(15, this, statement);
-        return androidx.room.d_2.c(database, signal, callable, c_);
+        return androidx.room.CoroutinesRoom.execute(database, false, signal, callable, c_);
     }
 
     @Override

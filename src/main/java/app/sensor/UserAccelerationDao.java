@@ -29,13 +29,13 @@ public final class UserAccelerationDao implements UserAccelerationDao2 {
     @Override
     public final Object insertAll(List entityList, kotlin.coroutines.Continuation continuation) {
         SensorQueryCallable callable = new SensorQueryCallable(14, this, entityList);
-        return androidx.room.d_2.d(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final Object purge(long first, long second, kotlin.coroutines.Continuation continuation) {
         DeleteRangeTask callable = new DeleteRangeTask(first, second, 9, this);
-        return androidx.room.d_2.d(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class UserAccelerationDao implements UserAccelerationDao2 {
         query.bindLong(2, limit);
         CancellationSignal signal = new CancellationSignal();
         SensorQueryCallable callable = new SensorQueryCallable(16, this, query);
-        return androidx.room.d_2.c(this.database, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override

@@ -41,13 +41,13 @@ public final class s_2 {
      * Stores a newly started period.
      */
     public Object insert(CollectOnlyPeriodData period, Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.d_2.d((RoomDatabase) a, new SensorQueryCallable(18, this, period), continuation);
+        return androidx.room.CoroutinesRoom.execute((RoomDatabase) a, true, new SensorQueryCallable(18, this, period), continuation);
     }
 
     /**
      * Ends the open period at the given time and encoded time.
      */
     public Object end(long endTime, long encodedEndTime, Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.d_2.d((RoomDatabase) a, new DeleteRangeTask(endTime, encodedEndTime, 11, this), continuation);
+        return androidx.room.CoroutinesRoom.execute((RoomDatabase) a, true, new DeleteRangeTask(endTime, encodedEndTime, 11, this), continuation);
     }
 }
