@@ -31,6 +31,6 @@ public final class DoubleValueStoreImpl implements DoubleValueStore {
     @Override
     public final void setValue(double value) {
         // The update runs as SetValueBlock in coroutineScope; setValue itself does not suspend.
-        n1.f_2.y0(this.coroutineScope, null, null, new SetValueBlock(this, value, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetValueBlock(this, value, null));
     }
 }

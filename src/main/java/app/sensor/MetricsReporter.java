@@ -23,14 +23,14 @@ public final class MetricsReporter implements MetricsService {
     public final void recordEvent(String metricName) {
         Intrinsics.checkNotNullParameter(metricName, "metricName");
         MetricEventLambda block = new MetricEventLambda(this, metricName, null);
-        n1.f_2.y0(scope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     @Override
     public final void recordValue(String metricName, long value) {
         Intrinsics.checkNotNullParameter(metricName, "metricName");
         MetricValueLambda block = new MetricValueLambda(this, metricName, value, null);
-        n1.f_2.y0(scope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     public MetricsReporter() {

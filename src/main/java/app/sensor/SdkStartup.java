@@ -25,7 +25,7 @@ public final class SdkStartup implements SuspendableFlusher {
     public final Object flush(kotlin.coroutines.Continuation continuation) {
         // If the flush block suspends, the marker is returned so the caller resumes when it
         // finishes.
-        Object result = n1.f_2.W0(this.dispatcherProvider.getSdkDispatcher(), new FlushBlock(this, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.getSdkDispatcher(), new FlushBlock(this, null), continuation);
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -46,7 +46,7 @@ public final class SensorStatusRepository implements StatusSource {
   public final Object awaitStop(Continuation continuation) {
     // Runs RefreshStatusBlock on the dispatcher. It passes back the suspension marker, otherwise
     // kotlin.Unit.INSTANCE.
-    Object result = n1.f_2.W0(this.dispatcherProvider.getDispatcher(), new RefreshStatusBlock(this, null), continuation);
+    Object result = kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.getDispatcher(), new RefreshStatusBlock(this, null), continuation);
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
   }
 }

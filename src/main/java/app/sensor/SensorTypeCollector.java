@@ -41,7 +41,7 @@ public final class SensorTypeCollector implements RecordingSyncApi {
     public final Object syncAll(kotlin.coroutines.Continuation continuation) {
         // Runs the sync block on the SDK dispatcher. A suspension marker is passed straight up so
         // the caller resumes later.
-        Object result = n1.f_2.W0(this.dispatcherProvider.getSdkDispatcher(), new SensorSyncBlock(this, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.getSdkDispatcher(), new SensorSyncBlock(this, null), continuation);
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -59,7 +59,6 @@ import com.talvario.drivewell.features.sms.di.SMSModule_Companion_ProvideSmsRetr
 import com.talvario.sdk.PassThruRequester;
 import com.google.common.collect.ImmutableSet;
 import java.util.Set;
-import n1.f_2;
 import app.sensor.Q0_2;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -900,23 +899,23 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       this.dispatcherProviderImplProvider = new SwitchingProvider<>(singletonCImpl, 3);
       // Reads dispatcherProviderImplProvider as it stands right now. Moving this above the line
       // before would wrap null. The same holds for every impl/bind pair below.
-      this.bindDispatcherProvider = dagger.internal.DoubleCheck.provider(f_2.P(dispatcherProviderImplProvider));
+      this.bindDispatcherProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(dispatcherProviderImplProvider));
       this.provideSharingScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 2));
       this.providesUserManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 6));
       this.provideAuthManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 5));
       this.profileManagerImplProvider = new SwitchingProvider<>(singletonCImpl, 7);
-      this.bindProfileManagerProvider = dagger.internal.DoubleCheck.provider(f_2.P(profileManagerImplProvider));
+      this.bindProfileManagerProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(profileManagerImplProvider));
       this.provideApplicationLifecycleProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 8));
       this.userProfileServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 4);
-      this.bindUserProfileServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(userProfileServiceImplProvider));
+      this.bindUserProfileServiceProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(userProfileServiceImplProvider));
       this.appServicesLauncherImplProvider = new SwitchingProvider<>(singletonCImpl, 1);
-      this.bindAppServicesLauncherProvider = dagger.internal.DoubleCheck.provider(f_2.P(appServicesLauncherImplProvider));
+      this.bindAppServicesLauncherProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(appServicesLauncherImplProvider));
       this.provideCrashConfigProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 10));
       this.configsUpdateDriverImplProvider = new SwitchingProvider<>(singletonCImpl, 9);
-      this.bindConfigProvidersUpdateDriverProvider = dagger.internal.DoubleCheck.provider(f_2.P(configsUpdateDriverImplProvider));
+      this.bindConfigProvidersUpdateDriverProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(configsUpdateDriverImplProvider));
       this.provideAnalyticsScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 12));
       this.analyticsLoggerComposeHelperImplProvider = new SwitchingProvider<>(singletonCImpl, 11);
-      this.bindLoggerProvider = dagger.internal.DoubleCheck.provider(f_2.P(analyticsLoggerComposeHelperImplProvider));
+      this.bindLoggerProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(analyticsLoggerComposeHelperImplProvider));
       this.providePreferenceDataStoreProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 15));
       this.segmentAnalyticsProviderImplProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 14));
       this.provideSegmentManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 13));
@@ -925,16 +924,16 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       this.provideApptimizeSegmentIntegrationManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 17));
       this.imageDownloadServiceImplProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 19));
       this.deviceContactsRetrieverImplProvider = new SwitchingProvider<>(singletonCImpl, 20);
-      this.bindDeviceContactsRetrieverProvider = dagger.internal.DoubleCheck.provider(f_2.P(deviceContactsRetrieverImplProvider));
+      this.bindDeviceContactsRetrieverProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(deviceContactsRetrieverImplProvider));
       this.providePassThruRequesterProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 21));
       this.provideCrashAssistPreferencesProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 22));
       this.provideNavigatorScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 24));
       this.navigatorImplProvider = new SwitchingProvider<>(singletonCImpl, 23);
-      this.bindNavigatorProvider = dagger.internal.DoubleCheck.provider(f_2.P(navigatorImplProvider));
+      this.bindNavigatorProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(navigatorImplProvider));
       this.crashAssistSettingsServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 25);
-      this.bindCrashAssistSettingsServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(crashAssistSettingsServiceImplProvider));
+      this.bindCrashAssistSettingsServiceProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(crashAssistSettingsServiceImplProvider));
       // Uses the same navigatorImplProvider as bindNavigatorProvider, but goes through SingleCheck.provider
-      // rather than DoubleCheck.provider with f_2.P. Both bindings therefore come from one impl provider, and it
+      // rather than DoubleCheck.provider with Providers.asDaggerProvider. Both bindings therefore come from one impl provider, and it
       // must be assigned before either of them.
       this.bindCACardNavigatorProvider = dagger.internal.SingleCheck.provider(navigatorImplProvider);
       this.provideComposeUIToolbarUpdaterProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 26));
@@ -943,30 +942,30 @@ public final class DaggerFirstCentralConnectApplication_HiltComponents_Singleton
       this.provideChallengeServiceProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 29));
       this.provideCrashFlowFragmentManagerProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 30));
       this.crashAssistDataStoreManagerImplProvider = new SwitchingProvider<>(singletonCImpl, 31);
-      this.bindCrashAssistDataStoreManagerProvider = dagger.internal.DoubleCheck.provider(f_2.P(crashAssistDataStoreManagerImplProvider));
+      this.bindCrashAssistDataStoreManagerProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(crashAssistDataStoreManagerImplProvider));
       this.emergencyContactsServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 32);
-      this.bindEmergencyContactsServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(emergencyContactsServiceImplProvider));
+      this.bindEmergencyContactsServiceProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(emergencyContactsServiceImplProvider));
       this.geoPhoneServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 33);
-      this.bindGeoPhoneServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(geoPhoneServiceImplProvider));
+      this.bindGeoPhoneServiceProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(geoPhoneServiceImplProvider));
       this.eCFServerErrorCodeMapperImplProvider = new SwitchingProvider<>(singletonCImpl, 34);
-      this.bindECFServerErrorCodeMapperProvider = dagger.internal.DoubleCheck.provider(f_2.P(eCFServerErrorCodeMapperImplProvider));
+      this.bindECFServerErrorCodeMapperProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(eCFServerErrorCodeMapperImplProvider));
       this.profileFieldServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 35);
-      this.bindProfileFieldServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(profileFieldServiceImplProvider));
+      this.bindProfileFieldServiceProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(profileFieldServiceImplProvider));
       this.provideFusedLocationProviderClientProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 37));
       this.locationProviderImplProvider = new SwitchingProvider<>(singletonCImpl, 36);
-      this.bindLocationProvider = dagger.internal.DoubleCheck.provider(f_2.P(locationProviderImplProvider));
+      this.bindLocationProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(locationProviderImplProvider));
       this.crashAssistMoreItemsMapperImplProvider = new SwitchingProvider<>(singletonCImpl, 38);
-      this.bindCrashAssistMoreItemsMapperProvider = dagger.internal.DoubleCheck.provider(f_2.P(crashAssistMoreItemsMapperImplProvider));
+      this.bindCrashAssistMoreItemsMapperProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(crashAssistMoreItemsMapperImplProvider));
       this.provideFamilySharingServiceProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 39));
       this.phoneNumberCollectionServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 40);
-      this.bindPhoneNumberCollectionServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(phoneNumberCollectionServiceImplProvider));
+      this.bindPhoneNumberCollectionServiceProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(phoneNumberCollectionServiceImplProvider));
       this.cAServerErrorCodeMapperImplProvider = new SwitchingProvider<>(singletonCImpl, 41);
-      this.bindCAServerErrorCodeMapperProvider = dagger.internal.DoubleCheck.provider(f_2.P(cAServerErrorCodeMapperImplProvider));
+      this.bindCAServerErrorCodeMapperProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(cAServerErrorCodeMapperImplProvider));
       this.provideSMSScopeProvider = AppLogger.scoped(new SwitchingProvider<>(singletonCImpl, 42));
       this.pNCVerificationSMSPinRetrieverProvider = new SwitchingProvider<>(singletonCImpl, 43);
-      this.bindPNCVerificationSMSPinRetrieverProvider = dagger.internal.DoubleCheck.provider(f_2.P(pNCVerificationSMSPinRetrieverProvider));
+      this.bindPNCVerificationSMSPinRetrieverProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(pNCVerificationSMSPinRetrieverProvider));
       this.fCMPushMessageReaderServiceImplProvider = new SwitchingProvider<>(singletonCImpl, 44);
-      this.bindFCMPushMessageReaderServiceProvider = dagger.internal.DoubleCheck.provider(f_2.P(fCMPushMessageReaderServiceImplProvider));
+      this.bindFCMPushMessageReaderServiceProvider = dagger.internal.DoubleCheck.provider(Providers.asDaggerProvider(fCMPushMessageReaderServiceImplProvider));
     }
 
     @Override

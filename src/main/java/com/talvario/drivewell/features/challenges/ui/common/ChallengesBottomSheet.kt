@@ -15,7 +15,7 @@ import com.talvario.drivewell.util.loadImageWithPicasso
 import com.talvario.drivewell.util.setBackgroundColor
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import n1.f_2
+import kotlinx.coroutines.launch
 
 class ChallengesBottomSheet(
     private val title: String,
@@ -94,10 +94,10 @@ class ChallengesBottomSheet(
 
         // Run the button callback and close the sheet on the fragment's lifecycle scope
         viewBinding.imgDismiss.setOnClickListener {
-            f_2.y0(m0_2.H(this), null, null, { _, _ ->
+            m0_2.H(this).launch {
                 onButtonTap()
                 dismiss()
-            }, 3)
+            }
         }
 
         context?.let {

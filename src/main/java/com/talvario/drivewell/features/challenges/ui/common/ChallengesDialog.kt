@@ -12,7 +12,7 @@ import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesDialogBinding
 import com.talvario.drivewell.util.loadImageWithPicasso
 import androidx.appcompat.app.AppCompatDialogFragment
-import n1.f_2
+import kotlinx.coroutines.launch
 
 class ChallengesDialog(
     private val title: String,
@@ -89,10 +89,10 @@ class ChallengesDialog(
 
         // Run the button callback and close the dialog on the fragment's lifecycle scope
         viewBinding.imgDismiss.setOnClickListener {
-            f_2.y0(m0_2.H(this), null, null, { _, _ ->
+            m0_2.H(this).launch {
                 onButtonTap()
                 dismiss()
-            }, 3)
+            }
         }
 
         context?.let {
