@@ -4,13 +4,12 @@ import android.media.AudioManager;
 
 import com.dratetec.mobilesdk.sensorengine.internal.AudioVolumeProducer;
 
-import app.sensor.p2_2;
 
 public final class AudioVolumeFlowSource implements TimeWindowSource {
     public final AudioManager audioManager;
 
     public AudioVolumeFlowSource(AudioManager audioManager) {
-        p2_2.B(audioManager, "audioManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioManager, "audioManager");
         this.audioManager = audioManager;
     }
 

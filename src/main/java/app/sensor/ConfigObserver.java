@@ -1,6 +1,5 @@
 package app.sensor;
 
-import app.sensor.p2_2;
 
 public final class ConfigObserver extends kotlin.properties.ObservableProperty {
     public final RecordingEngine engine;
@@ -16,7 +15,7 @@ public final class ConfigObserver extends kotlin.properties.ObservableProperty {
      */
     @Override
     public final void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
-        p2_2.B(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         RecordingConfiguration recordingConfiguration = (RecordingConfiguration) newValue;
         this.engine.configurationListener.onConfigurationChanged(recordingConfiguration);
     }

@@ -8,7 +8,6 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import app.sensor.p2_2;
 
 /**
  * Variant 0 serializes Double and any other variant serializes Float. Registering it for the wrong
@@ -29,7 +28,7 @@ public final class FiniteNumberSerializer implements JsonSerializer {
         switch (this.variant) {
             case 0:
                 Double d = (Double) obj;
-                p2_2.w(d);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(d);
                 double rd = d.doubleValue();
                 // Infinite values are not filtered and reach JsonPrimitive unchanged.
                 if (!Double.isNaN(rd))
@@ -39,7 +38,7 @@ public final class FiniteNumberSerializer implements JsonSerializer {
                 break;
             default:
                 Float f = (Float) obj;
-                p2_2.w(f);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(f);
                 float rf = f.floatValue();
                 if (!Float.isNaN(rf))
                     result = new JsonPrimitive(f);

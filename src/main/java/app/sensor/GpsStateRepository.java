@@ -4,7 +4,6 @@ import com.dratetec.mobilesdk.sensorengine.internal.GpsStateProducer;
 
 import java.util.concurrent.TimeUnit;
 
-import app.sensor.p2_2;
 
 public final class GpsStateRepository implements EventSource2 {
     public final kotlinx.coroutines.flow.Flow stateFlow;
@@ -15,7 +14,7 @@ public final class GpsStateRepository implements EventSource2 {
     public static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1);
 
     public GpsStateRepository(ReportProvider reportProvider) {
-        p2_2.B(reportProvider, "gpsStateProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportProvider, "gpsStateProvider");
         this.gpsStateProvider = reportProvider;
         // Built once in the constructor. Every observeEvents call returns this same flow.
         this.stateFlow = com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.FlowKt.flow(new GpsStateProducer(this, null)));

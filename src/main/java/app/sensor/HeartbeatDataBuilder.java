@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.sensor.p2_2;
 
 /**
  * Builds one heartbeat snapshot from device, permission, battery and location state. Flags reach
@@ -36,17 +35,17 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
             HeartbeatInfoProvider heartbeatAdditionalInfoProvider,
             VersionInfo versionInfo, SensorStatus batteryInfo, WifiInfo wifiInfo
     ) {
-        p2_2.B(timeProvider, "timeProvider");
-        p2_2.B(permissionChecker, "permissionChecker");
-        p2_2.B(locationManager, "locationManager");
-        p2_2.B(gpsStateProvider, "gpsStateProvider");
-        p2_2.B(buildMaster, "buildMaster");
-        p2_2.B(notificationChecker, "notificationChecker");
-        p2_2.B(heartbeatOnPhoneFeaturesProvider, "heartbeatOnPhoneFeaturesProvider");
-        p2_2.B(heartbeatAdditionalInfoProvider, "heartbeatAdditionalInfoProvider");
-        p2_2.B(versionInfo, "versionInfo");
-        p2_2.B(batteryInfo, "batteryInfo");
-        p2_2.B(wifiInfo, "wifiInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gpsStateProvider, "gpsStateProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildMaster, "buildMaster");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationChecker, "notificationChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heartbeatOnPhoneFeaturesProvider, "heartbeatOnPhoneFeaturesProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heartbeatAdditionalInfoProvider, "heartbeatAdditionalInfoProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionInfo, "versionInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batteryInfo, "batteryInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiInfo, "wifiInfo");
 
         this.timeProvider = timeProvider;
         this.permissionChecker = permissionChecker;
@@ -66,7 +65,7 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
             service.EngineService batteryStateData,
             String errorCode
     ) {
-        p2_2.B(heartbeatReason, "heartbeatReason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heartbeatReason, "heartbeatReason");
 
         int i = this.notificationChecker.isEnabled() ? 1 : 0;
         // This is 1 only when wifi is enabled and the network location provider is on. Either one
@@ -95,7 +94,7 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
             i7 = permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT") ? 1 : 0;
         }
         GpsState gpsState2 = this.gpsStateProvider.getReport();
-        p2_2.B(gpsState2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gpsState2, "<this>");
         // The GPS state is reported by its position in the enum
         int ordinal = gpsState2.ordinal();
         int i8;
@@ -126,7 +125,7 @@ public final class HeartbeatDataBuilder implements HeartbeatFactory {
         String osVersion = this.buildMaster.getOsVersion();
         HeartbeatData.HeartbeatOnPhoneFeatures heartbeatOnPhoneFeatures = this.heartbeatOnPhoneFeaturesProvider.getHeartbeatFeatures();
         String str3 = Build.MODEL;
-        p2_2.A(str3, "MODEL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "MODEL");
 
         // Argument order must match the HeartbeatData constructor exactly. Many slots are int, so
         // swapped flags still compile.

@@ -19,9 +19,9 @@ public final class MovingStateFactory implements StateFactory {
     public final ConfigFlowSource sdkConfiguration;
 
     public MovingStateFactory(SensorChecker sensorChecker, ConfigProvider3 currentConfigProvider, ConfigFlowSource sdkConfiguration) {
-        p2_2.B(sensorChecker, "sensorChecker");
-        p2_2.B(currentConfigProvider, "currentConfigProvider");
-        p2_2.B(sdkConfiguration, "sdkConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentConfigProvider, "currentConfigProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
         this.sensorChecker = sensorChecker;
         this.currentConfigProvider = currentConfigProvider;
         this.sdkConfiguration = sdkConfiguration;
@@ -29,7 +29,7 @@ public final class MovingStateFactory implements StateFactory {
 
     @Override
     public final StateMachine create(StateConfigParams stateConfigParams) {
-        p2_2.B(stateConfigParams, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateConfigParams, "params");
         // Read once per create call and used for both request passes below.
         RecordingConfiguration recordingConfiguration = this.currentConfigProvider.getConfig();
         BatteryConfiguration batteryConfiguration = new BatteryConfiguration();

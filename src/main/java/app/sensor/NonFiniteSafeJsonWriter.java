@@ -3,7 +3,6 @@ package app.sensor;
 import java.io.IOException;
 import java.io.Writer;
 
-import app.sensor.p2_2;
 
 /**
  * NaN and infinite values, Float or Double, go through nullValue() instead of the parent writer. Finite
@@ -12,14 +11,14 @@ import app.sensor.p2_2;
 public final class NonFiniteSafeJsonWriter extends com.google.gson.stream.JsonWriter {
     @Override
     public final com.google.gson.stream.JsonWriter value(Number number) throws IOException {
-        if (p2_2.n(number, Float.NaN) || p2_2.n(number, Double.NaN)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(number, Float.NaN) || kotlin.jvm.internal.Intrinsics.areEqual(number, Double.NaN)) {
             nullValue();
             return this;
         }
-        if (!p2_2.n(number, Float.POSITIVE_INFINITY) &&
-                !p2_2.n(number, Float.NEGATIVE_INFINITY) &&
-                !p2_2.n(number, Double.POSITIVE_INFINITY) &&
-                !p2_2.n(number, Double.NEGATIVE_INFINITY)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(number, Float.POSITIVE_INFINITY) &&
+                !kotlin.jvm.internal.Intrinsics.areEqual(number, Float.NEGATIVE_INFINITY) &&
+                !kotlin.jvm.internal.Intrinsics.areEqual(number, Double.POSITIVE_INFINITY) &&
+                !kotlin.jvm.internal.Intrinsics.areEqual(number, Double.NEGATIVE_INFINITY)) {
             return super.value(number);
         }
         // For infinities, serializeNulls is cleared around nullValue() and its earlier value is put

@@ -9,7 +9,6 @@ import engine.EngineUtils;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import app.sensor.p2_2;
 
 /**
  * Builds the "ONE_CMT_DRIVING" state machine. Phone and screen requests are added only when
@@ -21,9 +20,9 @@ public final class OneCmtDrivingStateFactory implements StateFactory {
     public final ConfigFlowSource sdkConfiguration;
 
     public OneCmtDrivingStateFactory(SensorChecker sensorChecker, ConfigProvider3 currentConfigProvider, ConfigFlowSource sdkConfiguration) {
-        p2_2.B(currentConfigProvider, "currentConfigProvider");
-        p2_2.B(sensorChecker, "sensorChecker");
-        p2_2.B(sdkConfiguration, "sdkConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentConfigProvider, "currentConfigProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
         this.currentConfigProvider = currentConfigProvider;
         this.sensorChecker = sensorChecker;
         this.sdkConfiguration = sdkConfiguration;
@@ -31,7 +30,7 @@ public final class OneCmtDrivingStateFactory implements StateFactory {
 
     @Override
     public final StateMachine create(StateConfigParams stateConfigParams) {
-        p2_2.B(stateConfigParams, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateConfigParams, "params");
         RecordingConfiguration recordingConfiguration = this.currentConfigProvider.getConfig();
         // LinkedHashSet keeps insertion order, so the base collectors stay ahead of the optional
         // ones.

@@ -2,7 +2,6 @@ package app.sensor;
 
 import com.dratetec.mobilesdk.sensorengine.internal.FilterRecordingAction;
 
-import app.sensor.p2_2;
 
 /**
  * Decorates another SensorFlowSource. Only the delay-based flow goes through
@@ -14,9 +13,9 @@ public final class RecordingFilterSource implements SensorFlowSource {
     public final ActivityRecognitionConverter converter;
 
     public RecordingFilterSource(SensorFlowSource delegate, PlaybackSink recorderSink, ActivityRecognitionConverter converter) {
-        p2_2.B(delegate, "delegate");
-        p2_2.B(recorderSink, "recorderSink");
-        p2_2.B(converter, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recorderSink, "recorderSink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converter, "converter");
         this.delegate = delegate;
         this.recorderSink = recorderSink;
         this.converter = converter;

@@ -1,12 +1,11 @@
 package app.sensor;
 
-import app.sensor.p2_2;
 
 public final class RecordingNameProvider implements StringSupplier {
     public final ConfigRepository recordingManager;
 
     public RecordingNameProvider(ConfigRepository recordingManager) {
-        p2_2.B(recordingManager, "recordingManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "recordingManager");
         this.recordingManager = recordingManager;
     }
 

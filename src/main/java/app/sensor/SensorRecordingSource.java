@@ -3,7 +3,6 @@ package app.sensor;
 import com.dratetec.mobilesdk.sensorengine.internal.ChangeRecordingAction;
 import com.dratetec.mobilesdk.sensorengine.internal.EventRecordingAction;
 
-import app.sensor.p2_2;
 
 /**
  * Decorates another EventStateSource. Change and event flows pass through recording actions built
@@ -15,9 +14,9 @@ public final class SensorRecordingSource implements EventStateSource {
     public final RecordedLocationCodec converter;
 
     public SensorRecordingSource(EventStateSource delegate, PlaybackSink recorderSink, RecordedLocationCodec converter) {
-        p2_2.B(delegate, "delegate");
-        p2_2.B(recorderSink, "recorderSink");
-        p2_2.B(converter, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recorderSink, "recorderSink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converter, "converter");
         this.delegate = delegate;
         this.recorderSink = recorderSink;
         this.converter = converter;
@@ -25,7 +24,7 @@ public final class SensorRecordingSource implements EventStateSource {
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeChanges(SensorReading config) {
-        p2_2.B(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         // Every call builds a new ChangeRecordingAction, so each observed flow gets its own action
         // instance.
         return com.bumptech.glide.c_2.Q0(this.delegate.observeChanges(config), new ChangeRecordingAction(this, null));
@@ -33,7 +32,7 @@ public final class SensorRecordingSource implements EventStateSource {
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeEvents(SensorReading config) {
-        p2_2.B(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         return com.bumptech.glide.c_2.Q0(this.delegate.observeEvents(config), new EventRecordingAction(this, null));
     }
 

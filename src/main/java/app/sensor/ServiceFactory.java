@@ -12,7 +12,6 @@ import kotlin.Pair;
 
 import providers.StaticProviders;
 import app.sensor.Q0_2;
-import app.sensor.p2_2;
 
 /**
  * Works like SingletonFactory: each selector picks one binding built from the provider. The
@@ -63,7 +62,7 @@ public final class ServiceFactory implements dagger.internal.Factory
         switch (selector) {
             case 0:
                 Context context1 = (Context) provider.get();
-                p2_2.B(context1, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context1, "context");
                 // A null system service becomes a logged IllegalStateException naming the service,
                 // so this case never returns null.
                 SensorManager systemService = (SensorManager) context1.getSystemService("sensor");
@@ -94,19 +93,19 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return new GpsStateRepository(reportProvider);
             case 7:
                 EngineComponents engineComponentsImpl = (EngineComponents) provider.get();
-                p2_2.B(engineComponentsImpl, "sensorDataSources");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engineComponentsImpl, "sensorDataSources");
                 FlowProvider2 phoneStateSource = engineComponentsImpl.getRecordingController();
                 Q0_2.P(phoneStateSource);
                 return phoneStateSource;
             case 8:
                 EngineComponents engineComponentsImpl2 = (EngineComponents) provider.get();
-                p2_2.B(engineComponentsImpl2, "sensorDataSources");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engineComponentsImpl2, "sensorDataSources");
                 DataStreamSource dataStreamSource = engineComponentsImpl2.getDeviceProfile();
                 Q0_2.P(dataStreamSource);
                 return dataStreamSource;
             case 9:
                 SessionProvider sessionProvider = (SessionProvider) provider.get();
-                p2_2.B(sessionProvider, "factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionProvider, "factory");
                 SensorDataSink sensorBus = sessionProvider.createSensorDataSink();
                 Q0_2.P(sensorBus);
                 return sensorBus;
@@ -115,11 +114,11 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return new SensorFlowCollector2(dependencies);
             case 11:
                 Context context2 = (Context) provider.get();
-                p2_2.B(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 // Preferences come from the application context, so every call opens the same file
                 // whatever context the provider supplies. Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences prefs = context2.getApplicationContext().getSharedPreferences("truemotion-recording.preferences", 0);
-                p2_2.A(prefs, "getSharedPreferences(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 return prefs;
             case 12:
                 androidx.work.WorkManager workManager2 = (androidx.work.WorkManager) provider.get();
@@ -135,22 +134,22 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return new ExternalDetectorNotDrivingStateFactory(transitionDao2);
             case 16:
                 CollectorRegistry instance2 = (CollectorRegistry) provider.get();
-                p2_2.B(instance2, "impl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance2, "impl");
                 result = instance2;
                 break;
             case 17:
                 SessionProcessor pipelineAssemblyImpl = (SessionProcessor) provider.get();
-                p2_2.B(pipelineAssemblyImpl, "pipelineAssemblyImpl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pipelineAssemblyImpl, "pipelineAssemblyImpl");
                 result = pipelineAssemblyImpl;
                 break;
             case 18:
                 InstallIdRepository installIdRepositoryImpl = (InstallIdRepository) provider.get();
-                p2_2.B(installIdRepositoryImpl, "impl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installIdRepositoryImpl, "impl");
                 result = installIdRepositoryImpl;
                 break;
             case 19:
                 Context context4 = (Context) provider.get();
-                p2_2.B(context4, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "context");
                 // Same null handling as the sensor case, keyed by the phone service.
                 TelephonyManager systemService2 = (TelephonyManager) context4.getSystemService("phone");
                 if (systemService2 == null) {
@@ -172,12 +171,12 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return new GeofenceRequestSource2(geofencingEventMapper);
             case 23:
                 DeviceConfigTupleProvider configTupleProviderImpl = (DeviceConfigTupleProvider) provider.get();
-                p2_2.B(configTupleProviderImpl, "configTupleProviderImpl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configTupleProviderImpl, "configTupleProviderImpl");
                 result = configTupleProviderImpl;
                 break;
             case 24:
                 DefaultSettingsUtil defaultSettingsUtil = (DefaultSettingsUtil) provider.get();
-                p2_2.B(defaultSettingsUtil, "defaultSettingsUtil");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultSettingsUtil, "defaultSettingsUtil");
                 result = defaultSettingsUtil;
                 break;
             case 25:
@@ -185,7 +184,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return new SdkSettingsWorkScheduler(workManager3);
             case 26:
                 Context context5 = (Context) provider.get();
-                p2_2.B(context5, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "context");
                 // Same null handling as the sensor case, keyed by the usagestats service.
                 UsageStatsManager systemService3 = (UsageStatsManager) context5.getSystemService("usagestats");
                 if (systemService3 == null) {
@@ -200,14 +199,14 @@ public final class ServiceFactory implements dagger.internal.Factory
                 return new NotificationExtenderFactory(context);
             case 28:
                 DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) provider.get();
-                p2_2.B(dispatcherProvider, "dispatcherProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
                 // The dispatcher is combined with two further elements using
                 // CoroutineContext.plus. When keys repeat, the element added later wins, so the
                 // order matters.
                 return com.bumptech.glide.c_2.e(dispatcherProvider.getDispatcher().plus(Q0_2.v()).plus(new androidx.compose.ui.text.font.i_2(1)));
             default:
                 StateTransitionBus instance = (StateTransitionBus) provider.get();
-                p2_2.B(instance, "stateChangerImpl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "stateChangerImpl");
                 result = instance;
                 break;
         }

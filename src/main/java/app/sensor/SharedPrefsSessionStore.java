@@ -2,13 +2,12 @@ package app.sensor;
 
 import android.content.SharedPreferences;
 
-import app.sensor.p2_2;
 
 public final class SharedPrefsSessionStore implements LongValueHolder {
     public final SharedPreferences preferences;
 
     public SharedPrefsSessionStore(SharedPreferences sharedPreferences) {
-        p2_2.B(sharedPreferences, "sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
 

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import kotlin.Pair;
 
 import app.sensor.Q0_2;
-import app.sensor.p2_2;
 
 /**
  * One class serves many bindings. The selector given at construction decides what get() builds
@@ -48,13 +47,13 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 0:
                 LocationAccuracyStateProvider locationAccuracyStateProviderImpl;
                 locationAccuracyStateProviderImpl = (LocationAccuracyStateProvider) provider.get();
-                p2_2.B(locationAccuracyStateProviderImpl, "locationAccuracyStateProviderImpl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationAccuracyStateProviderImpl, "locationAccuracyStateProviderImpl");
                 result = locationAccuracyStateProviderImpl;
                 break;
             case 1:
                 RecordingNameProvider sdkModeManagerImpl;
                 sdkModeManagerImpl = (RecordingNameProvider) provider.get();
-                p2_2.B(sdkModeManagerImpl, "sdkModeManagerImpl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkModeManagerImpl, "sdkModeManagerImpl");
                 result = sdkModeManagerImpl;
                 break;
             case 2:
@@ -71,7 +70,7 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 5:
                 Context context;
                 context = (Context) provider.get();
-                p2_2.B(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // getSystemService may return null. Null becomes an IllegalStateException that is
                 // logged with the service name and then thrown, so this case never returns null.
                 KeyguardManager systemService = (KeyguardManager) context.getSystemService("keyguard");
@@ -85,7 +84,7 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 6:
                 EngineComponents sensorDataSourcesImpl;
                 sensorDataSourcesImpl = (EngineComponents) provider.get();
-                p2_2.B(sensorDataSourcesImpl, "sensorDataSources");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorDataSourcesImpl, "sensorDataSources");
                 // The location source is read from the data sources object on each call, not held
                 // by this factory.
                 LocationDataSource locationDataSource = sensorDataSourcesImpl.getPermissionSource();
@@ -102,7 +101,7 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 9:
                 Context context2;
                 context2 = (Context) provider.get();
-                p2_2.B(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 // Same null handling as the keyguard case, keyed by the location service.
                 LocationManager systemService2 = (LocationManager) context2.getSystemService("location");
                 if (systemService2 == null) {
@@ -134,28 +133,28 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 15:
                 EngineComponents sensorDataSourcesImpl2;
                 sensorDataSourcesImpl2 = (EngineComponents) provider.get();
-                p2_2.B(sensorDataSourcesImpl2, "sensorDataSources");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorDataSourcesImpl2, "sensorDataSources");
                 AudioStateSource telemetrySource = sensorDataSourcesImpl2.getLocationProvider();
                 Q0_2.P(telemetrySource);
                 return telemetrySource;
             case 16:
                 ModeStateResolver modeStateResolver;
                 modeStateResolver = (ModeStateResolver) provider.get();
-                p2_2.B(modeStateResolver, "modeConfiguratorImpl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modeStateResolver, "modeConfiguratorImpl");
                 result = modeStateResolver;
                 break;
             case 17:
                 SensorManagerWrapper sensorManagerWrapper;
                 sensorManagerWrapper = (SensorManagerWrapper) provider.get();
-                p2_2.B(sensorManagerWrapper, "defaultSensorChecker");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorManagerWrapper, "defaultSensorChecker");
                 result = sensorManagerWrapper;
                 break;
             case 18:
                 Context context3;
                 context3 = (Context) provider.get();
-                p2_2.B(context3, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "context");
                 PackageManager packageManager = context3.getPackageManager();
-                p2_2.A(packageManager, "getPackageManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 return packageManager;
             case 19:
                 SensorEventFactory sensorEventFactory;
@@ -164,17 +163,17 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 20:
                 Context context4;
                 context4 = (Context) provider.get();
-                p2_2.B(context4, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "context");
                 NotificationManagerCompat notificationManagerCompat;
                 // NotificationStatus receives the compat manager built from the context, not the
                 // context itself.
                 notificationManagerCompat = NotificationManagerCompat.from(context4);
-                p2_2.A(notificationManagerCompat, "from(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notificationManagerCompat, "from(...)");
                 return new NotificationStatus(notificationManagerCompat);
             case 21:
                 InternalEngineConfiguration internalEngineConfiguration;
                 internalEngineConfiguration = (InternalEngineConfiguration) provider.get();
-                p2_2.B(internalEngineConfiguration, "internalEngineConfiguration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalEngineConfiguration, "internalEngineConfiguration");
                 // The field is read on each call, so a later reassignment is seen by the next
                 // get().
                 engine.SensorEngineMode sensorEngineModeProvider = internalEngineConfiguration.sensorEngineMode;
@@ -187,7 +186,7 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 23:
                 Context context5;
                 context5 = (Context) provider.get();
-                p2_2.B(context5, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "context");
                 // Same null handling as the keyguard case, keyed by the power service.
                 PowerManager systemService3 = (PowerManager) context5.getSystemService("power");
                 if (systemService3 == null) {
@@ -200,11 +199,11 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 24:
                 retrofit2.Retrofit retrofit;
                 retrofit = (retrofit2.Retrofit) provider.get();
-                p2_2.B(retrofit, "retrofit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Retrofit builds an implementation of RecordingUploadApi, and each call to get()
                 // creates another one.
                 Object apiService = retrofit.create(RecordingUploadApi.class);
-                p2_2.A(apiService, "create(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apiService, "create(...)");
                 return (RecordingUploadApi) apiService;
             case 25:
                 HandlerProvider2 handlerProviderImpl;
@@ -217,13 +216,13 @@ public final class SingletonFactory implements dagger.internal.Factory
             case 27:
                 SensorChargingState sensorChargingState;
                 sensorChargingState = (SensorChargingState) provider.get();
-                p2_2.B(sensorChargingState, "batteryInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorChargingState, "batteryInfo");
                 result = sensorChargingState;
                 break;
             case 28:
                 PermissionStateTracker permissionChangeCheckerImpl;
                 permissionChangeCheckerImpl = (PermissionStateTracker) provider.get();
-                p2_2.B(permissionChangeCheckerImpl, "permissionChangeCheckerImpl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionChangeCheckerImpl, "permissionChangeCheckerImpl");
                 result = permissionChangeCheckerImpl;
                 break;
             // Every selector other than 0 to 28 lands here, so an unlisted number yields the
@@ -231,7 +230,7 @@ public final class SingletonFactory implements dagger.internal.Factory
             default:
                 InternalEngineConfiguration internalEngineConfiguration2;
                 internalEngineConfiguration2 = (InternalEngineConfiguration) provider.get();
-                p2_2.B(internalEngineConfiguration2, "internalEngineConfiguration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalEngineConfiguration2, "internalEngineConfiguration");
                 engine.ReplaySource replaySourceProvider = internalEngineConfiguration2.sensorEngineUploadConfiguration;
                 Q0_2.P(replaySourceProvider);
                 result = replaySourceProvider;

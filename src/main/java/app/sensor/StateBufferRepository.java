@@ -2,7 +2,6 @@ package app.sensor;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.sensor.p2_2;
 
 /**
  * All three observe methods share one buffer. They differ only in the wrapping and the int passed
@@ -13,7 +12,7 @@ public final class StateBufferRepository implements EventStateSource {
     public final kotlinx.coroutines.flow.MutableSharedFlow buffer;
 
     public StateBufferRepository(RecordedLocationCodec recordedLocationCodec) {
-        p2_2.B(recordedLocationCodec, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordedLocationCodec, "converter");
         this.converter = recordedLocationCodec;
         // The single buffer is created here once per repository.
         this.buffer = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
@@ -27,14 +26,14 @@ public final class StateBufferRepository implements EventStateSource {
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeChanges(SensorReading config) {
-        p2_2.B(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         kotlinx.coroutines.flow.MutableSharedFlow buffer = this.buffer;
         return new ConvertedFlow(new androidx.datastore.core.m_2(buffer, 4), this, 0);
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeEvents(SensorReading config) {
-        p2_2.B(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         kotlinx.coroutines.flow.MutableSharedFlow buffer = this.buffer;
         return new ConvertedFlow(new androidx.datastore.core.m_2(buffer, 24), this, 2);
     }

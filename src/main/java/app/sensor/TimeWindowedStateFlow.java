@@ -7,7 +7,6 @@ import com.dratetec.mobilesdk.sensorengine.internal.StartStopAccumulator;
 import com.dratetec.mobilesdk.sensorengine.internal.StartStopMapper;
 import com.dratetec.mobilesdk.sensorengine.internal.TimeWindowedProducer;
 
-import app.sensor.p2_2;
 
 /**
  * Collector that turns driving-state updates into time-windowed output. Its stages receive this
@@ -22,11 +21,11 @@ public final class TimeWindowedStateFlow extends SensorCollector {
 
     public TimeWindowedStateFlow(UpdateSource updateSource, TimeProvider3 timeProvider3, TimeProvider2 timeProvider2, SharedPreferences sharedPreferences, ConfigTupleProvider configTupleProvider) {
         super();
-        p2_2.B(updateSource, "drivingState");
-        p2_2.B(timeProvider3, "timeProvider");
-        p2_2.B(timeProvider2, "filterEngineTimeProvider");
-        p2_2.B(sharedPreferences, "sharedPreferences");
-        p2_2.B(configTupleProvider, "configTupleProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateSource, "drivingState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider3, "timeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider2, "filterEngineTimeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configTupleProvider, "configTupleProvider");
         this.drivingState = updateSource;
         this.timeProvider = timeProvider3;
         this.filterEngineTimeProvider = timeProvider2;

@@ -20,9 +20,9 @@ public final class UbiMovingStateFactory implements StateFactory {
     public final ConfigFlowSource sdkConfiguration;
 
     public UbiMovingStateFactory(SensorChecker sensorChecker, ConfigProvider3 currentConfigProvider, ConfigFlowSource sdkConfiguration) {
-        p2_2.B(sensorChecker, "sensorChecker");
-        p2_2.B(currentConfigProvider, "currentConfigProvider");
-        p2_2.B(sdkConfiguration, "sdkConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sensorChecker, "sensorChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentConfigProvider, "currentConfigProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
         this.sensorChecker = sensorChecker;
         this.currentConfigProvider = currentConfigProvider;
         this.sdkConfiguration = sdkConfiguration;
@@ -30,7 +30,7 @@ public final class UbiMovingStateFactory implements StateFactory {
 
     @Override
     public final StateMachine create(StateConfigParams stateConfigParams) {
-        p2_2.B(stateConfigParams, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateConfigParams, "params");
         // The location request varies only with useDefaultLocation. All other requests are fixed.
         Set requests = SetFactory.of(new CollectorRequest[]{new AccelerometerConfiguration(50.0d), new ActivityRecognitionConfig(false, 3), DefaultRequest.INSTANCE, new GeofenceConfiguration(), stateConfigParams.locationRequest.useDefaultLocation ? new LocationConfiguration(0.0d, 0, 0.0d, 0.0d, 511) : new LocationConfiguration(0.016667d, 105, 0.1d, 0.016667d, 488), new PhoneConfiguration(), new QuaternionRotationConfiguration(9.0d), new SampledSensorConfiguration(50.0d), new ScreenConfiguration(true, 6), DefaultSensorState.INSTANCE, DefaultFilter.INSTANCE, DefaultConfiguration.INSTANCE, new DrivingStateConfiguration(), new ExtraTupleConfiguration(), new RateTupleConfiguration(0.016667d), new StatusTupleConfiguration(), new WifiScanListTupleConfiguration(), new BatteryConfiguration()});
         ConfigFlowSource sdkConfiguration = this.sdkConfiguration;
@@ -41,7 +41,7 @@ public final class UbiMovingStateFactory implements StateFactory {
         // SetFactory.of.
         SensorState[] states = new SensorState[10];
         Map config = (Map) sdkConfiguration.observe().getValue();
-        p2_2.B(config, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "<this>");
         Integer timeoutSeconds = p2_2.o(config.get("ubi_moving_state_timeout_seconds"));
         // Falls back to 180 when the lookup yields null. A configured 90 gives a timeout of 90L,
         // since the int widens to long.

@@ -1,48 +1,8 @@
 package app.sensor;
 
-import android.content.Context;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.collections.MapsKt;
-
-/** R8's merged statics (Intrinsics and a few stdlib and Hilt helpers) under the name the files use. */
+/** R8's merged statics under the name the files use: an outlined safe cast and one of the engine's own steps. */
 public final class p2_2 {
     private p2_2() {
-    }
-
-    /** checkNotNullParameter */
-    public static void B(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void A(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual */
-    public static boolean n(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    /** checkNotNull */
-    public static void w(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    /** throwUndefinedForReified */
-    public static void r0() {
-        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
-    }
-
-    /** MapsKt.mapCapacity */
-    public static int Z(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
-
-    /** FragmentGetContextFix.isFragmentGetContextFixDisabled */
-    public static boolean X(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
     /** value as? Int */

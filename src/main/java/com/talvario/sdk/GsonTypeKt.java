@@ -2,11 +2,10 @@ package com.talvario.sdk;
 
 import java.lang.reflect.Type;
 
-import app.sensor.p2_2;
 
 public final class GsonTypeKt {
     public static final <T> Type gsonType() {
-        p2_2.r0();
+        kotlin.jvm.internal.Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

@@ -241,7 +241,7 @@ public interface InternalConfiguration {
    boolean isDuplicateServiceNotificationSkipped();
 
    /**
-    * Deprecated overload. The context is handed to p2_2.B and otherwise ignored, so the result
+    * Deprecated overload. The context is handed to checkNotNullParameter and otherwise ignored, so the result
     * equals get().
     */
    @V4.c_2
@@ -268,7 +268,7 @@ public interface InternalConfiguration {
       @V4.c_2
       @Deprecated
       public final InternalConfiguration get(Context context) {
-         p2_2.B(context, "context");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
          return get();
       }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
-import app.sensor.p2_2;
 
 public final class KotlinAccessors {
    public static final KotlinAccessors INSTANCE = new KotlinAccessors();
@@ -38,21 +37,21 @@ public final class KotlinAccessors {
 
    static {
       Boolean serviceForeground = AppConfiguration.PREF_SERVICE_FOREGROUND_DEFAULT;
-      p2_2.A(serviceForeground, "PREF_SERVICE_FOREGROUND_DEFAULT");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceForeground, "PREF_SERVICE_FOREGROUND_DEFAULT");
       // If the AppConfiguration value is null, unboxing here throws NullPointerException and class
       // initialization fails.
       serviceForegroundDefault = serviceForeground;
       Boolean useAppOnlyDetector = AppConfiguration.PREF_USE_APPONLY_DRIVE_DETECTOR_AS_MOVEMENT_DETECTOR_DEFAULT;
-      p2_2.A(useAppOnlyDetector, "PREF_USE_APPONLY_DRIVE_D\u2026MOVEMENT_DETECTOR_DEFAULT");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(useAppOnlyDetector, "PREF_USE_APPONLY_DRIVE_D\u2026MOVEMENT_DETECTOR_DEFAULT");
       useAppOnlyDriveDetectorAsMovementDetectorDefault = useAppOnlyDetector;
       // Kept boxed and never unboxed, so isFleetUserDefault returns whatever AppConfiguration
       // holds, null included.
       fleetUserDefault = AppConfiguration.PREF_IS_FLEET_USER_DEFAULT;
       Boolean nullNotificationAllowed = AppConfiguration.PREF_IS_NULL_FGS_NOTIFICATION_ALLOWED_DEFAULT;
-      p2_2.A(nullNotificationAllowed, "PREF_IS_NULL_FGS_NOTIFICATION_ALLOWED_DEFAULT");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nullNotificationAllowed, "PREF_IS_NULL_FGS_NOTIFICATION_ALLOWED_DEFAULT");
       nullServiceNotificationAllowedDefault = nullNotificationAllowed;
       Boolean duplicateNotificationSkipped = AppConfiguration.PREF_IS_DUPLICATE_FGS_NOTIFICATION_SKIPPED_DEFAULT;
-      p2_2.A(duplicateNotificationSkipped, "PREF_IS_DUPLICATE_FGS_NOTIFICATION_SKIPPED_DEFAULT");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duplicateNotificationSkipped, "PREF_IS_DUPLICATE_FGS_NOTIFICATION_SKIPPED_DEFAULT");
       duplicateServiceNotificationSkippedDefault = duplicateNotificationSkipped;
       int ignored = m5.a_2.d;
       // 11000 milliseconds (11 s) passed through toDuration. The stored long is the result of that
@@ -64,8 +63,8 @@ public final class KotlinAccessors {
    }
 
    public static final void internalBgTripReceiverBootstrap(String trigger, Context context) {
-      p2_2.B(trigger, "trigger");
-      p2_2.B(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trigger, "trigger");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       BgTripReceiver.bootstrap(trigger, context);
    }
 
@@ -89,7 +88,7 @@ public final class KotlinAccessors {
       // Unlike the other defaults, this is read from AppConfiguration on every call instead of
       // being snapshotted.
       String value = AppConfiguration.PREF_PHONE_ONLY_DRIVE_DETECTOR_TYPE_DEFAULT;
-      p2_2.A(value, "PREF_PHONE_ONLY_DRIVE_DETECTOR_TYPE_DEFAULT");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "PREF_PHONE_ONLY_DRIVE_DETECTOR_TYPE_DEFAULT");
       return value;
    }
 

@@ -2,7 +2,6 @@ package com.talvario.sdk;
 
 import com.talvario.sdk.internal.nonstart.NonStartManagerInterface;
 
-import app.sensor.p2_2;
 
 /**
  * Captures the four dependencies once. Every create() builds a new LegacyBtScanBootstrapper that
@@ -15,10 +14,10 @@ public final class LegacyBtScanBootstrapperFactory {
    private final NonStartManagerInterface nonStartManager;
 
    public LegacyBtScanBootstrapperFactory(CoreEnv coreEnv, TagEnv tagEnv, BtScan8WorkScheduler btScan8WorkScheduler, NonStartManagerInterface nonStartManager) {
-      p2_2.B(coreEnv, "coreEnv");
-      p2_2.B(tagEnv, "tagEnv");
-      p2_2.B(btScan8WorkScheduler, "btScan8WorkScheduler");
-      p2_2.B(nonStartManager, "nonStartManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreEnv, "coreEnv");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagEnv, "tagEnv");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(btScan8WorkScheduler, "btScan8WorkScheduler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonStartManager, "nonStartManager");
       this.coreEnv = coreEnv;
       this.tagEnv = tagEnv;
       this.btScan8WorkScheduler = btScan8WorkScheduler;

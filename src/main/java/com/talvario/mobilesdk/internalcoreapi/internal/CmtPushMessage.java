@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.internalcoreapi.internal;
 
-import app.sensor.p2_2;
 
 /**
  * Value type pairing a message id with its data. equals, hashCode, toString and copy$default all
@@ -11,15 +10,15 @@ public final class CmtPushMessage {
     private final String id;
 
     public CmtPushMessage(String id, kotlinx.serialization.json.JsonObject data) {
-        p2_2.B(id, "id");
-        p2_2.B(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.id = id;
         this.data = data;
     }
 
     public final CmtPushMessage copy(String id, kotlinx.serialization.json.JsonObject data) {
-        p2_2.B(id, "id");
-        p2_2.B(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         return new CmtPushMessage(id, data);
     }
 
@@ -50,11 +49,11 @@ public final class CmtPushMessage {
         }
 
         CmtPushMessage message = (CmtPushMessage) other;
-        if(!p2_2.n(this.id, message.id)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.id, message.id)) {
             return false;
         }
 
-        if(!p2_2.n(this.data, message.data)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.data, message.data)) {
             return false;
         }
 

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.internalcoreapi.internal;
 
-import app.sensor.p2_2;
 
 /**
  * Value type holding a device id and a driver id. Both take part in equals and hashCode, so two
@@ -11,15 +10,15 @@ public final class CmtSessionInfo {
     private final String driverId;
 
     public CmtSessionInfo(String deviceId, String driverId) {
-        p2_2.B(deviceId, "deviceId");
-        p2_2.B(driverId, "driverId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driverId, "driverId");
         this.deviceId = deviceId;
         this.driverId = driverId;
     }
 
     public final CmtSessionInfo copy(String deviceId, String driverId) {
-        p2_2.B(deviceId, "deviceId");
-        p2_2.B(driverId, "driverId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driverId, "driverId");
         return new CmtSessionInfo(deviceId, driverId);
     }
 
@@ -50,11 +49,11 @@ public final class CmtSessionInfo {
         }
 
         CmtSessionInfo info = (CmtSessionInfo) other;
-        if(!p2_2.n(this.deviceId, info.deviceId)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, info.deviceId)) {
             return false;
         }
 
-        if(!p2_2.n(this.driverId, info.driverId)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.driverId, info.driverId)) {
             return false;
         }
 

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.internalcoreapi.internal;
 
-import app.sensor.p2_2;
 
 /**
  * message may be null, and httpCode is stored as given with no range check. equals compares both.
@@ -50,7 +49,7 @@ public final class NetworkError {
             return false;
         }
 
-        if(!p2_2.n(this.message, error.message)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.message, error.message)) {
             return false;
         }
 

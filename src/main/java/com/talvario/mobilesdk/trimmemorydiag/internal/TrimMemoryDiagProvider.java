@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.sensor.p2_2;
 
 /**
  * Exists only to receive onTrimMemory callbacks. Every data operation is a no-op that returns 0 or
@@ -18,19 +17,19 @@ public final class TrimMemoryDiagProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        p2_2.B(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override  // android.content.ContentProvider
     public String getType(Uri uri) {
-        p2_2.B(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        p2_2.B(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -61,13 +60,13 @@ public final class TrimMemoryDiagProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        p2_2.B(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        p2_2.B(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 }

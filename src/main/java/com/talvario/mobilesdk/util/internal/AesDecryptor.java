@@ -12,7 +12,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.sensor.p2_2;
 
 /**
  * Decrypts AES in CBC mode with PKCS5 padding.
@@ -20,9 +19,9 @@ import app.sensor.p2_2;
 public final class AesDecryptor implements HashHelper {
     @Override
     public final byte[] decrypt(byte[] iv, byte[] key, byte[] data) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        p2_2.B(iv, "iv");
-        p2_2.B(key, "key");
-        p2_2.B(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iv, "iv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // key must be 16, 24 or 32 bytes and iv must be 16 bytes, or init throws.
         IvParameterSpec ivSpec = IvParameterSpec.class.getConstructor(new byte[0].getClass()).newInstance(iv);
         SecretKeySpec keySpec = SecretKeySpec.class.getConstructor(new byte[0].getClass(), String.class).newInstance(key, "AES");
@@ -32,7 +31,7 @@ public final class AesDecryptor implements HashHelper {
         // A wrong key or corrupted data usually shows up here as BadPaddingException. A data
         // length that is not a multiple of 16 throws IllegalBlockSizeException.
         byte[] decrypted = cipher.doFinal(data);
-        p2_2.A(decrypted, "doFinal(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decrypted, "doFinal(...)");
         return decrypted;
     }
 }

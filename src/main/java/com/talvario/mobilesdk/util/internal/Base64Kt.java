@@ -2,7 +2,6 @@ package com.talvario.mobilesdk.util.internal;
 
 import java.nio.charset.Charset;
 
-import app.sensor.p2_2;
 
 /**
  * Extension helpers over Base64Codec, with the first parameter as the receiver. Base64 text is
@@ -30,12 +29,12 @@ public final class Base64Kt {
     }
 
     public static final String encodeUtf8(Base64Codec codec, String input, int flags) {
-        p2_2.B(codec, "<this>");
-        p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codec, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         Charset charset = Base64Kt.UTF_8;
-        p2_2.A(charset, "UTF_8");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         byte[] bytes = input.getBytes(charset);
-        p2_2.A(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Example, ignoring any wrapping the codec adds: "hi" is the bytes 68 69 and encodes to
         // "aGk=".
         return Base64Kt.encodeAsciiString(codec, bytes, flags);
@@ -53,13 +52,13 @@ public final class Base64Kt {
     }
 
     public static final byte[] decodeAscii(Base64Codec codec, String input, int flags) {
-        p2_2.B(codec, "<this>");
-        p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codec, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         Charset charset = Base64Kt.US_ASCII;
-        p2_2.A(charset, "US_ASCII");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "US_ASCII");
         // getBytes replaces characters outside US-ASCII with '?' before decoding.
         byte[] bytes = input.getBytes(charset);
-        p2_2.A(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return codec.decodeBytes(bytes, flags);
     }
 
@@ -72,11 +71,11 @@ public final class Base64Kt {
     }
 
     public static final String decodeUtf8(Base64Codec codec, String input, int flags) {
-        p2_2.B(codec, "<this>");
-        p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codec, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         byte[] decoded = Base64Kt.decodeAscii(codec, input, flags);
         Charset charset = Base64Kt.UTF_8;
-        p2_2.A(charset, "UTF_8");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         // Bytes that are not valid UTF-8 become U+FFFD instead of throwing. decodeUtf8 therefore
         // reverses encodeUtf8 only for text that encodeUtf8 produced.
         return new String(decoded, charset);
@@ -94,11 +93,11 @@ public final class Base64Kt {
     }
 
     public static final String encodeAsciiString(Base64Codec codec, byte[] input, int flags) {
-        p2_2.B(codec, "<this>");
-        p2_2.B(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codec, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         byte[] encoded = codec.encodeBytes(input, flags);
         Charset charset = Base64Kt.US_ASCII;
-        p2_2.A(charset, "US_ASCII");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "US_ASCII");
         return new String(encoded, charset);
     }
 }

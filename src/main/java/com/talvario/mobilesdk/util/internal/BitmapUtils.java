@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import app.sensor.p2_2;
 
 public final class BitmapUtils {
     public final Bitmap decodeStream(InputStream inputStream, Rect outPadding, BitmapFactory.Options opts) {
@@ -31,12 +30,12 @@ public final class BitmapUtils {
     }
 
     public final byte[] compressBitmap(Bitmap bitmap) {
-        p2_2.B(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG keeps transparency. Quality 100 affects only JPEG, because PNG is lossless.
         bitmap.compress((bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG), 100, stream);
         byte[] bytes = stream.toByteArray();
-        p2_2.A(bytes, "toByteArray(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
         return bytes;
     }
 }

@@ -2,7 +2,6 @@ package com.talvario.mobilesdk.util.internal;
 
 import java.time.Clock;
 
-import app.sensor.p2_2;
 
 public final class ClockProvider implements Clocks {
     private final Clock defaultZoneClock;
@@ -11,12 +10,12 @@ public final class ClockProvider implements Clocks {
     public ClockProvider() {
         super();
         Clock clock = Clock.systemUTC();
-        p2_2.A(clock, "systemUTC(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clock, "systemUTC(...)");
         this.utcClock = clock;
         // systemDefaultZone fixes the zone at construction, so this instance does not see a later
         // change of the device zone.
         clock = Clock.systemDefaultZone();
-        p2_2.A(clock, "systemDefaultZone(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clock, "systemDefaultZone(...)");
         this.defaultZoneClock = clock;
     }
 

@@ -6,7 +6,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.internal.JsonEncodingException;
 
-import app.sensor.p2_2;
 
 /**
  * Carries a String that already holds JSON, so it is embedded as JSON text instead of as a quoted
@@ -37,7 +36,7 @@ public final class RawJsonStringSerializer implements KSerializer {
 
     @Override
     public final String deserialize(Decoder decoder) {
-        p2_2.B(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         // For a kotlinx.serialization.json.JsonDecoder decoder the decoded element's toString is returned, otherwise decodeString.
         // Either way the result is text.
         return decoder instanceof kotlinx.serialization.json.JsonDecoder ? ((kotlinx.serialization.json.JsonDecoder)decoder).decodeJsonElement().toString() : decoder.decodeString();
@@ -45,11 +44,11 @@ public final class RawJsonStringSerializer implements KSerializer {
 
     // JSON encoders get the value as an unquoted literal; other encoders get a plain string
     public final void writeRaw(Encoder encoder, String value) {
-        p2_2.B(encoder, "encoder");
-        p2_2.B(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         if(encoder instanceof kotlinx.serialization.json.JsonEncoder) {
             // Only the exact text "null" is refused; any other text is written as given.
-            if(p2_2.n(value, "null")) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(value, "null")) {
                 throw new JsonEncodingException("Creating a literal unquoted value of 'null' is forbidden. If you want to create JSON null literal, use JsonNull object, otherwise, use JsonPrimitive");
             }
 

@@ -19,7 +19,6 @@ import com.talvario.sdk.internal.impact.CrashModuleNotifierImpl;
 import com.talvario.sdk.internal.impact.CrashModuleTriggers;
 import com.talvario.sdk.internal.impact.CrashModuleTriggersImpl;
 
-import app.sensor.p2_2;
 
 /**
  * Binds crash-related interfaces to their implementations. The companion supplies the values that
@@ -68,13 +67,13 @@ public interface CrashModule {
          * twice initializes crash handling twice.
          */
         public final CmtCrash2 provideCmtCrash(CmtCrashFactory cmtCrashFactory, CmtCrashConfigurationFactory cmtCrashConfigurationFactory) {
-            p2_2.B(cmtCrashFactory, "cmtCrashFactory");
-            p2_2.B(cmtCrashConfigurationFactory, "cmtCrashConfigurationFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmtCrashFactory, "cmtCrashFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmtCrashConfigurationFactory, "cmtCrashConfigurationFactory");
             return cmtCrashFactory.initCrash(cmtCrashConfigurationFactory.create());
         }
 
         public final CrashSettings2 provideInternalCrashSettings(InternalCrashSettingsFactory crashSettingsFactory) {
-            p2_2.B(crashSettingsFactory, "crashSettingsFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crashSettingsFactory, "crashSettingsFactory");
             return crashSettingsFactory.create();
         }
     }

@@ -4,7 +4,6 @@ import com.talvario.sdk.types.ServiceConfiguration;
 
 import okhttp3.OkHttpClient;
 
-import app.sensor.p2_2;
 
 /**
  * Exposes the base OkHttpClient held by ServiceConfiguration under the BaseOkHttpClient qualifier.
@@ -24,9 +23,9 @@ public interface OkHttpModule {
          */
         @BaseOkHttpClient
         public final OkHttpClient provideBaseOkHttpClient(ServiceConfiguration serviceConfiguration) {
-            p2_2.B(serviceConfiguration, "serviceConfiguration");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceConfiguration, "serviceConfiguration");
             OkHttpClient baseOkHttpClient = serviceConfiguration.getBaseOkHttpClient();
-            p2_2.A(baseOkHttpClient, "getBaseOkHttpClient(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseOkHttpClient, "getBaseOkHttpClient(...)");
             return baseOkHttpClient;
         }
     }

@@ -28,7 +28,6 @@ import com.talvario.sdk.util.OneCmtErrorConverterImpl;
 
 import okhttp3.OkHttpClient;
 
-import app.sensor.p2_2;
 
 /**
  * Starts CmtCore and exposes its managers and internal services to the rest of the SDK.
@@ -53,13 +52,13 @@ public interface OneCmtCoreModule {
          * singleton. A repeat call initializes again and repeats the version registration.
          */
         public final CmtCore provideCmtCore(Context context, ServiceConfiguration serviceConfiguration, Configuration configuration) {
-            p2_2.B(context, "context");
-            p2_2.B(serviceConfiguration, "serviceConfiguration");
-            p2_2.B(configuration, "configuration");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceConfiguration, "serviceConfiguration");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "configuration");
             String cmtApiKey = serviceConfiguration.getCmtApiKey();
-            p2_2.A(cmtApiKey, "getCmtApiKey(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cmtApiKey, "getCmtApiKey(...)");
             String endpoint = serviceConfiguration.getEndpoint();
-            p2_2.A(endpoint, "getEndpoint(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "getEndpoint(...)");
             OkHttpClient baseOkHttpClient = serviceConfiguration.getBaseOkHttpClient();
             // The pinning settings are fixed here rather than read from serviceConfiguration.
             CmtCertificatePinningConfig cmtCertificatePinningConfig = new CmtCertificatePinningConfig(false);
@@ -70,7 +69,7 @@ public interface OneCmtCoreModule {
             // Configuration.
             SdkVersions sdkVersions = CoreTmInternalApi.INSTANCE.sdkVersions();
             String sdkVersion = configuration.getSdkVersion();
-            p2_2.A(sdkVersion, "getSdkVersion(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sdkVersion, "getSdkVersion(...)");
             sdkVersions.register("c-sdk", sdkVersion);
             return CmtCore.INSTANCE;
         }
@@ -82,17 +81,17 @@ public interface OneCmtCoreModule {
          */
         @AuthenticatedOkHttpClient
         public final OkHttpClient provideOkHttpClient(CmtCore cmtCore) {
-            p2_2.B(cmtCore, "cmtCore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmtCore, "cmtCore");
             return CmtCore.getOkHttpClient();
         }
 
         public final AuthenticationManager provideAuthenticationManager(CmtCore cmtCore) {
-            p2_2.B(cmtCore, "cmtCore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmtCore, "cmtCore");
             return CmtCore.getAuthenticationManager();
         }
 
         public final AppInfoManager provideAppInfoManager(CmtCore cmtCore) {
-            p2_2.B(cmtCore, "cmtCore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmtCore, "cmtCore");
             return CmtCore.getAppInfo();
         }
 
@@ -101,7 +100,7 @@ public interface OneCmtCoreModule {
          * instead of CmtCore.
          */
         public final CoreTmInternalApi provideCoreTmInternalApi(CmtCore cmtCore) {
-            p2_2.B(cmtCore, "cmtCore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmtCore, "cmtCore");
             return CoreTmInternalApi.INSTANCE;
         }
 
@@ -110,42 +109,42 @@ public interface OneCmtCoreModule {
          * of their own and call the accessor on every request.
          */
         public final CmtApiLoggerFactory provideCmtApiLoggerFactoryAdapter(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.cmtApiLoggerFactory();
         }
 
         public final NetworkErrorExtractor provideCmtNetworkErrorExtractor(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.networkErrorExtractor();
         }
 
         public final AuthUserProfileManager provideAuthUserProfileManager(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.authUserProfileManager();
         }
 
         public final Logger2 provideCmtLogger(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.logger();
         }
 
         public final IdProvider provideCmtIdProvider(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.idProvider();
         }
 
         public final SdkVersions provideSdkVersions(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.sdkVersions();
         }
 
         public final ServerSync provideServerSync(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.serverSync();
         }
 
         public final SessionActivator provideSessionActivator(CoreTmInternalApi tmInternalApi) {
-            p2_2.B(tmInternalApi, "tmInternalApi");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmInternalApi, "tmInternalApi");
             return tmInternalApi.sessionActivator();
         }
     }

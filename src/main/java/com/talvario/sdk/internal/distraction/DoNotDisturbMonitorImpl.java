@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import com.talvario.sdk.internal.tuplewriter.TupleWriter;
 import com.talvario.sdk.tuple.DoNotDisturbTuple;
 
-import app.sensor.p2_2;
 
 /**
  * Emits a DoNotDisturbTuple only when the Do Not Disturb state changes. The first poll after
@@ -20,8 +19,8 @@ public final class DoNotDisturbMonitorImpl implements DoNotDisturbMonitor {
     private DoNotDisturbTuple lastTuple;
 
     public DoNotDisturbMonitorImpl(TupleWriter tupleWriter, NotificationManager notificationManager) {
-        p2_2.B(tupleWriter, "tupleWriter");
-        p2_2.B(notificationManager, "notificationManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tupleWriter, "tupleWriter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         this.tupleWriter = tupleWriter;
         this.notificationManager = notificationManager;
     }

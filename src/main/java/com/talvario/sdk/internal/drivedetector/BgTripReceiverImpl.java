@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.talvario.sdk.KotlinAccessors;
 
-import app.sensor.p2_2;
 
 public final class BgTripReceiverImpl implements BgTripReceiverInterface {
     /**
@@ -12,8 +11,8 @@ public final class BgTripReceiverImpl implements BgTripReceiverInterface {
      */
     @Override
     public void bootstrap(String tag, Context context) {
-        p2_2.B(tag, "tag");
-        p2_2.B(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         KotlinAccessors.internalBgTripReceiverBootstrap(tag, context);
     }
 }

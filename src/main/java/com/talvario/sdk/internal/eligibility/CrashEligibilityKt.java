@@ -2,7 +2,6 @@ package com.talvario.sdk.internal.eligibility;
 
 import com.talvario.mobilesdk.crash.internal.CrashDetectionStatus2;
 
-import app.sensor.p2_2;
 
 public final class CrashEligibilityKt {
 
@@ -11,7 +10,7 @@ public final class CrashEligibilityKt {
      * and TRUE.
      */
     public static final boolean isEligible(CrashDetectionStatus2 crashDetectionStatus) {
-        p2_2.B(crashDetectionStatus, "<this>");
-        return !p2_2.n(crashDetectionStatus.getEnabled(), Boolean.FALSE) && p2_2.n(crashDetectionStatus.getAllowed(), Boolean.TRUE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crashDetectionStatus, "<this>");
+        return !kotlin.jvm.internal.Intrinsics.areEqual(crashDetectionStatus.getEnabled(), Boolean.FALSE) && kotlin.jvm.internal.Intrinsics.areEqual(crashDetectionStatus.getAllowed(), Boolean.TRUE);
     }
 }

@@ -5,7 +5,6 @@ import com.talvario.FilterEngine.EngineEventListener;
 
 import filterengine.FilterEngineListener;
 
-import app.sensor.p2_2;
 
 /**
  * Splits FilterEngineListener across two listeners. Duplicate detection goes to one, and impact
@@ -18,8 +17,8 @@ public final class FilterEngineListenerImpl implements FilterEngineListener {
     private final EngineEventListener eventListener;
 
     public FilterEngineListenerImpl(DuplicateListener duplicateListener, EngineEventListener eventListener) {
-        p2_2.B(duplicateListener, "duplicateListener");
-        p2_2.B(eventListener, "eventListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duplicateListener, "duplicateListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.duplicateListener = duplicateListener;
         this.eventListener = eventListener;
     }

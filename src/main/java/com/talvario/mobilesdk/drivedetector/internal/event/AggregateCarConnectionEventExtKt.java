@@ -5,7 +5,6 @@ import com.talvario.mobilesdk.drivedetector.internal.datasources.car.CarConnecti
 import com.talvario.mobilesdk.drivedetector.internal.monitors.uimode.UiMode;
 import com.talvario.mobilesdk.drivedetector.internal.statemachine.StateChangeReason;
 
-import app.sensor.p2_2;
 
 public final class AggregateCarConnectionEventExtKt {
     /**
@@ -13,7 +12,7 @@ public final class AggregateCarConnectionEventExtKt {
      * Bluetooth. Returns null when none of the three holds.
      */
     public static final StateChangeReason getReason(AggregateCarConnectionEvent aggregateCarConnectionEvent) {
-        p2_2.B(aggregateCarConnectionEvent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aggregateCarConnectionEvent, "<this>");
         return CarConnectionTypeKt.isConnected(aggregateCarConnectionEvent.getCarConnectionEvent().getConnectionType()) ? StateChangeReason.CarConnection : aggregateCarConnectionEvent.getUiModeEvent().getUiMode() == UiMode.Car ? StateChangeReason.UiModeCar : BluetoothConnectionStateKt.isConnected(aggregateCarConnectionEvent.getBluetoothEvent().getState()) ? StateChangeReason.BluetoothConnect : null;
     }
 
@@ -22,7 +21,7 @@ public final class AggregateCarConnectionEventExtKt {
      * non-null. Change both together.
      */
     public static final boolean isConnected(AggregateCarConnectionEvent aggregateCarConnectionEvent) {
-        p2_2.B(aggregateCarConnectionEvent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aggregateCarConnectionEvent, "<this>");
         return CarConnectionTypeKt.isConnected(aggregateCarConnectionEvent.getCarConnectionEvent().getConnectionType()) || aggregateCarConnectionEvent.getUiModeEvent().getUiMode() == UiMode.Car || BluetoothConnectionStateKt.isConnected(aggregateCarConnectionEvent.getBluetoothEvent().getState());
     }
 }

@@ -9,19 +9,18 @@ import com.talvario.mobilesdk.drivedetector.internal.util.LatLng;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.sensor.p2_2;
 
 public final class GeofenceEventExtKt {
     /**
      * Yields a string such as "GeofenceBreak(<transition>, <geofence type>, Manual)".
      */
     public static final String getDebug(GeofenceBreakEvent geofenceBreakEvent) {
-        p2_2.B(geofenceBreakEvent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceBreakEvent, "<this>");
         return "GeofenceBreak(" + GeofenceTransitionPrettyKt.getPretty(geofenceBreakEvent.getGeofenceTransition()) + ", " + geofenceBreakEvent.getGeofenceId().getType() + ", " + getPretty(geofenceBreakEvent.getReason()) + ")";
     }
 
     public static final String getDebug(GeofenceErrorEvent geofenceErrorEvent) {
-        p2_2.B(geofenceErrorEvent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceErrorEvent, "<this>");
         return "GeofenceError(" + geofenceErrorEvent.getErrorCode() + ")";
     }
 
@@ -32,7 +31,7 @@ public final class GeofenceEventExtKt {
      */
     public static final Float getDistance(GeofenceBreakEvent geofenceBreakEvent) {
         EventLocation location;
-        p2_2.B(geofenceBreakEvent, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceBreakEvent, "<this>");
         Geofence resolvedGeofence = geofenceBreakEvent.getResolvedGeofence();
         if (resolvedGeofence == null || (location = resolvedGeofence.getLocation()) == null) {
             return null;
@@ -45,7 +44,7 @@ public final class GeofenceEventExtKt {
     }
 
     public static final String getPretty(GeofenceBreakReason geofenceBreakReason) {
-        p2_2.B(geofenceBreakReason, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceBreakReason, "<this>");
         // Matches by ordinal: 0 is System and 1 is Manual. Any further constant throws
         // NoWhenBranchMatchedException.
         switch (geofenceBreakReason.ordinal()) {
@@ -59,7 +58,7 @@ public final class GeofenceEventExtKt {
     }
 
     public static final StateChangeReason getStateChangeReason(GeofenceBreakReason geofenceBreakReason) {
-        p2_2.B(geofenceBreakReason, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceBreakReason, "<this>");
         // Also matches by ordinal: System maps to GeofenceBreak and Manual to ManualGeofenceBreak.
         switch (geofenceBreakReason.ordinal()) {
             case 0:

@@ -8,11 +8,10 @@ import kotlin.collections.CollectionsKt;
 
 import duration.DurationHelpers;
 
-import app.sensor.p2_2;
 
 public final class ListSampledKt {
     public static final <T extends Event> List<T> sampled_HG0u8IE(List<? extends T> list, long j) {
-        p2_2.B(list, "$this$sampled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$sampled");
         ListIterator<? extends T> listIterator = list.listIterator(list.size());
         ArrayList arrayList = new ArrayList();
         Event event = null;

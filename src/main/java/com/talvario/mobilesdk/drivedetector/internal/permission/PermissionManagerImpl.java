@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
 
-import app.sensor.p2_2;
 
 /**
  * Holds the latest permission snapshot and hands out a watchable view of it through
@@ -30,8 +29,8 @@ public final class PermissionManagerImpl implements PermissionManager {
     private final RequiredPermissionManager requiredPermissionManager;
 
     public PermissionManagerImpl(RequiredPermissionManager requiredPermissionManager, PermissionChecker permissionChecker) {
-        p2_2.B(requiredPermissionManager, "requiredPermissionManager");
-        p2_2.B(permissionChecker, "permissionChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requiredPermissionManager, "requiredPermissionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
         this.requiredPermissionManager = requiredPermissionManager;
         this.permissionChecker = permissionChecker;
         // The first snapshot is read during construction, so watchers see real permission states

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import app.sensor.p2_2;
 
 public final class PermissionStatusKt {
     /**
@@ -8,7 +7,7 @@ public final class PermissionStatusKt {
      * never missing.
      */
     public static final boolean getMissing(PermissionStatus permissionStatus) {
-        p2_2.B(permissionStatus, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionStatus, "<this>");
         return permissionStatus.getRequired() && !permissionStatus.getGranted();
     }
 }

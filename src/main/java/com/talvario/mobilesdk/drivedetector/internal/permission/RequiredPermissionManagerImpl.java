@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.sensor.p2_2;
 
 /**
  * Keeps the lists of required and optional permissions for this Android version.
@@ -18,7 +17,7 @@ public final class RequiredPermissionManagerImpl implements RequiredPermissionMa
     private final List<String> requiredPermissions;
 
     public RequiredPermissionManagerImpl(BuildVersion buildVersion) {
-        p2_2.B(buildVersion, "buildVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildVersion, "buildVersion");
         this.buildVersion = buildVersion;
         // Both lists are computed once here, so the build version is read only at construction.
         this.requiredPermissions = requiredPermissions();

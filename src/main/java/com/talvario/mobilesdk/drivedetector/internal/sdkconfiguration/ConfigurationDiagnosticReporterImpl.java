@@ -16,7 +16,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.sensor.p2_2;
 
 /**
  * Turns each emission of the effective configuration into a ConfigUpdatedEvent and pushes it to
@@ -28,9 +27,9 @@ public final class ConfigurationDiagnosticReporterImpl implements ConfigurationR
     private final TimeProvider timeProvider;
 
     public ConfigurationDiagnosticReporterImpl(CmtDriveDetectorSdkConfiguration cmtDriveDetectorSdkConfiguration, DiagnosticEventSink diagnosticEventSink, TimeProvider timeProvider) {
-        p2_2.B(cmtDriveDetectorSdkConfiguration, "cmtDriveDetectorSdkConfiguration");
-        p2_2.B(diagnosticEventSink, "diagnosticEventSink");
-        p2_2.B(timeProvider, "timeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmtDriveDetectorSdkConfiguration, "cmtDriveDetectorSdkConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diagnosticEventSink, "diagnosticEventSink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         this.cmtDriveDetectorSdkConfiguration = cmtDriveDetectorSdkConfiguration;
         this.diagnosticEventSink = diagnosticEventSink;
         this.timeProvider = timeProvider;
@@ -54,7 +53,7 @@ public final class ConfigurationDiagnosticReporterImpl implements ConfigurationR
                 // One timestamp is taken per emission, before the values are converted.
                 Long l = new Long(timeProvider.systemMillis());
                 // LinkedHashMap keeps the source map's iteration order in the event.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(p2_2.Z(map.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry : map.entrySet()) {
                     // Every value is stored as its toString(), so the event carries text rather
                     // than the original types.

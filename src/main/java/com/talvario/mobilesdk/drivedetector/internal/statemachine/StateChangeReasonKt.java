@@ -4,7 +4,6 @@ import com.bumptech.glide.c_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.sensor.p2_2;
 
 public final class StateChangeReasonKt {
 
@@ -13,7 +12,7 @@ public final class StateChangeReasonKt {
      * must be updated by hand if a constant is renamed.
      */
     public static final String asString(StateChangeReason stateChangeReason) {
-        p2_2.B(stateChangeReason, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateChangeReason, "<this>");
         switch (stateChangeReason) {
             case Init:
                 return "Init";
@@ -77,7 +76,7 @@ public final class StateChangeReasonKt {
     }
 
     public static final boolean isActivityBased(StateChangeReason stateChangeReason) {
-        p2_2.B(stateChangeReason, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateChangeReason, "<this>");
         // True only for these five reasons. UatEnterInVehicle counts as activity based, while
         // other detections such as BluetoothConnect or OnFoot do not. The array is built anew on
         // every call.

@@ -10,7 +10,6 @@ import com.talvario.mobilesdk.drivedetector.internal.statemachine.states.UaBurst
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.sensor.p2_2;
 
 /**
  * Maps each State to the factory for that state and passes on the whole StateChange, so a factory
@@ -31,13 +30,13 @@ public final class StateFactoryImpl implements StateFactory {
      * distinct, so a misordered call fails to compile.
      */
     public StateFactoryImpl(IdleStateFactory idleStateProvider, UaBurstStateFactory uaBurstStateProvider, DrivingStateFactory drivingStateProvider, GpsBurstStateFactory gpsBurstStateProvider, FlyingStateFactory flyingStateFactory, SuspendedStateFactory suspendedStateFactory, DeadStateFactory deadStateFactory) {
-        p2_2.B(idleStateProvider, "idleStateProvider");
-        p2_2.B(uaBurstStateProvider, "uaBurstStateProvider");
-        p2_2.B(drivingStateProvider, "drivingStateProvider");
-        p2_2.B(gpsBurstStateProvider, "gpsBurstStateProvider");
-        p2_2.B(flyingStateFactory, "flyingStateFactory");
-        p2_2.B(suspendedStateFactory, "suspendedStateFactory");
-        p2_2.B(deadStateFactory, "deadStateFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idleStateProvider, "idleStateProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uaBurstStateProvider, "uaBurstStateProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drivingStateProvider, "drivingStateProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gpsBurstStateProvider, "gpsBurstStateProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flyingStateFactory, "flyingStateFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suspendedStateFactory, "suspendedStateFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deadStateFactory, "deadStateFactory");
         this.idleStateProvider = idleStateProvider;
         this.uaBurstStateProvider = uaBurstStateProvider;
         this.drivingStateProvider = drivingStateProvider;
@@ -50,7 +49,7 @@ public final class StateFactoryImpl implements StateFactory {
     @Override // com.talvario.mobilesdk.drivedetector.internal.statemachine.StateFactory
     public RunnableState createState(StateChange stateChange) {
         RunnableState create;
-        p2_2.B(stateChange, "stateChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateChange, "stateChange");
         // Only getState() picks the factory; the reason has no effect on which one is used.
         switch (stateChange.getState()) {
             case Idle:

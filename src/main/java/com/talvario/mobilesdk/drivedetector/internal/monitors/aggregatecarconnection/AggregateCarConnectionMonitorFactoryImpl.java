@@ -7,7 +7,6 @@ import com.talvario.mobilesdk.drivedetector.internal.monitors.uimode.UiModeMonit
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import app.sensor.p2_2;
 
 public final class AggregateCarConnectionMonitorFactoryImpl implements AggregateCarConnectionMonitor.Factory {
     private final CarConnectionMonitor.Factory carConnectionMonitor;
@@ -19,9 +18,9 @@ public final class AggregateCarConnectionMonitorFactoryImpl implements Aggregate
      * fresh sub-monitors.
      */
     public AggregateCarConnectionMonitorFactoryImpl(CarConnectionMonitor.Factory carConnectionMonitor, UiModeMonitor.Factory uiModeMonitor, BluetoothMonitor.Factory bluetoothMonitor) {
-        p2_2.B(carConnectionMonitor, "carConnectionMonitor");
-        p2_2.B(uiModeMonitor, "uiModeMonitor");
-        p2_2.B(bluetoothMonitor, "bluetoothMonitor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carConnectionMonitor, "carConnectionMonitor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiModeMonitor, "uiModeMonitor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothMonitor, "bluetoothMonitor");
         this.carConnectionMonitor = carConnectionMonitor;
         this.uiModeMonitor = uiModeMonitor;
         this.bluetoothMonitor = bluetoothMonitor;
@@ -29,9 +28,9 @@ public final class AggregateCarConnectionMonitorFactoryImpl implements Aggregate
 
     @Override
     public AggregateCarConnectionMonitor create(CoroutineScope scope, Flow events, AggregateCarConnectionMonitor.Config config) {
-        p2_2.B(scope, "scope");
-        p2_2.B(events, "events");
-        p2_2.B(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(events, "events");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         // When disabled, none of the three factories is called and a fixed-state monitor is
         // returned instead. Sub-monitors are built in the order car connection, UI mode,
         // Bluetooth. The UI mode factory takes scope before events, while the other two take

@@ -5,7 +5,6 @@ import com.talvario.mobilesdk.drivedetector.internal.bootstrapper.stages.detecti
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import app.sensor.p2_2;
 
 public final class CoarseSpeedMonitorFactoryImpl implements CoarseSpeedMonitor.Factory {
     private final CoroutineScope scope;
@@ -15,15 +14,15 @@ public final class CoarseSpeedMonitorFactoryImpl implements CoarseSpeedMonitor.F
      * creates shares it.
      */
     public CoarseSpeedMonitorFactoryImpl(@DetectingStageModule.StageScope CoroutineScope scope) {
-        p2_2.B(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
 
         this.scope = scope;
     }
 
     @Override
     public CoarseSpeedMonitor create(Flow events, CoarseSpeedMonitor.Config config) {
-        p2_2.B(events, "events");
-        p2_2.B(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(events, "events");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
 
         // Only the enabled path validates the config; a disabled config is never checked.
         return config.getEnabled()

@@ -5,7 +5,6 @@ import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import app.sensor.p2_2;
 
 /**
  * Location thresholds come from construction and are shared by every monitor this factory creates;
@@ -15,7 +14,7 @@ public final class DriveEndActivityMonitorFactoryImpl implements DriveEndActivit
     private final LocationThresholds locationThresholds;
 
     public DriveEndActivityMonitorFactoryImpl(LocationThresholds locationThresholds) {
-        p2_2.B(locationThresholds, "locationThresholds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationThresholds, "locationThresholds");
         this.locationThresholds = locationThresholds;
     }
 
@@ -23,9 +22,9 @@ public final class DriveEndActivityMonitorFactoryImpl implements DriveEndActivit
     public DriveEndActivityMonitor create(CoroutineScope scope,
                                                    Flow events,
                                                    DriveEndActivityMonitor.Config config) {
-        p2_2.B(scope, "scope");
-        p2_2.B(events, "events");
-        p2_2.B(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(events, "events");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
 
         // Only an enabled config is validated and passed on; a disabled one yields a monitor that
         // ignores scope, events and thresholds.

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import com.bumptech.glide.c_2;
 import com.talvario.drivewell.common.ui.BaseComposeDwFragment;
 
-import app.sensor.p2_2;
 
 /**
  * Base for CrashAssistTowComposeFragment that sets up its component context and runs member
@@ -53,7 +52,7 @@ public abstract class Hilt_CrashAssistTowComposeFragment extends BaseComposeDwFr
         // first disableGetContextFix value.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = p2_2.X(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

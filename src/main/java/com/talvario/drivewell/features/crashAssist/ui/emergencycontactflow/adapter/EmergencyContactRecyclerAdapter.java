@@ -13,7 +13,6 @@ import com.talvario.drivewell.features.crashAssist.util.CrashAssistUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sensor.p2_2;
 
 /**
  * Shows contact names with a remove mark. Removal is reported to the callback, and this adapter's
@@ -37,7 +36,7 @@ public final class EmergencyContactRecyclerAdapter extends RecyclerView.Adapter<
 
         public ContactsHolder(EmergencyContactItemBinding emergencyContactItemBinding) {
             super(emergencyContactItemBinding.getRoot());
-            p2_2.B(emergencyContactItemBinding, "emergencyContactItemBinding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emergencyContactItemBinding, "emergencyContactItemBinding");
             this.emergencyContactItemBinding = emergencyContactItemBinding;
             // One listener per holder. The row is looked up when the click happens, so a recycled
             // holder reports the contact it currently shows.
@@ -64,7 +63,7 @@ public final class EmergencyContactRecyclerAdapter extends RecyclerView.Adapter<
     }
 
     public EmergencyContactRecyclerAdapter(IEmergencyContactRecyclerAdapter iEmergencyContactRecyclerAdapter) {
-        p2_2.B(iEmergencyContactRecyclerAdapter, "iEmergencyContactRecyclerAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iEmergencyContactRecyclerAdapter, "iEmergencyContactRecyclerAdapter");
         this.iEmergencyContactRecyclerAdapter = iEmergencyContactRecyclerAdapter;
         this.contactList = new ArrayList<>();
     }
@@ -76,21 +75,21 @@ public final class EmergencyContactRecyclerAdapter extends RecyclerView.Adapter<
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ContactsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p2_2.B(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the item view itself.
         EmergencyContactItemBinding inflate = EmergencyContactItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        p2_2.A(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ContactsHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ContactsHolder holder, int position) {
-        p2_2.B(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getEmergencyContactItemBinding().contactName.setText(CrashAssistUtilsKt.getFullName(this.contactList.get(position)));
     }
 
     public final void updateContactList(List<Contact> contacts) {
-        p2_2.B(contacts, "contacts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contacts, "contacts");
         this.contactList.clear();
         this.contactList.addAll(contacts);
         // Every row is rebound, with no diffing. Passing an empty list clears the view.
