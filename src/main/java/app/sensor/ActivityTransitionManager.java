@@ -13,7 +13,6 @@ import guard.Checks;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.builders.ListBuilder;
 import tasks.TaskCallback;
 
 /**
@@ -84,7 +83,7 @@ public final class ActivityTransitionManager implements Pausable {
     public final void buildAndRequestTransitions() {
         int[] activityTypes = {0, 1, 3, 7, 8};
         int[] transitionTypes = {0, 1};
-        ListBuilder transitions = com.bumptech.glide.c_2.V();
+        java.util.List transitions = kotlin.collections.CollectionsKt.createListBuilder();
         // The loop bounds are fixed to the array lengths, 5 and 2. They must change together with
         // the arrays, or an index goes out of range or types are skipped.
         int length = 5;

@@ -26,7 +26,7 @@ public final class AudioModeFlowSource extends SensorCollector {
         long millis = TimeUnit.SECONDS.toMillis(1L);
         // Each window passes through AudioModeTransformBlock with this configuration before being
         // wrapped with this collector.
-        SwitchedFlow switchedFlow = new SwitchedFlow(com.bumptech.glide.c_2.j1(com.bumptech.glide.c_2.Z(this.audioModeWrapper.observeWindow(millis)), new AudioModeTransformBlock(audioModeConfiguration, null)), this, 0);
+        SwitchedFlow switchedFlow = new SwitchedFlow(kotlinx.coroutines.flow.FlowKt.transformLatest(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(this.audioModeWrapper.observeWindow(millis)), new AudioModeTransformBlock(audioModeConfiguration, null)), this, 0);
         return switchedFlow;
     }
 }

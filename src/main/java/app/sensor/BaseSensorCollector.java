@@ -78,7 +78,7 @@ public abstract class BaseSensorCollector extends SensorCollector {
     public final kotlinx.coroutines.flow.Flow collect(CollectorRequest request) {
         // The request must be a SensorConfiguration. Any other type throws ClassCastException.
         SensorConfiguration config = (SensorConfiguration) request;
-        kotlinx.coroutines.flow.Flow flow = com.bumptech.glide.c_2.f0(
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.filterNotNull(
             getProcessor().streamData(getSamplingRate(), config, new CollectorEventLambda(this)));
         CollectorEachLambda collectBlock = new CollectorEachLambda(this, null);
         kotlinx.coroutines.flow.Flow guarded = kotlinx.coroutines.flow.FlowKt.onStart(flow, collectBlock);

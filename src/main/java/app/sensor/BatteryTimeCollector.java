@@ -25,6 +25,6 @@ public final class BatteryTimeCollector extends SensorCollector {
 
     @Override
     public final kotlinx.coroutines.flow.Flow getFlow() {
-        return com.bumptech.glide.c_2.W0(this.channel);
+        return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.channel);
     }
 }

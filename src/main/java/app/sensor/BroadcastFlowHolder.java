@@ -29,7 +29,7 @@ public final class BroadcastFlowHolder implements StateObserver {
         AndroidDisplayState display = new AndroidDisplayState(null);
         // Built once in the constructor from the display state and the broadcast flow.
         // observeState returns this same instance to every caller.
-        kotlinx.coroutines.flow.SharedFlow combinedFlows = com.bumptech.glide.c_2.b1(
+        kotlinx.coroutines.flow.SharedFlow combinedFlows = kotlinx.coroutines.flow.FlowKt.shareIn(
                 kotlinx.coroutines.flow.FlowKt.scan(
                         flow,
                         display,

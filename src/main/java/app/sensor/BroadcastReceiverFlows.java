@@ -27,7 +27,7 @@ public final class BroadcastReceiverFlows implements ActivityUpdateSubscriber {
     BroadcastReceiverBlock broadcastBlock =
         new BroadcastReceiverBlock(this, broadcasts, null);
     Flow broadcastFlow =
-        com.bumptech.glide.c_2.y(broadcastBlock);
+        kotlinx.coroutines.flow.FlowKt.callbackFlow(broadcastBlock);
     return broadcastFlow;
   }
 }

@@ -235,7 +235,7 @@ public final class ComponentFactory implements Factory {
                 builder.client(okHttpClient);
                 String baseUrl = config.baseUrl;
                 // The base URL gets a trailing slash when it has none.
-                builder.baseUrl(baseUrl.length() <= 0 || !com.bumptech.glide.c_2.d0(baseUrl.charAt(kotlin.text.StringsKt.getLastIndex(baseUrl)), '/', false)
+                builder.baseUrl(baseUrl.length() <= 0 || !kotlin.text.CharsKt.equals(baseUrl.charAt(kotlin.text.StringsKt.getLastIndex(baseUrl)), '/', false)
                         ? baseUrl.concat("/") : baseUrl);
                 builder.addConverterFactory(gsonConverterFactory);
                 return builder.build();

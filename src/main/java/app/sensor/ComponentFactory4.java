@@ -26,7 +26,7 @@ public final class ComponentFactory4 implements Factory {
             // Kinds 1 and 9 use the same class and differ only in the argument passed.
             case 1 -> {return new VariantComponent(1);}
             case 2 -> {
-                return com.bumptech.glide.c_2.e(kotlinx.coroutines.Dispatchers.getDefault());
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
             }
             case 3 -> {return new SizedBuffer(9);}
             case 4 -> {return new UnspecifiedValueProvider();}

@@ -23,7 +23,7 @@ public final class ConfigurationStateHolder implements ConfigFlowSource {
         );
 
         // Built once in the constructor. observe returns this same instance to every caller.
-        this.stateFlow = com.bumptech.glide.c_2.c1(
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.stateIn(
                 sdkConfiguration.getConfig(),
                 scope,
                 kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),

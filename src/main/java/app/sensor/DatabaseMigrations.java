@@ -13,7 +13,7 @@ public final class DatabaseMigrations implements ItemListSource {
      */
     @Override
     public List getItems() {
-        return com.bumptech.glide.c_2.J0(new Migration[]{new androidx.work.impl.y_2(7),
+        return kotlin.collections.CollectionsKt.listOf(new Migration[]{new androidx.work.impl.y_2(7),
                 new androidx.work.impl.y_2(8), new androidx.work.impl.y_2(10), new androidx.work.impl.y_2(1),
                 new androidx.work.impl.y_2(2), new androidx.work.impl.y_2(3, 0), new androidx.work.impl.y_2(4),
                 new androidx.work.impl.y_2(5), new androidx.work.impl.y_2(6)});

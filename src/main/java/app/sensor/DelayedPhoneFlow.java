@@ -24,7 +24,7 @@ public final class DelayedPhoneFlow extends SensorCollector {
 
         Flow phoneFlow = phoneWrapper.getFlowWithInterval(duration);
         // TransformingFlow mode 0 wraps the raw phone flow, and mode 1 wraps the result of that.
-        Flow delayedFlow = com.bumptech.glide.c_2.Z(new TransformingFlow(phoneFlow, this, 0));
+        Flow delayedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new TransformingFlow(phoneFlow, this, 0));
 
         return new TransformingFlow(delayedFlow, this, 1);
     }

@@ -20,12 +20,12 @@ public final class DoubleValueStoreImpl implements DoubleValueStore {
         this.valueEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The state starts at 0 until the first value arrives.
         Integer initial = 0;
-        this.valueState = com.bumptech.glide.c_2.b1(kotlinx.coroutines.flow.FlowKt.scan(this.valueEvents, initial, new ValueMapper(3, null)), coroutineScope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
+        this.valueState = kotlinx.coroutines.flow.FlowKt.shareIn(kotlinx.coroutines.flow.FlowKt.scan(this.valueEvents, initial, new ValueMapper(3, null)), coroutineScope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
     }
 
     @Override
     public final Flow observeValue() {
-        return com.bumptech.glide.c_2.Z(new androidx.datastore.core.m_2(this.valueState, 10));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new androidx.datastore.core.m_2(this.valueState, 10));
     }
 
     @Override

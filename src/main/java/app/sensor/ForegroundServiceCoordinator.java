@@ -86,7 +86,7 @@ public final class ForegroundServiceCoordinator implements SuspendableSync {
     // The four input flows are handed to the combiner in this array order; reordering them changes
     // which input the combiner sees in each position.
     Flow serviceState =
-        com.bumptech.glide.c_2.Z(
+        kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(
             new com.google.firebase.sessions.w_2(
                 2,
                 new Flow[]{
@@ -101,7 +101,7 @@ public final class ForegroundServiceCoordinator implements SuspendableSync {
     // The selector reduces the combined state to the value that drives the foreground service,
     // before the gate and watcher stages run.
     Flow foregroundServiceStateFlow =
-        com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.j_2.l(serviceState, ServiceStateSelector.INSTANCE));
+        kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.j_2.l(serviceState, ServiceStateSelector.INSTANCE));
 
     kotlinx.coroutines.flow.Flow result = kotlinx.coroutines.flow.FlowKt.onStart(
         foregroundServiceStateFlow,

@@ -34,7 +34,7 @@ public final class GeofenceManager3 implements GeofenceRegistrar {
     @Override
     public final Flow register(GeofencingRequest geofencingRequest) {
         Intrinsics.checkNotNullParameter(geofencingRequest, "requests");
-        return com.bumptech.glide.c_2.y(new GeofenceRegistrationLambda(this, geofencingRequest, null));
+        return kotlinx.coroutines.flow.FlowKt.callbackFlow(new GeofenceRegistrationLambda(this, geofencingRequest, null));
     }
 
     /**

@@ -34,6 +34,6 @@ public final class GeofenceRequestSource implements GeofenceRegistrar {
         // The request goes to the delegate unchanged. Its flow is combined with a
         // RecordGeofenceEventLambda that holds this object, which gives the lambda access to
         // recorderSink and converter.
-        return com.bumptech.glide.c_2.Q0(this.delegate.register(geofencingRequest), new RecordGeofenceEventLambda(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.delegate.register(geofencingRequest), new RecordGeofenceEventLambda(this, null));
     }
 }

@@ -82,7 +82,7 @@ public final class GoogleActivityWrapper implements SensorFlowSource {
     public Flow observeDelay(long delayInMillis) {
         // The delay, the activity filter and the activity PendingIntent go to the flow block. The
         // FlowErrorLogger carries this class's tag and a message naming this stream.
-        kotlinx.coroutines.flow.Flow activityFlow = com.bumptech.glide.c_2.y(new ActivityUpdatesFlowBlock(this, activityUpdateFilter, delayInMillis, activityUpdateIntent, null));
+        kotlinx.coroutines.flow.Flow activityFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(new ActivityUpdatesFlowBlock(this, activityUpdateFilter, delayInMillis, activityUpdateIntent, null));
         return new r_2(activityFlow, new FlowErrorLogger("GoogleActivityWrapper", "Failed to request activity data", null));
     }
 
@@ -90,14 +90,14 @@ public final class GoogleActivityWrapper implements SensorFlowSource {
     public Flow observeTimeout(long timeoutInMillis) {
         // Same block type as observeDelay, but with the tuple filter and PendingIntent. The
         // argument here is a timeout rather than a delay.
-        kotlinx.coroutines.flow.Flow tupleFlow = com.bumptech.glide.c_2.y(new ActivityUpdatesFlowBlock(this, tupleUpdateFilter, timeoutInMillis, tupleUpdateIntent, null));
+        kotlinx.coroutines.flow.Flow tupleFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(new ActivityUpdatesFlowBlock(this, tupleUpdateFilter, timeoutInMillis, tupleUpdateIntent, null));
         return new r_2(tupleFlow, new FlowErrorLogger("GoogleActivityWrapper", "Failed to request activity tuple data", null));
     }
 
     @Override
     public Flow observeEnabled(boolean isEnabled) {
         // Transitions use their own block, which gets no filter or PendingIntent from this method.
-        kotlinx.coroutines.flow.Flow transitionFlow = com.bumptech.glide.c_2.y(new ActivityTransitionsFlowBlock(this, isEnabled, null));
+        kotlinx.coroutines.flow.Flow transitionFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(new ActivityTransitionsFlowBlock(this, isEnabled, null));
         return new r_2(transitionFlow, new FlowErrorLogger("GoogleActivityWrapper", "Failed to request activity transition data", null));
     }
 }

@@ -31,7 +31,7 @@ public final class GoogleApiStatusMonitor implements FlowSource2 {
         ApiAvailabilityPoller poller = new ApiAvailabilityPoller(this, null);
         // Built once here, and getFlow always returns this same instance. The poller receives this
         // so it can reach the checker and the context.
-        this.statusFlow = com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.FlowKt.flow(poller));
+        this.statusFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.flow(poller));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class GpsStateRepository implements EventSource2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportProvider, "gpsStateProvider");
         this.gpsStateProvider = reportProvider;
         // Built once in the constructor. Every observeEvents call returns this same flow.
-        this.stateFlow = com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.FlowKt.flow(new GpsStateProducer(this, null)));
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.flow(new GpsStateProducer(this, null)));
     }
 
     @Override

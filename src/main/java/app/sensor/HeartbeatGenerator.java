@@ -54,7 +54,7 @@ public final class HeartbeatGenerator implements FlowProvider, SessionHandler {
         Flow providersChangedHeartbeatFlow = new RoutedFlow(broadcastFlow.observe(SystemBroadcastAction.providersChanged), this, 0);
         Flow powerConnectedHeartbeatFlow = new RoutedFlow(kotlinx.coroutines.flow.FlowKt.debounce(broadcastFlow.observe(SystemBroadcastAction.powerConnected), kotlinx.coroutines.D_2.x(DEFAULT_WINDOW)), this, 1);
         Flow triggerSourceFlow = recordingManager.load("HeartbeatTriggerSource");
-        this.heartbeatFlow = com.bumptech.glide.c_2.L0(this.triggerFlow, providersChangedHeartbeatFlow, powerConnectedHeartbeatFlow, new RoutedFlow(triggerSourceFlow, this, 2));
+        this.heartbeatFlow = kotlinx.coroutines.flow.FlowKt.merge(this.triggerFlow, providersChangedHeartbeatFlow, powerConnectedHeartbeatFlow, new RoutedFlow(triggerSourceFlow, this, 2));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class InstallIdRepository implements SdkSettingsSource {
         Intrinsics.checkNotNullParameter(idProvider, "idProvider");
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.idProvider = idProvider;
-        this.installIdFlow = com.bumptech.glide.c_2.c1(idProvider.observeIds(), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), null);
+        this.installIdFlow = kotlinx.coroutines.flow.FlowKt.stateIn(idProvider.observeIds(), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), null);
     }
 
     @Override // app.sensor.SdkSettingsSource

@@ -53,7 +53,7 @@ public final class LocationPermissionChecker implements Stoppable {
             LocationPermissionWaitLambda waitLambda = new LocationPermissionWaitLambda(this, (Continuation) null);
             // Suspends on permissionFlow with the wait lambda. The result is passed on as
             // COROUTINE_SUSPENDED or reported as unit.
-            Object collect = com.bumptech.glide.c_2.J(continuation, kotlinx.coroutines.flow.FlowKt.takeWhile(this.permissionFlow, waitLambda));
+            Object collect = kotlinx.coroutines.flow.FlowKt.collect(kotlinx.coroutines.flow.FlowKt.takeWhile(this.permissionFlow, waitLambda), continuation);
             return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class LocationPermissionChecker implements Stoppable {
     static {
         List<String> locationPermissions2;
         // Checked in this order: fine location first, then coarse.
-        locationPermissions2 = com.bumptech.glide.c_2.J0(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+        locationPermissions2 = kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         locationPermissions = locationPermissions2;
     }
 }

@@ -26,7 +26,7 @@ public final class LocationSource implements EventStateSource {
      * Covers both the coarse and the fine location permission.
      */
     public static final List locationPermissions =
-            com.bumptech.glide.c_2.J0(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+            kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"});
 
     public LocationSource(LocationClientProvider2 fusedLocationClientProvider, LocationManager locationManager,
@@ -58,15 +58,15 @@ public final class LocationSource implements EventStateSource {
         kotlinx.coroutines.flow.Flow updates;
         // Fall back to the platform location manager when no fused client is available
         if (client != null) {
-            updates = com.bumptech.glide.c_2.y(
+            updates = kotlinx.coroutines.flow.FlowKt.callbackFlow(
                     new FusedLocationUpdates(client, config, this, null));
         } else {
-            updates = com.bumptech.glide.c_2.y(new PlatformLocationUpdates(config, this, this.locationManager, null));
+            updates = kotlinx.coroutines.flow.FlowKt.callbackFlow(new PlatformLocationUpdates(config, this, this.locationManager, null));
         }
 
         // Both sources pass through the same LocationUpdatesHandler and LocationEventHandler,
         // whichever one was chosen.
-        kotlinx.coroutines.flow.Flow handledUpdates = com.bumptech.glide.c_2.Q0(updates, new LocationUpdatesHandler(this, null));
+        kotlinx.coroutines.flow.Flow handledUpdates = kotlinx.coroutines.flow.FlowKt.onEach(updates, new LocationUpdatesHandler(this, null));
         LocationEventHandler eventHandler = new LocationEventHandler(this, null);
         return kotlinx.coroutines.flow.FlowKt.onStart(handledUpdates, eventHandler);
     }
@@ -77,7 +77,7 @@ public final class LocationSource implements EventStateSource {
     @Override
     public kotlinx.coroutines.flow.Flow observeChanges(SensorReading config) {
         RuntimeChecks.checkParameterNotNull(config, "config");
-        kotlinx.coroutines.flow.Flow updates = com.bumptech.glide.c_2.y(
+        kotlinx.coroutines.flow.Flow updates = kotlinx.coroutines.flow.FlowKt.callbackFlow(
                 new PlatformLocationUpdates(config, this, this.locationManager, null));
         PlatformEventHandler eventHandler = new PlatformEventHandler(this, null);
         return kotlinx.coroutines.flow.FlowKt.onStart(updates, eventHandler);

@@ -34,7 +34,7 @@ public final class MetricsReporter implements MetricsService {
     }
 
     public MetricsReporter() {
-        this.scope = com.bumptech.glide.c_2.e(kotlinx.coroutines.Dispatchers.getDefault());
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
         this.recorders = new ArrayList();
     }
 

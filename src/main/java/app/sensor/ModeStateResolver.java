@@ -27,7 +27,7 @@ public final class ModeStateResolver implements RecorderFactory {
      * Creates a state flow that starts at the given driving state.
      */
     private kotlinx.coroutines.flow.MutableStateFlow mockRecording(DrivingState3 initialState) {
-        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = com.bumptech.glide.c_2.g0(new StateTransition(initialState, "Initial State", StateChangeType.NO_CHANGE));
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new StateTransition(initialState, "Initial State", StateChangeType.NO_CHANGE));
         return mutableStateFlow;
     }
 

@@ -46,7 +46,7 @@ public final class ModelDownloadScheduler implements SessionController {
     @Override
     public Object flush(Continuation continuation) {
         // A suspension marker is passed through; otherwise the call completes with Unit.
-        Object result = com.bumptech.glide.c_2.T(new ModelDownloadBlock(this, null), continuation);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ModelDownloadBlock(this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -67,7 +67,7 @@ public final class ObjectFactory implements dagger.internal.Factory {
             case 16:
                 return new SensorUnitConverter();
             case 17:
-                return com.bumptech.glide.c_2.e(kotlinx.coroutines.Dispatchers.getDefault());
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
             case 18:
                 return new ModelDownloadController();
             case 19:

@@ -29,7 +29,7 @@ public final class PabloSessionManager extends BaseCollector implements SessionF
         this.pabloDelegateFactory = pabloDelegateFactory;
         kotlinx.coroutines.flow.Flow configFlow = sdkConfiguration.configurationFlow();
         PabloStateBlock collectorBlock = new PabloStateBlock(this, null);
-        this.stateFlow = com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.FlowKt.combine(this.state, new androidx.datastore.core.m_2(configFlow, 14), collectorBlock));
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(this.state, new androidx.datastore.core.m_2(configFlow, 14), collectorBlock));
         PabloFlowBlock stateFlowBlock = new PabloFlowBlock(this, coroutineScope, null);
         this.sharedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(kotlinx.coroutines.flow.FlowKt.flow(stateFlowBlock), PabloFlowDefaults.INSTANCE);
     }

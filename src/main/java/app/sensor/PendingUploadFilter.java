@@ -38,7 +38,7 @@ public final class PendingUploadFilter implements PermissionWatcher2 {
 				if (!this.fileFilter.hasPermission((String) iterator.next())) {
 					// The whole list, not just the failing entry, goes to the block. Returning
 					// here means the block runs at most once per call.
-					Object result = com.bumptech.glide.c_2.T(new PendingUploadBlock(this, listOfString, null), continuation);
+					Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new PendingUploadBlock(this, listOfString, null), continuation);
 					// A suspension marker is passed through unchanged; otherwise the call
 					// completes with Unit.
 					return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;

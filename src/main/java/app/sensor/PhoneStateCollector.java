@@ -29,8 +29,8 @@ public final class PhoneStateCollector extends SensorCollector {
         Integer initialValue = 0;
         PhoneStateAccumulator accumulator = new PhoneStateAccumulator(3, null);
         // The timing window applied after accumulation takes its settings from the request config.
-        kotlinx.coroutines.flow.Flow windowedFlow = com.bumptech.glide.c_2.j1(
-                com.bumptech.glide.c_2.a0(
+        kotlinx.coroutines.flow.Flow windowedFlow = kotlinx.coroutines.flow.FlowKt.transformLatest(
+                kotlinx.coroutines.flow.FlowKt.conflate(
                         kotlinx.coroutines.flow.FlowKt.scan(phoneFlow, initialValue, accumulator)),
                 new TimedWindowLambda(config, null));
         return new SwitchedFlow(windowedFlow, this, 21);

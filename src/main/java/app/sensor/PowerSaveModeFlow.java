@@ -24,6 +24,6 @@ public final class PowerSaveModeFlow implements FlowSource4 {
         NamedComponent[] actions = {SystemBroadcastAction.deviceIdleModeChanged};
         Flow isPowerSaveModeFlow = new SwitchedFlow(this.broadcastFlow.observe(actions), this, 7);
         PowerSaveModeTransform block = new PowerSaveModeTransform(this, null);
-        return com.bumptech.glide.c_2.Z(kotlinx.coroutines.flow.FlowKt.onStart(isPowerSaveModeFlow, block));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(isPowerSaveModeFlow, block));
     }
 }

@@ -41,7 +41,7 @@ public final class PowerStateFlow extends SensorCollector {
         // PowerStateOnStart and PowerStateTransform both receive this instance. The transform also
         // gets the same config later passed to CombinedFlow.
         PowerStateOnStart onStart = new PowerStateOnStart(this, null);
-        kotlinx.coroutines.flow.Flow enhancedFlow = com.bumptech.glide.c_2.j1(
+        kotlinx.coroutines.flow.Flow enhancedFlow = kotlinx.coroutines.flow.FlowKt.transformLatest(
             kotlinx.coroutines.flow.FlowKt.onStart(powerEvents, onStart),
             new PowerStateTransform(config, this, null)
         );

@@ -43,7 +43,7 @@ public final class RecordingCoordinator2 implements RecordingController {
         this.recordingDelegate = recordingDelegate;
         // The state flow is built once here from recordingManager.observe and tied to scope.
         // getRecordingStateFlow always returns this same instance.
-        this.stateFlow = com.bumptech.glide.c_2.Z(com.bumptech.glide.c_2.b1(new androidx.datastore.core.m_2(recordingManager.observe("RecordingManager"), 6), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1));
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.shareIn(new androidx.datastore.core.m_2(recordingManager.observe("RecordingManager"), 6), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1));
     }
 
     @Override // sdk.RecordingController

@@ -23,7 +23,7 @@ public final class RecordingFilterSource implements SensorFlowSource {
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeDelay(long delay) {
-        return com.bumptech.glide.c_2.Q0(this.delegate.observeDelay(delay), new FilterRecordingAction(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.delegate.observeDelay(delay), new FilterRecordingAction(this, null));
     }
 
     @Override

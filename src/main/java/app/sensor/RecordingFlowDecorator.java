@@ -14,14 +14,14 @@ public final class RecordingFlowDecorator implements FlowProvider2 {
 
     @Override
     public final kotlinx.coroutines.flow.Flow getFlow() {
-        return com.bumptech.glide.c_2.Q0(this.delegate.getFlow(), new RecordFlowTask(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.delegate.getFlow(), new RecordFlowTask(this, null));
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow getFlowWithInterval(long intervalMillis) {
         // The interval goes unchanged to the delegate; only the recording task differs from
         // getFlow.
-        return com.bumptech.glide.c_2.Q0(this.delegate.getFlowWithInterval(intervalMillis), new RecordIntervalFlowTask(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.delegate.getFlowWithInterval(intervalMillis), new RecordIntervalFlowTask(this, null));
     }
 
     public RecordingFlowDecorator(FlowProvider2 delegate, PlaybackSink recorderSink, RecordedPhoneCodec converter) {

@@ -29,6 +29,6 @@ public final class RecordingFlowDecorator2 implements StateObserver {
         // Each observeState call creates a new lambda and a new wrapped flow, and asks the
         // delegate for its flow again.
         RecordingFlowLambda onFirstSubscriber = new RecordingFlowLambda(this, null);
-        return com.bumptech.glide.c_2.Q0(this.delegate.observeState(), onFirstSubscriber);
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.delegate.observeState(), onFirstSubscriber);
     }
 }

@@ -67,7 +67,7 @@ public final class SafeForegroundServiceManager implements ForegroundServiceMana
             Checks.checkNotNullParameter(appState, "<this>");
             // The start is blocked only when the app is neither FOREGROUND nor FOREGROUND_SERVICE
             // and the power state is not 1.
-            if (!com.bumptech.glide.c_2.J0(new AppImportance[]{AppImportance.FOREGROUND, AppImportance.FOREGROUND_SERVICE}).contains(appState)
+            if (!kotlin.collections.CollectionsKt.listOf(new AppImportance[]{AppImportance.FOREGROUND, AppImportance.FOREGROUND_SERVICE}).contains(appState)
                     && this.powerChecker.getPowerState() != 1) {
                 safeToStartForeground = false;
             }

@@ -24,7 +24,7 @@ public final class ScreenStateFlowSource extends SensorCollector {
         Flow screenStates = this.screenStateWrapper.observe(TimeUnit.SECONDS.toMillis(10L));
         // Mode 0 maps events first; mode 1 then forwards the mapped stream. Swapping the modes
         // changes what each stage receives.
-        Flow mappedStates = com.bumptech.glide.c_2.Z(
+        Flow mappedStates = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(
                 new SwitchingFlowCollector(
                         screenStates,
                         this,

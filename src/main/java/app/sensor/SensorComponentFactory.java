@@ -168,7 +168,7 @@ public final class SensorComponentFactory implements Factory {
     private static final Object dispatcherScope(Provider provider) {
         DispatcherProvider2 dispatcherProvider = (DispatcherProvider2) provider.get();
         RuntimeChecks.checkParameterNotNull(dispatcherProvider, "dispatcherProvider");
-        return com.bumptech.glide.c_2.e(dispatcherProvider.scopeDispatcher());
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcherProvider.scopeDispatcher());
     }
 
     private static final FilterClockSource filterClockSource(Provider provider) {

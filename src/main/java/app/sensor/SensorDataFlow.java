@@ -40,7 +40,7 @@ public final class SensorDataFlow implements StateFlowSource {
     }
 
     // The chosen flow is built once, and stateFlow returns that same instance on every call.
-    this.sensorData = com.bumptech.glide.c_2.Z(selectedFlow);
+    this.sensorData = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(selectedFlow);
   }
 
   @Override

@@ -19,6 +19,6 @@ public final class SensorEventFlow implements IndexedFlowProvider {
      */
     @Override
     public final kotlinx.coroutines.flow.Flow flowAt(final int index) {
-        return kotlinx.coroutines.flow.FlowKt.onStart(com.bumptech.glide.c_2.y(new SensorEventsProducer(this, index, null)), new SensorFlowCleanup(2, null));
+        return kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.callbackFlow(new SensorEventsProducer(this, index, null)), new SensorFlowCleanup(2, null));
     }
 }

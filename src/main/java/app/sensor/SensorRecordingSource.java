@@ -27,13 +27,13 @@ public final class SensorRecordingSource implements EventStateSource {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         // Every call builds a new ChangeRecordingAction, so each observed flow gets its own action
         // instance.
-        return com.bumptech.glide.c_2.Q0(this.delegate.observeChanges(config), new ChangeRecordingAction(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.delegate.observeChanges(config), new ChangeRecordingAction(this, null));
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeEvents(SensorReading config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return com.bumptech.glide.c_2.Q0(this.delegate.observeEvents(config), new EventRecordingAction(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.delegate.observeEvents(config), new EventRecordingAction(this, null));
     }
 
     @Override

@@ -56,24 +56,24 @@ public final class SensorStateController implements ConfigRepository {
         MutableStateFlow modeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.modeFlow = modeFlow;
 
-        kotlinx.coroutines.flow.Flow modeStateFlow = com.bumptech.glide.c_2.f0(modeFlow);
+        kotlinx.coroutines.flow.Flow modeStateFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(modeFlow);
         Flow tripMode = noLoManager.observeStatus();
         Flow tripState = enhancedTripManager.getStateFlow();
         Flow gpsState = gpsStateWatcher.observeEvents();
         Flow standbyState = standbyProvider.flow();
 
         CombineLambda combineLambda = new CombineLambda(null);
-        Flow combined = com.bumptech.glide.c_2.Z(new com.google.firebase.sessions.w_2(3,
+        Flow combined = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new com.google.firebase.sessions.w_2(3,
                 new Flow[]{modeStateFlow, tripMode, tripState, gpsState, standbyState},
                 combineLambda));
 
         // The same StateMapper type is used twice; kind 0 here and kind 1 below pick different
         // mappings.
         Flow stateMachine = new StateMapper(combined, this, 0);
-        Flow mode = com.bumptech.glide.c_2.Z(stateMachine);
+        Flow mode = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(stateMachine);
 
         DistinctChangesLambda distinctLambda = new DistinctChangesLambda(3, null);
-        kotlinx.coroutines.flow.Flow distinctState = com.bumptech.glide.c_2.j1(mode, distinctLambda);
+        kotlinx.coroutines.flow.Flow distinctState = kotlinx.coroutines.flow.FlowKt.transformLatest(mode, distinctLambda);
 
         // Joins the deduplicated state with the timed-request values.
         Flow combinedState = kotlinx.coroutines.flow.FlowKt.combine(
@@ -81,14 +81,14 @@ public final class SensorStateController implements ConfigRepository {
                 timedRequests.observeValue(),
                 new CombineTransform(3, null));
 
-        Flow combinedStateFlow = com.bumptech.glide.c_2.Z(combinedState);
+        Flow combinedStateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(combinedState);
         Flow stateMapper2 = new StateMapper(combinedStateFlow, this, 1);
-        Flow modeChanges = com.bumptech.glide.c_2.Z(
-                com.bumptech.glide.c_2.Q0(stateMapper2, new ModeChangeCollector(this, null)));
-        Flow stateChanges = com.bumptech.glide.c_2.Q0(modeChanges, new StateChangeCollector(this, null));
+        Flow modeChanges = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(
+                kotlinx.coroutines.flow.FlowKt.onEach(stateMapper2, new ModeChangeCollector(this, null)));
+        Flow stateChanges = kotlinx.coroutines.flow.FlowKt.onEach(modeChanges, new StateChangeCollector(this, null));
 
         // Built once here and reused by every observeState call.
-        this.stateFlow = com.bumptech.glide.c_2.b1(stateChanges, recordingScope, kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.shareIn(stateChanges, recordingScope, kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class SensorStateController implements ConfigRepository {
 
         kotlinx.coroutines.flow.SharedFlow stateFlow = this.stateFlow;
         ConsumerFlowBlock flow = new ConsumerFlowBlock(stateFlow, consumer, null);
-        Flow flow2 = com.bumptech.glide.c_2.A(flow);
+        Flow flow2 = kotlinx.coroutines.flow.FlowKt.channelFlow(flow);
 
-        return com.bumptech.glide.c_2.v(flow2, 0, 2);
+        return kotlinx.coroutines.flow.FlowKt.buffer(flow2, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     @Override

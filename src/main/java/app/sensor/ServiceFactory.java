@@ -203,7 +203,7 @@ public final class ServiceFactory implements dagger.internal.Factory
                 // The dispatcher is combined with two further elements using
                 // CoroutineContext.plus. When keys repeat, the element added later wins, so the
                 // order matters.
-                return com.bumptech.glide.c_2.e(dispatcherProvider.getDispatcher().plus(Q0_2.v()).plus(new androidx.compose.ui.text.font.i_2(1)));
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcherProvider.getDispatcher().plus(Q0_2.v()).plus(new androidx.compose.ui.text.font.i_2(1)));
             default:
                 StateTransitionBus instance = (StateTransitionBus) provider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "stateChangerImpl");

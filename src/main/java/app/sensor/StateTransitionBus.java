@@ -18,7 +18,7 @@ public final class StateTransitionBus implements StateEmitter, StateChanger {
     public final Flow stateFlow;
 
     public StateTransitionBus() {
-        Flow asSharedFlow = com.bumptech.glide.c_2.Z(transitions);
+        Flow asSharedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(transitions);
         stateFlow = asSharedFlow;
     }
 

@@ -21,7 +21,7 @@ public final class StateTransitionChannel implements StateTransitions, StateChan
                 BufferOverflow.DROP_OLDEST
         );
 
-        this.states = com.bumptech.glide.c_2.Z(events);
+        this.states = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(events);
     }
 
     @Override

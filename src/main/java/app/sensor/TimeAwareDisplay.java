@@ -26,8 +26,8 @@ public final class TimeAwareDisplay extends SensorCollector {
         Flow displayState = this.displayWrapper.observeState();
         // Display states are mapped (mode 0) and passed through c_2.Z, then transformed with the
         // screen configuration.
-        kotlinx.coroutines.flow.Flow screenStates = com.bumptech.glide.c_2.j1(
-                com.bumptech.glide.c_2.Z(new MappedFlow(displayState, this, 0)),
+        kotlinx.coroutines.flow.Flow screenStates = kotlinx.coroutines.flow.FlowKt.transformLatest(
+                kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new MappedFlow(displayState, this, 0)),
                 new ScreenStateTransform(screenConfiguration, null));
         // A second mapping (mode 1) is applied to the transformed screen states.
         return new MappedFlow(screenStates, this, 1);

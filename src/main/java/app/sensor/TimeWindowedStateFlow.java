@@ -41,13 +41,13 @@ public final class TimeWindowedStateFlow extends SensorCollector {
         // Stages run in order: select the driving state, switch per this collector, accumulate,
         // map with the request, then wrap in the windowed producer. Each stage consumes the
         // previous one.
-        kotlinx.coroutines.flow.Flow stateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(com.bumptech.glide.c_2.f0(this.drivingState.getUpdateFlow()), DrivingStateSelector.INSTANCE);
+        kotlinx.coroutines.flow.Flow stateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(kotlinx.coroutines.flow.FlowKt.filterNotNull(this.drivingState.getUpdateFlow()), DrivingStateSelector.INSTANCE);
         SwitchedFlow switchedFlow = new SwitchedFlow(stateFlow, this, 6);
         // Seed tuple passed together with the accumulator.
         StartStopTupleData initialData = new StartStopTupleData(null, false, -1);
         StartStopAccumulator accumulator = new StartStopAccumulator(3, null);
         kotlinx.coroutines.flow.Flow accumulatedFlow = kotlinx.coroutines.flow.FlowKt.scan(switchedFlow, initialData, accumulator);
-        kotlinx.coroutines.flow.Flow mappedFlow = com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(accumulatedFlow, 1),
+        kotlinx.coroutines.flow.Flow mappedFlow = kotlinx.coroutines.flow.FlowKt.transformLatest(new androidx.datastore.core.m_2(accumulatedFlow, 1),
                 new StartStopMapper(typedRequest, null));
         TimeWindowedProducer producer = new TimeWindowedProducer(mappedFlow, null, this);
         return kotlinx.coroutines.flow.FlowKt.flow(producer);

@@ -35,7 +35,7 @@ public final class TimingStatsAggregator implements DurationAggregator {
                 sum += (double) ((Number) iterator.next()).longValue();
                 // Guards against the int count wrapping below zero.
                 if (++count < 0) {
-                    com.bumptech.glide.c_2.f1();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -48,7 +48,7 @@ public final class TimingStatsAggregator implements DurationAggregator {
             // The count comes from the list size, not from the loop counter.
             stats[4] = new Pair(Strings.concat(name, "_count"), (long) values.size());
 
-            kotlin.collections.CollectionsKt.addAll(allStats, com.bumptech.glide.c_2.J0(stats));
+            kotlin.collections.CollectionsKt.addAll(allStats, kotlin.collections.CollectionsKt.listOf(stats));
         }
 
         Iterable pairIterable = allStats;

@@ -25,6 +25,6 @@ public final class TriggerSensorFlow implements IndexedFlowProvider {
     public final Flow flowAt(int i) {
         // Each indexed flow from the wrapper is combined with a TriggerEventRecorder that is given
         // this instance.
-        return com.bumptech.glide.c_2.Q0(this.triggerSensorWrapper.flowAt(i), new TriggerEventRecorder(this, null));
+        return kotlinx.coroutines.flow.FlowKt.onEach(this.triggerSensorWrapper.flowAt(i), new TriggerEventRecorder(this, null));
     }
 }

@@ -3,6 +3,8 @@ package app.sensor
 import android.os.PowerManager
 import java.util.concurrent.CancellationException
 import app.sensor.SensorEngineLoggerHub
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 
 internal class WakeLockController(
     private val recordingManager: ConfigRepository,
@@ -19,12 +21,9 @@ internal class WakeLockController(
 
     override suspend fun runController() {
         try {
-            com.bumptech.glide.c_2.J(
-                com.bumptech.glide.c_2.Q0(
-                    recordingManager.configuredStateFlow("WakeLockController"),
-                    ::checkForWakeFulState
-                )
-            )
+            recordingManager.configuredStateFlow("WakeLockController")
+                .onEach(::checkForWakeFulState)
+                .collect()
         } catch (throwable: Throwable) {
             // Cancellation is the normal way this controller stops, so only other failures are
             // logged. Every failure is swallowed, and runController returns normally.

@@ -26,7 +26,7 @@ implements StateSource {
         Integer initial = 0;
         // Built once from wakeupEvents, with initial value 0 and WakeupScanStep, and bound to
         // scope. getUpdates always returns this same instance.
-        this.wakeupFlow = com.bumptech.glide.c_2.b1(kotlinx.coroutines.flow.FlowKt.scan(this.wakeupEvents, initial, new WakeupScanStep(3, null)), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
+        this.wakeupFlow = kotlinx.coroutines.flow.FlowKt.shareIn(kotlinx.coroutines.flow.FlowKt.scan(this.wakeupEvents, initial, new WakeupScanStep(3, null)), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
     }
 
     @Override

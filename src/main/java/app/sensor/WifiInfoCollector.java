@@ -29,6 +29,6 @@ public final class WifiInfoCollector extends SensorCollector {
         // The flow is driven by the recording state stored under "WifiInfoTupleCollector", passed
         // through RecordingStateSelector, and WifiInfoTupleTransform builds the output for this
         // request.
-        return new TransformedFlow(com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(this.recordingManager.get("WifiInfoTupleCollector"), RecordingStateSelector.INSTANCE), 8), new WifiInfoTupleTransform(wifiRequest, null)), this, 10);
+        return new TransformedFlow(kotlinx.coroutines.flow.FlowKt.transformLatest(new androidx.datastore.core.m_2(kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(this.recordingManager.get("WifiInfoTupleCollector"), RecordingStateSelector.INSTANCE), 8), new WifiInfoTupleTransform(wifiRequest, null)), this, 10);
     }
 }

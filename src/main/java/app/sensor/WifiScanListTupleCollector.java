@@ -70,6 +70,6 @@ public final class WifiScanListTupleCollector extends SensorCollector {
         // config must be a WifiScanListTupleConfiguration, or a ClassCastException is thrown.
         WifiScanListTupleConfiguration configuration = (WifiScanListTupleConfiguration)config;
         kotlinx.coroutines.flow.Flow distinctFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(this.recordingManager.observe("WifiScanListTupleCollector"), WifiScanSelectors.DISTINCT_KEY);
-        return com.bumptech.glide.c_2.j1(new androidx.datastore.core.m_2(distinctFlow, 22), new WifiScanCollectBlock(this, configuration, null));
+        return kotlinx.coroutines.flow.FlowKt.transformLatest(new androidx.datastore.core.m_2(distinctFlow, 22), new WifiScanCollectBlock(this, configuration, null));
     }
 }

@@ -18,7 +18,7 @@ class ActivityRecognitionPermissionCheck(private val permissionHost: ObservedSta
     suspend fun check() {
         val permissionWatcher = permissionHost.permissionWatcher
         // Newer platforms use the framework permission, older ones the Play Services one
-        val list = com.bumptech.glide.c_2.I0(
+        val list = listOf(
             if (permissionHost.buildMaster.isAtLeastQ()) "android.permission.ACTIVITY_RECOGNITION" else "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
         )
         permissionWatcher.processPending(list)

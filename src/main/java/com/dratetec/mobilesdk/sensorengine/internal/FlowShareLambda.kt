@@ -2,6 +2,8 @@ package com.dratetec.mobilesdk.sensorengine.internal
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transformLatest
 
 import app.sensor.SessionFlowManager
 
@@ -12,7 +14,7 @@ import app.sensor.SessionFlowManager
 class FlowShareLambda(private val source: SessionFlowManager) : (Flow<*>) -> Any? {
 
     override fun invoke(upstream: Flow<*>): Any? {
-        val shared = com.bumptech.glide.c_2.b1(upstream, source.scope, SharingStarted.WhileSubscribed(), 0)
-        return com.bumptech.glide.c_2.j1(source.stateFlow2, SharedFlowCollector(source, shared))
+        val shared = upstream.shareIn(source.scope, SharingStarted.WhileSubscribed(), 0)
+        return source.stateFlow2.transformLatest(SharedFlowCollector(source, shared))
     }
 }

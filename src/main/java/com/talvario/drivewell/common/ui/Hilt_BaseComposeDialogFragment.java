@@ -19,7 +19,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
 
 import java.util.Set;
 
@@ -99,7 +98,7 @@ public abstract class Hilt_BaseComposeDialogFragment extends DialogFragment impl
         ContextWrapper contextWrapper = this.componentContext;
         // After the first attach the wrapper still points at the first activity, so reattaching to
         // a different activity fails this check.
-        c_2.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

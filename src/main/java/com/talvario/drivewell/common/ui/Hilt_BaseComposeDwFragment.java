@@ -8,7 +8,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
 import com.talvario.drivewell.app.DwFragment;
 
 import app.sensor.Checks;
@@ -46,7 +45,7 @@ public abstract class Hilt_BaseComposeDwFragment extends DwFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the first.
-        c_2.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -11,6 +11,7 @@ import com.talvario.mobilesdk.internalcoreapi.internal.IdProvider
 import java.security.SecureRandom
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 private const val dailyRefreshTag = "CrashSettingsDailyRefresh"
 
@@ -21,7 +22,7 @@ class CrashSettingsRefresher(
 ) : SettingsRefreshTask {
 
     override suspend fun observeAndRefresh() {
-        com.bumptech.glide.c_2.Z(idProvider.sessionInfo()).collect {
+        idProvider.sessionInfo().distinctUntilChanged().collect {
             // A present session keeps the daily refresh scheduled, and losing the session cancels
             // it.
             if (it != null) {

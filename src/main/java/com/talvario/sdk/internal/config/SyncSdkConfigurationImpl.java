@@ -1,6 +1,5 @@
 package com.talvario.sdk.internal.config;
 
-import com.bumptech.glide.c_2;
 import com.talvario.sdk.internal.di.GlobalScope;
 
 import java.util.Map;
@@ -24,7 +23,7 @@ public final class SyncSdkConfigurationImpl implements SyncSdkConfiguration {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(sdkConfiguration, "sdkConfiguration");
         // An empty map is supplied alongside the source flow and scope.
-        this.effectiveConfig = c_2.c1(sdkConfiguration.getEffectiveConfig(), scope, SharingStarted.Companion.getEagerly(), MapsKt.emptyMap());
+        this.effectiveConfig = kotlinx.coroutines.flow.FlowKt.stateIn(sdkConfiguration.getEffectiveConfig(), scope, SharingStarted.Companion.getEagerly(), MapsKt.emptyMap());
     }
 
     @Override // com.talvario.sdk.internal.config.SyncSdkConfiguration

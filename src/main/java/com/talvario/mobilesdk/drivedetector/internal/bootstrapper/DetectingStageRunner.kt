@@ -5,6 +5,7 @@ import com.talvario.mobilesdk.drivedetector.internal.sdkconfiguration.Configurat
 import com.talvario.mobilesdk.drivedetector.logger.tminternal.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
@@ -21,7 +22,7 @@ internal suspend fun CoroutineScope.runDetectingStageWork(
     // collectors or stop stage.run().
     launch {
         impl.log.suppressErrors {
-            com.bumptech.glide.c_2.W0(impl.events).collect(stage.eventSink()::push)
+            impl.events.receiveAsFlow().collect(stage.eventSink()::push)
         }
     }
     launch {

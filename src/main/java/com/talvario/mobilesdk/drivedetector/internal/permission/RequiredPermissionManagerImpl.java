@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.permission;
 
-import com.bumptech.glide.c_2;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
 
 import java.util.ArrayList;
@@ -47,9 +46,9 @@ public final class RequiredPermissionManagerImpl implements RequiredPermissionMa
      * as well.
      */
     private List<String> requiredPermissions() {
-        List arrayList = c_2.P0(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+        List arrayList = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
         if (this.buildVersion.isAndroid29OrNewer()) {
-            arrayList.addAll((Collection) c_2.I0("android.permission.ACCESS_BACKGROUND_LOCATION"));
+            arrayList.addAll((Collection) kotlin.collections.CollectionsKt.listOf("android.permission.ACCESS_BACKGROUND_LOCATION"));
         }
         return arrayList;
     }

@@ -39,7 +39,7 @@ public final class ConfigurationDiagnosticReporterImpl implements ConfigurationR
     public Object run(Continuation<? super Unit> continuation) {
         // collect does not return until the flow finishes, so run stays suspended for as long as
         // the configuration flow keeps going.
-        Object o = com.bumptech.glide.c_2.Z(this.cmtDriveDetectorSdkConfiguration.getEffectiveConfig()).collect(new FlowCollector() {
+        Object o = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(this.cmtDriveDetectorSdkConfiguration.getEffectiveConfig()).collect(new FlowCollector() {
             @Override // kotlinx.coroutines.flow.FlowCollector
             public Object emit(Object obj, Continuation continuation2) {
                 return emit((Map<String, ? extends Object>) obj, (Continuation<? super Unit>) continuation2);

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.statemachine;
 
-import com.bumptech.glide.c_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -80,6 +79,6 @@ public final class StateChangeReasonKt {
         // True only for these five reasons. UatEnterInVehicle counts as activity based, while
         // other detections such as BluetoothConnect or OnFoot do not. The array is built anew on
         // every call.
-        return c_2.J0(new StateChangeReason[]{StateChangeReason.DriveEndActivityNotDriving, StateChangeReason.DriveStartActivityAmbiguous, StateChangeReason.DriveStartActivityDriving, StateChangeReason.ActivityDriving, StateChangeReason.UatEnterInVehicle}).contains(stateChangeReason);
+        return kotlin.collections.CollectionsKt.listOf(new StateChangeReason[]{StateChangeReason.DriveEndActivityNotDriving, StateChangeReason.DriveStartActivityAmbiguous, StateChangeReason.DriveStartActivityDriving, StateChangeReason.ActivityDriving, StateChangeReason.UatEnterInVehicle}).contains(stateChangeReason);
     }
 }

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.util;
 
-import com.bumptech.glide.c_2;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.n_2;
@@ -15,6 +14,6 @@ public final class MergeNotNullKt {
     public static final <T> Flow mergeNotNull(Flow... flows) {
         Intrinsics.checkNotNullParameter(flows, "flows");
         // With zero flows an empty list is used instead of wrapping the empty array.
-        return c_2.K0(CollectionsKt.filterNotNull(flows.length == 0 ? EmptyList.INSTANCE : new n_2(0, flows)));
+        return kotlinx.coroutines.flow.FlowKt.merge(CollectionsKt.filterNotNull(flows.length == 0 ? EmptyList.INSTANCE : new n_2(0, flows)));
     }
 }

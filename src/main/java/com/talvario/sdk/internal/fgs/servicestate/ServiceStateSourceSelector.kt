@@ -1,6 +1,5 @@
 package com.talvario.sdk.internal.fgs.servicestate
 
-import com.bumptech.glide.c_2
 import com.talvario.mobilesdk.core.internal.Logger
 import com.talvario.sdk.internal.fgs.FgsModule
 import com.talvario.sdk.internal.fgs.mode.FgsMode
@@ -9,8 +8,11 @@ import com.talvario.sdk.types.ServiceState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
 import util.HashHelper
 
 /**
@@ -25,17 +27,17 @@ class ServiceStateSourceSelector(
     scope: CoroutineScope,
 ) : ServiceStateSource {
     // Follows the service state of the source selected for the current FGS mode.
-    override val serviceState = c_2.b1(
-        c_2.Z(
-            fgsModeSource.fgsMode
-                .map { selectServiceStateSource(fgsMode = it) }
-        )
+    override val serviceState =
+        fgsModeSource.fgsMode
+            .map { selectServiceStateSource(fgsMode = it) }
+            .distinctUntilChanged()
             .logSourceSwitch()
-            .flatMapLatest { it.serviceState.logServiceState() },
-        scope,
-        SharingStarted.WhileSubscribed(),
-        1,
-    )
+            .flatMapLatest { it.serviceState.logServiceState() }
+            .shareIn(
+                scope,
+                SharingStarted.WhileSubscribed(),
+                1,
+            )
 
     /**
      * The when has no else, so adding a FgsMode constant fails to compile until it is mapped to a
@@ -59,11 +61,11 @@ class ServiceStateSourceSelector(
         else -> this::class.simpleName.toString()
     }
 
-    private fun Flow<ServiceState>.logServiceState() = c_2.Q0(this) { serviceState ->
+    private fun Flow<ServiceState>.logServiceState() = onEach { serviceState ->
         Logger.info(TAG, "Service state changed.", HashHelper.mapOf("state", serviceState.toString()))
     }
 
-    private fun Flow<ServiceStateSource>.logSourceSwitch() = c_2.Q0(this) { source ->
+    private fun Flow<ServiceStateSource>.logSourceSwitch() = onEach { source ->
         Logger.info(TAG, "Switching service state source.", HashHelper.mapOf("source", source.sourceName()))
     }
 

@@ -1,6 +1,5 @@
 package com.talvario.mobilesdk.drivedetector.internal.datasources.activity;
 
-import com.bumptech.glide.c_2;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ public final class ActivityExtKt {
     /**
      * Types counted as on foot; getPrettyActivityType names them ON_FOOT, WALKING and RUNNING.
      */
-    private static final List<Integer> ON_FOOT_ACTIVITY_TYPES = c_2.J0(new Integer[]{2, 7, 8});
+    private static final List<Integer> ON_FOOT_ACTIVITY_TYPES = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 7, 8});
 
     /**
      * True only for type 0 (IN_VEHICLE in getPrettyActivityType) with confidence at or above

@@ -9,7 +9,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
 import com.talvario.drivewell.common.ui.BaseComposeDwFragment;
 
 
@@ -42,7 +41,7 @@ public abstract class Hilt_CrashAssistTowComposeFragment extends BaseComposeDwFr
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds when no component context exists yet, or when the stored one unwraps
         // to this same activity; re-attaching to a different activity does not meet it.
-        c_2.G(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
