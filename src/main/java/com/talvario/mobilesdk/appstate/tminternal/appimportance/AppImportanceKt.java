@@ -1,6 +1,6 @@
 package com.talvario.mobilesdk.appstate.tminternal.appimportance;
 
-import com.bumptech.glide.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.sensor.Intrinsics;
 
