@@ -3,7 +3,6 @@ package com.talvario.mobilesdk.fgs.internal;
 import android.app.Service;
 import android.content.pm.ServiceInfo;
 
-import com.bumptech.glide.ListBuilder;
 import com.talvario.mobilesdk.appstate.tminternal.appimportance.AppImportanceInfo;
 import com.talvario.mobilesdk.appstate.tminternal.appimportance.AppImportanceKt;
 import com.talvario.mobilesdk.drivedetector.util.tminternal.buildversion.BuildVersion;
@@ -15,6 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 import checks.RuntimeChecks;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the foreground service type mask from the service's manifest types, keeping only the
@@ -63,15 +63,15 @@ public final class FgsTypeGetterImpl implements FgsTypeGetter {
     }
 
     private final boolean hasBackgroundLocationPermission() {
-        return anyGranted(ListBuilder.ofSingle("android.permission.ACCESS_BACKGROUND_LOCATION"));
+        return anyGranted(CollectionsKt.listOf("android.permission.ACCESS_BACKGROUND_LOCATION"));
     }
 
     private final boolean hasConnectedDevicePermission() {
-        return anyGranted(ListBuilder.ofArray(new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE", "android.permission.NFC", "android.permission.TRANSMIT_IR", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_SCAN", "android.permission.UWB_RANGING"}));
+        return anyGranted(CollectionsKt.listOf(new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.CHANGE_WIFI_MULTICAST_STATE", "android.permission.NFC", "android.permission.TRANSMIT_IR", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_SCAN", "android.permission.UWB_RANGING"}));
     }
 
     private final boolean hasRequiredLocationPermission() {
-        return anyGranted(ListBuilder.ofArray(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}));
+        return anyGranted(CollectionsKt.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}));
     }
 
     /**
