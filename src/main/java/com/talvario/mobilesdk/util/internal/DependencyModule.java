@@ -1,8 +1,7 @@
 package com.talvario.mobilesdk.util.internal;
 
-import com.bumptech.glide.CoroutineInterop;
-
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.GlobalScope;
 
 import runtime.CoroutineContexts;
@@ -28,7 +27,7 @@ public final class DependencyModule {
      */
     public final CoroutineScope provideScope(AppDispatchers dispatchers) {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
-        return CoroutineInterop.newScope(CoroutineContexts.plus(RuntimeSupport.newJob(), dispatchers.getDispatcher()));
+        return CoroutineScopeKt.CoroutineScope(CoroutineContexts.plus(RuntimeSupport.newJob(), dispatchers.getDispatcher()));
     }
 
     public final Base64Codec provideSecretKeyStore() {

@@ -1,9 +1,8 @@
 package com.talvario.mobilesdk.util.internal;
 
-import com.bumptech.glide.CoroutineInterop;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
 import app.sensor.Intrinsics;
@@ -16,6 +15,6 @@ public final class FlowShareInKt {
     public static final <T> Flow shareIn(Flow flow, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(flow, "<this>");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        return CoroutineInterop.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
+        return FlowKt.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 1);
     }
 }
