@@ -1,10 +1,10 @@
 package com.talvario.sdk.internal.di;
 
-import com.bumptech.glide.CoroutineScopes;
 import com.talvario.sdk.util.Dispatchers;
 import com.talvario.sdk.util.DispatchersImpl;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.sensor.CoroutineContexts;
 import app.sensor.Preconditions;
@@ -20,7 +20,7 @@ public final class CoroutineModule {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         // Runs on the default dispatcher; nothing here caches the scope, so each call builds
         // another.
-        return CoroutineScopes.create(CoroutineContexts.plus(Preconditions.supervisorJob(), dispatchers.getDefault()));
+        return CoroutineScopeKt.CoroutineScope(CoroutineContexts.plus(Preconditions.supervisorJob(), dispatchers.getDefault()));
     }
 
     public final Dispatchers provideDispatchers() {
