@@ -136,13 +136,13 @@ class TagSynchronousAccess {
      * Abort processing.
      */
     public void abort() {
-        // The non-zero notifyStatus (257 equals BluetoothGatt.GATT_FAILURE) makes a wait woken by
+        // The non-zero notifyStatus (GATT_FAILURE) makes a wait woken by
         // these permits report failure. Clearing pendingOperation and notifyState stops late
         // callbacks from matching. Keys, challenge and tag state are dropped, so authKey must run
         // again after resume().
         aborted = true;
-        notifyStatus = 257;
-        writeResult = 257; // likewise for writeAndWait, which judges by writeResult
+        notifyStatus = BluetoothGatt.GATT_FAILURE;
+        writeResult = BluetoothGatt.GATT_FAILURE; // likewise for writeAndWait, which judges by writeResult
         pendingOperation = 0;
         notifyState = 0;
         responseSignal.release();
@@ -166,10 +166,10 @@ class TagSynchronousAccess {
 
         if (writeCharacteristic == characteristic) {
             // During a log transfer the write counts only once the callback validates it. The
-            // result is then 0 or 257, depending on whether the callback reports authentication.
+            // result is then GATT_SUCCESS or GATT_FAILURE, as the callback reports authentication.
             if (notifyState == 3) {
                 if (callback.validateWrite(characteristic, characteristic.getValue())) {
-                    writeResult = callback.isAuthenticated() ? 0 : 257;
+                    writeResult = callback.isAuthenticated() ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_FAILURE;
                     notifyState = 0;
                     responseSignal.release();
                 }
@@ -272,7 +272,7 @@ class TagSynchronousAccess {
                         if (responseSignal.tryAcquire(10, TimeUnit.SECONDS)) {
                             // wait until both the write and its notification have completed
                             if (pendingOperation == 0 && notifyState == 0) {
-                                if (writeResult == 0) {
+                                if (writeResult == BluetoothGatt.GATT_SUCCESS) {
                                     if (debugLogging) {
                                         CLog.d(TAG, "write notification "
                                                 + StringUtils.getHex(characteristic.getValue()));
