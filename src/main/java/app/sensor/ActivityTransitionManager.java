@@ -84,13 +84,9 @@ public final class ActivityTransitionManager implements Pausable {
         int[] activityTypes = {0, 1, 3, 7, 8};
         int[] transitionTypes = {0, 1};
         java.util.List transitions = kotlin.collections.CollectionsKt.createListBuilder();
-        // The loop bounds are fixed to the array lengths, 5 and 2. They must change together with
-        // the arrays, or an index goes out of range or types are skipped.
-        int length = 5;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < activityTypes.length; i++) {
             int activityType = activityTypes[i];
-            int length2 = 2;
-            for (int j = 0; j < length2; j++) {
+            for (int j = 0; j < transitionTypes.length; j++) {
                 int transitionType = transitionTypes[j];
                 // No value in the fixed arrays is -1, so these checks pass for all 5 × 2 = 10
                 // transitions.
