@@ -11,7 +11,6 @@ import androidx.work.NetworkType;
 import androidx.work.Operation;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import com.talvario.sdk.internal.di.SdkComponent;
@@ -38,11 +37,11 @@ public class BatteryChargingWorker extends Worker {
      */
     public static EnqueuedWorkRequest enqueueRecurring(WorkManager workManager) {
         CLog.i("BatteryChargingWorker", "scheduleRecurring");
-        WorkRequest.Builder builder =
+        PeriodicWorkRequest.Builder builder =
                 new PeriodicWorkRequest.Builder(BatteryChargingWorker.class, 30L, TimeUnit.MINUTES);
         // Linear backoff adds 20 minutes per attempt, so retries wait 20, then 40, then 60
         // minutes.
-        PeriodicWorkRequest.Builder workBuilder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) builder.addTag("BatteryChargingWorker"))
+        PeriodicWorkRequest.Builder workBuilder = builder.addTag("BatteryChargingWorker")
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 20L, TimeUnit.MINUTES);
         NetworkType networkType = NetworkType.NOT_REQUIRED;
         // Charging is the only requirement. The network, idle, battery-not-low and storage flags
@@ -50,7 +49,7 @@ public class BatteryChargingWorker extends Worker {
         Constraints constraints = new Constraints(networkType, true, false, false, false,
                 -1L, -1L, CollectionsKt.toSet(new LinkedHashSet()));
         workBuilder.setConstraints(constraints);
-        PeriodicWorkRequest workerRequest = (PeriodicWorkRequest) builder.build();
+        PeriodicWorkRequest workerRequest = builder.build();
         // The unique name is also used as the tag. A new name would leave the job under the old
         // name enqueued beside the new one.
         Operation operation = workManager.enqueueUniquePeriodicWork("BatteryChargingWorker", ExistingPeriodicWorkPolicy.KEEP, workerRequest);
