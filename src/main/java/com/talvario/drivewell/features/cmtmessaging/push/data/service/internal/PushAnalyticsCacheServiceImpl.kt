@@ -38,22 +38,24 @@ class PushAnalyticsCacheServiceImpl(
 
     override suspend fun getCache(): PushMessageAnalyticsRequest? {
         val jsonStr = preferences.data.first()[PushConstants.PUSH_ANALYTICS_CACHE_PREF_KEY]
-        // Returns null only when the key is absent. An empty or undecodable stored value yields a
-        // default PushMessageAnalyticsRequest instead.
-        return jsonStr?.run {
-            val default = PushMessageAnalyticsRequest()
-            try {
-                if (jsonStr.isNullOrEmpty()) {
-                    null
-                } else {
-                    val str = jsonStr.replaceSingleQuotes()
-                    json.decodeFromString<PushMessageAnalyticsRequest?>(str)
-                }
-            } catch (e: Exception) {
-                CLog.e("SerializationError", "Unable to decode json string: $jsonStr", e)
+        // Returns null only when the key is absent.
+        return jsonStr?.let { decode(it) }
+    }
+
+    /** An empty or undecodable stored value yields a default PushMessageAnalyticsRequest. */
+    private fun decode(jsonStr: String): PushMessageAnalyticsRequest {
+        val default = PushMessageAnalyticsRequest()
+        return try {
+            if (jsonStr.isEmpty()) {
                 null
-            } ?: default
-        }
+            } else {
+                val str = jsonStr.replaceSingleQuotes()
+                json.decodeFromString<PushMessageAnalyticsRequest?>(str)
+            }
+        } catch (e: Exception) {
+            CLog.e("SerializationError", "Unable to decode json string: $jsonStr", e)
+            null
+        } ?: default
     }
 
     override suspend fun deleteCache() {
@@ -73,17 +75,6 @@ class PushAnalyticsCacheServiceImpl(
             popped = preferences[PushConstants.PUSH_ANALYTICS_CACHE_PREF_KEY]
             preferences.remove(PushConstants.PUSH_ANALYTICS_CACHE_PREF_KEY)
         }
-        return popped?.let { jsonStr ->
-            try {
-                if (jsonStr.isEmpty()) {
-                    null
-                } else {
-                    json.decodeFromString<PushMessageAnalyticsRequest?>(jsonStr.replaceSingleQuotes())
-                }
-            } catch (e: Exception) {
-                CLog.e("SerializationError", "Unable to decode json string: $jsonStr", e)
-                null
-            } ?: PushMessageAnalyticsRequest()
-        }
+        return popped?.let { decode(it) }
     }
 }
