@@ -7,6 +7,7 @@ import com.apptimize.qaconsole.ExperimentsDataSource
 import com.apptimize.segment.ApptimizeIntegration
 import com.segment.analytics.ValueMap
 import com.segment.analytics.integrations.IdentifyPayload
+import com.talvario.drivewell.apptimize.dynamicvariables.SamplesKt
 import com.talvario.drivewell.model.ExperimentOptions
 import com.talvario.drivewell.model.ExperimentSetupInfo
 import org.junit.Assert.assertEquals
@@ -50,6 +51,13 @@ class ApptimizeManagerImplTest {
 
         integration.reset()
         assertNull(Apptimize.getCustomerUserId())
+    }
+
+    @Test
+    fun sampleVariablesHoldTheirDefaultsOnceLoaded() {
+        assertEquals(false, SamplesKt.getDynamicBooleanVariable())
+        assertEquals(0, SamplesKt.getDynamicIntegerVariable())
+        assertEquals("", SamplesKt.getDynamicStringProvider())
     }
 
     @Test

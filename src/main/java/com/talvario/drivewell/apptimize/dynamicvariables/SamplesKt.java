@@ -6,12 +6,12 @@ package com.talvario.drivewell.apptimize.dynamicvariables;
 public final class SamplesKt {
     private static final int dynamicIntegerVariable;
     private static final String dynamicStringProvider;
-    private static final boolean dynamicBooleanVariable = ((Boolean) new DynamicBooleanProvider("variableKey", false).getValue()).booleanValue();
+    private static final boolean dynamicBooleanVariable = ((Boolean) new DynamicBooleanProvider("variableKey", false).register().getValue()).booleanValue();
 
     static {
         DynamicIntegerProvider dynamicIntegerProvider = new DynamicIntegerProvider("variableKey", 0);
-        dynamicIntegerVariable = ((Number) dynamicIntegerProvider.getValue()).intValue();
-        dynamicStringProvider = (String) new DynamicStringProvider("variableKey", "").getValue();
+        dynamicIntegerVariable = ((Number) dynamicIntegerProvider.register().getValue()).intValue();
+        dynamicStringProvider = (String) new DynamicStringProvider("variableKey", "").register().getValue();
     }
 
     public static final boolean getDynamicBooleanVariable() {
