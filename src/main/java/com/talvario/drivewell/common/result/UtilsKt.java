@@ -9,12 +9,11 @@ import app.sensor.Intrinsics;
 public final class UtilsKt {
     private static final String TAG = "ApiResultUtils";
 
-    public static final <T> T toDomainModel(String str) {
+    public static final <T> T toDomainModel(String str, TypeToken<T> typeToken) {
         T result;
         Intrinsics.B(str, "<this>");
         try {
-            result = (T) new GsonBuilder().create().fromJson(str, new TypeToken<T>() {
-            }.getType());
+            result = (T) new GsonBuilder().create().fromJson(str, typeToken.getType());
         } catch (Exception e) {
             CLog.e(TAG, "Incorrect data format: " + str, e);
             result = null;
@@ -38,9 +37,9 @@ public final class UtilsKt {
         return apiV1;
     }
 
-    public static final <T> CommonResult<T, ServerErrorResponse.ApiV1> withDomainModelOrV1Error(CommonResult.Success<String> success) {
+    public static final <T> CommonResult<T, ServerErrorResponse.ApiV1> withDomainModelOrV1Error(CommonResult.Success<String> success, TypeToken<T> typeToken) {
         Intrinsics.B(success, "<this>");
-        Object domainModel = toDomainModel(success.getData());
+        Object domainModel = toDomainModel(success.getData(), typeToken);
         // A null model, from a parse failure or from JSON that is literally null, sends the same
         // body through the V1 error parser. The message is kept only on success.
         return domainModel != null ? new CommonResult.Success(domainModel, success.getMessage()) : new CommonResult.Error(toV1ErrorModel(success.getData()));

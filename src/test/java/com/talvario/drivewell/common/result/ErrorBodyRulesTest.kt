@@ -1,5 +1,6 @@
 package com.talvario.drivewell.common.result
 
+import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,13 @@ class ErrorBodyRulesTest {
 
     @Test
     fun aSuccessWhoseBodyIsNoModelBecomesAV1Error() {
-        val result = UtilsKt.withDomainModelOrV1Error<Any>(CommonResult.Success("null", "ok"))
+        val result = UtilsKt.withDomainModelOrV1Error(CommonResult.Success("null", "ok"), TypeToken.get(Any::class.java))
         assertEquals(CommonResult.Error(ServerErrorResponse.ApiV1(null, ServerErrorResponse.ApiV1.Detail("null"))), result)
+    }
+
+    @Test
+    fun aSuccessBodyBecomesTheModelItNames() {
+        val result = UtilsKt.withDomainModelOrV1Error(CommonResult.Success("""{"message":"saved"}""", "ok"), TypeToken.get(ServerErrorResponse.ApiV1.Detail::class.java))
+        assertEquals(CommonResult.Success(ServerErrorResponse.ApiV1.Detail("saved"), "ok"), result)
     }
 }
