@@ -54,7 +54,8 @@ public final class TripDao_Impl implements TripDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TripEntity entity) {
-        statement.bindLong(1, entity.getId());
+        // id 0 binds NULL, so SQLite assigns the next id.
+        if (entity.getId() == 0) statement.bindNull(1); else statement.bindLong(1, entity.getId());
         final DdTimeEntity _tmpStartTime = entity.getStartTime();
         statement.bindLong(2, _tmpStartTime.getBootCount());
         statement.bindLong(3, _tmpStartTime.getElapsedRealtimeNanos());

@@ -57,9 +57,9 @@ class DriveDetectorDbTest {
     }
 
     @Test
-    fun tripsOfTheRepositoryShareIdZeroSoTheLatestReplacesTheLast() = runBlocking {
+    fun tripsOfTheRepositoryComeWithIdZeroAndEachGetsItsOwnRow() = runBlocking {
         db.tripDao().upsert(TripEntity(0, time(1), time(0), null, null, null))
         db.tripDao().upsert(TripEntity(0, time(1), time(9), null, null, null))
-        assertEquals(listOf(9L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos })
+        assertEquals(listOf(0L, 9L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos })
     }
 }

@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
  * it needs a migration. id 0 lets Room assign it.
  */
 internal data class TripEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     @Embedded(prefix = "start_")
     val startTime: DdTimeEntity,
