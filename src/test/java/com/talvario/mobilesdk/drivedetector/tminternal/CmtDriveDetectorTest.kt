@@ -1,8 +1,15 @@
 package com.talvario.mobilesdk.drivedetector.tminternal
 
+import com.talvario.mobilesdk.drivedetector.internal.datasources.gps.AndroidLocation
+import com.talvario.mobilesdk.drivedetector.internal.event.DummyEvent
+import com.talvario.mobilesdk.drivedetector.internal.event.LocationEvent
 import com.talvario.mobilesdk.drivedetector.internal.init.DdInit
+import com.talvario.mobilesdk.drivedetector.internal.monitors.location.LocationMonitorImpl
+import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
+import com.talvario.mobilesdk.drivedetector.internal.util.LocationThresholds
 import com.talvario.mobilesdk.resetWorkManager
 import android.content.Intent
+import android.location.Location
 import android.os.BatteryManager
 import android.provider.Settings
 import androidx.work.Configuration
@@ -11,11 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.talvario.mobilesdk.commonapi.tminternal.CmtDriveDetectorSdkConfiguration
 import com.talvario.mobilesdk.fgs.tminternal.CmtFgsManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +76,12 @@ class CmtDriveDetectorTest {
             CmtDriveDetector.INSTANCE.diagnosticEventSource.events.first { it.key == "udd_app_state" }
         }
         assertTrue(appState.valueJson, "\"standby_bucket\"" in appState.valueJson)
+    }
+
+    @Test
+    fun theLastHighAccuracyFixOutlastsTheEventsAfterIt() {
+        val fix = LocationEvent(DdTime(1, 1, null), AndroidLocation(Location("gps").apply { accuracy = 5f }, 1))
+        val monitor = LocationMonitorImpl(CoroutineScope(Dispatchers.Unconfined), flowOf(fix, DummyEvent(DdTime(1, 2, null))), LocationThresholds.DEFAULT)
+        assertEquals(fix, monitor.location.value)
     }
 }

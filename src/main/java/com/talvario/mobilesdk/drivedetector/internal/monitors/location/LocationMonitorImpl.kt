@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -22,13 +22,13 @@ internal class LocationMonitorImpl(
     private val locationThresholds: LocationThresholds,
 ) : LocationMonitor {
 
-    // Only high-accuracy location events pass; everything else maps to null.
+    // Only high-accuracy location events pass; everything else is skipped and the last one stays.
     override val location: StateFlow<LocationEvent?> =
         events
-            .map { event ->
+            .mapNotNull { event ->
                 val loc = event.asLocation()
                 // The safe-call chain yields Boolean?, so == true treats a non-location event or
-                // missing payload as failing. Any failing event resets location to null.
+                // missing payload as failing.
                 if (loc?.payload?.isHighAccuracy(locationThresholds) == true) loc else null
             }
             .stateIn(scope, SharingStarted.Eagerly, null)
