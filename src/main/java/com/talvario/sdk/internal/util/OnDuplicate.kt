@@ -1,7 +1,8 @@
 package com.talvario.sdk.internal.util
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
 
 /**
@@ -27,4 +28,4 @@ internal fun <T, K> Flow<T>.onDuplicate(
     }
     // Carry the key forward so the next value is compared without calling keySelector again.
     key to newValue
-}.mapNotNull { it.second }
+}.drop(1).map { it.second as T }

@@ -2,7 +2,10 @@ package com.talvario.sdk.internal.fgs.requirement
 
 import com.talvario.sdk.internal.fgs.mode.FgsMode
 import com.talvario.sdk.internal.fgs.mode.FgsModeSource
+import com.talvario.sdk.internal.util.onDuplicate
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
@@ -48,5 +51,12 @@ class FgsRequirementAggregatorTest {
         general.holds.value = false
         assertEquals("back in Udd mode legacy no longer counts", listOf(false), step())
         run.cancel()
+    }
+
+    @Test
+    fun theDuplicateFilterPassesEveryValueThroughIncludingNull() = runTest {
+        val duplicates = mutableListOf<String?>()
+        assertEquals(listOf("a", null, null), flowOf("a", null, null).onDuplicate { duplicates += it }.toList())
+        assertEquals(listOf<String?>(null), duplicates)
     }
 }
