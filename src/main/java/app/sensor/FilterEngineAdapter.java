@@ -22,5 +22,12 @@ public final class FilterEngineAdapter implements api.SensorSource, api.FilterEn
     public Object pushJSON(String type, String json, kotlin.coroutines.Continuation c) { return a.pushJSON(type, json, c); }
     public Object pushJSONListEntry(String type, String json, kotlin.coroutines.Continuation c) { return a.pushJSONListEntry(type, json, c); }
     public Object pushLocationAsJSON(String json, boolean f, kotlin.coroutines.Continuation c) { return a.pushLocationAsJSON(json, f, c); }
+    public Object pushRawTagPacket(byte[] packet, String tag, kotlin.coroutines.Continuation c) { return a.pushRawTagPacket(packet, tag, c); }
+    public Object pushRawTagStatus(byte[] status, kotlin.coroutines.Continuation c) { return a.pushRawTagStatus(status, c); }
+    public Object pushJSONCompensatingLag(String type, String json, kotlin.coroutines.Continuation c) { return a.pushJSONCompensatingLag(type, json, c); }
+    public Object retrieveTicksHistory2(int from, int to, kotlin.coroutines.Continuation c) { return a.retrieveTicksHistory2(from, to, c); }
+    public Object updateTicksHistory2(int from, kotlin.coroutines.Continuation c) { return a.updateTicksHistory2(from, c); }
+    public Object pushSensorData(int type, long t, float[] values, kotlin.coroutines.Continuation c) { return a.pushSensorData(type, t, values, c); }
+    public Object closeFile2(kotlin.coroutines.Continuation c) { return a.closeFile2(c); }
     public void configureOneCmt(boolean o, boolean f2, boolean f3, boolean f4, boolean f5, boolean f6, String opt, int v, boolean f7) { a.configureOneCmt(o, f2, f3, f4, f5, f6, opt, v, f7); }
 }

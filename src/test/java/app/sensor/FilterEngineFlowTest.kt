@@ -53,6 +53,19 @@ class FilterEngineFlowTest {
         assertEquals(2, store.tickFiles().size)
     }
 
+    /** The engine's filter engine manager hands a sensor reading and the tick file's close on to the filter engine it wraps. */
+    @Test
+    fun filterEngineManagerPushesReadingsAndClosesTheTickFileOfItsEngine(): Unit = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val api = FilterEngineOrchestrator({ context }, { Preconditions.baseFactory.get() }, 11).get() as FilterEngineApi
+        val manager = FilterEngineAdapter(api, null)
+
+        manager.pushSensorData(Sensor.TYPE_ACCELEROMETER, 5L, floatArrayOf(0.5f, 9.8f, 0.1f))
+        val file = TickFileStore(context.getDir("fil", Context.MODE_PRIVATE)).tickFiles().single()
+        assertEquals(file.absolutePath, manager.closeFile2())
+        assertTrue(file.readLines().single().contains("[0.5,9.8,0.1]"))
+    }
+
     /** The engine as the program wraps it: switching, starting and its config source's switch run on the engine's dispatcher and reach the engine. */
     @Test
     fun filteredEngineRunsItsSwitchesOnTheDispatcher(): Unit = runBlocking {
