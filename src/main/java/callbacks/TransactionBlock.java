@@ -53,7 +53,7 @@ public final class TransactionBlock implements Runnable {
         } else if (kind == EventData.class) {
             db.eventDao().insertAll(rows.toArray(new EventData[0]));
         } else if (kind == GeofenceData.class) {
-            db.geofenceDao().remove(rows.toArray(new GeofenceData[0]));
+            db.geofenceDao().insert(rows.toArray(new GeofenceData[0]));
         } else if (kind == GravityData.class) {
             db.gravityDao().insert(rows.toArray(new GravityData[0]));
         } else if (kind == GyroscopeData.class) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Range methods bound rows by from and to. remove is the only non-suspending operation here.
+ * Range methods bound rows by from and to. insert is the only non-suspending operation here.
  */
 public interface GeofenceDao extends BaseDao<GeofenceData> {
     @Override
@@ -20,5 +20,5 @@ public interface GeofenceDao extends BaseDao<GeofenceData> {
     @Override
     Object queryInRange(long from, long to, Continuation<? super List<GeofenceData>> continuation);
 
-    void remove(GeofenceData... events);
+    void insert(GeofenceData... events);
 }

@@ -54,14 +54,14 @@ public final class GeofenceDao_Impl implements GeofenceDao {
     }
 
     @Override
-    public final void remove(GeofenceData... geofenceDataArr) {
+    public final void insert(GeofenceData... geofenceDataArr) {
         RoomDatabase db = database;
         // Runs synchronously in a single transaction. endTransaction in finally commits only if
         // setTransactionSuccessful was reached, so an exception leaves no partial write.
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            deletionAdapter.handleMultiple(geofenceDataArr);
+            insertionAdapter.insert(geofenceDataArr);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -9,6 +9,7 @@ import androidx.room.Room
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.AccelerometerData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.ActivityRecognitionData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.EventData
+import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GeofenceData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GravityData
 import com.dratetec.mobilesdk.sensorengine.internal.collectors.model.GyroscopeData
 import com.dratetec.mobilesdk.sensorengine.internal.database.SensorEngineDatabase
@@ -69,6 +70,13 @@ class SensorTablesTest {
         val event = db.eventDao().getOlderThan(10, 1_000).single()
         assertEquals("trip_start", event.type)
         assertEquals(values, event.values)
+    }
+
+    @Test
+    fun storedGeofenceRecordsReachTheirTable() = runBlocking {
+        val exit = GeofenceData("home", 150f, null, null, 100, 0.8f, "EXIT", null, "UNKNOWN", "exit", 0L, 0L)
+        PersistedDataStore(Provider { db }, dispatchersOf()).saveChunk(listOf(exit))
+        assertEquals(listOf("home"), db.geofenceDao().queryInRange(10, 1_000).map { it.geofenceId })
     }
 
     @Test
