@@ -2,8 +2,14 @@ package com.talvario.drivewell.features
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.reflect.TypeToken
+import com.squareup.picasso.Picasso
 import com.talvario.drivewell.R
 import com.talvario.drivewell.app.MarketingMaterialsManager
 import com.talvario.drivewell.common.data.service.ApiService
@@ -11,7 +17,9 @@ import com.talvario.drivewell.common.result.CommonResult
 import com.talvario.drivewell.common.result.ServerErrorResponse
 import com.talvario.drivewell.common.util.json
 import com.talvario.drivewell.features.challenges.data.model.Challenge
+import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievement
 import com.talvario.drivewell.features.challenges.data.model.ChallengeStatus
+import com.talvario.drivewell.features.challenges.ui.common.AchievementDialog
 import com.talvario.drivewell.features.challenges.ui.common.ChallengeUtils
 import com.talvario.drivewell.features.cmtmessaging.push.data.model.PushMessageAnalyticsData
 import com.talvario.drivewell.features.cmtmessaging.push.data.model.PushMessageAnalyticsRequest
@@ -55,11 +63,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The challenge cards' status, the discount and family cards, push analytics. */
+/** The challenge cards' status, an achievement's popup, the discount and family cards, push analytics. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -92,6 +102,28 @@ class FeatureJobsTest {
         assertEquals("Starts 5 March 2031", ChallengeUtils.getChallengeStatusTitle(
             Challenge(2, "future", ChallengeStatus.FUTURE, "2031-03-05T10:00:00Z", "2031-04-05T10:00:00Z"), context))
         assertEquals("-", title(null))
+    }
+
+    /** Rebuilt with its activity (a rotation, say), the activity's fragment manager, with a popup's image loader as the application sets it. */
+    private fun recreated(show: (FragmentManager) -> Unit): FragmentManager {
+        runCatching { Picasso.get() }.onFailure { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        show(controller.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = controller.recreate().get().supportFragmentManager
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragments
+    }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun anAchievementPopupComesBackWithItsActivity() {
+        MarketingMaterialsManager.get(context).update(listOf(MarketingMaterial("HARD_BRAKE_TITLE", text = "Gentle braker")))
+        val fragments = recreated {
+            AchievementDialog(null, ChallengeAchievement("HARD_BRAKE", ChallengeAchievement.Details(5.0, 2.0))).show(it, AchievementDialog.TAG)
+        }
+        assertEquals("Gentle braker", fragments.findFragmentByTag(AchievementDialog.TAG)!!.text(R.id.txt_popup_title))
     }
 
     @Test

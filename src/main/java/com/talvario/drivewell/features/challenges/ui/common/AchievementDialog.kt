@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesAchievementPopupBinding
 import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievement
@@ -14,15 +15,25 @@ import com.talvario.drivewell.util.setBackgroundColor
 import com.squareup.picasso.Picasso
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import java.util.Locale
 
-class AchievementDialog(
-    private val challengeStartDate: String?,
-    private val challengeAchievement: ChallengeAchievement
-) : BottomSheetDialogFragment() {
+class AchievementDialog() : BottomSheetDialogFragment() {
 
+    /**
+     * The start date and the achievement go in the arguments, so the dialog that the system
+     * rebuilds (after a rotation, for example) shows them again.
+     */
+    constructor(challengeStartDate: String?, challengeAchievement: ChallengeAchievement) : this() {
+        arguments = bundleOf(ARG_START_DATE to challengeStartDate, ARG_ACHIEVEMENT to Gson().toJson(challengeAchievement))
+    }
 
-    private val mAchievementKey: String = challengeAchievement.type
+    private val challengeStartDate: String? get() = requireArguments().getString(ARG_START_DATE)
+    private val challengeAchievement: ChallengeAchievement by lazy {
+        Gson().fromJson(requireArguments().getString(ARG_ACHIEVEMENT), ChallengeAchievement::class.java)
+    }
+
+    private val mAchievementKey: String get() = challengeAchievement.type
     private var viewBinding: ChallengesAchievementPopupBinding? = null
 
 
@@ -149,5 +160,7 @@ class AchievementDialog(
 
     companion object {
         const val TAG: String = "AchievementDialog"
+        private const val ARG_START_DATE = "ARG_START_DATE"
+        private const val ARG_ACHIEVEMENT = "ARG_ACHIEVEMENT"
     }
 }
