@@ -21,6 +21,8 @@ import com.talvario.drivewell.features.challenges.data.model.ChallengeAchievemen
 import com.talvario.drivewell.features.challenges.data.model.ChallengeStatus
 import com.talvario.drivewell.features.challenges.ui.common.AchievementDialog
 import com.talvario.drivewell.features.challenges.ui.common.ChallengeUtils
+import com.talvario.drivewell.features.challenges.ui.common.ChallengesBottomSheet
+import com.talvario.drivewell.features.challenges.ui.common.ChallengesDialog
 import com.talvario.drivewell.features.cmtmessaging.push.data.model.PushMessageAnalyticsData
 import com.talvario.drivewell.features.cmtmessaging.push.data.model.PushMessageAnalyticsRequest
 import com.talvario.drivewell.features.cmtmessaging.push.data.service.internal.PushAnalyticsApiServiceImpl
@@ -69,7 +71,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The challenge cards' status, an achievement's popup, the discount and family cards, push analytics. */
+/** The challenge cards' status and popups, the discount and family cards, push analytics. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -124,6 +126,17 @@ class FeatureJobsTest {
             AchievementDialog(null, ChallengeAchievement("HARD_BRAKE", ChallengeAchievement.Details(5.0, 2.0))).show(it, AchievementDialog.TAG)
         }
         assertEquals("Gentle braker", fragments.findFragmentByTag(AchievementDialog.TAG)!!.text(R.id.txt_popup_title))
+    }
+
+    @Test
+    fun theChallengePopupsComeBackWithTheirActivity() {
+        val fragments = recreated {
+            ChallengesBottomSheet("Challenge completed", "Well done", "https://example.test/done.png", {}, {}).show(it, "sheet")
+            ChallengesDialog("All set", "https://example.test/joined.png", {}, {}).show(it, "dialog")
+        }
+        val sheet = fragments.findFragmentByTag("sheet")!!
+        assertEquals(listOf("Challenge completed", "Well done"), listOf(sheet.text(R.id.txt_popup_title), sheet.text(R.id.body)))
+        assertEquals("All set", fragments.findFragmentByTag("dialog")!!.text(R.id.txt_popup_title))
     }
 
     @Test

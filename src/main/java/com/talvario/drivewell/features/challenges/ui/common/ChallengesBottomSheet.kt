@@ -9,6 +9,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesBottomSheetBinding
 import com.talvario.drivewell.util.loadImageWithPicasso
@@ -18,12 +19,27 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 
 class ChallengesBottomSheet(
-    private val title: String,
-    private val bodyText: String? = null,
-    private val imageUrl: String,
-    private val logAnalytics: () -> Unit,
-    private val onButtonTap: () -> Unit
+    private val logAnalytics: () -> Unit = {},
+    private val onButtonTap: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * The texts and the image go in the arguments, so the sheet that the system rebuilds (after a
+     * rotation, for example) shows them again; the callbacks cannot go there, so it has none.
+     */
+    constructor(
+        title: String,
+        bodyText: String? = null,
+        imageUrl: String,
+        logAnalytics: () -> Unit,
+        onButtonTap: () -> Unit
+    ) : this(logAnalytics, onButtonTap) {
+        arguments = bundleOf(ARG_TITLE to title, ARG_BODY_TEXT to bodyText, ARG_IMAGE_URL to imageUrl)
+    }
+
+    private val title: String get() = requireArguments().getString(ARG_TITLE)!!
+    private val bodyText: String? get() = requireArguments().getString(ARG_BODY_TEXT)
+    private val imageUrl: String get() = requireArguments().getString(ARG_IMAGE_URL)!!
 
     /**
      * Null until the view is first created, false once it is created, true after any dismissal.
@@ -34,6 +50,9 @@ class ChallengesBottomSheet(
 
     companion object {
         const val TAG = "ChallengesDialog"
+        private const val ARG_TITLE = "ARG_TITLE"
+        private const val ARG_BODY_TEXT = "ARG_BODY_TEXT"
+        private const val ARG_IMAGE_URL = "ARG_IMAGE_URL"
     }
 
     private var _viewBinding: ChallengesBottomSheetBinding? = null
@@ -71,7 +90,7 @@ class ChallengesBottomSheet(
             // setup is skipped.
             setBehaviour(it as BottomSheetDialog)
         }
-        // Runs each time the view is created, so a recreated view logs again.
+        // Runs each time the view is created, so a recreated view logs again (a rebuilt sheet's does nothing).
         logAnalytics()
         isDismissed = false
     }

@@ -8,6 +8,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.talvario.drivewell.R
 import com.talvario.drivewell.databinding.ChallengesDialogBinding
 import com.talvario.drivewell.util.loadImageWithPicasso
@@ -15,11 +16,20 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import kotlinx.coroutines.launch
 
 class ChallengesDialog(
-    private val title: String,
-    private val imageUrl: String,
-    private val logAnalytics: () -> Unit,
-    private val onButtonTap: () -> Unit
+    private val logAnalytics: () -> Unit = {},
+    private val onButtonTap: () -> Unit = {}
 ) : AppCompatDialogFragment() {
+
+    /**
+     * The title and the image go in the arguments, so the dialog that the system rebuilds (after a
+     * rotation, for example) shows them again; the callbacks cannot go there, so it has none.
+     */
+    constructor(title: String, imageUrl: String, logAnalytics: () -> Unit, onButtonTap: () -> Unit) : this(logAnalytics, onButtonTap) {
+        arguments = bundleOf(ARG_TITLE to title, ARG_IMAGE_URL to imageUrl)
+    }
+
+    private val title: String get() = requireArguments().getString(ARG_TITLE)!!
+    private val imageUrl: String get() = requireArguments().getString(ARG_IMAGE_URL)!!
 
     /**
      * Null before the first view creation, false after it, true once dismissed.
@@ -29,6 +39,8 @@ class ChallengesDialog(
 
     companion object {
         const val TAG = "ChallengesDialog"
+        private const val ARG_TITLE = "ARG_TITLE"
+        private const val ARG_IMAGE_URL = "ARG_IMAGE_URL"
     }
 
     private var _viewBinding: ChallengesDialogBinding? = null
