@@ -122,18 +122,15 @@ public final class CurrentTripRecorder {
     private void compressCurrentDriveFile() throws IOException {
         CLog.v("CurrentTripRecorder", "compressCurrentDriveFileWithFiltering");
         // HACK: decreases file size by keeping only every n-th line
-        BufferedReader br = new BufferedReader(new InputStreamReader(
-                new FileInputStream(currentDriveFile)));
         int count = 0;
         String line;
-        try {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
+                new FileInputStream(currentDriveFile)))) {
             line = br.readLine();
             while (line != null) {
                 count++;
                 line = br.readLine();
             }
-        } finally {
-            br.close();
         }
         final Sp sp = Sp.get();
 
@@ -145,13 +142,11 @@ public final class CurrentTripRecorder {
         }
 
         int c = 0;
-        br = new BufferedReader(new InputStreamReader(
+        File zipped = new File(getPendingDir(), currentDriveId + ".gz");
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
                 new FileInputStream(currentDriveFile)));
-        BufferedWriter bw = null;
-        try {
-            File zipped = new File(getPendingDir(), currentDriveId + ".gz");
-            bw = new BufferedWriter(
-                    new OutputStreamWriter(new GZIPOutputStream(new FileOutputStream(zipped))));
+             BufferedWriter bw = new BufferedWriter(
+                    new OutputStreamWriter(new GZIPOutputStream(new FileOutputStream(zipped))))) {
             line = br.readLine();
             float cc = 0;
             while (line != null) {
@@ -161,14 +156,6 @@ public final class CurrentTripRecorder {
                 }
                 c++;
                 line = br.readLine();
-            }
-        } finally {
-            try {
-                br.close();
-            } finally {
-                if (bw != null) {
-                    bw.close();
-                }
             }
         }
         int newcount = c;
