@@ -8,6 +8,12 @@ import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceE
 import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceTransitionEntity
 import com.talvario.mobilesdk.drivedetector.internal.persistence.model.GeofenceTypeEntity
 import com.talvario.mobilesdk.drivedetector.internal.persistence.model.TripEntity
+import com.talvario.mobilesdk.drivedetector.internal.trip.Trip
+import com.talvario.mobilesdk.drivedetector.internal.trip.repository.TripRepositoryImpl
+import com.talvario.mobilesdk.drivedetector.internal.util.DdTime
+import com.talvario.mobilesdk.drivedetector.util.tminternal.sdkconfiguration.rawOf
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,5 +67,17 @@ class DriveDetectorDbTest {
         db.tripDao().upsert(TripEntity(0, time(1), time(0), null, null, null))
         db.tripDao().upsert(TripEntity(0, time(1), time(9), null, null, null))
         assertEquals(listOf(0L, 9L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos })
+    }
+
+    @Test
+    fun theRepositorysPurgeAlsoDropsTripsOlderThanTheMaximumAge() = runBlocking {
+        val repository = TripRepositoryImpl(db.tripDao())
+        for (hour in listOf(0L, 47L, 48L)) {
+            val stop = DdTime(1, hour.hours.inWholeNanoseconds, null)
+            repository.update(Trip(stop, stop, null, null, null))
+        }
+        // The trip a day and more before the last one goes, though fewer than five are kept.
+        repository.purge_8Mi8wO0(5, rawOf(1.days))
+        assertEquals(listOf(47L, 48L), db.tripDao().getAll().first().map { it.stopTime.elapsedRealtimeNanos / 1.hours.inWholeNanoseconds }.sorted())
     }
 }
